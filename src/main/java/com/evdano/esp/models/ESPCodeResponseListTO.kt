@@ -1,0 +1,11 @@
+package com.evdano.esp.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable wrapper whose codesResponse field holds the list of code responses.
+ */
+@Serializable
+internal data class ESPCodeResponseListTO(
+    val codesResponse: List<ESPCodeResponseTO>
+)

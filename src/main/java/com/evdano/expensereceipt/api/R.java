@@ -1,0 +1,5 @@
+package com.evdano.expensereceipt.api;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.evdano.feature_scanner;
+
+public final class R {
+    private R() {}
+}

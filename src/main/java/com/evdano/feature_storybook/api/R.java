@@ -1,0 +1,5 @@
+package com.evdano.feature_storybook.api;
+
+public final class R {
+    private R() {}
+}

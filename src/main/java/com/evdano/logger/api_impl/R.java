@@ -1,0 +1,5 @@
+package com.evdano.logger.api_impl;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.evdano.login;
+
+public final class R {
+    private R() {}
+}

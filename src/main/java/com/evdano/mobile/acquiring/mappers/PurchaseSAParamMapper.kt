@@ -1,0 +1,22 @@
+package com.evdano.mobile.acquiring.mappers
+
+import com.evdano.mobile.acquiring.model.AcquiringTransaction
+import com.evdano.mobile.acquiring.model.Operation
+import io.reactivex.functions.Function
+import ru.galtatra.connector.lib.SAParam
+
+class PurchaseSAParamMapper(private val terminalId: String?) : Function<AcquiringTransaction, SAParam> {
+    override fun apply(t: AcquiringTransaction): SAParam {
+        return SAParam().apply {
+            // toInt drops any fractional part, so the amount is sent as an integer string.
+            putString(SAParam.ID.SAF_TRX_AMOUNT, (t.amount.toInt()).toString())
+            // The terminal id is sent only when configured.
+            terminalId?.let {
+                putString(SAParam.ID.SAF_TERMINAL_ID, it)
+            }
+            putString(SAParam.ID.SAF_TRX_CURRENCY_CODE, "643")
+            putInteger(SAParam.ID.SAF_OPER_ID, Operation.SELL.id)
+        }
+    }
+
+}

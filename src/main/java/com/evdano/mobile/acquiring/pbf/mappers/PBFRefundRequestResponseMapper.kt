@@ -1,0 +1,45 @@
+package com.evdano.mobile.acquiring.pbf.mappers
+
+import com.evdano.mobile.acquiring.AcquiringType
+import com.evdano.mobile.acquiring.acquiringexceptions.CustomAcquiringException
+import com.evdano.mobile.acquiring.model.ReverseTransactionResult
+import com.evdano.mobile.acquiring.model.SlipChequeForPrint
+import com.evdano.mobile.domain.CardPaymentInfo
+import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundRequest
+import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundResponse
+import java.math.BigDecimal
+
+class PBFRefundRequestResponseMapper {
+
+    /**
+     * Throws when rpnCode is null. intValueExact also throws ArithmeticException, outside the
+     * declared type, if the amount has a nonzero fraction or exceeds Int: 100.00 gives "100",
+     * 100.50 throws.
+     */
+    @Throws(CustomAcquiringException::class)
+    fun toRequest(transactionInfo: CardPaymentInfo) = PBFReversalOrRefundRequest(
+        currency = "643",
+        amount = transactionInfo.amount.intValueExact().toString(),
+        referenceNumber = transactionInfo.rpnCode
+            ?: throw CustomAcquiringException("referenceNumber is empty"),
+        trxId = transactionInfo.transactionId
+    )
+
+    /**
+     * The caller supplies the amount. No transaction id is passed, so it takes its default.
+     */
+    fun toReverseTransactionResult(
+        response: PBFReversalOrRefundResponse,
+        amount: BigDecimal
+    ): ReverseTransactionResult {
+        val cardPaymentInfo = CardPaymentInfo(
+            response.referenceNumber,
+            response.authorizationCode,
+            AcquiringType.PBF.value,
+            amount = amount
+        )
+        // The slip is null when the response carries no receipt data.
+        val slipChequeForPrint = response.receiptData?.let { SlipChequeForPrint(it) }
+        return ReverseTransactionResult(cardPaymentInfo, slipChequeForPrint)
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdano.mobile.api
+
+/**
+ * API-хранилище статусов синхронизации
+ */
+interface SynchronizeStatusTriggerNew: SynchronizeStatusTrigger

@@ -1,0 +1,10 @@
+package com.evdano.mobile.api.datacontracts
+
+/**
+ * Each constant keys its own timestamp in ISyncTimestampRepository.
+ */
+enum class SyncTimestampType {
+    START,
+    END,
+    COUNTERPARTY
+}

@@ -1,0 +1,19 @@
+package com.evdano.mobile.api_impl.domain.usecases
+
+import com.evdano.mobile.api_impl.domain.datacontracts.SyncPosApiRepository
+import com.evdano.mobile.poscore.local.IDataRepository
+
+import javax.inject.Inject
+
+internal class DownloadProductFoldersUC @Inject constructor(
+    private val api: SyncPosApiRepository,
+    private val dataRepository: IDataRepository
+) : IDownloadProductFoldersUC {
+    override suspend fun execute() {
+        dataRepository.clearProductFolders()
+        val folders = api.getProductFolders()
+        // Stored folders are cleared before the request, so the saved list replaces the old set
+        // instead of merging with it.
+        dataRepository.saveProductFolders(folders)
+    }
+}

@@ -1,0 +1,5 @@
+package com.evdano.mobile.api_impl.domain.usecases
+
+interface IMainMigrationUC {
+    suspend fun execute()
+}

@@ -1,0 +1,10 @@
+package com.evdano.mobile.api_impl.domain.usecases.action
+
+import com.evdano.mobile.domain.SyncAction
+
+internal interface IDeleteSyncActionUC {
+    /**
+     * Removes a single action; must be called from a coroutine.
+     */
+    suspend fun execute(action: SyncAction)
+}

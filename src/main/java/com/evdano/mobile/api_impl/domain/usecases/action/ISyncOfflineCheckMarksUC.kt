@@ -1,0 +1,8 @@
+package com.evdano.mobile.api_impl.domain.usecases.action
+
+internal interface ISyncOfflineCheckMarksUC {
+    /**
+     * Suspending and argument-free; callers get no result back, only side effects.
+     */
+    suspend fun execute()
+}

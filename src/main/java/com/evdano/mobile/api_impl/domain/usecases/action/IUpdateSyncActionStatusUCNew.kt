@@ -1,0 +1,10 @@
+package com.evdano.mobile.api_impl.domain.usecases.action
+
+import com.evdano.mobile.domain.SyncAction
+
+internal interface IUpdateSyncActionStatusUCNew {
+    /**
+     * No isUploaded flag here; error is the only status input and is nullable.
+     */
+    suspend fun execute(syncAction: SyncAction, error: String?)
+}

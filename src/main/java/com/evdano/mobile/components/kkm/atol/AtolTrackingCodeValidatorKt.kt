@@ -1,0 +1,1 @@
+package com.evdano.mobile.components.kkm.atol

@@ -1,0 +1,42 @@
+package com.evdano.mobile.components.kkm.atol.probe
+
+import android.content.Context
+import android.hardware.usb.UsbDevice
+
+import com.evdano.mobile.components.kkm.probe.usb.BaseUsbProber
+import com.evdano.mobile.components.kkm.probe.usb.UsbDeviceIds
+import com.evdano.mobile.components.kkm.probe.usb.productId
+import com.evdano.mobile.components.kkm.probe.usb.vendorId
+
+/**
+ * Keeps only attached USB devices whose ids match a known ATOL entry.
+ */
+internal class AtolDeviceUsbProber(context: Context) : BaseUsbProber(context) {
+
+    override fun probeDevices(devices: Iterable<UsbDevice>): Set<UsbDevice> {
+        // Collecting into a HashSet drops repeated devices; one matching entry is enough to keep a
+        // device.
+        return devices.filterTo(HashSet()) { device ->
+            atolUsbIds.any { it.match(device) }
+        }
+    }
+
+    companion object {
+        /**
+         * Some entries give only a vendor id, others a vendor and product id pair.
+         */
+        private val atolUsbIds: List<UsbDeviceIds> = listOf(
+            vendorId(0x2912),
+            productId(vendorId(0x0403), 0x6001),
+            productId(vendorId(0x0005), 0xFFFF),
+            productId(vendorId(0x079B), 0x0028),
+            productId(vendorId(0x1234), 0x0101),
+            productId(vendorId(0x0403), 0x6015),
+            vendorId(0x2341),
+            productId(vendorId(0x16C0), 0x0483),
+            productId(vendorId(0x10C4), 0xEA60),
+            productId(vendorId(0x067B), 0x2303),
+            productId(vendorId(0x1A86), 0x7523)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdano.mobile.components.kkm.exceptions
+
+/**
+ * Ошибка драйвера ККТ Атол.
+ */
+open class AtolDriverException : DriverException {
+
+    /**
+     * Ошибка с переданным текстом.
+     */
+    constructor(errorMessage: String) : super(errorMessage)
+
+    /**
+     * Ошибка с переданным кодом ошибки драйвера.
+     * Код добавляется в начало текста ошибки.
+     */
+    internal constructor(errorCode: Int, errorMessage: String):
+            super(String.format("%d::%s", errorCode, errorMessage), errorCode)
+}

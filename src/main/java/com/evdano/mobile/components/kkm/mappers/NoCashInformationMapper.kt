@@ -1,0 +1,39 @@
+package com.evdano.mobile.components.kkm.mappers
+
+import com.evdano.mobile.components.kkm.model.NoCashInformation
+import com.evdano.mobile.domain.CardPaymentInfo
+import com.evdano.mobile.domain.QrPaymentInfo
+import java.math.BigDecimal
+import javax.inject.Inject
+
+class NoCashInformationMapper @Inject constructor() {
+
+    fun toNoCashInformation(
+        noCashSum: BigDecimal,
+        cardPaymentInfo: CardPaymentInfo?,
+        qrPaymentInfo: QrPaymentInfo?
+    ): NoCashInformation? {
+        // Card info takes precedence, and QR info is used only when no card info exists. With
+        // neither, null is returned.
+        cardPaymentInfo?.let {
+            // A missing RPN code is sent as an empty document number.
+            return NoCashInformation(
+                noCashSum = noCashSum,
+                paymentType = 1,
+                paymentDocumentNumber = it.rpnCode ?: ""
+            )
+        }
+
+        qrPaymentInfo?.let {
+            // A missing transaction id is sent as an empty document number.
+            return NoCashInformation(
+                noCashSum = noCashSum,
+                paymentType = 1,
+                paymentDocumentNumber = it.transactionId ?: ""
+            )
+        }
+
+        return null
+    }
+
+}

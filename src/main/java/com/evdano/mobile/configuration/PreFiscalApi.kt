@@ -1,0 +1,7 @@
+package com.evdano.mobile.configuration
+
+/**
+ * Переключатель фискального api
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class PreFiscalApi

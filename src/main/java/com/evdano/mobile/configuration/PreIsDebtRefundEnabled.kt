@@ -1,0 +1,7 @@
+package com.evdano.mobile.configuration
+
+/**
+ * Метка кода, зависящего от переключателя isDebtRefundEnabled.
+ */
+@Retention(AnnotationRetention.SOURCE)
+annotation class PreIsDebtRefundEnabled

@@ -1,0 +1,42 @@
+package com.evdano.mobile.datacart.usecase
+
+import android.util.Log
+import com.evdano.mobile.datacart.IShiftRepository
+import com.evdano.mobile.logger.LogLevel
+import com.evdano.mobile.logger.uc.IWriteLogUC
+import com.evdano.mobile.pos.common.rx.doCompletableIf
+import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
+
+class OpenAppShiftIfClosedUC @Inject constructor(
+    private val shiftRepository: IShiftRepository,
+    private val writeLogUC: IWriteLogUC
+) : IOpenAppShiftIfClosedUC {
+
+    override suspend fun execute() {
+        shiftRepository.isAppShiftOpen()
+            .flatMapCompletable { isShiftOpen ->
+
+                log("openShiftIfClosed $isShiftOpen")
+
+                // When the shift is already open, openShift is never called and the chain
+                // completes.
+                doCompletableIf(!isShiftOpen) {
+                    shiftRepository.openShift(replyPrintCommands = false)
+                }
+            }
+            .doOnError { error ->
+                log("openShiftIfClosed error ${error.stackTraceToString()}")
+            }
+            .await()
+    }
+
+    private fun log(text: String) {
+        writeLogUC.execute(level = LogLevel.INFO, log = "$TAG $text")
+        Log.d(TAG, text)
+    }
+
+    private companion object {
+        const val TAG = "OpenAppShiftIfClosedUC"
+    }
+}

@@ -1,0 +1,10 @@
+package com.evdano.mobile.domain
+
+/**
+ * name may be null; availablePaymentTypes may be an empty list.
+ */
+data class OnlineFiscalization(
+    val active: Boolean,
+    val name: String?,
+    val availablePaymentTypes: List<OnlineFiscalizationPaymentType>
+)

@@ -1,0 +1,3 @@
+package com.evdano.mobile.domain
+
+enum class TransactionType { EARNING, SPENDING }

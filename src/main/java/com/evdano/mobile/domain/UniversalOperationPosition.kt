@@ -1,0 +1,217 @@
+package com.evdano.mobile.domain
+
+import com.evdano.mobile.domain.utils.AcountantHelper
+import com.evdano.mobile.domain.utils.isTypeTrackable
+import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
+import com.evdano.pos.components.trackingcodeparser.TrackingCode
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.UUID
+
+class UniversalOperationPosition(var productShort: AssortmentShort?, quantity:BigDecimal = BigDecimal.ZERO, var reserve:BigDecimal = BigDecimal.ZERO, var price:BigDecimal = BigDecimal.ZERO,
+                                 var discount:BigDecimal = BigDecimal.ZERO, var discountSum:BigDecimal = BigDecimal.ZERO, var vat:BigDecimal = BigDecimal.ZERO, var vatSum:BigDecimal = BigDecimal.ZERO,
+                                 var pdf:List<String> = emptyList(), val id: String = UUID.randomUUID().toString())  : Cloneable {
+
+    /**
+     * Every field takes its default, and productShort starts null.
+     */
+    constructor() : this(null)
+
+    var quantity: BigDecimal = quantity
+        set(value) {
+            // A fixed total goes stale once the quantity really changes, so it is dropped then.
+            // Moving from zero keeps it, which lets a total be set before the first quantity.
+            if (value.compareTo(field) != 0 && field.compareTo(BigDecimal.ZERO) != 0) {
+                sumWithDiscount = null
+            }
+            field = value
+        }
+
+    var product: Assortment? = null
+
+    var sumWithDiscount: BigDecimal? = null
+
+    var priceWithDiscount: BigDecimal? = null
+
+    var trackingCodes: MutableList<TrackingCodeDomain>? = null
+
+    var fullTrackingCodes: MutableList<FullTrackingCode>? = null
+
+    var isVatEnabled = true
+
+    val sum: BigDecimal
+        get() = amount()
+
+    fun addTrackingCode(trackingCode: TrackingCode?): Boolean {
+        if (!isTrackable()) {
+            return false
+        }
+
+        if (trackingCodes == null) {
+            trackingCodes = mutableListOf()
+        }
+
+        if (fullTrackingCodes == null) {
+            fullTrackingCodes = mutableListOf()
+        }
+
+        val domain = trackingCode?.toDomain()
+        // Only codes not yet in the list are added
+        return trackingCodes
+                ?.takeUnless { it.contains(domain) }
+                ?.let {
+                    // Full codes go to a parallel list. The duplicate check above looks only at
+                    // trackingCodes.
+                    when (trackingCode) {
+                        is FullTrackingCode -> fullTrackingCodes?.add(trackingCode)
+                    }
+                    domain?.let { trackingCodes?.add(it) }
+                } ?: false
+    }
+
+    fun subAmount(): BigDecimal {
+        // Example: quantity 3 at price 10.40 gives 31.20, which rounds HALF_UP to 31.
+        return (quantity * price).setScale(0, RoundingMode.HALF_UP)
+    }
+
+    /**
+     * Rounded to two decimals rather than whole units, so the derived discount figures below are
+     * not skewed by whole-unit rounding.
+     */
+    private fun precisionSubAmount() = (quantity * price.setScale(2, RoundingMode.HALF_UP))
+
+    /**
+     * A stored sumWithDiscount overrides the computed total. Otherwise it is the unit price after
+     * discount, rounded to whole units, times quantity.
+     */
+    fun amount() = sumWithDiscount ?: (preCost() * quantity)
+
+    private fun precisionAmount() = sumWithDiscount ?: (precisionPreCost() * quantity)
+
+    private fun precisionPreCost(): BigDecimal {
+        val discountVal = DiscountVal(discount, discountSum)
+        return priceWithDiscount ?: (discountVal.applyTo(price).setScale(2, RoundingMode.HALF_UP))
+    }
+    fun preCost(): BigDecimal {
+        val discountVal = DiscountVal(discount, discountSum)
+        return priceWithDiscount ?: (discountVal.applyTo(price).setScale(0, RoundingMode.HALF_UP))
+    }
+
+    /**
+     * A percent discount wins. A sum-only discount is turned into a percent of the two-decimal
+     * subtotal.
+     */
+    fun discount(): BigDecimal {
+        if (discount.compareTo(BigDecimal.ZERO) != 0) {
+            return discount
+        }
+        if (discountSum.compareTo(BigDecimal.ZERO) != 0) {
+            return AcountantHelper.getDiscountPercent(precisionSubAmount(), discountSum())
+        }
+        return BigDecimal.ZERO
+    }
+
+    fun discountSum(): BigDecimal {
+        return precisionSubAmount() - precisionAmount()
+    }
+
+    fun isTrackable(): Boolean {
+        // A null productShort or null isTracking counts as trackable. Only an explicit false flag
+        // together with a non-trackable type refuses codes.
+        return !(productShort?.isTracking == false && !product?.trackingType.isTypeTrackable())
+    }
+
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): UniversalOperationPosition {
+        super.clone()
+        return UniversalOperationPosition(productShort?.copy(), quantity, reserve, price, discount, discountSum, vat, vatSum, pdf.toMutableList(), id).also {
+            it.trackingCodes = trackingCodes?.map { it.clone() }?.toMutableList()
+            // The clone shares this list with the original; only trackingCodes is copied element
+            // by element.
+            it.fullTrackingCodes = fullTrackingCodes
+            it.sumWithDiscount = sumWithDiscount
+            it.priceWithDiscount = priceWithDiscount
+            it.product = product
+            it.isVatEnabled = isVatEnabled
+        }
+    }
+
+    fun equalsForReturn(other: UniversalOperationPosition?): Boolean {
+
+        if (other == null) {
+            return false
+        }
+        // A position without an index never matches, not even itself.
+        val index = other.productShort?.index
+        // Compared with compareTo, so 10.0 and 10.00 match here. equals below uses
+        // BigDecimal.equals, where they do not.
+        if (index != null
+                && index == productShort?.index
+                && other.price.compareTo(price) == 0
+                && other.preCost().compareTo(preCost()) == 0) {
+            return true
+        }
+        return false
+    }
+
+    fun hashCodeForReturn(): Int {
+        return 30 + (productShort?.index?.hashCode() ?: 0) + price.hashCode() + preCost().hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UniversalOperationPosition) return false
+        if (productShort != other.productShort) return false
+        if (reserve != other.reserve) return false
+        if (price != other.price) return false
+        if (discount != other.discount) return false
+        if (discountSum != other.discountSum) return false
+        if (vat != other.vat) return false
+        if (vatSum != other.vatSum) return false
+        if (pdf != other.pdf) return false
+        if (id != other.id) return false
+        if (quantity != other.quantity) return false
+        if (product != other.product) return false
+        if (sumWithDiscount != other.sumWithDiscount) return false
+        if (priceWithDiscount != other.priceWithDiscount) return false
+        if (trackingCodes != other.trackingCodes) return false
+        if (fullTrackingCodes != other.fullTrackingCodes) return false
+        if (isVatEnabled != other.isVatEnabled) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = productShort?.hashCode() ?: 0
+        result = 31 * result + reserve.hashCode()
+        result = 31 * result + price.hashCode()
+        result = 31 * result + discount.hashCode()
+        result = 31 * result + discountSum.hashCode()
+        result = 31 * result + vat.hashCode()
+        result = 31 * result + vatSum.hashCode()
+        result = 31 * result + pdf.hashCode()
+        result = 31 * result + id.hashCode()
+        result = 31 * result + quantity.hashCode()
+        result = 31 * result + (product?.hashCode() ?: 0)
+        result = 31 * result + (sumWithDiscount?.hashCode() ?: 0)
+        result = 31 * result + (priceWithDiscount?.hashCode() ?: 0)
+        result = 31 * result + (trackingCodes?.hashCode() ?: 0)
+        result = 31 * result + (fullTrackingCodes?.hashCode() ?: 0)
+        result = 31 * result + isVatEnabled.hashCode()
+
+        return result
+    }
+
+
+
+    @Deprecated("")
+    fun chequePositionId(): String {
+        return "p=$price"+
+               "q=$quantity"+
+               "d=$discount"+
+               "v=$vat"+
+               "tc=${trackingCodes?.joinToString(transform = { "${it.gtin}${it.serial}${it.type};" }) ?: ""}"+
+               "ve=$isVatEnabled"+
+               "id=${productShort?.id?.generateIndex()}"
+    }
+}

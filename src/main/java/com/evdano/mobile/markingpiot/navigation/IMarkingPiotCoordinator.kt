@@ -1,0 +1,9 @@
+package com.evdano.mobile.markingpiot.navigation
+
+/**
+ * Navigation available to the marking screen; only going back is exposed.
+ */
+interface IMarkingPiotCoordinator {
+
+    fun back()
+}

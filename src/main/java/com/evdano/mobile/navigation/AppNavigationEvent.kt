@@ -1,0 +1,6 @@
+package com.evdano.mobile.navigation
+
+/**
+ * Sealed, so a `when` over events can be exhaustive.
+ */
+sealed interface AppNavigationEvent

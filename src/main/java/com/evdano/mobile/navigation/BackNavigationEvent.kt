@@ -1,0 +1,6 @@
+package com.evdano.mobile.navigation
+
+/**
+ * A stateless singleton, so every send uses the same instance.
+ */
+object BackNavigationEvent : AppNavigationEvent

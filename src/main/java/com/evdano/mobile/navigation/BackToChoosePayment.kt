@@ -1,0 +1,3 @@
+package com.evdano.mobile.navigation
+
+object BackToChoosePayment : AppNavigationEvent

@@ -1,0 +1,11 @@
+package com.evdano.mobile.piot.data
+
+/**
+ * Visible only inside this Kotlin module, not to its consumers.
+ */
+internal enum class LocalModuleStatusDto {
+	NOT_CONFIGURED,
+	INITIALIZATION,
+	READY,
+	SYNC_ERROR,
+}

@@ -1,0 +1,109 @@
+package com.evdano.mobile.piot.data
+
+import android.content.SharedPreferences
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+
+/**
+ * Nullable [LocalModuleStatusDto] preference field stored as its ordinal.
+ */
+internal class LocalModuleStatusDtoFieldDelegate(
+    private val deserialize: (Int?) -> LocalModuleStatusDto?,
+    private val preferences: SharedPreferences,
+    private val tag: String,
+    private val serialize: (LocalModuleStatusDto?) -> Int?
+) : ReadWriteProperty<Any, LocalModuleStatusDto?> {
+
+    /**
+     * The type is fixed to Int, so the stored ordinal is read with getInt and handed to
+     * deserialize.
+     */
+    override fun getValue(
+        thisRef: Any,
+        property: KProperty<*>
+    ): LocalModuleStatusDto? {
+        val type: KClass<*> = Int::class
+        return when (type) {
+            Boolean::class -> deserialize(
+                preferences.getBoolean(
+                    tag,
+                    false
+                ).takeIf { preferences.contains(tag) } as Int?
+            )
+            Float::class -> deserialize(
+                preferences.getFloat(
+                    tag,
+                    0f
+                ).takeIf { preferences.contains(tag) } as Int?
+            )
+            // The contains() check keeps an absent key from reading as ordinal 0, which is the
+            // first LocalModuleStatusDto constant.
+            Int::class -> deserialize(
+                preferences.getInt(
+                    tag,
+                    0
+                ).takeIf { preferences.contains(tag) }
+            )
+            Long::class -> deserialize(
+                preferences.getLong(
+                    tag,
+                    0
+                ).takeIf { preferences.contains(tag) } as Int?
+            )
+            String::class -> deserialize(
+                preferences.getString(
+                    tag,
+                    null
+                ) as Int?
+            )
+            else -> null
+        }
+    }
+
+    override fun setValue(
+        thisRef: Any,
+        property: KProperty<*>,
+        value: LocalModuleStatusDto?
+    ) {
+        val type: KClass<*> = Int::class
+        when (type) {
+            Boolean::class -> preferences.setNullable(
+                SharedPreferences.Editor::putBoolean,
+                serialize(value) as Boolean?
+            )
+            Float::class -> preferences.setNullable(
+                SharedPreferences.Editor::putFloat,
+                serialize(value) as Float?
+            )
+            // When serialize returns null, the key is removed instead of stored.
+            Int::class -> preferences.setNullable(
+                SharedPreferences.Editor::putInt,
+                serialize(value)
+            )
+            Long::class -> preferences.setNullable(
+                SharedPreferences.Editor::putLong,
+                serialize(value) as Long?
+            )
+            String::class -> preferences.setNullable(
+                SharedPreferences.Editor::putString,
+                serialize(value) as String?
+            )
+            else -> Unit
+        }
+    }
+
+    /**
+     * apply() is asynchronous. Memory is updated immediately, but the disk write may finish after
+     * the setter returns.
+     */
+    private fun <V> SharedPreferences.setNullable(
+        setter: SharedPreferences.Editor.(key: String, value: V) -> SharedPreferences.Editor,
+        value: V?
+    ) {
+        edit()
+            .run {
+                if (value == null) remove(tag) else setter(this, tag, value)
+            }.apply()
+    }
+}

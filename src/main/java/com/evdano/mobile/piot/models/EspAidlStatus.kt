@@ -1,0 +1,6 @@
+package com.evdano.mobile.piot.models
+
+enum class EspAidlStatus {
+    CONNECTED,
+    DISCONNECTED
+}

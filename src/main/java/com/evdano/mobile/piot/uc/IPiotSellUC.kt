@@ -1,0 +1,8 @@
+package com.evdano.mobile.piot.uc
+
+interface IPiotSellUC {
+    /**
+     * Same signature as IPiotRefundUC. Marks go in as strings, and nothing comes back.
+     */
+    suspend fun execute(cisList: List<String>)
+}

@@ -1,0 +1,7 @@
+package com.evdano.mobile.pos.base
+
+/**
+ * Declares no members; implementers share only this type.
+ */
+interface ICoordinator {
+}

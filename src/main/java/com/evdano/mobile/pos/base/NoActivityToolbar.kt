@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.base
+
+/**
+ * marker interface for screens that have no host activity toolbar
+ */
+interface NoActivityToolbar

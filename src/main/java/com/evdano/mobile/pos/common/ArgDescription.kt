@@ -1,0 +1,13 @@
+package com.evdano.mobile.pos.common
+
+import java.util.Optional
+import kotlin.reflect.KMutableProperty0
+
+/**
+ * Дата-класс описания поля с аргументами с помощью рефлексии
+ */
+internal data class ArgDescription<T>(
+    val field: KMutableProperty0<T>,
+    val constructorArg: Optional<T>,
+    val key: String
+)

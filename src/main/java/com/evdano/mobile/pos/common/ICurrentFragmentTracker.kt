@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.common
+
+interface ICurrentFragmentTracker {
+    fun useUntilContainerDies()
+    fun remove()
+}

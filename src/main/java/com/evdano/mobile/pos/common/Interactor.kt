@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.common
+
+/**
+ * Интерфейс для маркировки классов, отвечающих за бизнес-логику
+ */
+interface Interactor

@@ -1,0 +1,3 @@
+package com.evdano.mobile.pos.common.exceptions.marking
+
+class NotMarkingPositionException : Exception()

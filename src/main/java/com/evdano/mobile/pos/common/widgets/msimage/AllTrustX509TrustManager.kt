@@ -1,0 +1,19 @@
+package com.evdano.mobile.pos.common.widgets.msimage
+
+import android.annotation.SuppressLint
+
+import java.security.cert.X509Certificate
+
+import javax.net.ssl.X509TrustManager
+
+@SuppressLint("TrustAllX509TrustManager")
+internal class AllTrustX509TrustManager: X509TrustManager {
+    override fun getAcceptedIssuers(): Array<java.security.cert.X509Certificate?> {
+        // An empty array means no issuer is advertised as accepted.
+        return arrayOfNulls(0)
+    }
+
+    override fun checkClientTrusted(certs: Array<X509Certificate>?, authType: String?) {}
+
+    override fun checkServerTrusted(certs: Array<X509Certificate>?, authType: String?) {}
+}

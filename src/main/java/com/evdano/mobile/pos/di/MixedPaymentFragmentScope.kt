@@ -1,0 +1,13 @@
+package com.evdano.mobile.pos.di
+
+import javax.inject.Scope
+
+import kotlin.annotation.MustBeDocumented
+
+/**
+ * Each binding with this scope is created once per annotated component.
+ */
+@Scope
+@MustBeDocumented
+@kotlin.annotation.Retention
+annotation class MixedPaymentFragmentScope

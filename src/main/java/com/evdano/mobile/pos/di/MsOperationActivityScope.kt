@@ -1,0 +1,14 @@
+package com.evdano.mobile.pos.di
+
+import java.lang.annotation.Documented
+import javax.inject.Scope
+import kotlin.annotation.MustBeDocumented
+
+/**
+ * Dagger scope: a binding with this scope gets one instance per component.
+ */
+@Documented
+@Retention(value = AnnotationRetention.RUNTIME)
+@Scope
+@MustBeDocumented
+annotation class MsOperationActivityScope

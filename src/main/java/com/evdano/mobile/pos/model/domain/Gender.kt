@@ -1,0 +1,5 @@
+package com.evdano.mobile.pos.model.domain
+
+enum class Gender {
+    MALE, FEMALE
+}

@@ -1,0 +1,7 @@
+package com.evdano.mobile.pos.model.dto
+
+/**
+ * Holds only an EntityMetaTO, so equality follows that meta value alone.
+ */
+data class BonusProgramTO(
+        val meta: EntityMetaTO)

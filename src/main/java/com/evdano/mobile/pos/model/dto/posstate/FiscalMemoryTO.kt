@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.model.dto.posstate
+
+/**
+ * fiscalDataVersion is nullable, so readers must handle its absence.
+ */
+data class FiscalMemoryTO(val fiscalDataVersion: String?)

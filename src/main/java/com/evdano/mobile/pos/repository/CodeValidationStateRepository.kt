@@ -1,0 +1,1 @@
+package com.evdano.mobile.pos.repository

@@ -1,0 +1,8 @@
+package com.evdano.mobile.pos.usecase
+
+interface IEmergencyModeAvailableUC {
+    /**
+     * Synchronous, unlike IIsEmergencyModeEnabledAndAvailableUC, which suspends.
+     */
+    fun execute(): Boolean
+}

@@ -1,0 +1,7 @@
+package com.evdano.mobile.pos.usecase.acquiring
+
+import com.evdano.mobile.acquiring.AcquiringType
+
+interface IDetectBuildInAcquiringUC {
+    suspend fun execute(): AcquiringType
+}

@@ -1,0 +1,13 @@
+package com.evdano.mobile.pos.usecase.chestnylocal
+
+import com.evdano.mobile.piot.uc.ChestnyState
+import com.evdano.mobile.piot.uc.chestnylocal.IChestnyLocalStateUC
+import javax.inject.Inject
+
+/**
+ * Fixed-result implementation that always reports NotConfigured without reading settings or the
+ * module.
+ */
+class ChestnyLocalStateUCNotConfigured @Inject constructor() : IChestnyLocalStateUC {
+    override suspend fun execute(): ChestnyState = ChestnyState.NotConfigured
+}

@@ -1,0 +1,7 @@
+package com.evdano.mobile.pos.usecase.counterparty
+
+interface IUpdateCurrentCounterpartyUC {
+
+    suspend fun execute()
+
+}

@@ -1,0 +1,8 @@
+package com.evdano.mobile.pos.usecase.sync
+
+/**
+ * Legal information download step; execute suspends until it finishes.
+ */
+interface IDownloadLegalInformationUC {
+    suspend fun execute()
+}

@@ -1,0 +1,5 @@
+package com.evdano.mobile.pos.usecase.sync
+
+interface IUploadAuditEventsUC {
+    suspend fun execute()
+}

@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.usecase.sync.action
+
+interface ISyncActionsUC {
+
+    suspend operator fun invoke()
+}

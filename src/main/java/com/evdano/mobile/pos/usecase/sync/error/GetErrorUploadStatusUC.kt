@@ -1,0 +1,16 @@
+package com.evdano.mobile.pos.usecase.sync.error
+
+import com.evdano.mobile.poscore.local.IDataRepository
+import com.evdano.mobile.poscore.model.UploadStatus
+import javax.inject.Inject
+
+class GetErrorUploadStatusUC @Inject constructor(
+    private val dataRepository: IDataRepository
+) : IGetErrorUploadStatusUC {
+
+    override suspend fun execute(): UploadStatus {
+        // Returns the repository's last upload status as is, with no filtering to error states
+        // here.
+        return dataRepository.getLastUploadStatus()
+    }
+}

@@ -1,0 +1,14 @@
+package com.evdano.mobile.pos.view.cheque.editor.feature
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DefaultValidationFlow internal constructor(
+    private val upstream: Flow<*>,
+) : Flow<Effect.ValidationResultsUpdate> {
+
+    override suspend fun collect(collector: FlowCollector<Effect.ValidationResultsUpdate>) {
+        // Each collect collects upstream again, wrapping every item as one default update.
+        upstream.collect(DefaultValidationCollector(collector))
+    }
+}

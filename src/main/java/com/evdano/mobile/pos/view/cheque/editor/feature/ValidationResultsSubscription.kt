@@ -1,0 +1,31 @@
+package com.evdano.mobile.pos.view.cheque.editor.feature
+
+import com.evdano.mobile.pos.view.cheque.editor.data.State
+import com.evdano.pos.components.trackingcodeparser.TrackingType
+
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun validationResultsSubscription(
+    state: State,
+    actor: PositionEditorActor
+): Flow<Effect.ValidationResultsUpdate> {
+
+    // The cast throws ClassCastException for any state other than State.Ready.
+    val readyState = state as State.Ready
+    return if (!readyState.currentAssortment.isPartialDisposable) {
+        // Positions that are not partially disposable use the general validation stream with no
+        // position data.
+        actor.interactor.observeValidationStatus().mapValidationStatus()
+    } else {
+        actor.interactor.observePDValidationStatus(
+            codes = readyState.trackingCodesState.currentCodes,
+            isChesniiValidationRequired = readyState.isChesniiValidationRequired,
+            price = readyState.price,
+            trackingType = TrackingType.safeValueOf(
+                readyState.currentAssortment.trackingType
+            ),
+            allocatedQuantity = readyState.currentAssortment.packs.getOrNull(0)?.quantity,
+            isPartialDisposable = readyState.currentAssortment.partialDisposal
+        ).mapValidationUpdates()
+    }
+}

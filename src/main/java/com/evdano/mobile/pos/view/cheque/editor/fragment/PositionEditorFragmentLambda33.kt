@@ -1,0 +1,11 @@
+package com.evdano.mobile.pos.view.cheque.editor.fragment
+
+import java.util.function.Consumer
+
+internal class PositionEditorFragmentLambda33(private val fragment: PositionEditorFragment) : Consumer<String> {
+    /**
+     * Forwards each received string, with the held fragment, to
+     * PositionEditorFragment.handleLambda33.
+     */
+    override fun accept(t: String) = PositionEditorFragment.handleLambda33(fragment, t)
+}

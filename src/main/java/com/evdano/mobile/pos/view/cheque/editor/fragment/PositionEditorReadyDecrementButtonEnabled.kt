@@ -1,0 +1,8 @@
+package com.evdano.mobile.pos.view.cheque.editor.fragment
+
+import com.evdano.mobile.pos.view.cheque.editor.viewstate.PositionEditorViewState
+
+/**
+ * Unbound reference to Ready.isDecrementButtonEnabled; it must be invoked with a Ready instance.
+ */
+private val PositionEditorViewState.isDecrementButtonEnabledProperty get() = PositionEditorViewState.Ready::isDecrementButtonEnabled

@@ -1,0 +1,15 @@
+package com.evdano.mobile.pos.view.createcounterparty
+
+import com.evdano.mobile.pos.view.createcounterparty.data.Wish
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards every patronymic text change to the fragment as an update wish.
+ */
+internal class PatronymicInputCollector(
+    private val fragment: CreateCounterpartyFragment
+): FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        fragment.sendWish(Wish.UpdatePatronymicInput(value))
+    }
+}

@@ -1,0 +1,14 @@
+package com.evdano.mobile.pos.view.createcounterparty.data
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+@Suppress("ClassName")
+internal object ReadySurnameProperty : PropertyReference1Impl(
+    State.Ready::class.java, "surname", "getSurname()Ljava/lang/String;", 0
+) {
+
+    /**
+     * Reads surname from a State.Ready; any other receiver throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as State.Ready).surname
+}

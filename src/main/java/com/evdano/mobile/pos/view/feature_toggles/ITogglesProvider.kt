@@ -1,0 +1,10 @@
+package com.evdano.mobile.pos.view.feature_toggles
+
+import com.evdano.mobile.configuration.FeatureToggles
+
+/**
+ * Supplies the FeatureToggles instance that callers read flags from.
+ */
+interface ITogglesProvider {
+    fun provide(): FeatureToggles
+}

@@ -1,0 +1,39 @@
+package com.evdano.mobile.pos.view.main.codeScanner.textinput
+
+import androidx.navigation.NavDirections
+
+import com.evdano.mobile.pos.MainNavigationDirections
+
+import java.io.Serializable
+
+/**
+ * Every action delegates to MainNavigationDirections, so destinations and argument checks are
+ * defined there.
+ */
+class MockCodeScannerDefaultFragmentDirections private constructor() {
+  companion object {
+    fun actionOpenSale(): NavDirections = MainNavigationDirections.actionOpenSale()
+
+    fun actionOpenCheck(): NavDirections = MainNavigationDirections.actionOpenCheck()
+
+    fun actionToPositionEditor(index: String, position: Int): NavDirections =
+        MainNavigationDirections.actionToPositionEditor(index, position)
+
+    fun actionNoBluetoothPermissions(): NavDirections =
+        MainNavigationDirections.actionNoBluetoothPermissions()
+
+    fun actionNoBluetoothPermissionsDialog(): NavDirections =
+        MainNavigationDirections.actionNoBluetoothPermissionsDialog()
+
+    /**
+     * title may be null, and isScannerApiUsing is false unless given.
+     */
+    fun actionToCodeScanner(
+      codeScannerMode: Serializable,
+      needShowMultipleDialog: Boolean,
+      title: String?,
+      isScannerApiUsing: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionToCodeScanner(codeScannerMode,
+        needShowMultipleDialog, title, isScannerApiUsing)
+  }
+}

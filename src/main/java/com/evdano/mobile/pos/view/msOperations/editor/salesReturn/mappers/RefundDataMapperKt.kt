@@ -1,0 +1,1 @@
+package com.evdano.mobile.pos.view.msOperations.editor.salesReturn.mappers

@@ -1,0 +1,13 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import android.view.View
+import java.util.function.Consumer
+
+/**
+ * Forwards each accepted view to handleClick3 and holds the fragment strongly
+ */
+class ChoosePaymentFragmentViewConsumer3(private val fragment: ChoosePaymentFragment) : Consumer<View> {
+    override fun accept(t: View) {
+        fragment.handleClick3(t)
+    }
+}

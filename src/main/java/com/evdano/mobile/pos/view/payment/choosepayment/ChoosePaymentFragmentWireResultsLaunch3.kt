@@ -1,0 +1,17 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+@PublishedApi
+internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$3`(
+    fragment: Fragment,
+    minState: Lifecycle.State
+) {
+    // This ties to the view lifecycle, so viewLifecycleOwner must exist when called or this
+    // throws.
+    fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
+        coordinator.cashPaymentCompletion.observeResult().collect(ChoosePaymentFragmentWireResults3Collector(this@`wireResultsLaunch$3`))
+    }
+}

@@ -1,0 +1,17 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+@PublishedApi
+internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$4`(
+    fragment: Fragment,
+    minState: Lifecycle.State
+) {
+    // Collection is cancelled whenever the view drops below minState and starts fresh when it
+    // returns.
+    fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
+        coordinator.discountChangeCompletion.observeCompletion().collect(ChoosePaymentFragmentWireResults4Collector(this@`wireResultsLaunch$4`))
+    }
+}

@@ -1,0 +1,15 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+@PublishedApi
+internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$5`(
+    fragment: Fragment,
+    minState: Lifecycle.State
+) {
+    fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
+        coordinator.commentResult.observeResult().collect(ChoosePaymentFragmentWireResults5Collector(this@`wireResultsLaunch$5`))
+    }
+}

@@ -1,0 +1,8 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
+
+/**
+ * Function reference that takes a Ready state and returns its title.
+ */
+val Watcher2ReadyTitle6 = Ready::title

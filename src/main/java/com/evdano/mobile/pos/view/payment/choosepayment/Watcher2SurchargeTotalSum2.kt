@@ -1,0 +1,8 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
+
+/**
+ * Takes only a Ready.Surcharge, not any Ready, and returns totalSum.
+ */
+val Watcher2SurchargeTotalSum2 = Ready.Surcharge::totalSum

@@ -1,0 +1,8 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready.Default
+
+/**
+ * Takes only a Ready.Default state and returns shouldHighlightCheque.
+ */
+val Watcher3DefaultShouldHighlightCheque6 = Default::shouldHighlightCheque

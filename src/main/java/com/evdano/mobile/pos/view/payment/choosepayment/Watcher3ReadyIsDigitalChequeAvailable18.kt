@@ -1,0 +1,9 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
+
+/**
+ * Takes a Ready state and returns isDigitalChequeAvailable; same as
+ * Watcher2ReadyIsDigitalChequeAvailable8.
+ */
+val Watcher3ReadyIsDigitalChequeAvailable18 = Ready::isDigitalChequeAvailable

@@ -1,0 +1,8 @@
+package com.evdano.mobile.pos.view.payment.choosepayment
+
+import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
+
+/**
+ * Takes a Ready state and returns payButtonsState; same as Watcher2ReadyPayButtonsState12.
+ */
+val Watcher3ReadyPayButtonsState22 = Ready::payButtonsState

@@ -1,0 +1,32 @@
+package com.evdano.mobile.pos.view.payment.choosepayment.mvi
+
+import com.evdano.mobile.domain.Contact
+import com.evdano.mobile.pos.common.kkm.KkmUtils
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun ChoosePaymentActor.mixedPaymentClicked(
+    state: State.Ready,
+    collector: FlowCollector<Effect>,
+    contact: Contact
+) {
+    try {
+        // Runs first, so an operation that cannot be printed never navigates; its exception goes
+        // to doOnError along with any failure computing the total.
+        KkmUtils.checkIsOperationAvailableToPrint(
+            state.operation,
+            kkmPrefHelper.isKktAutonomous(),
+            state.isKktOnlineConnection
+        )
+        val totalSum: BigDecimal = totalToPayUC.execute()
+        collector.emit(
+            Effect.GoToMixedPayment(
+                totalSum,
+                contact,
+                getCurrentOperationType(state.operation)
+            )
+        )
+    } catch (error: Throwable) {
+        doOnError(collector, state.operation, error)
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.view.payment.mixed
+
+suspend fun MixedPaymentFragment.collectByAdvanceText() {
+    // A fresh collector per call, so restarts share no collector state.
+    binding.mixedPaymentByAdvanceEdit.textChanged.collect(ByAdvanceTextCollector(this))
+}

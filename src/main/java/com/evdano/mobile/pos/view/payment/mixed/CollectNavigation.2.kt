@@ -1,0 +1,12 @@
+package com.evdano.mobile.pos.view.payment.mixed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returned as a block so each lifecycle restart builds a new collector.
+ */
+internal fun collectNavigation(
+    mixed: MixedPaymentFragment
+): suspend CoroutineScope.() -> Unit = {
+    mixed.viewModel.navigationFlow.collect(NavigationCollector(mixed))
+}

@@ -1,0 +1,29 @@
+package com.evdano.mobile.pos.view.settings.chestny_local_module.mvi
+
+import com.evdano.mobile.mvibase.FeatureDelegate
+import com.evdano.mobile.mvibase.WishFeatureDelegate
+import com.evdano.mobile.mvibase.WishOrInit
+
+import kotlinx.coroutines.CoroutineScope
+
+fun ChestnyLocalModuleFeature(
+    initialState: State,
+    actor: ChestnyLocalModuleActor,
+    coroutineScope: CoroutineScope,
+): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> {
+    return WishFeatureDelegate(
+        initialState = initialState,
+        act = actor::act,
+        bootstrap = { actor.bootstrap() },
+        reducer = ChestnyLocalModuleReducer::reduce,
+        eventMapper = { _, effect, _, _ ->
+            when (effect) {
+                // Only Back becomes a side effect; load effects change the screen through the
+                // reducer alone.
+                Effect.Back -> listOf(SideEffect.Back)
+                else -> emptyList()
+            }
+        },
+        coroutineScope = coroutineScope
+    )
+}

@@ -1,0 +1,9 @@
+package com.evdano.mobile.pos.view.settings.extended.feature
+
+internal sealed class Wish {
+    object Back : Wish()
+    /**
+     * Carries the switch's new checked value, not a toggle request.
+     */
+    data class EnableNoAcquiring(val enabled: Boolean) : Wish()
+}

@@ -1,0 +1,7 @@
+package com.evdano.mobile.poscore;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,3 @@
+package com.evdano.mobile.poscore.common
+
+const val currentDBVersion = 97L

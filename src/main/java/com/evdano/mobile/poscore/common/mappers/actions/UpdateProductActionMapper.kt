@@ -1,0 +1,23 @@
+package com.evdano.mobile.poscore.common.mappers.actions
+
+import com.evdano.mobile.domain.Assortment
+import com.evdano.mobile.domain.SyncAction
+import com.evdano.mobile.domain.UploadingStatus
+
+import javax.inject.Inject
+
+class UpdateProductActionMapper@Inject constructor(){
+    /**
+     * Throws if salesPrice is empty; only the first price is sent. The moment argument only stamps
+     * the uploading status.
+     */
+    fun toAction(retailStoreId: String, assortment: Assortment, moment: Long) = SyncAction.UpdateProduct(
+            retailStoreId = retailStoreId,
+            productId = assortment.id,
+            price = assortment.salesPrice.first().value,
+            name = assortment.name,
+            barcodes = assortment.barcodes,
+            isFavorite = assortment.isFavoriteFlag,
+            uploadingStatus = UploadingStatus(moment)
+    )
+}

@@ -1,0 +1,25 @@
+package com.evdano.mobile.poscore.local
+
+import com.evdano.mobile.poscore.local.action.PersistActionRealm
+
+import io.realm.Realm
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun clearSyncedActions() = withContext(Dispatchers.IO) {
+    Realm.getDefaultInstance().use {
+        it.executeTransaction {
+            val actionsToRemove = it.where(PersistActionRealm::class.java)
+                .equalTo("syncState", true)
+                .findAll()
+
+            // Children go first because deleteAllFromRealm invalidates these results; calling
+            // cascadeDelete afterwards would touch deleted objects.
+            actionsToRemove.forEach { action ->
+                action.cascadeDelete()
+            }
+            actionsToRemove.deleteAllFromRealm()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.evdano.mobile.poscore.local
+
+import com.evdano.mobile.poscore.local.action.PersistActionRealm
+import io.realm.Realm
+import kotlin.io.use
+
+/**
+ * Throws if no action has this syncId, and the transaction is then rolled back.
+ */
+fun updateUnsyncedOperationPayload(syncId: String, payload: String) {
+    Realm.getDefaultInstance().use {
+        it.executeTransaction { realm ->
+            realm.where(PersistActionRealm::class.java)
+                    .equalTo("entityId.syncId", syncId)
+                    .findFirst()!!.payload = payload
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdano.mobile.poscore.model
+
+enum class FiscalType {
+    STANDARD,
+    MASTER,
+    CLOUD
+}

@@ -1,0 +1,3 @@
+package com.evdano.mobile.poscore.model
+
+enum class OperationType { DEMAND, ADVANCE }

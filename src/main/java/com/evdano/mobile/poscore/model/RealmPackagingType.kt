@@ -1,0 +1,6 @@
+package com.evdano.mobile.poscore.model
+
+enum class RealmPackagingType {
+    PIECE,
+    ON_TAP
+}

@@ -1,0 +1,17 @@
+package com.evdano.mobile.poscore.model
+
+/**
+ * Each constant carries its string for two external formats.
+ */
+enum class TaxSystem(val atolOnlineValue: String?, val apiValue: String?) {
+    OSN("osn", "GENERAL_TAX_SYSTEM"),
+    USN_INCOME("usn_income", "SIMPLIFIED_TAX_SYSTEM_INCOME"),
+    USN_INCOME_OUTCOME("usn_income_outcome", "SIMPLIFIED_TAX_SYSTEM_INCOME_OUTCOME"),
+    ESHN("esn", "UNIFIED_AGRICULTURAL_TAX"),
+    ENVD("envd", "PRESUMPTIVE_TAX_SYSTEM"),
+    PATENT("patent", "PATENT_BASED"),
+    /**
+     * Has no value in either format, so both getters can return null.
+     */
+    FROM_KKM(null, null)
+}

@@ -1,0 +1,209 @@
+package com.evdano.mobile.posui.compose.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.evdano.mobile.posui.R
+
+/**
+ * Only the Normal and Bold faces are bundled, and every style in this file asks for one of those
+ * two weights. largeTitleSemibold asks for Bold too, so it renders the same as other bold text.
+ */
+val FormularFont = FontFamily(
+    Font(R.font.formular_regular, FontWeight.Normal),
+    Font(R.font.formular_bold, FontWeight.Bold),
+)
+
+/**
+ * The colors are copied into each TextStyle when this runs, so a palette switch needs a fresh
+ * call. Styles kept from an earlier call keep their old colors.
+ */
+fun phonePosTypes(posColors: PosColors): PosTypes {
+    // Only defaultSecondary and smallSecondary take textSecondary; every other style uses
+    // textPrimary. Line height always stays at or above font size, for example productPrice at
+    // 24sp on 32sp.
+    return PosTypes(
+        PrimaryActionButton = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 18.sp,
+            lineHeight = 22.sp
+        ),
+        productPrice = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 24.sp,
+            lineHeight = 32.sp
+        ),
+        bigButton = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 18.sp,
+            lineHeight = 24.sp
+        ),
+        largeTitleSemibold = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 16.sp,
+            lineHeight = 20.sp
+        ),
+        largeTitle = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 16.sp,
+            lineHeight = 20.sp
+        ),
+        defaultSecondary = TextStyle(
+            color = posColors.textSecondary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 14.sp,
+            lineHeight = 20.sp
+        ),
+        defaultBase = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 14.sp,
+            lineHeight = 20.sp
+        ),
+        defaultBold = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 14.sp,
+            lineHeight = 20.sp
+        ),
+        description = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 14.sp,
+            lineHeight = 18.sp
+        ),
+        smallSecondary = TextStyle(
+            color = posColors.textSecondary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 14.sp,
+            lineHeight = 16.sp
+        ),
+        headline1 = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 24.sp,
+            lineHeight = 32.sp
+        ),
+        headline1Bold = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 24.sp,
+            lineHeight = 32.sp
+        ),
+        headline2 = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 18.sp,
+            lineHeight = 24.sp
+        ),
+        xSmall = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 12.sp,
+            lineHeight = 16.sp
+        )
+    )
+}
+
+/**
+ * The tablet set starts from the phone set, so any PosTypes field not overridden here inherits the
+ * phone value. The tablet values run larger, for example productPrice goes from 24sp/32sp to
+ * 32sp/40sp. PrimaryActionButton repeats the phone's 18sp/22sp unchanged. The tablet xSmall, at
+ * 16sp/20sp, matches defaultBase and is larger than smallSecondary at 14sp/18sp.
+ */
+fun tabletPosTypes(posColors: PosColors): PosTypes {
+    // Tablet keeps the phone's description and headline styles
+    return phonePosTypes(posColors).copy(
+        PrimaryActionButton = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 18.sp,
+            lineHeight = 22.sp
+        ),
+        productPrice = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 32.sp,
+            lineHeight = 40.sp
+        ),
+        bigButton = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 24.sp,
+            lineHeight = 28.sp
+        ),
+        largeTitleSemibold = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 18.sp,
+            lineHeight = 24.sp
+        ),
+        largeTitle = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 18.sp,
+            lineHeight = 24.sp
+        ),
+        defaultSecondary = TextStyle(
+            color = posColors.textSecondary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 16.sp,
+            lineHeight = 20.sp
+        ),
+        defaultBase = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 16.sp,
+            lineHeight = 20.sp
+        ),
+        defaultBold = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Bold,
+            fontSize = 16.sp,
+            lineHeight = 20.sp
+        ),
+        smallSecondary = TextStyle(
+            color = posColors.textSecondary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 14.sp,
+            lineHeight = 18.sp
+        ),
+        xSmall = TextStyle(
+            color = posColors.textPrimary,
+            fontFamily = FormularFont,
+            fontWeight = FontWeight.Normal,
+            fontSize = 16.sp,
+            lineHeight = 20.sp
+        ),
+    )
+}

@@ -1,0 +1,29 @@
+package com.evdano.mobile.posui.inputfilters
+
+import java.math.BigDecimal
+
+class MaxValue(private val max: BigDecimal) : Rule {
+	override fun execute(input: Rule.Input): Rule.RuleResult {
+		// if entered text is empty everything is ok
+		if (input.substitutionResult.isBlank()) {
+			return Rule.RuleResult.Passed
+		}
+
+		val destLead = input.dest.countLead()
+		val subsLead = input.substitutionResult.countLead()
+
+		val isInitialTrailingDelimiter = !input.sourceSubstring.contains(',') && input.destSubstring.contains(',')
+
+		val number = input.substitutionResult.parse(subsLead) ?: return Rule.RuleResult.Rejected
+		// An unparsable current value never blocks input.
+		val destNumber = input.dest.parse(destLead) ?: return Rule.RuleResult.Passed
+
+		// Values over max still pass if they don't exceed the current value, so an existing
+		// over-limit value stays editable.
+		if (number > max && number > destNumber && !isInitialTrailingDelimiter) {
+			return Rule.RuleResult.Rejected
+		}
+
+		return Rule.RuleResult.Passed
+	}
+}

@@ -1,0 +1,12 @@
+package com.evdano.mobile.processing.processingdefault.domain.usecase
+
+import com.evdano.mobile.domain.Operation
+import com.evdano.mobile.processing.processingdefault.domain.model.ReceiptPrintingDefaultResult
+
+/**
+ * Prints receipts for demand operations only. The outcome is returned as
+ * ReceiptPrintingDefaultResult.
+ */
+internal interface IPrintDemandReceiptDefaultUC {
+    suspend fun execute(operation: Operation.Demand): ReceiptPrintingDefaultResult
+}

@@ -1,0 +1,8 @@
+package com.evdano.mobile.rate.uc
+
+internal interface INeedToShowRateUC {
+    /**
+     * It takes no arguments, so the answer depends only on the implementation.
+     */
+    fun execute(): Boolean
+}

@@ -1,0 +1,8 @@
+package com.evdano.mobile.rate.uc
+
+internal interface ISetRateWasShownUC {
+    /**
+     * There are no arguments and no result, so callers get no confirmation.
+     */
+    fun execute()
+}

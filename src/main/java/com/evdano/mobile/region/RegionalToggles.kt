@@ -1,0 +1,15 @@
+package com.evdano.mobile.region
+
+/**
+ * This holds seven independent flags. As a data class, two instances are equal only when all seven
+ * flags match.
+ */
+data class RegionalToggles(
+    val isKktEnabled: Boolean,
+    val isChestnyLocalEnabled: Boolean,
+    val isPaymentForMarkingRequired: Boolean,
+    val isAcquiringEnabled: Boolean,
+    val isAdvancesEnabled: Boolean,
+    val isSaleByDebtEnabled: Boolean,
+    val isMarkingModeShowingRequired: Boolean
+)

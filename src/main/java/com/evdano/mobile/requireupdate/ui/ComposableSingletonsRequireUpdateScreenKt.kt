@@ -1,0 +1,116 @@
+package com.evdano.mobile.requireupdate.ui
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import com.evdano.mobile.posui.compose.theme.PosPalette
+import com.evdano.mobile.requireupdate.screen.ViewState
+import com.evdano.requireupdate.R
+
+/**
+ * Each lambda below is created once, when this object is initialized, and the same instance is
+ * reused wherever it is referenced.
+ */
+object ComposableSingletonsRequireUpdateScreenKt {
+    /**
+     * A null contentDescription marks the icon as decorative for accessibility services.
+     */
+    internal val closeIcon: @Composable () -> Unit = @Composable {
+        Icon(
+            painter = painterResource(R.drawable.ic_close_black),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            tint = PosPalette.black,
+        )
+    }
+
+    /**
+     * Sample Ready state with three clickable stores and a visible update button. The unnamed last
+     * argument is passed positionally after the named ones, so it must stay in its declared
+     * position.
+     */
+    internal val readyWithClickableStores: @Composable () -> Unit = @Composable {
+        RequireUpdateScreen(
+            viewState = ViewState.Ready(
+                title = "Обновить кассу",
+                description = "Работа с текущей версией Кассы невозможна. " +
+                    "Обновите Кассу, чтобы\u0a00продолжить работу.",
+                updateButtonText = "Откройте магазин приложений установленный на вашем устройстве. " +
+                    "Через поиск найдите приложение «Касса МойСклад» и нажмите «Обновить» ",
+                stores = listOf(
+                    ViewState.Ready.Store.Clickable(
+                        icon = R.drawable.ic_store_google_play,
+                        title = "Google Play",
+                        link = "",
+                    ),
+                    ViewState.Ready.Store.Clickable(
+                        icon = R.drawable.ic_store_rustore,
+                        title = "RuStore",
+                        link = "",
+                    ),
+                    ViewState.Ready.Store.Clickable(
+                        icon = R.drawable.ic_store_app_gallery,
+                        title = "AppGallery",
+                        link = "",
+                    ),
+                ),
+                isUpdateButtonVisible = true,
+                false,
+            )
+        )
+    }
+
+    /**
+     * Same texts as the clickable sample, but the stores are text-only entries, four of them, with
+     * no icon or link.
+     */
+    internal val readyWithNonClickableStores: @Composable () -> Unit = @Composable {
+        RequireUpdateScreen(
+            viewState = ViewState.Ready(
+                title = "Обновить кассу",
+                description = "Работа с текущей версией Кассы невозможна. " +
+                    "Обновите Кассу, чтобы\u0a00продолжить работу.",
+                updateButtonText = "Откройте магазин приложений установленный на вашем устройстве. " +
+                    "Через поиск найдите приложение «Касса МойСклад» и нажмите «Обновить» ",
+                stores = listOf(
+                    ViewState.Ready.Store.NonClickable(
+                        text = "Магазин приложений (Sunmi)",
+                    ),
+                    ViewState.Ready.Store.NonClickable(
+                        text = "App Store (Tianyu)",
+                    ),
+                    ViewState.Ready.Store.NonClickable(
+                        text = "NEWPOSSTORE (Newpos)",
+                    ),
+                    ViewState.Ready.Store.NonClickable(
+                        text = "Магазин приложений (Newland)",
+                    ),
+                ),
+                isUpdateButtonVisible = true,
+                false,
+            )
+        )
+    }
+
+    /**
+     * Both updateButtonText and stores are null here, so the screen has to accept a Ready state
+     * with neither. The last positional argument is true, unlike the other samples.
+     */
+    internal val readyWithoutStores: @Composable () -> Unit = @Composable {
+        RequireUpdateScreen(
+            viewState = ViewState.Ready(
+                title = "Обновить кассу",
+                description = "Работа с текущей версией Кассы невозможна. " +
+                    "Обновите Кассу, чтобы\u0a00продолжить работу.",
+                updateButtonText = null,
+                stores = null,
+                isUpdateButtonVisible = true,
+                true,
+            )
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package com.evdano.mobile.salesreceipt
+
+import com.evdano.mobile.datacart.ICashierRepository
+import com.evdano.mobile.domain.EntityType
+import com.evdano.mobile.domain.Operation
+import com.evdano.mobile.pos.common.DateFormatter
+import com.evdano.mobile.pos.common.priceFormat
+import java.math.BigDecimal
+import java.math.RoundingMode
+import javax.inject.Inject
+
+class AdvanceSalesReceiptDataMapper @Inject constructor(
+        private val companyDetailsMapper: ICompanyDetailsSalesReceiptMapper,
+        private val cashierRepository: ICashierRepository
+) : IAdvanceSalesReceiptDataMapper {
+
+    /**
+     * Advance receipts carry no line items, so positions stay empty while positionsCount is fixed
+     * at 1. Discount is always zero, and total, subAmount and cashReceived all show the same
+     * operation total. Every read of totalSum uses !!, so an advance without totalSum throws here.
+     */
+    override fun toSalesReceiptData(operation: Operation.Advance) =
+            SalesReceiptData(
+                    entityType = EntityType.ADVANCE,
+                    companyDetails = companyDetailsMapper.map(),
+                    operationNum = operation.name,
+                    date = DateFormatter.dateFormat(operation.moment, "dd.MM.yyyy"),
+                    total = operation.total().priceFormat(),
+                    discount = BigDecimal.ZERO.priceFormat(),
+                    subAmount = operation.total().priceFormat(),
+                    totalVal = operation.total(),
+                    cashierName = operation.cashier?.name ?: cashierRepository.requireCashier().name,
+                    cashReceived = operation.total().priceFormat(),
+                    counterpartyName = operation.counterparty?.mainInfo?.name ?: "",
+                    isSumZero = operation.isSumZero,
+                    positionsCount = 1,
+                    positions = emptyList(),
+
+                    cash = operation.totalSum!!.cash.priceFormat(),
+                    noCash = operation.totalSum!!.nonCash.priceFormat(),
+                    qrSum = operation.totalSum!!.qr.priceFormat(),
+                    advanceSum = operation.totalSum!!.byAdvance.add(operation.totalSum!!.byGiftCard).priceFormat(),
+                    prepaymentCash = "",
+                    prepaymentNoCash = "",
+                    prepaymentQr = "",
+                    advanceVatEnabled = operation.vatEnabled,
+                    advanceVatSum = mapAdvanceVatSum(operation.vatEnabled,
+                            operation.totalSum!!.total,
+                            if (operation.vatEnabled) (operation.vat
+                                    ?: BigDecimal.ZERO) else BigDecimal.ZERO).priceFormat(),
+                    advanceVatValue = if (operation.vatEnabled) (operation.vat ?: BigDecimal.ZERO) else BigDecimal.ZERO,
+                    debtSum = ""
+            )
+
+    /**
+     * The rate is applied only when VAT is enabled, and a null vat counts as zero. For 10 and 20
+     * the rate is vat/(100+vat), rounded HALF_UP to 2 places before multiplying. Example: total
+     * 1100 at vat 10 gives 0.09 × 1100 = 99.00.
+     */
+    private fun mapAdvanceVatSum(isVatEnabled: Boolean, total: BigDecimal, vat: BigDecimal): BigDecimal {
+        return total.multiply(
+                when {
+                    !isVatEnabled -> BigDecimal.ZERO
+                    // compareTo ignores scale, so 10.00 matches TEN where equals would not.
+                    vat.compareTo(BigDecimal.ZERO) == 0 -> BigDecimal.ZERO
+                    vat.compareTo(BigDecimal.TEN) == 0 -> vat.divide(BigDecimal.valueOf(110), 2, RoundingMode.HALF_UP)
+                    vat.compareTo(BigDecimal.valueOf(20)) == 0 -> vat.divide(BigDecimal.valueOf(120), 2, RoundingMode.HALF_UP)
+                    else -> BigDecimal.ONE.divide(vat, 2, RoundingMode.HALF_UP)
+                }
+        )
+    }
+}

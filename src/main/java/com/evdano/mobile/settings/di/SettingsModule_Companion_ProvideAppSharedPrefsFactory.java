@@ -1,0 +1,38 @@
+package com.evdano.mobile.settings.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SettingsModule_Companion_ProvideAppSharedPrefsFactory implements Factory<SharedPreferences> {
+  private final Provider<Context> contextProvider;
+
+  public SettingsModule_Companion_ProvideAppSharedPrefsFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideAppSharedPrefs(contextProvider.get());
+  }
+
+  public static SettingsModule_Companion_ProvideAppSharedPrefsFactory create(
+      Provider<Context> contextProvider) {
+    return new SettingsModule_Companion_ProvideAppSharedPrefsFactory(contextProvider);
+  }
+
+  public static SharedPreferences provideAppSharedPrefs(Context context) {
+    // A null SharedPreferences from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(SettingsModule.Companion.provideAppSharedPrefs(context));
+  }
+}

@@ -1,0 +1,9 @@
+package com.evdano.mobile.settings.domain
+
+interface InnSettingsCrutch {
+
+    /**
+     * Nullable, so readers must handle a missing value.
+     */
+    val inn: String?
+}

@@ -1,0 +1,40 @@
+package com.evdano.mobile.settings.domain
+
+import com.evdano.mobile.domain.AccountCurrency
+import com.evdano.mobile.domain.PiotMode
+import com.evdano.mobile.pos.common.DefaultDispatcher
+import com.evdano.mobile.settings.remote.ICompanySettingsRepo
+import com.evdano.mobile.settings.remote.IMarkingSettingsRepo
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+@Deprecated("use SaveCompanySettingsUC2")
+class SaveCompanySettingsUC @Inject constructor(
+        private val markingRepo: IMarkingSettingsRepo,
+        @param:DefaultDispatcher private val dispatcher: CoroutineDispatcher,
+        private val companySettingsRepo: ICompanySettingsRepo
+) : ISaveCompanySettingsUC {
+
+    override suspend fun execute(
+            isMarkingEnabled: Boolean?,
+            piotMode: PiotMode?,
+            piotHost: String?,
+            isDebtPaymentEnabled: Boolean?,
+            isExpenseReceiptEnabled: Boolean?,
+            accountCurrency: AccountCurrency?
+    ) {
+        // Writes run on the default dispatcher as separate assignments, so a failure partway
+        // leaves the earlier ones applied.
+        withContext(dispatcher) {
+            // Null becomes false and PiotMode.NONE below, while piotHost and accountCurrency store
+            // null unchanged.
+            markingRepo.markingEnabled = isMarkingEnabled ?: false
+            markingRepo.piotMode = piotMode ?: PiotMode.NONE
+            markingRepo.piotHost = piotHost
+            companySettingsRepo.accountCurrency = accountCurrency
+        }
+    }
+}

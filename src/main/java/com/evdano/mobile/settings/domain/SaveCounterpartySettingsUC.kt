@@ -1,0 +1,22 @@
+package com.evdano.mobile.settings.domain
+
+import com.evdano.mobile.domain.StoreSettings
+import com.evdano.mobile.settings.remote.ICounterpartySettingsRepo
+
+import javax.inject.Inject
+
+class SaveCounterpartySettingsUC @Inject constructor(
+    private val counterpartySettingsRepo: ICounterpartySettingsRepo
+) : ISaveCounterpartySettingsUC {
+    override suspend fun execute(storeSettings: StoreSettings) {
+        counterpartySettingsRepo.apply {
+            // A null flag counts as not required, so a missing field never forces input.
+            setFioRequired(storeSettings.requiredFio ?: false)
+            setEmailRequired(storeSettings.requiredEmail ?: false)
+            setPhoneRequired(storeSettings.requiredPhone ?: false)
+            setBirthDateRequired(storeSettings.requiredBirthdate ?: false)
+            setGenderRequired(storeSettings.requiredSex ?: false)
+            setDiscountCardNumberRequired(storeSettings.requiredDiscountCardNumber ?: false)
+        }
+    }
+}

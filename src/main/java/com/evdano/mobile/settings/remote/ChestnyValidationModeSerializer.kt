@@ -1,0 +1,10 @@
+package com.evdano.mobile.settings.remote
+
+object ChestnyValidationModeSerializer : Function1<Enum<*>, Int> {
+
+    override fun invoke(value: Enum<*>): Int {
+        // The ordinal is stored, so reordering constants changes what saved values mean.
+        return value.ordinal
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.evdano.mobile.settings.remote
+
+import com.evdano.mobile.settings.data.SettingsTobaccoMrpControlType
+
+class TobaccoMrpControlTypeDeserializer(private val defaultValue: Enum<*>)
+    : Function1<Int, Enum<*>> {
+
+    override fun invoke(p1: Int): Enum<*> {
+        // An ordinal with no constant, for example 5 for a three-constant enum, returns
+        // defaultValue.
+        return SettingsTobaccoMrpControlType::class.java
+            .enumConstants
+            ?.firstOrNull { it.ordinal == p1 }
+                ?: defaultValue
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.evdano.mobile.storybook.impl.storybook.colors
+
+import androidx.compose.runtime.Composable
+import com.evdano.mobile.posui.compose.theme.PosPalette
+import com.evdano.mobile.storybook.impl.storybook.colors.model.StoryBookColorItem
+
+/**
+ * A val in an object is created once, so every caller shares this lambda.
+ */
+internal object ComposableSingletonsStoryBookColorsScreenKt {
+  /**
+   * Sample colors screen content in the ready state.
+   */
+  internal val `lambda-1998441228`: @Composable () -> Unit = {
+      ScreenContent(ViewState.Ready(listOf<StoryBookColorItem>(
+          StoryBookColorItem.Group(groupName = "Gray"),
+          StoryBookColorItem.ColorExample(color = PosPalette.black, colorName = "text-primary / #000000"),
+          StoryBookColorItem.ColorExample(color = PosPalette.white, colorName = "background / #FFFFFF", hasBorder = true),
+          StoryBookColorItem.Group(groupName = "Brand"),
+          StoryBookColorItem.ColorExample(color = PosPalette.blue60, colorName = "primary-action / #1E9DD8")
+      )), {})
+    }
+}

@@ -1,0 +1,28 @@
+package com.evdano.mobile.storybook.impl.storybook.group.mvi
+
+import com.evdano.mobile.mvibase.FeatureDelegate
+import com.evdano.mobile.mvibase.WishFeatureDelegate
+import com.evdano.mobile.mvibase.WishOrInit
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Back is the only effect passed on to the host as a side effect. GotInitData only changes state.
+ */
+fun StoryBookGroupFeature(
+    initialState: State,
+    actor: StoryBookGroupActor,
+    coroutineScope: CoroutineScope
+): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> =
+    WishFeatureDelegate(
+        initialState = initialState,
+        actor = actor::act,
+        bootstrapper = actor::bootstrap,
+        reducer = StoryBookGroupReducer::reduce,
+        postProcessor = { _, effect, _, _ ->
+            when (effect) {
+                is Effect.Back -> listOf(SideEffect.Back)
+                else -> emptyList()
+            }
+        },
+        coroutineScope = coroutineScope
+    )

@@ -1,0 +1,6 @@
+package com.evdano.notification_config;
+
+public final class R {
+  private R() {
+  }
+}

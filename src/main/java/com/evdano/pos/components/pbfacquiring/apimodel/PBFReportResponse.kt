@@ -1,0 +1,6 @@
+package com.evdano.pos.components.pbfacquiring.apimodel
+
+/**
+ * Получить эквайринговый отчёт
+ */
+class PBFReportResponse(val receiptData: String?)

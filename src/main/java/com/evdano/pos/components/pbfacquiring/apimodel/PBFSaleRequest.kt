@@ -1,0 +1,10 @@
+package com.evdano.pos.components.pbfacquiring.apimodel
+
+/**
+ * Оплата выбранной сумме
+ */
+class PBFSaleRequest(
+        val currency: String,
+        val amount: String,
+        val receiptWidth: String? = null
+)

@@ -1,0 +1,8 @@
+package com.evdano.pos.components.pbfacquiring.apimodel
+
+/**
+ * receiptWidth is a String, not a number, and null when not given.
+ */
+internal class PBFServiceOperationRequest(
+    val receiptWidth: String? = null
+)

@@ -1,0 +1,5 @@
+package com.evdano.pos.components.piot.dto
+
+enum class CisStatus {
+    OK, INVALID, UNKNOWN
+}

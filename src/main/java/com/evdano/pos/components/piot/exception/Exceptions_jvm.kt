@@ -1,0 +1,10 @@
+package com.evdano.pos.components.piot.exception
+
+import java.net.ConnectException
+
+/**
+ * JVM actual: true only for java.net.ConnectException and its subclasses.
+ */
+internal actual fun Throwable.isConnectException(): Boolean {
+    return this is ConnectException
+}

@@ -1,0 +1,38 @@
+package com.evdano.pos.components.piot.mappers
+
+import com.evdano.pos.components.piot.dto.ChestnyReplicationStatusDocInfo
+import com.evdano.pos.components.piot.dto.ChestnyStatusReplicationStatus
+import com.evdano.pos.components.piot.dto.PiotOfflineStatusDtoV1
+import com.evdano.pos.components.piot.models.PiotOfflineModuleStatus
+import com.evdano.pos.components.piot.models.PiotOfflineModuleStatusDetails
+import com.evdano.pos.components.piot.models.ReplicationStatus
+import com.evdano.pos.components.piot.models.ReplicationStatusDocInfo
+
+class PiotOfflineStatusMapperV1 {
+    fun toDomain(response: PiotOfflineStatusDtoV1): PiotOfflineModuleStatusDetails {
+        return PiotOfflineModuleStatusDetails(
+            instance = response.inst,
+            lastSync = response.lastSync.toString(),
+            status = PiotOfflineModuleStatus.fromString(response.status),
+            replicationStatus = response.replicationStatus?.let(::toDomain),
+            requiresDownload = response.requiresDownload,
+            version = response.version
+        )
+    }
+
+    private fun toDomain(response: ChestnyStatusReplicationStatus): ReplicationStatus {
+        return ReplicationStatus(
+            series = response.blockedSeries?.let(::toDomain),
+            gtin = response.blockedGtin?.let(::toDomain),
+            cis = response.blockedCis?.let(::toDomain)
+        )
+    }
+
+    private fun toDomain(response: ChestnyReplicationStatusDocInfo): ReplicationStatusDocInfo {
+        return ReplicationStatusDocInfo(
+            countLocal = (response.localDocCount ?: -1L).toString(),
+            countServer = response.serverDocCount?.toString(),
+            timeLag = response.timeLag?.toString()
+        )
+    }
+}

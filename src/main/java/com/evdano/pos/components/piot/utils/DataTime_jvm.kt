@@ -1,0 +1,8 @@
+package com.evdano.pos.components.piot.utils
+
+/**
+ * JVM implementation of the expect declaration: wall-clock milliseconds since the Unix epoch.
+ */
+actual fun currentTimeMillis(): Long {
+    return System.currentTimeMillis()
+}

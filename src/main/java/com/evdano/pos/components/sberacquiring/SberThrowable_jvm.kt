@@ -1,0 +1,8 @@
+package com.evdano.pos.components.sberacquiring
+
+import java.net.ConnectException
+
+/**
+ * On the JVM only java.net.ConnectException counts.
+ */
+internal actual fun Throwable.isConnectException(): Boolean = this is ConnectException

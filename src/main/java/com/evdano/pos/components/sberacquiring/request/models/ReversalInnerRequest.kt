@@ -1,0 +1,17 @@
+package com.evdano.pos.components.sberacquiring.request.models
+
+import com.evdano.pos.components.sberacquiring.data.MessageType
+
+/**
+ * Same fields as a refund; only the fixed message type differs.
+ */
+class ReversalInnerRequest(
+    override val ecrNumber: String,
+    override val ern: Int,
+    val amount: Long,
+    val invoiceNumber: Int?,
+    val authorizationId: String?,
+    val rrn: Long?
+) : SberBaseInnerRequest {
+    override val messageId = MessageType.REVERSAL
+}

@@ -1,0 +1,40 @@
+package com.evdano.pos.components.wrapper
+
+import com.evdano.pos.components.IPiotOfflineServiceOperations
+import com.evdano.pos.components.piot.PiotOfflineValidationThrowable
+import com.evdano.pos.components.piot.models.PiotResult
+
+/**
+ * Each method forwards to the delegate and maps its outcome to PiotResult. All three handle errors
+ * the same way.
+ */
+class PiotOfflineValidationResultWrapper(
+    private val piotOfflineServiceOperations: IPiotOfflineServiceOperations,
+) : IPiotOfflineServiceOperationsResultWrapper {
+
+    override suspend fun getStatusJson(): PiotResult<String, PiotOfflineValidationThrowable> {
+        return try {
+            PiotResult.Success(piotOfflineServiceOperations.getStatusJson())
+        } catch (t: Throwable) {
+            // Any Throwable from the delegate becomes Failure, so no exception leaves these
+            // methods.
+            PiotResult.Failure(t.toPiotOfflineValidationThrowable())
+        }
+    }
+
+    override suspend fun statsJson(): PiotResult<String, PiotOfflineValidationThrowable> {
+        return try {
+            PiotResult.Success(piotOfflineServiceOperations.statsJson())
+        } catch (t: Throwable) {
+            PiotResult.Failure(t.toPiotOfflineValidationThrowable())
+        }
+    }
+
+    override suspend fun configJson(): PiotResult<String, PiotOfflineValidationThrowable> {
+        return try {
+            PiotResult.Success(piotOfflineServiceOperations.configJson())
+        } catch (t: Throwable) {
+            PiotResult.Failure(t.toPiotOfflineValidationThrowable())
+        }
+    }
+}
