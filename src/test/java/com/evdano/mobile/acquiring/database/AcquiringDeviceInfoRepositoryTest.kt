@@ -1,0 +1,42 @@
+package com.evdano.mobile.acquiring.database
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.evdano.mobile.acquiring.AcquiringType
+import com.evdano.mobile.acquiring.ConnectionType
+import com.evdano.mobile.acquiring.domain.mappers.AcquiringDeviceInfoDomainRoomMapper
+import com.evdano.mobile.acquiring.domain.models.AcquiringDeviceInfo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Card terminals the cashier connects are kept in the acquiring Room database
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AcquiringDeviceInfoRepositoryTest {
+
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AcquiringDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val repository = AcquiringDeviceInfoRepository(db.acquiringDeviceInfoDao(), AcquiringDeviceInfoDomainRoomMapper())
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun `a saved terminal is read back by id with its kind, and a QR Pax terminal comes back as plain Pax`() = runBlocking {
+        repository.save(AcquiringDeviceInfo.GaltatraDeviceInfo("T1", "Counter", true, ConnectionType.NETWORK, "127.0.0.1", "8888", roomId = 7))
+        repository.save(AcquiringDeviceInfo.MsPosDeviceInfo("T2", "Smart", false, ConnectionType.USB, AcquiringType.MSPOS_SMART_SKY_QR))
+
+        assertEquals(
+            AcquiringDeviceInfo.GaltatraDeviceInfo("T1", "Counter", true, ConnectionType.NETWORK, "127.0.0.1", "8888", roomId = 7),
+            repository.getById(7)
+        )
+        assertEquals(listOf(7L, 8L), repository.getAll().map { it.roomId })
+        assertEquals(AcquiringType.MSPOS_SMART_SKY_QR, (repository.getAll()[1] as AcquiringDeviceInfo.MsPosDeviceInfo).acquiringType)
+    }
+}
