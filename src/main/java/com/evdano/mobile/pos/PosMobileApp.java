@@ -58,7 +58,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.rx.RealmObservableFactory;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import javax.inject.Inject;
 

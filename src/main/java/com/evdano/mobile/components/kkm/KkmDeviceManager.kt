@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.CompletableSubject
 
-import `j$`.util.Optional
+import java.util.Optional
 
 import java.io.File
 

@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.interactor;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 

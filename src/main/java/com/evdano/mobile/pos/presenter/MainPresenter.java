@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evdano.mobile.components.common.PrefHelper;
 import com.evdano.mobile.components.kkm.KkmDeviceManager;
 import com.evdano.mobile.components.kkm.StateListener;
@@ -295,7 +294,7 @@ public class MainPresenter extends BasePresenter implements MainActivityProtocol
                 .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deviceState -> mView.showIconStatus(isStateOk(deviceState)), throwable -> {
-                    ThrowableExtension.printStackTrace(throwable);
+                    throwable.printStackTrace();
                     Log.d("Main: ", "Нет подключенных устройств");
                 }));
         } else {

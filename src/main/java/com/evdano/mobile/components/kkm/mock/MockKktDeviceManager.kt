@@ -31,7 +31,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
-import `j$`.util.Optional
+import java.util.Optional
 
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList

@@ -27,7 +27,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-import `j$`.util.Optional
+import java.util.Optional
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow

@@ -8,7 +8,7 @@ import com.evdano.mobile.pos.view.counterparty.viewstate.CounterpartySelectorVie
 
 import dagger.internal.Provider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Holds providers for the injected dependencies only. The SavedStateHandle is not injected; the

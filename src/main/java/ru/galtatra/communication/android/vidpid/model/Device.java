@@ -1,6 +1,6 @@
 package ru.galtatra.communication.android.vidpid.model;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable holder of five strings, any of which may be null. Equality and hash cover all five

@@ -1,6 +1,6 @@
 package ru.galtatra.communication.android.vidpid.model;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Same five fields as Device. DeviceMapper copies them across one for one. Equality uses the exact

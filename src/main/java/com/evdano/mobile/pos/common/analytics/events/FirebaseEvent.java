@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.common.analytics.events;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evdano.mobile.components.kkm.model.ErrorData;

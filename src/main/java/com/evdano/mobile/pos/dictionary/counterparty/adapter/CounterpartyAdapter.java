@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.dictionary.counterparty.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.evdano.mobile.pos.common.RecyclerViewOnClickListener;

@@ -9,7 +9,7 @@ import com.evdano.mobile.pos.view.cheque.editor.viewstate.SalePositionScannerVie
 
 import dagger.internal.Provider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The SavedStateHandle is passed in at creation time, not supplied by a provider, so this class

@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.realm.exceptions.RealmError;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeoutException;

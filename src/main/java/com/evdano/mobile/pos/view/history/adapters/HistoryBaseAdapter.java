@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.history.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdano.mobile.pos.view.common.viewelements.ViewElement;
 

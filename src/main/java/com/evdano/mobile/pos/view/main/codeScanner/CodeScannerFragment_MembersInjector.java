@@ -14,7 +14,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Fills the fields of an already created CodeScannerFragment instead of constructing it. The

@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.main.codeScanner;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.evdano.mobile.pos.common.BaseView;
 import com.evdano.mobile.pos.common.Presenter;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evdano.mobile.pos.R;
 import com.evdano.mobile.pos.common.BaseActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import kotlin.Unit;
 

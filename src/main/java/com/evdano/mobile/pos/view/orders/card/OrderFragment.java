@@ -40,7 +40,7 @@ import com.evdano.mobile.pos.view.cheque.adapters.PositionsAdapter;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.payment.selection;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.evdano.mobile.pos.common.BaseFragmentInterface;
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType;

@@ -9,7 +9,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Fills the injectable fields of a CommentFragment. injectMembers runs the base-class injections

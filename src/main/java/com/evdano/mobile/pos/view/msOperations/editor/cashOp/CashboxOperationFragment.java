@@ -21,7 +21,7 @@ import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import javax.inject.Inject;
 

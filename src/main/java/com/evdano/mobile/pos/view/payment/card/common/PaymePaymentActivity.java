@@ -2,9 +2,9 @@ package com.evdano.mobile.pos.view.payment.card.common;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 
 import com.evdano.mobile.acquiring.AcquiringDeviceManager;
@@ -66,8 +66,8 @@ public class PaymePaymentActivity extends BaseActivity implements PaymePaymentAc
      */
     @Override
     public void onBackPressed() {
-        List<android.support.v4.app.Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (android.support.v4.app.Fragment curFrag :
+        List<androidx.fragment.app.Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (androidx.fragment.app.Fragment curFrag :
                 fragments) {
             if (curFrag instanceof BackButtonable) {
                 ((BackButtonable) curFrag).onBackpressed();

@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.payment.card.payment;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.evdano.mobile.pos.common.BaseView;
 import com.evdano.mobile.pos.common.Presenter;
