@@ -15,7 +15,8 @@ public abstract class BelneVo {
     public static void touch() {
     }
 
-    private static native void _init();
+    private static void _init() {
+    }
 
     public static native String calculateDiscount2(String input);
 

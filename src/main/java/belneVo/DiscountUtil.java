@@ -30,9 +30,13 @@ public final class DiscountUtil implements Seq.Proxy {
         return refnum;
     }
 
-    private static native int __New();
+    private static int __New() {
+        return 0;
+    }
 
-    public native String calculateDiscount(String input);
+    public String calculateDiscount(String input) {
+        return DiscountCalculation.calculate(input);
+    }
 
     @Override
     public boolean equals(Object o) {
