@@ -12,11 +12,11 @@ import java.nio.channels.UnresolvedAddressException
  */
 fun Throwable.isNoInternetException(): Boolean {
     return when {
-        this is HttpRequestTimeoutException,
-        this is ConnectTimeoutException,
-        this is SocketTimeoutException,
-        isConnectException(),
-        this is IOException,
+        this is HttpRequestTimeoutException ||
+        this is ConnectTimeoutException ||
+        this is SocketTimeoutException ||
+        isConnectException() ||
+        this is IOException ||
         this is UnresolvedAddressException -> true
 
         else -> false

@@ -7,12 +7,12 @@ import java.time.format.DateTimeFormatter
 /**
  * Zeroing nanos drops the fractional seconds. The string has no offset suffix.
  */
-internal actual fun getMoscowTimeString(): String =
+internal fun getMoscowTimeString(): String =
     ZonedDateTime
         .now(ZoneId.of("Europe/Moscow"))
         .withNano(0)
         .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
-internal actual fun parseISODateToMillis(dateString: String): Long {
+internal fun parseISODateToMillis(dateString: String): Long {
     return parseISODateToMillisKMP(dateString)
 }

@@ -5,4 +5,4 @@ import java.net.ConnectException
 /**
  * On the JVM only java.net.ConnectException counts.
  */
-internal actual fun Throwable.isConnectException(): Boolean = this is ConnectException
+internal fun Throwable.isConnectException(): Boolean = this is ConnectException

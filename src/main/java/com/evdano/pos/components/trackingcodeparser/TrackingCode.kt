@@ -2,7 +2,7 @@ package com.evdano.pos.components.trackingcodeparser
 
 sealed class TrackingCode {
 
-    companion object
+    companion object {}
 
     abstract val gtin: String
     abstract val serial: String

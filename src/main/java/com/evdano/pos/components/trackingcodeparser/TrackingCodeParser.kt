@@ -101,7 +101,7 @@ class TrackingCodeParser : ITrackingCodeParser {
 			}
 
 			return FullTrackingCode(
-					gtin, serial, trackingTypes, marketKey = key, validationKey = validationKey, codeFormats = codeFormats,
+					gtin, serial, trackingTypes, scannedMRP = key, validationKey = validationKey, markingCodeFormat = codeFormats,
 			)
 		}
 	}
@@ -344,7 +344,7 @@ class TrackingCodeParser : ITrackingCodeParser {
 
 		return FullTrackingCode(
 				gtin, serial, setOf(TrackingType.UZ_TOBACCO),
-				validationKey = validationKey, codeFormats = tobaccoSinglePackType1,
+				validationKey = validationKey, markingCodeFormat = tobaccoSinglePackType1,
 		)
 	}
 
@@ -393,11 +393,11 @@ class TrackingCodeParser : ITrackingCodeParser {
 						trackingTypes,
 						key,
 						validationKey = validationKey,
-						codeFormats = codeFormats
+						markingCodeFormat = codeFormats
 				)
 			}
 			key != null -> {
-				ShortTrackingCode(gtin, serial, codeFormats = codeFormats, marketKey = key)
+				ShortTrackingCode(gtin, serial, markingCodeFormat = codeFormats, scannedMRP = key)
 			}
 			else -> {
 				ShortTrackingCode(gtin, serial)

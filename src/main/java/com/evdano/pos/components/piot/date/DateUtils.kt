@@ -2,10 +2,6 @@ package com.evdano.pos.components.piot.date
 
 import kotlin.time.Instant
 
-expect fun getMoscowTimeString(): String
-
-expect fun parseISODateToMillis(dateString: String): Long
-
 /**
  * Common-code parse via kotlin.time; throws on text that is not an ISO-8601 instant.
  */

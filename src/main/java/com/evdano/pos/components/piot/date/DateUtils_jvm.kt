@@ -8,11 +8,11 @@ import java.time.format.DateTimeFormatter
 /**
  * Nanos are zeroed so the text has whole seconds, and this format adds no zone or offset.
  */
-actual fun getMoscowTimeString(): String =
+fun getMoscowTimeString(): String =
     ZonedDateTime.now(ZoneId.of("Europe/Moscow"))
         .withNano(0)
         .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
 @Suppress("NOTHING_TO_INLINE")
-actual inline fun parseISODateToMillis(dateString: String): Long =
+inline fun parseISODateToMillis(dateString: String): Long =
     Instant.parse(dateString).toEpochMilli()

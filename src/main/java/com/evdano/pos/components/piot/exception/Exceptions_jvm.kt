@@ -5,6 +5,6 @@ import java.net.ConnectException
 /**
  * JVM actual: true only for java.net.ConnectException and its subclasses.
  */
-internal actual fun Throwable.isConnectException(): Boolean {
+internal fun Throwable.isConnectException(): Boolean {
     return this is ConnectException
 }

@@ -3,6 +3,6 @@ package com.evdano.pos.components.piot.utils
 /**
  * JVM implementation of the expect declaration: wall-clock milliseconds since the Unix epoch.
  */
-actual fun currentTimeMillis(): Long {
+fun currentTimeMillis(): Long {
     return System.currentTimeMillis()
 }
