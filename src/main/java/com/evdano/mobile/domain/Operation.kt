@@ -435,7 +435,7 @@ sealed class Operation(
          * Uses discountSum when a sum discount is active. Otherwise it is subAmount minus the
          * discounted total, for example 1000 - 900 = 100.
          */
-        fun getAbsoluteChequeDiscount(): BigDecimal {
+        val absoluteChequeDiscount: BigDecimal get() {
             updateOperationDiscounts()
             return if (discountSum > BigDecimal.ZERO) {
                 discountSum
@@ -455,16 +455,16 @@ sealed class Operation(
          * Difference between the unrounded subAmount sum of the positions and the rounded
          * subAmount().
          */
-        fun getAbsolutePositionsDiscount(): BigDecimal =
+        val absolutePositionsDiscount: BigDecimal get() =
             sumWithoutDiscount().minus(subAmount())
 
-        fun getPercentDiscount(): BigDecimal {
+        val percentDiscount: BigDecimal get() {
             updateOperationDiscounts()
             return if (discount > BigDecimal.ZERO) {
                 discount
             } else {
                 // No percent is set, so the percent is derived from the absolute cheque discount.
-                AcountantHelper.getDiscountPercent(subAmount(), getAbsoluteChequeDiscount())
+                AcountantHelper.getDiscountPercent(subAmount(), absoluteChequeDiscount)
             }
         }
 

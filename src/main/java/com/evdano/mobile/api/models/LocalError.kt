@@ -1,9 +1,9 @@
 package com.evdano.mobile.api.models
 
-sealed class LocalError(e: Throwable?) : SyncError(null, e, null) {
+internal sealed class LocalError(e: Throwable) : SyncError(null, e) {
 
     /**
-     * A cause is required here, though the base class also accepts null.
+     * A cause is required here, as the base class requires one.
      */
     class SettingsNotFound(cause: Throwable) : LocalError(cause)
 

@@ -4,7 +4,7 @@ package com.evdano.mobile.api.models
  * Throwable() leaves message and cause null; failureCause is the only detail carried. Sealed, so
  * when can be exhaustive.
  */
-internal sealed class TopLevelSyncError(val failureCause: String?) : Throwable() {
+sealed class TopLevelSyncError(val failureCause: String?) : Throwable() {
     class TooManyRequests(failureCause: String?) : TopLevelSyncError(failureCause)
     class Auth(failureCause: String?) : TopLevelSyncError(failureCause)
     class Timeout(failureCause: String?) : TopLevelSyncError(failureCause)

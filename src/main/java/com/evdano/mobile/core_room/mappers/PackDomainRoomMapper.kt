@@ -17,7 +17,7 @@ class PackDomainRoomMapper @Inject constructor() {
     )
 
     fun toRoom(domain: Pack): PackRoom = PackRoom(
-        msId = domain.msId,
+        id = domain.msId,
         name = domain.name,
         quantity = domain.quantity,
         barcode = domain.barcode

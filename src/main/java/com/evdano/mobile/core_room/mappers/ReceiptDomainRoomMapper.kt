@@ -18,13 +18,13 @@ class ReceiptDomainRoomMapper @Inject constructor() {
         fnNumber = room.fnNumber,
         fiscalDocSign = room.fiscalDocSign,
         time = room.time,
-        bankPayment = null,
-        fiscalDocNumber = room.fiscalDocNumber
+        chequeType = null,
+        fiscalDocumentNumber = room.fiscalDocNumber
     )
 
     /**
-     * ChequeRoom names this field fiscalDocumentNumber; it fills the same domain fiscalDocNumber
-     * as ReceiptRoom does.
+     * ChequeRoom names this field fiscalDocumentNumber; it fills the same domain field as
+     * ReceiptRoom's fiscalDocNumber does.
      */
     fun toDomain(room: ChequeRoom): Receipt = Receipt(
         fiscal = room.fiscal,
@@ -37,8 +37,8 @@ class ReceiptDomainRoomMapper @Inject constructor() {
         fnNumber = room.fnNumber,
         fiscalDocSign = room.fiscalDocSign,
         time = room.time,
-        bankPayment = null,
-        fiscalDocNumber = room.fiscalDocumentNumber
+        chequeType = room.chequeType,
+        fiscalDocumentNumber = room.fiscalDocumentNumber
     )
 
     /**
@@ -73,6 +73,7 @@ class ReceiptDomainRoomMapper @Inject constructor() {
         fnNumber = domain.fnNumber,
         fiscalDocSign = domain.fiscalDocSign,
         time = domain.time,
+        chequeType = domain.chequeType,
         fiscalDocumentNumber = domain.fiscalDocumentNumber
     )
 }

@@ -7,16 +7,16 @@ import java.math.BigDecimal
 class RoundedPositionsApplier () {
 
     /**
-     * Discount percent is zeroed and the price gap moves to discountAbs: price 1000 rounded to 950
-     * gives 50.
+     * Discount percent is zeroed and the price gap becomes the per-unit discount, with the rounded
+     * price and sum as the discounted ones: price 1000 rounded to 950 gives 50.
      */
     fun apply(t1: RoundedPosition, t2: Position): Position {
         return t2.copy (
-                quantity = t1.count,
-                price = t1.price,
+                _quantity = t1.count,
                 discount = BigDecimal.ZERO,
-                discountAbs = t2.price.subtract(t1.price),
-                sum = t1.sum
+                discountSum = t2.price.subtract(t1.price),
+                priceWithDiscount = t1.price,
+                sumWithDiscount = t1.sum
         )
     }
 }

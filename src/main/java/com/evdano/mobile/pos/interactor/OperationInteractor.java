@@ -45,10 +45,10 @@ import com.evdano.mobile.poscore.model.Shift;
 import com.evdano.mobile.poscore.model.Sum;
 import com.evdano.mobile.poscore.model.SumType;
 import com.evdano.mobile.poscore.model.TransactionExtra;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
 import com.evdano.mobile.poscore.model.logic.DicCalcKt;
 import com.evdano.mobile.poscore.model.ms.MsOperation;
-import com.evdano.mobile.poscore.model.rounding.RoundedCheque;
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;

@@ -4,7 +4,7 @@ import com.evdano.mobile.pos.model.dto.PositionTO;
 import com.evdano.mobile.poscore.model.Operation;
 import com.evdano.mobile.poscore.model.Position;
 import com.evdano.mobile.poscore.model.ms.MsDemand;
-import com.evdano.mobile.poscore.model.rounding.RoundedCheque;
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque;
 
 import io.realm.RealmList;
 

@@ -1,7 +1,7 @@
 package com.evdano.mobile.poscore.common
 
 import com.evdano.mobile.domain.Position
-import com.evdano.mobile.domain.rounding.RoundedPosition
+import com.evdano.mobile.counterparty.domain.rounding.RoundedPosition
 import javax.inject.Inject
 
 class RoundedPositionsListApplier @Inject constructor() {

@@ -20,12 +20,12 @@ import com.evdano.mobile.poscore.model.Order
 import com.evdano.mobile.poscore.model.OrderCounterparty
 import com.evdano.mobile.poscore.model.Position
 import com.evdano.mobile.poscore.model.RealmBigDecimal
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.poscore.model.compareTo
 import com.evdano.mobile.poscore.model.logic.DiscountManagerImpl
 import com.evdano.mobile.poscore.model.logic.roundDiscount
 import com.evdano.mobile.poscore.model.minus
-import com.evdano.mobile.poscore.model.rounding.RoundedCheque
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque
 import com.evdano.mobile.poscore.model.times
 
 import io.reactivex.Flowable

@@ -13,8 +13,8 @@ import com.evdano.mobile.domain.GiftCard
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.Order
 import com.evdano.mobile.domain.Position
-import com.evdano.mobile.domain.bonus.BonusRepresentation
-import com.evdano.mobile.domain.rounding.RoundedCheque
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque
 import com.evdano.mobile.pos.common.exceptions.marking.DatamatrixAlreadyInChequeException
 import com.evdano.mobile.pos.common.exceptions.marking.DatamatrixMismatchException
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingCodeWrongTypeException

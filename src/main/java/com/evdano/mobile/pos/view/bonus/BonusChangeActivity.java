@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evdano.mobile.pos.R;
 import com.evdano.mobile.pos.common.BaseActivity;
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
 
 import java.math.BigDecimal;
 

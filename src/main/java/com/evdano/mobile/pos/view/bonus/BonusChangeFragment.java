@@ -24,7 +24,7 @@ import com.evdano.mobile.pos.common.Presenter;
 import com.evdano.mobile.pos.common.widgets.WarningHintLayout;
 import com.evdano.mobile.pos.common.widgets.custombutton.MsSwitchButtonWidget;
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
 
 import dagger.android.support.AndroidSupportInjection;
 

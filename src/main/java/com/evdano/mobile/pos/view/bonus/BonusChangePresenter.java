@@ -10,7 +10,7 @@ import com.evdano.mobile.pos.interactor.LoggerInteractor;
 import com.evdano.mobile.pos.interactor.operations.operation.IOperationInteractor;
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType;
 import com.evdano.mobile.poscore.local.log.MsLogLevel;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
 
 import io.realm.exceptions.RealmError;
 

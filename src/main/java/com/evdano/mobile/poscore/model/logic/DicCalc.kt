@@ -2,11 +2,11 @@ package com.evdano.mobile.poscore.model.logic
 
 import com.google.gson.Gson
 import com.evdano.mobile.domain.Operation
-import com.evdano.mobile.domain.rounding.ErrorRounding
-import com.evdano.mobile.domain.rounding.RoundedCheque
+import com.evdano.mobile.counterparty.domain.rounding.ErrorRounding
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque
 import com.evdano.mobile.poscore.common.mappers.rounding.RoundedChequeMapper
 import com.evdano.mobile.poscore.common.mappers.tomapper.RoundingChequeTOMapper
-import com.evdano.mobile.poscore.dto.rounding.RoundedChequeTO
+import com.evdano.mobile.counterparty.dto.rounding.RoundedChequeTO
 import com.evdano.mobile.poscore.exceptions.RoundingException
 import belneVo.DiscountUtil
 import kotlinx.coroutines.Dispatchers

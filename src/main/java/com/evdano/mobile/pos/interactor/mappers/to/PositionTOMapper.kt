@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.interactor.mappers.to
 import com.evdano.mobile.domain.Position
 import com.evdano.mobile.domain.UniversalOperationPosition
 import com.evdano.mobile.domain.toShortTrackingCode
-import com.evdano.mobile.domain.utils.discount
+import com.evdano.mobile.counterparty.domain.utils.discount
 import com.evdano.mobile.pos.model.dto.DataMatricesTO
 import com.evdano.mobile.pos.model.dto.MetaTO
 import com.evdano.mobile.pos.model.dto.OldAssortmentTO

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 import com.evdano.mobile.domain.Contact
 import com.evdano.mobile.domain.Counterparty
 import com.evdano.mobile.domain.OperationType
-import com.evdano.mobile.domain.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.pos.MainNavigationDirections
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.dialogs.dialoactivities.comment.Args

@@ -25,7 +25,7 @@ import com.evdano.mobile.pos.view.payment.card.common.PaymePaymentActivity;
 import com.evdano.mobile.pos.view.payment.cash.CashPaymentActivity;
 import com.evdano.mobile.poscore.model.EntityType;
 import com.evdano.mobile.poscore.model.Operation;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
 
 import java.math.BigDecimal;
 

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import com.evdano.mobile.pos.common.BaseFragmentInterface;
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType;
 import com.evdano.mobile.poscore.model.Operation;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
 
 import java.math.BigDecimal;
 

@@ -26,7 +26,7 @@ import com.evdano.mobile.pos.view.payment.selection.data.SideEffect
 import com.evdano.mobile.pos.view.payment.selection.data.Wish
 import com.evdano.mobile.pos.view.payment.selection.viewstate.BonusOrDiscountViewState
 import com.evdano.mobile.pos.view.payment.selection.viewstate.ChoosePaymentViewState
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.posui.ext.setThrottleOnClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -33,7 +33,7 @@ import com.evdano.mobile.posui.ext.setThrottleOnClickListener
 import com.evdano.mobile.poscore.model.OperationType
 import com.evdano.mobile.poscore.model.PurchaseTransaction
 import com.evdano.mobile.poscore.model.RecentChequeModel
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.UUID

@@ -47,8 +47,8 @@ import com.evdano.mobile.poscore.model.Counterparty;
 import com.evdano.mobile.poscore.model.Operation;
 import com.evdano.mobile.poscore.model.PurchaseTransaction;
 import com.evdano.mobile.poscore.model.RecentChequeModel;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
-import com.evdano.mobile.poscore.model.rounding.RoundedCheque;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

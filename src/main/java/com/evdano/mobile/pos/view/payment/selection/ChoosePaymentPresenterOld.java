@@ -53,8 +53,8 @@ import com.evdano.mobile.poscore.model.OperationType;
 import com.evdano.mobile.poscore.model.OperationTypeKt;
 import com.evdano.mobile.poscore.model.PurchaseTransaction;
 import com.evdano.mobile.poscore.model.RecentChequeModel;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
-import com.evdano.mobile.poscore.model.rounding.RoundedCheque;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

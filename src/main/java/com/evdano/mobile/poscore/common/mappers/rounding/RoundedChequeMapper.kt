@@ -1,7 +1,7 @@
 package com.evdano.mobile.poscore.common.mappers.rounding
 
-import com.evdano.mobile.domain.rounding.RoundedCheque
-import com.evdano.mobile.poscore.dto.rounding.RoundedChequeTO
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque
+import com.evdano.mobile.counterparty.dto.rounding.RoundedChequeTO
 import java.math.BigDecimal
 
 class RoundedChequeMapper {

@@ -1,7 +1,7 @@
 package com.evdano.mobile.poscore.common.mappers.rounding
 
-import com.evdano.mobile.domain.rounding.RoundedPosition
-import com.evdano.mobile.poscore.dto.rounding.RoundedPositionTO
+import com.evdano.mobile.counterparty.domain.rounding.RoundedPosition
+import com.evdano.mobile.counterparty.dto.rounding.RoundedPositionTO
 import java.math.BigDecimal
 
 class RoundingPositionListMapper {

@@ -1,7 +1,7 @@
 package com.evdano.mobile.poscore.common.mappers.tomapper
 
 import com.evdano.mobile.domain.Operation
-import com.evdano.mobile.poscore.dto.rounding.RoundingChequeTO
+import com.evdano.mobile.counterparty.dto.rounding.RoundingChequeTO
 import java.math.BigDecimal
 
 private const val MAX_QUANTITY_PRECESSION = 3

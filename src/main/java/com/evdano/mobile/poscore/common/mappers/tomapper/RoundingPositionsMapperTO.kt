@@ -1,7 +1,7 @@
 package com.evdano.mobile.poscore.common.mappers.tomapper
 
 import com.evdano.mobile.domain.Position
-import com.evdano.mobile.poscore.dto.rounding.RoundingPositionTO
+import com.evdano.mobile.counterparty.dto.rounding.RoundingPositionTO
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.evdano.mobile.domain.Contact
 import com.evdano.mobile.domain.OperationType
 import com.evdano.mobile.domain.RecentChequeModel
-import com.evdano.mobile.domain.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.dialogs.dialoactivities.base.BaseDialogActivity
 import com.evdano.mobile.pos.common.dialogs.dialoactivities.comment.Args

@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.payment.choosepayment.coordinator
 import com.evdano.mobile.domain.Contact
 import com.evdano.mobile.domain.OperationType
 import com.evdano.mobile.domain.RecentChequeModel
-import com.evdano.mobile.domain.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.pos.model.cheque.DigitalChequeData
 import com.evdano.mobile.pos.model.domain.BonusesData
 import com.evdano.mobile.pos.model.domain.BonusesRecalcResult

@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.view.payment.selection.coordinator
 
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 
 /**
  * Replaced by the Unit-typed bonusResult. Here the bonus may be null, but a transaction type is

@@ -32,7 +32,7 @@ import com.evdano.mobile.poscore.model.Counterparty
 import com.evdano.mobile.poscore.model.OperationType
 import com.evdano.mobile.poscore.model.PurchaseTransaction
 import com.evdano.mobile.poscore.model.RecentChequeModel
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.posnavigation.Coordinator
 import com.evdano.mobile.posnavigation.resultwrapper.ActivityResultWrapper
 import com.evdano.mobile.posnavigation.resultwrapper.FragmentResultWrapper

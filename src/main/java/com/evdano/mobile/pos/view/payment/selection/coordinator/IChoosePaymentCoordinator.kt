@@ -15,7 +15,7 @@ import com.evdano.mobile.pos.view.screenresult.QrPaymentResult
 import com.evdano.mobile.poscore.model.OperationType
 import com.evdano.mobile.poscore.model.PurchaseTransaction
 import com.evdano.mobile.poscore.model.RecentChequeModel
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.posnavigation.ICoordinator
 import com.evdano.mobile.posnavigation.resultwrapper.ResultWrapper
 import java.math.BigDecimal

@@ -10,7 +10,7 @@ import com.evdano.mobile.pos.model.dto.recalc.TransactionType
 import com.evdano.mobile.pos.view.payment.PaymentType
 import com.evdano.mobile.poscore.model.OperationType
 import com.evdano.mobile.poscore.model.RecentChequeModel
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.UUID

@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.payment.selection.data
 import com.evdano.mobile.pos.model.Contact
 import com.evdano.mobile.pos.model.logic.IChequeRepository
 import com.evdano.mobile.poscore.model.Operation
-import com.evdano.mobile.poscore.model.rounding.RoundedCheque
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque
 
 /**
  * Sealed, so a when over State must handle both Initializing and Ready.

@@ -12,8 +12,8 @@ import com.evdano.mobile.pos.view.payment.PaymentType
 import com.evdano.mobile.poscore.model.Operation
 import com.evdano.mobile.poscore.model.OperationType
 import com.evdano.mobile.poscore.model.RecentChequeModel
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
-import com.evdano.mobile.poscore.model.rounding.RoundedCheque
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.rounding.RoundedCheque
 
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.payment.selection.feature
 import com.evdano.mobile.pos.common.extensions.isHttpError
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType
 import com.evdano.mobile.poscore.model.Operation
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ChoosePaymentActor.recalcBonuses(

@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.model.domain
+
+import com.evdano.mobile.domain.BaseId
+
+/** The earlier name of [BaseId]. */
+typealias Id = BaseId
