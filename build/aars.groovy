@@ -136,8 +136,15 @@ libSymbols.findAll { pkg, files -> pkg != appPackage }.each { pkg, files ->
 // (those of src/main/res, not the AARs'), with the app's ids
 Set<String> aarKeys = [] as Set
 libSymbols.values().flatten().each { File f -> f.eachLine { l -> def m = l =~ /^int(?:\[\])? (\w+) (\w+) /; if (m.find()) aarKeys << "${m.group(1)} ${m.group(2)}".toString() } }
+Set<String> declared = [] as Set                                      // ...and the ids and attrs src/main/res declares
+if (appRes.isDirectory()) appRes.eachFileRecurse { f ->                // itself, though an AAR has them too
+    if (!f.name.endsWith('.xml')) return
+    String x = f.text
+    (x =~ /@\+id\/(\w+)|<item type="id" name="(\w+)"/).each { m -> declared << "id ${m[1] ?: m[2]}".toString() }
+    (x =~ /<attr name="(\w+)"/).each { m -> declared << "attr ${m[1]}".toString() }
+}
 Map<String, List<String>> own = new TreeMap()
-app.each { k, s -> if (!aarKeys.contains(k)) own.computeIfAbsent(s[1]) { [] } << "    public static ${s[0]} ${s[2]} = ${s[3]};".toString() }
+app.each { k, s -> if (!aarKeys.contains(k) || declared.contains(k)) own.computeIfAbsent(s[1]) { [] } << "    public static ${s[0]} ${s[2]} = ${s[3]};".toString() }
 (project.properties['aapt.appPackages'] ?: '').tokenize(',')*.trim().findAll { it && it != appPackage }.each { pkg ->
     File out = new File(rDir, pkg.replace('.', '/') + '/R.java'); out.parentFile.mkdirs()
     out.text = "package ${pkg};\n\npublic final class R {\n" +
