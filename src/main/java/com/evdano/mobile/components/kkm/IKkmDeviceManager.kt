@@ -22,12 +22,12 @@ interface IKkmDeviceManager {
     val hasPermittedUsbDevice: Flowable<Boolean>
 
     @get:CheckReturnValue
-    val currentDeviceState: Observable<DeviceState>
+    val currentDeviceState: Observable<DeviceState>?
 
     @get:CheckReturnValue
     val currentRegistrableDevice: Maybe<RegistrableDevice>
 
-    val deviceInfo: DeviceInfo
+    val deviceInfo: DeviceInfo?
 
     @get:CheckReturnValue
     val currentDevice: Maybe<KkmDevice>

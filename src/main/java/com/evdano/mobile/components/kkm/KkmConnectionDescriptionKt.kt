@@ -4,7 +4,7 @@ package com.evdano.mobile.components.kkm
  * The cast is unchecked, so an ATOL network model that is not KkmModel.Atol throws
  * ClassCastException.
  */
-fun KkmConnectionDescription.Network.KkmModel<KkmDeviceType.ATOL>.modelId(): Int =
+fun KkmConnectionDescription.Network.KkmModel<out KkmDeviceType.ATOL>.modelId(): Int =
 	(this as KkmConnectionDescription.Network.KkmModel.Atol).modelId
 
 /**

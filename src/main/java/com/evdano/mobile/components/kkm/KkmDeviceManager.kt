@@ -151,7 +151,7 @@ internal class KkmDeviceManager(
         }
     }
 
-    override fun getHasPermittedUsbDevice(): Flowable<Boolean> =
+    override val hasPermittedUsbDevice: Flowable<Boolean> get() =
         usbPermissionDelegate
             .observeAllowedDeviceState()
             .toFlowable(BackpressureStrategy.LATEST)
@@ -219,7 +219,7 @@ internal class KkmDeviceManager(
         )
 
     private fun initDevice(it: KkmDevice): Maybe<DeviceInitResult> =
-        if (it.isInitiated) {
+        if (it.isInitiated()) {
             Maybe.empty()
         } else {
             it.initDevice().toMaybe()
@@ -236,18 +236,18 @@ internal class KkmDeviceManager(
         return DeviceCredentials(
             deviceType = deviceType,
             connectionType = connectionDescription.connectionType,
-            serialNumber = kkmDevice.deviceSerialNum,
-            model = kkmDevice.deviceModel,
-            driverVersion = kkmDevice.deviceInfo?.driverVersion ?: "",
+            serialNumber = kkmDevice.getDeviceSerialNum(),
+            model = kkmDevice.getDeviceModel(),
+            driverVersion = kkmDevice.getDeviceInfo()?.driverVersion ?: "",
             isAutonomous = kkmDevice.isAutonomous(),
-            firmwareVersion = kkmDevice.deviceInfo!!.firmwareVersion,
-            isKz10LicenceEntered = kkmDevice.deviceInfo!!.isKz10LicenceEntered(),
-            isEmergencyModeSupported = kktSupportEmergencyModeValidator.validate(kkmDevice.deviceInfo, deviceType),
-            deviceFfdVersion = kkmDevice.deviceInfo!!.deviceFfdVersion,
-            fiscalFfdVersion = kkmDevice.deviceInfo!!.fiscalFfdVersion,
-            isCodeVerificationSupported = kkmDevice.deviceInfo!!.isCodeVerificationSupported,
-            is5and7VatSupported = kktSupport5and7VatValidator.validate(kkmDevice.deviceInfo, deviceType),
-            is22VatSupported = isKkt22VatSupportedUC.execute(kkmDevice.deviceInfo, deviceType)
+            firmwareVersion = kkmDevice.getDeviceInfo()!!.firmwareVersion,
+            isKz10LicenceEntered = kkmDevice.getDeviceInfo()!!.isKz10LicenceEntered,
+            isEmergencyModeSupported = kktSupportEmergencyModeValidator.validate(kkmDevice.getDeviceInfo(), deviceType),
+            deviceFfdVersion = kkmDevice.getDeviceInfo()!!.deviceFfdVersion,
+            fiscalFfdVersion = kkmDevice.getDeviceInfo()!!.fiscalFfdVersion,
+            isCodeVerificationSupported = kkmDevice.getDeviceInfo()!!.isCodeVerificationSupported,
+            is5and7VatSupported = kktSupport5and7VatValidator.validate(kkmDevice.getDeviceInfo(), deviceType),
+            is22VatSupported = isKkt22VatSupportedUC.execute(kkmDevice.getDeviceInfo(), deviceType)
         )
     }
 
@@ -262,16 +262,16 @@ internal class KkmDeviceManager(
                 preferences.kktSerialNumber = credentials.serialNumber ?: ""
                 preferences.kktModel = credentials.model ?: ""
                 preferences.kktDriverVersion = credentials.driverVersion ?: ""
-                preferences.kktAutonomous = credentials.isAutonomous == true
+                preferences.isKktAutonomous = credentials.isAutonomous == true
                 preferences.kktFirmwareVersion = credentials.firmwareVersion ?: ""
-                preferences.kktKz10Entered = (credentials.isKz10LicenceEntered == true)
-                preferences.emergencyModeSupportedByKkt = credentials.isEmergencyModeSupported
-                preferences.codeVerificationSupported = credentials.isCodeVerificationSupported
+                preferences.isKktKz10Entered = (credentials.isKz10LicenceEntered == true)
+                preferences.isEmergencyModeSupportedByKkt = credentials.isEmergencyModeSupported
+                preferences.isCodeVerificationSupported = credentials.isCodeVerificationSupported
 
                 preferences.deviceFfdVersion = credentials.deviceFfdVersion ?: ""
                 preferences.fiscalFfdVersion = credentials.fiscalFfdVersion ?: ""
-                preferences.set5and7VatSupported(credentials.is5and7VatSupported)
-                preferences.set22VatSupported(credentials.is22VatSupported)
+                preferences.is5and7VatSupported = credentials.is5and7VatSupported
+                preferences.is22VatSupported = credentials.is22VatSupported
             }
 
             storedDevice.onNext(
@@ -289,10 +289,10 @@ internal class KkmDeviceManager(
                     preferences.kktSerialNumber = ""
                     preferences.kktModel = ""
                     preferences.kktDriverVersion = ""
-                    preferences.kktAutonomous = false
+                    preferences.isKktAutonomous = false
                     preferences.kktFirmwareVersion = ""
-                    preferences.kktKz10Entered = false
-                    preferences.emergencyModeSupportedByKkt = false
+                    preferences.isKktKz10Entered = false
+                    preferences.isEmergencyModeSupportedByKkt = false
                 }
 
                 storedDevice.onNext(DeviceInitState.None)
@@ -305,8 +305,7 @@ internal class KkmDeviceManager(
      * Если в данный момент нет устройства, то он его пытается найти то есть если в данный
      * момент производится поиск, то ждет его и возвращает найденное.
      */
-    override fun getCurrentDevice(): Maybe<KkmDevice> {
-        return Maybe.defer {
+    override val currentDevice: Maybe<KkmDevice> get() = Maybe.defer {
             val storedValue = storedDevice.value
 
             when {
@@ -338,7 +337,6 @@ internal class KkmDeviceManager(
                 }
             }
         }.subscribeOn(Schedulers.single())
-    }
 
     override fun waitForDevice(doPassErrors: Boolean): Maybe<KkmDevice> {
         return if (doPassErrors) {
@@ -391,21 +389,19 @@ internal class KkmDeviceManager(
             }
             .toFlowable(BackpressureStrategy.LATEST)
 
-    override fun getCurrentRegistrableDevice(): Maybe<RegistrableDevice> {
-        return getCurrentDevice()
+    override val currentRegistrableDevice: Maybe<RegistrableDevice> get() = currentDevice
             .flatMap { device ->
                 when (device) {
                     is RegistrableDevice -> Maybe.just(device)
                     else -> Maybe.error(NoRegistrableDeviceFoundException())
                 }
             }
-    }
 
     companion object {
         private const val TAG = "KkmDeviceManager"
     }
 
-    override fun setListener(listener: KkmDeviceConnectionListener?) {
+    override fun setListener(listener: KkmDeviceConnectionListener) {
         mListener = listener
     }
 
@@ -414,16 +410,16 @@ internal class KkmDeviceManager(
         mListener!!.onKkmConnectionError(ErrorHelper.getMessage(AtolErrorData(e.message)))
     }
 
-    override fun getCurrentDeviceState(): Observable<DeviceState>? {
+    override val currentDeviceState: Observable<DeviceState>? get() {
         try {
             val state = storedDevice.value!!
 
             return when {
                 state !is DeviceInitState.Initialized -> {
                     Logger.w(
-                        context = TAG,
+                        tag = TAG,
                         message = "getCurrentDeviceState() called before device initialization",
-                        tr = Exception()
+                        exception = Exception()
                     )
                     null
                 }
@@ -433,9 +429,9 @@ internal class KkmDeviceManager(
             }
         } catch (e: Throwable) {
             Logger.e(
-                context = TAG,
+                tag = TAG,
                 message = "error getting device state",
-                tr = e,
+                exception = e,
             )
 
             return null
@@ -473,14 +469,14 @@ internal class KkmDeviceManager(
                 preferences.kktConnectionType = KkmConnectionType.UNKNOWN
                 preferences.kktSerialNumber = ""
                 preferences.kktModel = ""
-                preferences.kktAutonomous = false
+                preferences.isKktAutonomous = false
                 preferences.kktFirmwareVersion = ""
-                preferences.emergencyModeSupportedByKkt = false
-                preferences.emergencyModeEnabled = false
+                preferences.isEmergencyModeSupportedByKkt = false
+                preferences.isEmergencyModeEnabled = false
             }
         )
 
-    override fun getDeviceInfo(): DeviceInfo? {
+    override val deviceInfo: DeviceInfo? get() {
         return try {
             val state = storedDevice.value as? DeviceInitState.Initialized
             val deviceObject = state?.device
@@ -488,28 +484,28 @@ internal class KkmDeviceManager(
             return when (deviceObject == null) {
                 true -> {
                     Logger.e(
-                        context = TAG,
+                        tag = TAG,
                         message = "getDeviceInfo() called before device initialization",
-                        tr = Exception(),
+                        exception = Exception(),
                     )
 
                     null
                 }
 
-                else -> deviceObject.deviceInfo
+                else -> deviceObject.getDeviceInfo()
             }
         } catch (ex: Exception) {
             Logger.e(
-                context = TAG,
+                tag = TAG,
                 message = "error getting device info",
-                tr = ex,
+                exception = ex,
             )
 
             null
         }
     }
 
-    override fun getPreferenceStore() = preferences
+    override val preferenceStore get() = preferences
 
     override fun isBluetoothDeviceConfigured(): Boolean =
         preferences.kktConnectionType == KkmConnectionType.BLUETOOTH_CONNECTION

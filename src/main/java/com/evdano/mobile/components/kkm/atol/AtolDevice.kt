@@ -110,14 +110,14 @@ class AtolDevice @AssistedInject constructor(
     /**
      * Reads the wrapper directly, without scheduling and without setting the state listener.
      */
-    override fun getDeviceSerialNum(): String = mAtolWrapper.serialNumber
+    override fun getDeviceSerialNum(): String? = mAtolWrapper.serialNumber
 
-    override fun getDeviceModel(): String {
+    override fun getDeviceModel(): String? {
         prepareWrapperListener()
         return mAtolWrapper.deviceModel
     }
 
-    override fun getDeviceInfo(): DeviceInfo = mAtolWrapper.deviceInfo
+    override fun getDeviceInfo(): DeviceInfo = mAtolWrapper.deviceInfo ?: throw DeviceNotInitialized(KkmDeviceType.ATOL)
 
     override fun isAutonomous(): Boolean? = mAtolWrapper.isAutonomous
 
@@ -128,7 +128,7 @@ class AtolDevice @AssistedInject constructor(
                 // Deferred so the state is read on every subscription. A null state and a
                 // DriverException both surface as NoKkmDeviceFoundException, and the original
                 // exception is only logged.
-                mAtolWrapper.deviceState?.let { Observable.just(it) } ?: Observable.error(
+                mAtolWrapper.getDeviceState()?.let { Observable.just(it) } ?: Observable.error(
                     NoKkmDeviceFoundException()
                 )
             } catch (e: DriverException) {
@@ -198,7 +198,7 @@ class AtolDevice @AssistedInject constructor(
         // after it passes. A token that goes stale between building this chain and subscribing to
         // it fails with StaleValidationException before anything is printed.
         return Completable.fromAction {
-            if (validationToken.sessionIndex != codeValidator.currentSessionIndex) {
+            if (validationToken.sessionIndex != getCodeValidator().currentSessionIndex) {
                 throw StaleValidationException()
             }
         }.andThen(printCheque(data, ProductOperationType.SELL, cashier, validationToken.validationResults))
@@ -233,7 +233,7 @@ class AtolDevice @AssistedInject constructor(
             )
         }
         return Completable.fromAction {
-            if (validationToken.sessionIndex != codeValidator.currentSessionIndex) {
+            if (validationToken.sessionIndex != getCodeValidator().currentSessionIndex) {
                 throw StaleValidationException()
             }
         }.andThen(printCheque(data, ProductOperationType.SELL_RETURN, cashier, validationToken.validationResults))
@@ -494,7 +494,7 @@ class AtolDevice @AssistedInject constructor(
 
     override fun isShiftOpen(): Single<Boolean> = Single.create<Boolean> {
         try {
-            val isOpen = mAtolWrapper.isShiftOpen
+            val isOpen = mAtolWrapper.isShiftOpen()
             if (!it.isDisposed)
                 it.onSuccess(isOpen)
         } catch (e: DriverException) {
@@ -507,7 +507,7 @@ class AtolDevice @AssistedInject constructor(
 
     @Throws(DeviceNotInitialized::class)
     override suspend fun getShiftState(): ShiftState =
-        if (mAtolWrapper.isShiftOpen) ShiftState.OPEN else ShiftState.CLOSED
+        if (mAtolWrapper.isShiftOpen()) ShiftState.OPEN else ShiftState.CLOSED
 
     /**
      * Runs on the SINGLE scheduler like the other driver calls, so it is ordered after them on

@@ -33,12 +33,10 @@ class MockKktDevice(
      * NORMAL state and then completes.
      */
     override val shouldEmitStateChanges: Boolean = true
-    override val deviceSerialNum: String
-        get() = "s3r1alnumb3r"
+    override fun getDeviceSerialNum(): String = "s3r1alnumb3r"
 
-    override val deviceModel: String get() = "model"
-    override val deviceInfo: DeviceInfo
-        get() = DeviceInfo().apply {
+    override fun getDeviceModel(): String = "model"
+    override fun getDeviceInfo(): DeviceInfo = DeviceInfo().apply {
             vendor = "Mock"
             name = "somename"
             fiscalFfdVersion = "1.2"
@@ -73,11 +71,11 @@ class MockKktDevice(
         val date = Calendar.getInstance().time
         return Single.just(
             RecentCheque(
-                regId = "123",
-                documentType = "type",
-                summ = totalSum,
-                documentDate = date,
-                factoryNum = "123"
+                number = "123",
+                type = "type",
+                sum = totalSum,
+                dateTime = date,
+                fiscal = "123"
             )
         )
     }
@@ -87,11 +85,11 @@ class MockKktDevice(
         val date = Calendar.getInstance().time
         return Single.just(
             RecentCheque(
-                regId = "123",
-                documentType = "type",
-                summ = totalSum,
-                documentDate = date,
-                factoryNum = "123"
+                number = "123",
+                type = "type",
+                sum = totalSum,
+                dateTime = date,
+                fiscal = "123"
             )
         )
     }
@@ -107,11 +105,11 @@ class MockKktDevice(
         val date = Calendar.getInstance().time
         val result = Single.just(
             RecentCheque(
-                regId = "123",
-                documentType = "type",
-                summ = totalSum,
-                documentDate = date,
-                factoryNum = "123"
+                number = "123",
+                type = "type",
+                sum = totalSum,
+                dateTime = date,
+                fiscal = "123"
             )
         )
 
@@ -131,11 +129,11 @@ class MockKktDevice(
         val date = Calendar.getInstance().time
         return Single.just(
             RecentCheque(
-                regId = "123",
-                documentType = "type",
-                summ = totalSum,
-                documentDate = date,
-                factoryNum = "123"
+                number = "123",
+                type = "type",
+                sum = totalSum,
+                dateTime = date,
+                fiscal = "123"
             )
         )
     }
@@ -145,11 +143,11 @@ class MockKktDevice(
         val date = Calendar.getInstance().time
         return Single.just(
             RecentCheque(
-                regId = "123",
-                documentType = "type",
-                summ = totalSum,
-                documentDate = date,
-                factoryNum = "123"
+                number = "123",
+                type = "type",
+                sum = totalSum,
+                dateTime = date,
+                fiscal = "123"
             )
         )
     }
@@ -181,7 +179,7 @@ class MockKktDevice(
      * Kept in line with getShiftState, so both report an open shift.
      */
     override fun isShiftOpen(): Single<Boolean> = Single.just(true)
-    override suspend fun getShiftState(): ShiftState? = ShiftState.OPEN
+    override suspend fun getShiftState(): ShiftState = ShiftState.OPEN
     override fun disconnect(): Completable = Completable.complete()
     /**
      * Both emergency-mode switches return at once and change no state.

@@ -1,6 +1,6 @@
 package com.evdano.mobile.components.kkm.atol.settings
 
-internal interface IAtolSettings {
+interface IAtolSettings {
 
     /**
      * Every value is nullable, so readers must handle a setting that was never stored.

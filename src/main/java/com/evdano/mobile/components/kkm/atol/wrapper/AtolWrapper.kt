@@ -379,7 +379,7 @@ class AtolWrapper(private val mContext: Context,
                 setupDevice(mContext, ipAddress, port, atolModel, connectionType)
             }
             else -> throw DriverException("Illegal argument exception: "
-                    + mDeviceInitData.javaClass.simpleName, kkmType = KkmDeviceType.ATOL)
+                    + mDeviceInitData.javaClass.simpleName, type = KkmDeviceType.ATOL)
         }
 
         // Order matters here. provideDeviceInfo throws DeviceNotInitialized unless ffdVersions is
@@ -683,7 +683,7 @@ class AtolWrapper(private val mContext: Context,
                 instance.setParam(65587, 4)
                 instance.setParam(65610, 10)
                 instance.queryData()
-                kz10LicenceEntered = instance.getParamBool(65611)
+                isKz10LicenceEntered = instance.getParamBool(65611)
             }
 
             // FN tag 1290, bit 8 of its value
@@ -740,7 +740,7 @@ class AtolWrapper(private val mContext: Context,
 
         if (Thread.currentThread().id == Looper.getMainLooper().thread.id) {
             throw DriverException("Call KKM Fptr on Main Thread", 0,
-                    kkmType = KkmDeviceType.ATOL)
+                    type = KkmDeviceType.ATOL)
         }
     }
 
@@ -774,7 +774,7 @@ class AtolWrapper(private val mContext: Context,
 
         val toThrow = when (shiftState) {
             IFptr.LIBFPTR_SS_CLOSED.toLong() -> {
-                ShiftAlreadyClosedException(kkmType = KkmDeviceType.ATOL) to ShiftStateType.SHIFT_CLOSED
+                ShiftAlreadyClosedException(type = KkmDeviceType.ATOL) to ShiftStateType.SHIFT_CLOSED
             }
             IFptr.LIBFPTR_SS_OPENED.toLong() -> {
                 ShiftAlreadyOpenedException(KkmDeviceType.ATOL) to ShiftStateType.SHIFT_OPENED

@@ -135,8 +135,8 @@ class PositionMapper @Inject constructor(private val uomMapper: UomMapper) {
                                     position.type.value.toString(),
                                     position.amount(),
                                     TaxTO(position.taxRate.mapTaxRate().atolValue),
-                                    code = codeTo,
-                                    industryInfoList = industryAttributes?.let { listOf(it) }
+                                    imcParams = codeTo,
+                                    industryInfo = industryAttributes?.let { listOf(it) }
                             )
                     )
                 } else {
@@ -171,12 +171,12 @@ class PositionMapper @Inject constructor(private val uomMapper: UomMapper) {
                                 position.name,
                                 position.price,
                                 BigDecimal.ONE,
-                                ffd12Code = if (!isOldUnitlessFwVersion) uomCode else null,
+                                measurementUnit = if (!isOldUnitlessFwVersion) uomCode else null,
                                 position.type.value.toString(),
                                 position.price,
                                 TaxTO(position.taxRate.mapTaxRate().atolValue),
-                                code = codeTo,
-                                industryInfoList = industryAttributes?.let { listOf(it) }
+                                imcParams = codeTo,
+                                industryInfo = industryAttributes?.let { listOf(it) }
                         )
                     }
                 }
@@ -246,8 +246,8 @@ class PositionMapper @Inject constructor(private val uomMapper: UomMapper) {
                 TaxTO(
                         position.taxRate.mapTaxRate().atolValue
                 ),
-                code = code,
-                industryInfoList = industryAttributes?.let { listOf(it) }
+                imcParams = code,
+                industryInfo = industryAttributes?.let { listOf(it) }
         ))
     }
 
@@ -278,7 +278,7 @@ class PositionMapper @Inject constructor(private val uomMapper: UomMapper) {
                         TaxTO(
                                 position.taxRate.mapTaxRate().atolValue
                         ),
-                        code = codeTo
+                        markingCode = codeTo
                 )
         )
     }

@@ -107,13 +107,13 @@ class ProductOperationMapper {
         return ProductOperationTO(
             type = atolType,
             payments = paymentsTOList,
-            paymentAddInfo = paymentAddInfo,
+            paymentsAddInfo = paymentAddInfo,
             items = positions,
             total = total,
-            isVatReturnRateReduced = vat18,
+            useVAT18 = vat18,
             clientInfo = clientInfoTO,
             operator = operator,
-            isElectronically = electronically,
+            electronically = electronically,
             null,
             null
         )
