@@ -14,12 +14,12 @@ interface IKkmPrefHelper {
     /**
      * Serial number of the attached device.
      */
-    var kktSerialNumber: String?
+    var kktSerialNumber: String
 
     /**
      * Model of the attached device.
      */
-    var kktModel: String?
+    var kktModel: String
 
     /**
      * Current [KkmDeviceType] type.
@@ -29,29 +29,29 @@ interface IKkmPrefHelper {
     /**
      * Current [KkmConnectionType] connection type.
      */
-    var kktConnectionType: KkmConnectionType?
+    var kktConnectionType: KkmConnectionType
 
     /**
      * Firmware version of attached device.
      */
-    var kktFirmwareVersion: String?
+    var kktFirmwareVersion: String
 
     /**
      * Version of the installed device driver.
      */
-    var kktDriverVersion: String?
+    var kktDriverVersion: String
 
     var isKktKz10Entered: Boolean
 
     /**
      * Device fiscal ffd version.
      */
-    var fiscalFfdVersion: String?
+    var fiscalFfdVersion: String
 
     /**
      * Device ffd version.
      */
-    var deviceFfdVersion: String?
+    var deviceFfdVersion: String
 
     /**
      * Is device supported 22% VAT?
@@ -96,5 +96,5 @@ interface IKkmPrefHelper {
     /**
      * Last atol online login.
      */
-    var atolOnlineLastLogin: String?
+    var atolOnlineLastLogin: String
 }

@@ -60,7 +60,7 @@ class PrefHelper @Inject constructor(
 
     final override var is22VatSupported: Boolean by sharedPrefs.boolean(KKT_IS_22_VAT_SUPPORTED, default = true)
 
-    final override fun isKktOnlineConnection() = kktConnectionType == KkmConnectionType.ONLINE_CONNECTION
+    final override val isKktOnlineConnection get() = kktConnectionType == KkmConnectionType.ONLINE_CONNECTION
 
     /**
      * False both when no device type is stored (null) and when the stored type is

@@ -10,8 +10,8 @@ import com.evdano.pos.components.trackingcodeparser.TrackingType
  * Each listed rate maps to the VatType constant with the same number. Any other value, including
  * negative ones, falls back to VAT_NONE.
  */
-fun mapTaxRate(taxRate: Int): VatType {
-    return when (taxRate) {
+fun Int.mapTaxRate(): VatType {
+    return when (this) {
         0 -> VatType.VAT_0
         5 -> VatType.VAT_5
         7 -> VatType.VAT_7

@@ -37,10 +37,10 @@ class AtolConnectionDescriptionProvider(
                 }
                 // IP address, port and model id must all be set in settings; any null throws here.
                 KkmConnectionDescription.Network(
-                        ipAddress = settings.ipAddress!!,
+                        ip = settings.ipAddress!!,
                         port = settings.port!!.toInt(),
                         physicalMedium = medium,
-                        model = KkmConnectionDescription.Network.KkmModel.Atol(settings.modelId!!)
+                        kkmModel = KkmConnectionDescription.Network.KkmModel.Atol(settings.modelId!!)
                 )
             }
             else -> throw IllegalArgumentException("unsupported connection type $connectionType")

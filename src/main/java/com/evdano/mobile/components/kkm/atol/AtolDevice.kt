@@ -198,7 +198,7 @@ class AtolDevice @AssistedInject constructor(
         // after it passes. A token that goes stale between building this chain and subscribing to
         // it fails with StaleValidationException before anything is printed.
         return Completable.fromAction {
-            if (validationToken.sessionIndex != getCodeValidator().currentSessionIndex) {
+            if (validationToken.sessionIndex != getCodeValidator().getCurrentSessionIndex()) {
                 throw StaleValidationException()
             }
         }.andThen(printCheque(data, ProductOperationType.SELL, cashier, validationToken.validationResults))
@@ -233,7 +233,7 @@ class AtolDevice @AssistedInject constructor(
             )
         }
         return Completable.fromAction {
-            if (validationToken.sessionIndex != getCodeValidator().currentSessionIndex) {
+            if (validationToken.sessionIndex != getCodeValidator().getCurrentSessionIndex()) {
                 throw StaleValidationException()
             }
         }.andThen(printCheque(data, ProductOperationType.SELL_RETURN, cashier, validationToken.validationResults))

@@ -33,11 +33,11 @@ object AtolStateParser {
                 val result = statusByte and (1 shl i) shr i
                 hasErrors = hasErrors || (result == 1)
                 when (i) {
-                    0 -> deviceState.needToChange = (result == 1)
-                    1 -> deviceState.lessThan30DaysOfFNResource = (result == 1)
-                    2 -> deviceState.memoryOverload = (result == 1)
-                    3 -> deviceState.exceededWaitingTime = (result == 1)
-                    7 -> deviceState.criticalError = (result == 1)
+                    0 -> deviceState.setNeedToChange(result == 1)
+                    1 -> deviceState.setLessThan30DaysOfFNResource(result == 1)
+                    2 -> deviceState.setMemoryOverload(result == 1)
+                    3 -> deviceState.setExceededWaitingTime(result == 1)
+                    7 -> deviceState.setCriticalError(result == 1)
                 }
             }
             if (hasErrors) {
@@ -53,7 +53,7 @@ object AtolStateParser {
 
     fun debugState(state: DeviceState) {
         Log.d("AtolStateParser", "err state" + state.type)
-        state.errorList.forEach { Log.d("AtolStateParser", "err type" + it) }
+        state.getErrorList().forEach { Log.d("AtolStateParser", "err type" + it) }
     }
 
     @JvmStatic
@@ -63,7 +63,7 @@ object AtolStateParser {
             if (arrayState.size != 15) {
                 state.type = StateType.UNKNOWN
             }
-            state.hasUnsendedDocs = arrayState[4].toInt(16) != 0
+            state.setHasUnsendedDocs(arrayState[4].toInt(16) != 0)
             if (arrayState[4].toInt(16) != 0) {
                 // Token 5 is the high byte and token 4 the low byte. For example, "01" and "0A"
                 // give 0x010A = 266.

@@ -36,7 +36,7 @@ internal class AtolTrackingCodeValidator(
      * Read once at construction, so later device changes are not seen. The device info must
      * already be present, or construction throws.
      */
-    private val isVerificationEnabled = atolWrapper.deviceInfo!!.isCodeVerificationSupported()
+    private val isVerificationEnabled = atolWrapper.deviceInfo!!.isCodeVerificationSupported
 
     override fun startNewVerificationSession(): Completable =
             if (!isVerificationEnabled) {
@@ -54,10 +54,10 @@ internal class AtolTrackingCodeValidator(
         is TrackingCodeValidator.TypedAndQuantifiedCode.SingleSale ->
             atolWrapper.startCodeVerification(
                     code = code.code.restoreFullStringCode(),
-                    expectedOperation = AtolWrapper.ExpectedOperationResult.SINGLE_SOLD,
+                    expectedOperationResult = AtolWrapper.ExpectedOperationResult.SINGLE_SOLD,
                     quantity = null,
-                    measureName = null,
-                    fraction = null
+                    measurementUnit = null,
+                    fractionalQuantity = null
             )
         is TrackingCodeValidator.TypedAndQuantifiedCode.SinglePDSale -> {
             // Integer parts are compared, so a full pack (e.g. 10 of 10) is verified as a single
@@ -65,28 +65,28 @@ internal class AtolTrackingCodeValidator(
             if (code.quantity.toInt() == code.packSize.toInt()) {
                 atolWrapper.startCodeVerification(
                     code = code.code.restoreFullStringCode(),
-                    expectedOperation = AtolWrapper.ExpectedOperationResult.SINGLE_SOLD,
+                    expectedOperationResult = AtolWrapper.ExpectedOperationResult.SINGLE_SOLD,
                     quantity = null,
-                    measureName = null,
-                    fraction = null
+                    measurementUnit = null,
+                    fractionalQuantity = null
                 )
             } else {
                 atolWrapper.startCodeVerification(
                     code = code.code.restoreFullStringCode(),
-                    expectedOperation = AtolWrapper.ExpectedOperationResult.MEASURED_IN_SALE,
+                    expectedOperationResult = AtolWrapper.ExpectedOperationResult.MEASURED_IN_SALE,
                     quantity = BigDecimal.ONE,
-                    measureName = "piece",
-                    fraction = code.quantity.toLong() to code.packSize.toLong()
+                    measurementUnit = "piece",
+                    fractionalQuantity = code.quantity.toLong() to code.packSize.toLong()
                 )
             }
         }
         is TrackingCodeValidator.TypedAndQuantifiedCode.SingleReturn ->
             atolWrapper.startCodeVerification(
                     code = code.code.restoreFullStringCode(),
-                    expectedOperation = AtolWrapper.ExpectedOperationResult.SINGLE_RETURNED,
+                    expectedOperationResult = AtolWrapper.ExpectedOperationResult.SINGLE_RETURNED,
                     quantity = null,
-                    measureName = null,
-                    fraction = null
+                    measurementUnit = null,
+                    fractionalQuantity = null
             )
     }
 
@@ -113,7 +113,7 @@ internal class AtolTrackingCodeValidator(
                         Observable.defer {
                             // poll the device until it leaves the in-progress state
                             Observable.interval(0, 500L, TimeUnit.MILLISECONDS, Schedulers.single())
-                                    .map { atolWrapper.validationStatus }
+                                    .map { atolWrapper.getValidationStatus() }
                                     .skipWhile { it is ValidationStatus.InProgress }
                                     .firstOrError()
                                     .map {
@@ -187,7 +187,7 @@ internal class AtolTrackingCodeValidator(
         )
     }.applySchedulers(SchedulerType.SINGLE)
 
-    override val currentSessionIndex get() = lastSessionIndex
+    override fun getCurrentSessionIndex() = lastSessionIndex
 
     internal data class ValidationToken(
             override val sessionIndex: Long,

@@ -12,9 +12,9 @@ class DeviceHasOldFwAndDoesntSetSettingsCorrectly private constructor(
         message: String,
         cause: Throwable
 ) : DriverException(
-        message = message,
+        msg = message,
         cause = cause,
-        deviceType = KkmDeviceType.ATOL
+        type = KkmDeviceType.ATOL
 ) {
     companion object {
 

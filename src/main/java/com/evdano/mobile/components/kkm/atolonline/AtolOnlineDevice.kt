@@ -127,7 +127,7 @@ class AtolOnlineDevice @AssistedInject constructor(
                 // Qualified so the call resolves to this device rather than the block's receiver.
                 // Tokens from this device's validator carry 0, which always equals
                 // currentSessionIndex.
-                if (validationToken.sessionIndex != this@AtolOnlineDevice.getCodeValidator().currentSessionIndex) {
+                if (validationToken.sessionIndex != this@AtolOnlineDevice.getCodeValidator().getCurrentSessionIndex()) {
                     throw StaleValidationException()
                 }
 
@@ -173,7 +173,7 @@ class AtolOnlineDevice @AssistedInject constructor(
             if (validationToken !is ValidationToken) {
                 throw IllegalArgumentException("wrong validation token type: " + validationToken.javaClass.canonicalName)
             }
-            if (validationToken.sessionIndex != getCodeValidator().currentSessionIndex) {
+            if (validationToken.sessionIndex != getCodeValidator().getCurrentSessionIndex()) {
                 throw StaleValidationException()
             }
 
@@ -228,8 +228,7 @@ class AtolOnlineDevice @AssistedInject constructor(
         override fun getValidationSessionToken(): Single<CodeValidationSessionToken> =
             Single.just(ValidationToken())
 
-        override val currentSessionIndex: Long
-            get() = 0L
+        override fun getCurrentSessionIndex(): Long = 0L
     }
 
     /**

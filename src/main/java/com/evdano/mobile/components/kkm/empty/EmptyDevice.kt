@@ -32,8 +32,7 @@ abstract class EmptyDevice(stateListener: StateListener) : BaseDevice(stateListe
     override val shouldEmitStateChanges: Boolean
         get() = throw KktDefaultBuildException()
 
-    override val deviceSerialNum: String
-        get() = throw KktDefaultBuildException()
+    override fun getDeviceSerialNum(): String = throw KktDefaultBuildException()
 
     /**
      * The exception is thrown when the method is called, and no Observable is ever built. An
@@ -119,10 +118,9 @@ abstract class EmptyDevice(stateListener: StateListener) : BaseDevice(stateListe
      * This throws rather than returning false, so it cannot be used to probe whether a device
      * exists.
      */
-    override val isInitiated: Boolean
-        get() {
-            throw KktDefaultBuildException()
-        }
+    override fun isInitiated(): Boolean {
+        throw KktDefaultBuildException()
+    }
 
     override fun disconnect(): Completable {
         throw KktDefaultBuildException()
@@ -135,10 +133,9 @@ abstract class EmptyDevice(stateListener: StateListener) : BaseDevice(stateListe
         throw KktDefaultBuildException()
     }
 
-    @Throws(KktDefaultBuildException::class)
-    override fun getRegistrationData(): Single<RegistrationData> {
-        throw KktDefaultBuildException()
-    }
+    @get:Throws(KktDefaultBuildException::class)
+    override val registrationData: Single<RegistrationData>
+        get() = throw KktDefaultBuildException()
 
     @Throws(KktDefaultBuildException::class)
     override fun isKktRegistered(): Observable<Boolean> {
@@ -149,15 +146,12 @@ abstract class EmptyDevice(stateListener: StateListener) : BaseDevice(stateListe
      * Both device-description properties throw on read, so even logging or display code must not
      * touch them.
      */
-    override val deviceModel: String
-        get() {
-            throw KktDefaultBuildException()
-        }
-
-    override val deviceInfo: DeviceInfo
-        get() = throw KktDefaultBuildException()
-
-    override fun getStateData(): Single<OrangeBoxStateData> {
+    override fun getDeviceModel(): String {
         throw KktDefaultBuildException()
     }
+
+    override fun getDeviceInfo(): DeviceInfo = throw KktDefaultBuildException()
+
+    override val stateData: Single<OrangeBoxStateData>
+        get() = throw KktDefaultBuildException()
 }

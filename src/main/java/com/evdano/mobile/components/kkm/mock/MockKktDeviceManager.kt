@@ -25,6 +25,7 @@ import com.evdano.mobile.logger.Logger
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -57,12 +58,12 @@ class MockKktDeviceManager @Inject constructor(private val preferences: IKkmPref
                             val deviceCredentials = DeviceCredentials(
                                     KkmDeviceType.ATOL,
                                     KkmConnectionType.USB_CONNECTION,
-                                    deviceSerialNum,
-                                    deviceModel,
-                                    deviceInfo?.driverVersion ?: "",
-                                    isAutonomous,
-                                    deviceInfo!!.firmwareVersion,
-                                    deviceInfo!!.isKz10LicenceEntered,
+                                    getDeviceSerialNum(),
+                                    getDeviceModel(),
+                                    getDeviceInfo().driverVersion,
+                                    isAutonomous(),
+                                    getDeviceInfo().firmwareVersion,
+                                    getDeviceInfo().isKz10LicenceEntered,
                                     true,
                                     config.deviceFfdVersion,
                                     config.fiscalFfdVersion,
@@ -105,27 +106,25 @@ class MockKktDeviceManager @Inject constructor(private val preferences: IKkmPref
     override fun provideLogs(logFileType: KkmLogFileType, externalFilesDirPath: String): Single<File> =
             Single.fromCallable { File(externalFilesDirPath, logFileType.logFilePath) }
 
-    override fun getCurrentDeviceState(): Observable<DeviceState>? = usbDevices.firstOrNull()?.observeDeviceState()
+    override val currentDeviceState: Observable<DeviceState>? get() = usbDevices.firstOrNull()?.observeDeviceState()
 
-    override fun getHasPermittedUsbDevice() = usbConnectionState.toFlowable(BackpressureStrategy.LATEST)!!
+    override val hasPermittedUsbDevice: Flowable<Boolean> get() = usbConnectionState.toFlowable(BackpressureStrategy.LATEST)!!
 
     override fun saveAndTryConnect(deviceType: KkmDeviceType,
                                    connectionDescription: KkmConnectionDescription<*>):
             Maybe<DeviceCredentials> =
             Maybe.defer { onDeviceGetting(Maybe.just(usbDevices.first())) }
 
-    override fun setListener(listener: IKkmDeviceManager.KkmDeviceConnectionListener?) {
-        if (listener != null) {
-            this.listener = listener
-        }
+    override fun setListener(listener: IKkmDeviceManager.KkmDeviceConnectionListener) {
+        this.listener = listener
     }
 
-    override fun getCurrentRegistrableDevice(): Maybe<RegistrableDevice> =
+    override val currentRegistrableDevice: Maybe<RegistrableDevice> get() =
             Maybe.error(NoRegistrableDeviceFoundException())
 
     private var listener: IKkmDeviceManager.KkmDeviceConnectionListener? = null
 
-    override fun getCurrentDevice(): Maybe<KkmDevice> = Maybe.defer {
+    override val currentDevice: Maybe<KkmDevice> get() = Maybe.defer {
         if (isInitializing) {
             waitForDeviceImpl()
         }
@@ -157,7 +156,7 @@ class MockKktDeviceManager @Inject constructor(private val preferences: IKkmPref
                         .onErrorResumeNext(Maybe.never())
             }
 
-    override fun getDeviceInfo(): DeviceInfo? = usbDevices.firstOrNull()?.deviceInfo
+    override val deviceInfo: DeviceInfo? get() = usbDevices.firstOrNull()?.getDeviceInfo()
 
     override fun isAnyDeviceSetUp(): Boolean = true
 
@@ -182,9 +181,7 @@ class MockKktDeviceManager @Inject constructor(private val preferences: IKkmPref
                 }
             }
 
-    override fun getPreferenceStore(): IKkmPrefHelper? {
-        return preferences
-    }
+    override val preferenceStore: IKkmPrefHelper get() = preferences
 
     override fun onStateChanged(deviceState: DeviceState) {
         Handler(Looper.getMainLooper()).also { handler ->

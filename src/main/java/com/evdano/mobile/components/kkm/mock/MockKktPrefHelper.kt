@@ -85,7 +85,7 @@ class MockKktPrefHelper @Inject constructor(context: Context) : IKkmPrefHelper {
         { item -> item?.let { KkmDeviceType.from(it) } }
     )
 
-    override fun isKktOnlineConnection(): Boolean =
+    override val isKktOnlineConnection: Boolean get() =
         kktConnectionType == KkmConnectionType.ONLINE_CONNECTION
 
     var schemaVersion: Long by MockPreferenceDelegate(0L, SCHEMA_VERSION_TAG)

@@ -7,7 +7,7 @@ import com.evdano.mobile.components.kkm.KkmDeviceType
  * Nullable flags such as isAutonomous may be unknown. The emergency, verification and VAT support
  * flags always hold a value.
  */
-internal class DeviceCredentials(
+class DeviceCredentials(
         val deviceType: KkmDeviceType,
         val connectionType: KkmConnectionType,
         val serialNumber: String?,

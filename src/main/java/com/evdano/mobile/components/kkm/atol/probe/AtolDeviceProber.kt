@@ -23,7 +23,7 @@ import io.reactivex.Maybe
  * Turns a connection description into one usable for an ATOL device, or an empty Maybe when
  * nothing is found.
  */
-internal class AtolDeviceProber(
+class AtolDeviceProber(
     private val usbProber: IUsbProber,
     private val bluetoothUtils: BluetoothUtils
 ) : IDeviceProber {

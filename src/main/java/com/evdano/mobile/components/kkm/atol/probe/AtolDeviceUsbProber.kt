@@ -11,7 +11,7 @@ import com.evdano.mobile.components.kkm.probe.usb.vendorId
 /**
  * Keeps only attached USB devices whose ids match a known ATOL entry.
  */
-internal class AtolDeviceUsbProber(context: Context) : BaseUsbProber(context) {
+class AtolDeviceUsbProber(context: Context) : BaseUsbProber(context) {
 
     override fun probeDevices(devices: Iterable<UsbDevice>): Set<UsbDevice> {
         // Collecting into a HashSet drops repeated devices; one matching entry is enough to keep a

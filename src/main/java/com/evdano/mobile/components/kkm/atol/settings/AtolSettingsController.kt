@@ -5,7 +5,7 @@ import com.evdano.mobile.components.kkm.migration.SettingsMigrator
 
 import io.reactivex.Completable
 
-internal class AtolSettingsController(
+class AtolSettingsController(
     settings: AtolSettings,
     override val migrator: SettingsMigrator
 ) : SettingsController {

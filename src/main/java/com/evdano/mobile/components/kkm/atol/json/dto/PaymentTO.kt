@@ -6,5 +6,5 @@ import java.math.BigDecimal
  * The sum is mutable and defaults to zero, so a payment can be built from its type alone and
  * filled in later.
  */
-internal class PaymentTO(val type: String,
+class PaymentTO(val type: String,
                          var sum: BigDecimal = BigDecimal.ZERO)

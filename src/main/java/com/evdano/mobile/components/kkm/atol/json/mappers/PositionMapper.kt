@@ -96,7 +96,7 @@ class PositionMapper @Inject constructor(private val uomMapper: UomMapper) {
                 val fullCount = checkedCode.packSize.toInt()
 
                 val industryAttributes = chestnyZnakReqParamsMap[checkedCode.code]?.let {
-                    IndustryInfoTO(issueContinuous = it.toIndustryAttribute())
+                    IndustryInfoTO(industryAttribute = it.toIndustryAttribute())
                 }
                 // When the quantity sold equals the pack size, the whole pack goes out as one item
                 // with quantity 1 and no fractional quantity. For example, quantity 10 with
@@ -232,7 +232,7 @@ class PositionMapper @Inject constructor(private val uomMapper: UomMapper) {
         // info is sent, even if the map holds the tracking code.
         val industryAttributes = validationResult?.code?.code?.let { fullTrackingCode ->
             chestnyZnakReqParamsMap[fullTrackingCode]?.let {
-                IndustryInfoTO(issueContinuous = it.toIndustryAttribute())
+                IndustryInfoTO(industryAttribute = it.toIndustryAttribute())
             }
         }
 

@@ -16,7 +16,7 @@ import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
 
 import java.math.BigDecimal
 
-class ProductOperationMapper {
+internal class ProductOperationMapper {
     private val paymentsTOMapper = PaymentsTOMapper()
     private val positionMapper = PositionMapper(UomMapper())
 
@@ -38,9 +38,9 @@ class ProductOperationMapper {
         val paymentAddInfo = chequeData.noCashInformation?.let {
             listOf(
                 PaymentAddInfoTO(
-                    summ = it.sum.divide(BigDecimal.valueOf(100)).toDouble(),
-                    itemReference = it.type,
-                    value = it.ids,
+                    sum = it.sum.divide(BigDecimal.valueOf(100)).toDouble(),
+                    paymentMethod = it.type,
+                    electronicallyId = it.ids,
                     null
                 )
             )
@@ -53,7 +53,7 @@ class ProductOperationMapper {
                 is KkmChequeData.OperationWithPositions ->
                     positionMapper.toAtolTO(
                         type = type,
-                        chequePosition = it,
+                        position = it,
                         validationResults = validationResults?.toMap(),
                         isOldUnitlessFwVersion = isOldUnitlessFwVersion,
                         isFfd12 = isFfd12,
@@ -89,7 +89,7 @@ class ProductOperationMapper {
         // This object is always built, even when contact, INN and name are all null.
         val clientInfoTO = ClientInfoTO(
             emailOrPhone = chequeData.clientContact,
-            inn = inn,
+            vatin = inn,
             name = name
         )
 
@@ -100,7 +100,7 @@ class ProductOperationMapper {
             ?.let {
                 OperatorTO(
                     name = it.substring(0, minOf(64, it.length)),
-                    vatId = cashier.inn?.takeIf { inn -> inn.isNotEmpty() }
+                    vatin = cashier.inn?.takeIf { inn -> inn.isNotEmpty() }
                 )
             }
 
