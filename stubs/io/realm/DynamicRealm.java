@@ -18,4 +18,8 @@ public final class DynamicRealm {
     public DynamicRealmObject createObject(String className) {
         throw noStoredSchema();
     }
+
+    public DynamicRealmObject createObject(String className, Object primaryKeyValue) {
+        throw noStoredSchema();
+    }
 }

@@ -22,6 +22,10 @@ public final class RealmObjectSchema {
         throw DynamicRealm.noStoredSchema();
     }
 
+    public RealmObjectSchema addRealmListField(String fieldName, Class<?> primitiveType) {
+        throw DynamicRealm.noStoredSchema();
+    }
+
     public RealmObjectSchema removeField(String fieldName) {
         throw DynamicRealm.noStoredSchema();
     }

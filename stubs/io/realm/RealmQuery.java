@@ -109,7 +109,7 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        return new RealmResults<>(this, evaluate());
+        return new RealmResults<>(this);
     }
 
     public RealmResults<E> findAllAsync() {

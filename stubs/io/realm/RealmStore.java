@@ -36,6 +36,8 @@ final class RealmStore {
     private final Map<Class<?>, Map<Object, Object>> primaryKeys = new HashMap<>();
     private final List<Runnable> commitListeners = new CopyOnWriteArrayList<>();
     private volatile Thread writer;
+    /** Counts changes, so that results know when to run their query again. */
+    volatile long version;
     private Map<Object, Object[]> before;
     private Map<Class<?>, List<Object>> tablesBefore;
 
@@ -102,6 +104,7 @@ final class RealmStore {
     }
 
     private void end() {
+        version++;
         before = null;
         tablesBefore = null;
         writer = null;
@@ -164,6 +167,7 @@ final class RealmStore {
         synchronized (MANAGED) {
             MANAGED.put(object, this);
         }
+        version++;
     }
 
     private static void unregister(Object object) {
@@ -257,6 +261,7 @@ final class RealmStore {
                 if (model.primaryKey != null) primaryKeys.get(model.type).remove(model.key(object));
                 unregister(object);
             }
+            version++;
         }
         for (List<Object> table : copyOfTables().values()) {
             for (Object object : table) {
@@ -278,6 +283,7 @@ final class RealmStore {
             for (List<Object> table : tables.values()) for (Object object : table) unregister(object);
             tables.clear();
             primaryKeys.clear();
+            version++;
         }
     }
     // endregion
