@@ -1,11 +1,11 @@
 package com.evdano.mobile.pos.view.payment.selection;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.evdano.mobile.pos.common.BaseFragmentInterface;
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType;
 import com.evdano.mobile.poscore.model.Operation;
-import com.evdano.mobile.poscore.model.bonus.BonusRepresentation;
+import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation;
 
 import java.math.BigDecimal;
 
