@@ -111,7 +111,18 @@ String appPackage = new groovy.xml.XmlSlurper().parse(manifest).@package.text()
 rDir.deleteDir(); rDir.mkdirs(); symbols.mkdirs()
 List cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
             '-I', frameworkRes, '-I', stubApk, '-J', rDir, '-F', apk, '--output-text-symbols', symbols]
-if (appRes.isDirectory()) cmd += ['-S', appRes]                      // first -S wins over the later ones
+// aapt1 knows no navigation/ type: a staged copy of res/ holds the graphs as xml/ (R.xml.*, "@navigation/" -> "@xml/")
+File resIn = appRes
+if (new File(appRes, 'navigation').isDirectory()) {
+    resIn = new File(target, 'res-staged'); resIn.deleteDir()
+    appRes.eachFileRecurse { File f ->
+        if (!f.isFile()) return
+        File o = new File(resIn, appRes.toPath().relativize(f.toPath()).toString().replaceFirst(/^navigation(?=[\/\\])/, 'xml'))
+        o.parentFile.mkdirs()
+        o.bytes = f.name.endsWith('.xml') ? f.getText('UTF-8').replace('@navigation/', '@xml/').getBytes('UTF-8') : f.bytes
+    }
+}
+if (resIn.isDirectory()) cmd += ['-S', resIn]                        // first -S wins over the later ones
 resDirs.each { cmd += ['-S', it] }
 if (appAssets.isDirectory()) cmd += ['-A', appAssets]
 if (project.properties['aapt.extraPackages']) cmd += ['--extra-packages', project.properties['aapt.extraPackages']]
