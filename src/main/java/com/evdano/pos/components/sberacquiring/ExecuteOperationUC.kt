@@ -90,7 +90,7 @@ class ExecuteOperationUC(
         // The length is big-endian. For example, bytes 0x01 and 0x2C give 300.
         val length = firstByte.toUInt() * 256u + secondByte.toUInt()
         logger.d("length $length")
-        val rawData = byteSocket.readByteArray(length)
+        val rawData = byteSocket.readByteArray(length.toInt())
         logger.d("raw message: ${hexMapper.toHex(rawData)}")
         val firstRawByte = rawData.getOrNull(0)
         val secondRawByte = rawData.getOrNull(1)

@@ -144,7 +144,7 @@ class Sber(
      * reconciliation and report; only testConnection passes a shorter value.
      */
     private suspend fun processResponse(
-        tlv: Map<ClientMessageTag, Any?>,
+        tlv: Map<ClientMessageTag, Any>,
         timeoutMillis: Long = 180000L
     ): Map<ServerMessageTag, Any> {
         // Delegates to the two-argument processResponse, passing the device call as a lambda that

@@ -4,7 +4,7 @@ package com.evdano.pos.components.sberacquiring.data
  * Tag numbers sent in a request; the request's MESSAGE_ID, ECR_NUMBER and ERN must come back as
  * the matching server tags.
  */
-internal enum class ClientMessageTag(val number: UInt) {
+enum class ClientMessageTag(val number: UInt) {
     MESSAGE_ID(0x01u),
     ECR_NUMBER(0x02u),
     ERN(0x03u),

@@ -3,7 +3,7 @@ package com.evdano.pos.components.sberacquiring.data
 /**
  * Each operation has its own three-letter id; ids must stay distinct.
  */
-internal enum class MessageType(val messageId: String) {
+enum class MessageType(val messageId: String) {
     PAYMENT("PUR"),
     REFUND("REF"),
     REVERSAL("VOI"),

@@ -4,7 +4,7 @@ package com.evdano.pos.components.sberacquiring.data
  * Tags of a reply. MESSAGE_ID, ECR_NUMBER and ERN are the client tags 0x01..0x03 with the top bit
  * set (0x81..0x83).
  */
-internal enum class ServerMessageTag(val number: UInt) {
+enum class ServerMessageTag(val number: UInt) {
     MESSAGE_ID(0x81u),
     ECR_NUMBER(0x82u),
     ERN(0x83u),

@@ -3,7 +3,7 @@ package com.evdano.pos.components.sberacquiring.log
 /**
  * Логгер.
  */
-internal class Logger(
+class Logger(
     private val tag: String,
     private val isDebug: Boolean
 ) : ILogger {

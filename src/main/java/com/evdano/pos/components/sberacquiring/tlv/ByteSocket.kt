@@ -47,7 +47,7 @@ internal class ByteSocket(private val host: String, private val port: Int) : IBy
         val socket = aSocket(selectorManager).tcp().connect(
             hostname = host,
             port = port,
-            configure = { setSocketTimeout(timeoutMillis) }
+            configure = { socketTimeout = timeoutMillis }
         )
 
         this@ByteSocket.socket = socket

@@ -3,7 +3,7 @@ package com.evdano.pos.components.sberacquiring.tlv
 /**
  * Интерфейс для работы с байтовыми сокетами.
  */
-internal interface IByteSocket {
+interface IByteSocket {
     /**
      * Открывает сокет с указанным таймаутом.
      *
