@@ -46,7 +46,7 @@ import kotlinx.serialization.json.Json
 
 /**
  * Client for the terminal's HTTP interface. Each operation builds one Request with a fresh random
- * trxId and returns the mapped reply, and every transport or decoding failure surfaces as
+ * uid and returns the mapped reply, and every transport or decoding failure surfaces as
  * PBFException.
  */
 @OptIn(ExperimentalUuidApi::class)
@@ -73,11 +73,11 @@ class PBF(
         val request = Request(
             operation = OperationType.TERMINAL_INFO.pbfValue,
             ecrInfo = ecrInfo,
-            trxId = Uuid.random().toString(),
+            uid = Uuid.random().toString(),
             currency = null,
             amount = null,
             referenceNumber = null,
-            originalTrxId = null,
+            trxId = null,
             reportType = null,
             receiptFormat = null,
             receiptWidth = null
@@ -97,7 +97,7 @@ class PBF(
         return PBFServiceOperationResponse(
             responseCode = responseCode,
             responseDescription = responseDescription,
-            response = connectionResponse.receiptData
+            receiptData = connectionResponse.receiptData
         )
     }
 
@@ -105,11 +105,11 @@ class PBF(
         val requestBody = Request(
             operation = OperationType.SALE.pbfValue,
             ecrInfo = ecrInfo,
-            trxId = Uuid.random().toString(),
+            uid = Uuid.random().toString(),
             currency = request.currency,
             amount = request.amount,
             referenceNumber = null,
-            originalTrxId = null,
+            trxId = null,
             reportType = null,
             receiptFormat = receiptFormat,
             receiptWidth = request.receiptWidth
@@ -142,16 +142,16 @@ class PBF(
     }
 
     override suspend fun refund(request: PBFReversalOrRefundRequest): PBFReversalOrRefundResponse {
-        // A refund has no originalTrxId, so only referenceNumber ties it to the original sale. A
+        // A refund has no original trxId, so only referenceNumber ties it to the original sale. A
         // reversal sends both.
         val refundRequest = Request(
             operation = OperationType.REFUND.pbfValue,
             ecrInfo = ecrInfo,
-            trxId = Uuid.random().toString(),
+            uid = Uuid.random().toString(),
             currency = request.currency,
             amount = request.amount,
             referenceNumber = request.referenceNumber,
-            originalTrxId = null,
+            trxId = null,
             reportType = null,
             receiptFormat = receiptFormat,
             receiptWidth = request.receiptWidth
@@ -166,11 +166,11 @@ class PBF(
         val reversalRequest = Request(
             operation = OperationType.REVERSAL.pbfValue,
             ecrInfo = ecrInfo,
-            trxId = Uuid.random().toString(),
+            uid = Uuid.random().toString(),
             currency = request.currency,
             amount = request.amount,
             referenceNumber = request.referenceNumber,
-            originalTrxId = request.trxId,
+            trxId = request.trxId,
             reportType = null,
             receiptFormat = receiptFormat,
             receiptWidth = request.receiptWidth
@@ -185,11 +185,11 @@ class PBF(
         val reconciliationRequest = Request(
             operation = OperationType.RECONCILIATION_OF_RESULTS.pbfValue,
             ecrInfo = ecrInfo,
-            trxId = Uuid.random().toString(),
+            uid = Uuid.random().toString(),
             currency = null,
             amount = null,
             referenceNumber = null,
-            originalTrxId = null,
+            trxId = null,
             reportType = null,
             receiptFormat = receiptFormat,
             receiptWidth = request.receiptWidth
@@ -207,11 +207,11 @@ class PBF(
             Request(
                 operation = OperationType.REPORT.pbfValue,
                 ecrInfo = ecrInfo,
-                trxId = Uuid.random().toString(),
+                uid = Uuid.random().toString(),
                 currency = null,
                 amount = null,
                 referenceNumber = null,
-                originalTrxId = null,
+                trxId = null,
                 reportType = request.reportType,
                 receiptFormat = receiptFormat,
                 receiptWidth = request.receiptWidth
@@ -229,11 +229,11 @@ class PBF(
             Request(
                 operation = OperationType.LAST_SLIP.pbfValue,
                 ecrInfo = ecrInfo,
-                trxId = Uuid.random().toString(),
+                uid = Uuid.random().toString(),
                 currency = null,
                 amount = null,
                 referenceNumber = request.referenceNumber,
-                originalTrxId = request.trxId,
+                trxId = request.trxId,
                 reportType = null,
                 receiptFormat = receiptFormat,
                 receiptWidth = request.receiptWidth

@@ -3,7 +3,7 @@ package com.evdano.pos.components.pbfacquiring.apimodel
 /**
  * Only responseCode and responseDescription are required; every other field defaults to null.
  */
-internal class PBFSaleResponse (
+class PBFSaleResponse (
     val responseCode: String,
     val responseDescription: String,
     val paymentMethod: String? = null,

@@ -3,6 +3,6 @@ package com.evdano.pos.components.pbfacquiring.apimodel
 /**
  * receiptWidth is a String, not a number, and null when not given.
  */
-internal class PBFServiceOperationRequest(
+class PBFServiceOperationRequest(
     val receiptWidth: String? = null
 )

@@ -3,7 +3,7 @@ package com.evdano.pos.components.pbfacquiring.apimodel
 /**
  * Enum names differ from the pbfValue strings; use pbfValue for the wire form.
  */
-internal enum class ReportType(val pbfValue: String) {
+enum class ReportType(val pbfValue: String) {
     FULL("audit"),
     SHORT("summary")
 }

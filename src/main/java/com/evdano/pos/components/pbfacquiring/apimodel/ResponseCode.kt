@@ -3,7 +3,7 @@ package com.evdano.pos.components.pbfacquiring.apimodel
 /**
  * Codes mix digit strings and two-letter strings; compare by pbfValue, not name.
  */
-internal enum class ResponseCode(val pbfValue: String) {
+enum class ResponseCode(val pbfValue: String) {
     OPERATION_IS_APPROVED("0"),
     OPERATION_DECLINED("1"),
     LOW_BATTERY("LB"),

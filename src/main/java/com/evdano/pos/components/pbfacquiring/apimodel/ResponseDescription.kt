@@ -1,7 +1,7 @@
 package com.evdano.pos.components.pbfacquiring.apimodel
 
 @Suppress("ClassName")
-internal enum class ResponseDescription(val pbfValue: String) {
+enum class ResponseDescription(val pbfValue: String) {
     /**
      * pbfValue holds the exact Russian description text.
      */

@@ -3,7 +3,7 @@ package com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund
 /**
  * One request type serves both reversal and refund; amount and currency are strings.
  */
-internal class PBFReversalOrRefundRequest(
+class PBFReversalOrRefundRequest(
         val currency: String,
         val amount: String,
         val referenceNumber: String,

@@ -3,7 +3,7 @@ package com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund
 /**
  * Unlike PBFSaleResponse, this response carries no trxId.
  */
-internal class PBFReversalOrRefundResponse (
+class PBFReversalOrRefundResponse (
     val responseCode: String,
     val responseDescription: String,
     val paymentMethod: String? = null,
