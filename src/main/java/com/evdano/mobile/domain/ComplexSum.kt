@@ -12,9 +12,9 @@ data class ComplexSum(var cash: BigDecimal = BigDecimal.ZERO,
      * Sums all six payment parts. BigDecimal.add keeps the larger scale, so cash 1.5 plus nonCash
      * 2.25 gives 3.75.
      */
-    fun getTotal(): BigDecimal {
-        return cash.add(nonCash).add(qr).add(byAdvance).add(byGiftCard).add(byDebt)
-    }
+    val total: BigDecimal
+        get() = cash.add(nonCash).add(qr).add(byAdvance).add(byGiftCard).add(byDebt)
 
-    fun getNonCashAndQr() = nonCash.add(qr)
+    val nonCashAndQr: BigDecimal
+        get() = nonCash.add(qr)
 }

@@ -111,9 +111,9 @@ data class Demand(
     @Suppress("DEPRECATION")
     @Deprecated("use GiftCardPaymentMapper")
     private fun GiftCard.toPayment(byGiftCardSum: BigDecimal) = GiftCardPayment(
-            productId = id,
+            id = id,
             number = number,
-            sum = byGiftCardSum
+            paymentSum = byGiftCardSum
     )
 
     private fun applyCheckDiscountToPositions(
@@ -147,7 +147,7 @@ data class Demand(
     private fun Position.toUniversalOperationPosition() = UniversalOperationPosition(
             vat = vat,
             vatSum = vatSum,
-            product = productShort,
+            productShort = productShort,
             quantity = quantity,
             reserve = reserve,
             price = price,

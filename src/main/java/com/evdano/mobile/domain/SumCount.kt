@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
 
 data class SumCount(
-        var sum: ComplexSum = ComplexSum(ZERO, ZERO, ZERO, ZERO, null, ZERO),
+        var sum: ComplexSum = ComplexSum(ZERO, ZERO, ZERO, ZERO, ZERO, ZERO),
         var count: Int = 0
 ) {
     val cash: BigDecimal

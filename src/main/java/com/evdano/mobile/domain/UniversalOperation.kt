@@ -47,7 +47,7 @@ open class UniversalOperation{
 
     val sumType
         get() = totalSum?.let { sum ->
-            sum.cash.sumType(sum.nonCash, sum.qr, sum.byAdvance, sum.byGiftCard, sum.byDebt)
+            sumType(sum.cash, sum.nonCash, sum.qr, sum.byAdvance, sum.byGiftCard, sum.byDebt)
         } ?: SumType.ZERO
 
     /**
@@ -218,18 +218,18 @@ open class UniversalOperation{
      */
     private fun generateSearchIndex(o: Operation): String {
         return with(StringBuilder()) {
-            append(o.name?.toLowerCase(Locale.ROOT))
+            append(o.name?.lowercase(Locale.ROOT))
             append(totalSum?.cash)
             append(totalSum?.nonCash)
             append(totalSum?.qr)
             if (o.counterparty != null) {
-                append(o.counterparty?.mainInfo?.name?.toLowerCase(Locale.ROOT))
+                append(o.counterparty?.mainInfo?.name?.lowercase(Locale.ROOT))
             }
             // Only demands add product names. Advances contribute the name, the amounts and the
             // counterparty.
             if (o is Operation.Demand){
                 o.positions.forEach {position ->
-                    append(position.productShort?.name?.toLowerCase(Locale.ROOT))
+                    append(position.productShort?.name?.lowercase(Locale.ROOT))
                 }
             }
             this
@@ -238,7 +238,7 @@ open class UniversalOperation{
 
     private fun generateSearchIndex(o: UniversalOperationCashOperation): String {
         return with(StringBuilder()) {
-            append(o.name?.toLowerCase(Locale.ROOT))
+            append(o.name?.lowercase(Locale.ROOT))
             append(totalSum?.cash)
             append(totalSum?.nonCash)
             append(totalSum?.qr)
@@ -248,15 +248,15 @@ open class UniversalOperation{
 
     private fun generateSearchIndex(o: UniversalOperationDemandRefund): String {
         return with(StringBuilder()) {
-            append(o.name?.toLowerCase(Locale.ROOT))
+            append(o.name?.lowercase(Locale.ROOT))
             append(totalSum?.cash)
             append(totalSum?.nonCash)
             append(totalSum?.qr)
             if (o.counterpartyName != null) {
-                append(o.counterpartyName!!.toLowerCase(Locale.ROOT))
+                append(o.counterpartyName!!.lowercase(Locale.ROOT))
             }
             o.positions.forEach {position ->
-                append(position.productShort?.name?.toLowerCase(Locale.ROOT))
+                append(position.productShort?.name?.lowercase(Locale.ROOT))
             }
             this
         }.toString()
@@ -268,11 +268,11 @@ open class UniversalOperation{
      */
     private fun generateSearchIndex(advanceRefund: UniversalOperationAdvanceRefund): String {
         return buildString {
-            advanceRefund.name?.toLowerCase()?.let(this::append)
+            advanceRefund.name?.lowercase()?.let(this::append)
             totalSum?.cash?.let(this::append)
             totalSum?.nonCash?.let(this::append)
             totalSum?.qr?.let(this::append)
-            advanceRefund.counterpartyName?.toLowerCase()?.let(this::append)
+            advanceRefund.counterpartyName?.lowercase()?.let(this::append)
         }
     }
 

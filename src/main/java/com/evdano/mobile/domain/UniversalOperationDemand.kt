@@ -162,9 +162,9 @@ class UniversalOperationDemand {
 
     @Deprecated("use GiftCardPaymentMapper")
     private fun GiftCard.toPayment(byGiftCardSum: BigDecimal) = GiftCardPayment(
-        cardId = id,
-        cardNumber = number,
-        sum = byGiftCardSum
+        id = id,
+        number = number,
+        paymentSum = byGiftCardSum
     )
 
     companion object {

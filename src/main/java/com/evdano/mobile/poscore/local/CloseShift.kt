@@ -64,3 +64,76 @@ suspend fun DataRepository2.closeShift(endFiscalParams : ShiftFiscalParamsData?,
         syncActionsRepository.save(closeShiftActionMapper.toAction( getCurrentRetailStoreId(), newShift, cashierUid, System.currentTimeMillis()))
     }
 }
+
+internal suspend fun DataRepository3.closeShift(endFiscalParams: ShiftFiscalParamsData?, shift: Shift, cashierUid: String) {
+    withContext(Dispatchers.IO) {
+        // Fiscal data is replaced only when endFiscalParams is given; a null receiptsCount clears
+        // it to null. Without params, the caller's own shift object is used and later mutated.
+        val shiftWithUpdatedFN = endFiscalParams?.let { cloudFN ->
+            shift.copy(
+                    fiscalCheque = shift.fiscalCheque?.copy(
+                            data = if (cloudFN.receiptsCount != null) {
+                                ShiftFiscalParamsData(
+                                        cloudFN.fiscalDocumentNumber,
+                                        cloudFN.fiscalDocumentSign,
+                                        cloudFN.fiscalDocumentDateTime,
+                                        cloudFN.shiftNumber,
+                                        cloudFN.fnNumber,
+                                        cloudFN.registrationNumber,
+                                        cloudFN.receiptsCount,
+                                        cloudFN.fnsUrl
+                                )
+                            } else {
+                                null
+                            }
+                    )
+            )
+        } ?: shift
+
+        Realm.getDefaultInstance().use {
+            it.executeTransaction { transactionRealm ->
+                currentShiftMapper.toRealm(shiftWithUpdatedFN).let {
+                    val realmShift = transactionRealm.where(ShiftRealm::class.java)
+                            .equalTo("id.syncId", it.id?.syncId)
+                            .findFirst()
+
+                    if (it.closed == null) {
+                        it.closed = Date()
+                    }
+
+                    //update closed shift date in the repository
+                    realmShift?.closeDate = it.closed
+
+                    // If no stored ShiftRealm matches the syncId, the close date, flag and cashout
+                    // are not recorded.
+                    realmShift?.opened = false
+
+                    // The cashoutId must be read here, before every CurrentShiftRealm row is
+                    // deleted below.
+                    val storedCurrentShift = transactionRealm.where(CurrentShiftRealm::class.java)
+                            .equalTo("id.syncId", it.id?.syncId)
+                            .findFirst()
+
+                    //update shift cashout in the repository
+                    realmShift?.cashoutId = storedCurrentShift?.cashoutId
+
+                    if (shiftWithUpdatedFN.closed == null) { //set close date if it is not provided
+                        shiftWithUpdatedFN.closed = Date()
+                    }
+                }
+                // This removes all current-shift rows, not only the one matching this shift.
+                transactionRealm.delete(CurrentShiftRealm::class.java)
+            }
+        }
+        // Runs after the transaction commits, so if saving the action throws, the shift still
+        // stays closed locally.
+        syncActionsRepository.save(
+                closeShiftActionMapper.toAction(
+                        getCurrentRetailStoreId(),
+                        shiftWithUpdatedFN,
+                        cashierUid,
+                        System.currentTimeMillis()
+                )
+        )
+    }
+}

@@ -16,11 +16,11 @@ class QueryProvider {
         fun counterparties(search: String): PosQuery<Counterparty> =
                 PosQuery(Counterparty::class.java)
                         .beginGroup()
-                        .contains("phone", search.toLowerCase())
+                        .contains("phone", search.lowercase())
                         .or()
-                        .contains("discountCardNumber", search.toLowerCase())
+                        .contains("discountCardNumber", search.lowercase())
                         .or()
-                        .contains("searchString", search.toLowerCase())
+                        .contains("searchString", search.lowercase())
                         .endGroup()
 
         @JvmStatic
@@ -46,9 +46,9 @@ class QueryProvider {
             for (s in words) {
                 posQuery
                     .beginGroup()
-                    .contains("orderAgent.phone", s.toLowerCase())
+                    .contains("orderAgent.phone", s.lowercase())
                     .or()
-                    .contains("searchString", s.toLowerCase())
+                    .contains("searchString", s.lowercase())
                     .endGroup()
             }
             return posQuery

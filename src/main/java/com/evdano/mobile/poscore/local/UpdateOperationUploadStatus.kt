@@ -4,6 +4,7 @@ import com.evdano.mobile.domain.UploadingStatus
 import com.evdano.mobile.poscore.model.UploadStatusRealm
 import com.evdano.mobile.poscore.model.ms.OperationRealm
 import io.realm.Realm
+import kotlin.io.use
 
 suspend fun DataRepository2.updateOperationUploadStatus(index: String, status: UploadingStatus) {
     // use closes this Realm instance even if the transaction throws.
@@ -17,6 +18,27 @@ suspend fun DataRepository2.updateOperationUploadStatus(index: String, status: U
                 orm.uploadStatus.deleteFromRealm()
             }
             orm?.uploadStatus = newStatus!!
+        }
+    }
+}
+
+/**
+ * Opens the default Realm and closes it through use; the old status delete and the new status link
+ * run in one transaction, so both commit or neither does.
+ */
+fun updateOperationUploadStatus(
+    index: String,
+    repository: DataRepository3,
+    status: UploadingStatus
+) {
+    Realm.getDefaultInstance().use {
+        it.executeTransaction { realm ->
+            val operation = realm.where(OperationRealm::class.java)
+                    .equalTo("index", index).findFirst()
+            val uploadStatus: UploadStatusRealm? = realm.copyToRealm(repository.uploadingStatusMapper.toRealm(status))
+            // Drop the previous status object so it doesn't stay orphaned in the database
+            operation?.uploadStatus?.deleteFromRealm()
+            operation?.uploadStatus = uploadStatus!!
         }
     }
 }

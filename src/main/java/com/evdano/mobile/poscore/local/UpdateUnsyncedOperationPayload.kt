@@ -2,6 +2,7 @@ package com.evdano.mobile.poscore.local
 
 import com.evdano.mobile.poscore.local.action.PersistActionRealm
 import io.realm.Realm
+import kotlin.io.use
 
 suspend fun DataRepository2.updateUnsyncedOperationPayload(syncId: String, payload: String) {
     Realm.getDefaultInstance().use {
@@ -10,6 +11,19 @@ suspend fun DataRepository2.updateUnsyncedOperationPayload(syncId: String, paylo
             // Throws when no action has this syncId; executeTransaction then cancels the
             // transaction and rethrows.
             orm!!.payload = payload
+        }
+    }
+}
+
+/**
+ * Throws if no action has this syncId, and the transaction is then rolled back.
+ */
+fun updateUnsyncedOperationPayload(syncId: String, payload: String) {
+    Realm.getDefaultInstance().use {
+        it.executeTransaction { realm ->
+            realm.where(PersistActionRealm::class.java)
+                    .equalTo("entityId.syncId", syncId)
+                    .findFirst()!!.payload = payload
         }
     }
 }
