@@ -1,0 +1,35 @@
+package com.evdano.mobile.domain
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import java.math.BigDecimal
+
+// How many units the sale screen still lets the cashier add, from the catalogue item's stock and reserve
+class AssortmentAvailabilityTest {
+
+    private fun id(type: EntityType) = BaseId("ms-$type", "sync-$type", type.toString())
+
+    private fun item(type: EntityType, stock: String, reserve: String, components: List<BundleComponent> = emptyList()) =
+        AssortmentShort(Assortment(index = "i", id = id(type), name = "Item", stock = BigDecimal(stock),
+            reserve = BigDecimal(reserve), components = components))
+
+    private fun available(item: AssortmentShort, reserveEnabled: Boolean) =
+        item.getAvailableQuantity(BigDecimal("2"), BigDecimal("1"), reserveEnabled)
+
+    @Test
+    fun `goods subtract what the cheque holds and, when reserves are kept, the rest of the reserve`() {
+        val goods = item(EntityType.PRODUCT, "10", "3")
+        assertEquals(BigDecimal("6"), available(goods, reserveEnabled = true))
+        assertEquals(BigDecimal("8"), available(goods, reserveEnabled = false))
+        assertEquals(BigDecimal("-1"), available(item(EntityType.PRODUCT, "1", "0"), reserveEnabled = false))
+    }
+
+    @Test
+    fun `a bundle of services is always available and a bundle of goods never goes below zero`() {
+        val service = BundleComponent(id(EntityType.SERVICE), BigDecimal.ONE)
+        val goods = BundleComponent(id(EntityType.PRODUCT), BigDecimal.ONE)
+        assertEquals(BigDecimal.ONE, available(item(EntityType.BUNDLE, "0", "0", listOf(service)), reserveEnabled = true))
+        assertEquals(BigDecimal.ZERO, available(item(EntityType.BUNDLE, "1", "5", listOf(service, goods)), reserveEnabled = false))
+        assertEquals(BigDecimal("2"), available(item(EntityType.BUNDLE, "5", "2", listOf(goods)), reserveEnabled = true))
+    }
+}
