@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.evdano.mobile.logger.Logger
 import com.evdano.mobile.mvibase.di.InjectingSavedStateViewModelFactory
@@ -15,6 +18,8 @@ import com.evdano.mobile.mvibase.nav.NavigationControllerFinder
 import dagger.Lazy
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 abstract class BaseFragment<B : ViewBinding> : DaggerFragment() {
 
@@ -161,5 +166,30 @@ abstract class BaseFragment<B : ViewBinding> : DaggerFragment() {
         super.onDestroyView()
         _binding = null
         _testBinding = null
+    }
+}
+
+inline fun Fragment.launchAndRepeatWithViewLifecycle(
+    minState: Lifecycle.State = Lifecycle.State.STARTED,
+    crossinline block: suspend () -> Unit
+) {
+    // Call only while the fragment has a view; this scope ends when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch {
+        // The block is cancelled when the view drops below minState and restarted on return, so a
+        // cold flow is re-collected from the start.
+        viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
+            block()
+        }
+    }
+}
+
+@JvmOverloads
+fun <T> Fragment.launchAndRepeatWithViewLifecycleAndCollectFlow(
+    flow: Flow<T>,
+    minState: Lifecycle.State = Lifecycle.State.STARTED,
+    onCollect: (T) -> Unit
+) {
+    launchAndRepeatWithViewLifecycle(minState) {
+        flow.collect { onCollect(it) }
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.evdano.mobile.logger.Logger
 import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.R
-import com.evdano.mobile.pos.common.hideKeyboard
+import com.evdano.mobile.posui.ext.hideKeyboard
 import com.evdano.mobile.pos.common.navigation.NavigationControllerFinder
 import com.evdano.mobile.pos.di.InjectingSavedStateViewModelFactory
 import com.evdano.mobile.pos.view.payment.card.common.BackButtonable

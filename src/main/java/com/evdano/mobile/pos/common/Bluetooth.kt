@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
-fun getBluetoothPermissions(): List<String> {
+val bluetoothPermissions: List<String> get() {
 	// Android 12+ uses the Bluetooth runtime permissions. Android 9–11 needs fine location for
 	// scanning. Older versions use coarse location.
 	return when {
@@ -26,7 +26,7 @@ fun getBluetoothPermissions(): List<String> {
  * True only when every permission for this SDK level is granted.
  */
 fun Context.checkBluetoothConnectPermissions(): Boolean {
-	return getBluetoothPermissions().all {
+	return bluetoothPermissions.all {
 		checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED
 	}
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.roundToInt
 
 var TextView.textOrGone: String
     get() = text.toString()
@@ -29,13 +30,20 @@ var TextView.textOrGone: String
         text = value
     }
 
+@JvmName("textOrGoneOf")
+fun TextView.setTextOrGone(value: String) {
+    textOrGone = value
+}
+
+fun dpToPixels(context: Context, dp: Int): Int =
+    (dp * context.resources.displayMetrics.density).roundToInt()
+
 fun Context.getDrawableImage(@DrawableRes id: Int): Drawable? {
 
     return AppCompatResources.getDrawable(this, id)
 }
 
-val Context.appSettingsIntent: Intent
-    get() {
+fun Context.getAppSettingsIntent(): Intent {
 
         return Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
 
@@ -50,6 +58,9 @@ val Context.appSettingsIntent: Intent
 val RecyclerView.ViewHolder.bindingAdapterPosition2
     get() = bindingAdapterPosition
         .takeIf { it != RecyclerView.NO_POSITION }
+
+@JvmName("bindingAdapterPosition2Of")
+fun RecyclerView.ViewHolder.getBindingAdapterPosition2() = bindingAdapterPosition2
 
 /**
  * Null when the holder currently has no adapter position.

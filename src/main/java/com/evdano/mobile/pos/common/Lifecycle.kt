@@ -29,6 +29,15 @@ val Lifecycle.startFlow: Flow<Boolean> get() = booleanFlow { it.isAtLeast(Lifecy
  */
 val Lifecycle.destroyFlow: Flow<Boolean> get() = booleanFlow { it == Lifecycle.State.DESTROYED }
 
+@JvmName("resumeFlowOf")
+fun Lifecycle.getResumeFlow(): Flow<Boolean> = resumeFlow
+
+@JvmName("startFlowOf")
+fun Lifecycle.getStartFlow(): Flow<Boolean> = startFlow
+
+@JvmName("destroyFlowOf")
+fun Lifecycle.getDestroyFlow(): Flow<Boolean> = destroyFlow
+
 /**
  * Flow броадкастит события перехода lifecycle.
  *

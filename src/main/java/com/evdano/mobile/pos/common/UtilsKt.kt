@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.evdano.mobile.pos.common
 
 import java.io.UnsupportedEncodingException
@@ -92,6 +94,12 @@ val Date.calendarYear: Int
         calendar.time = this
         return calendar.get(Calendar.YEAR)
     }
+
+@JvmName("calendarYearOf")
+fun Date.getCalendarYear(): Int = calendarYear
+
+@JvmName("calendarYearOfDate")
+fun getCalendarYear(date: Date): Int = date.calendarYear
 
 fun BigDecimal.zeroUnless(cnd: (BigDecimal) -> Boolean): BigDecimal = (if (cnd(this)) this else null)
         ?: BigDecimal.ZERO

@@ -15,3 +15,8 @@ internal fun String.urlEncodeUtf8(): String {
         this
     }
 }
+
+/**
+ * When set, Retrofit checks every method of an API interface as soon as it is created.
+ */
+internal var doValidateApi = false

@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.interactor.mappers
 
 import com.evdano.mobile.domain.Order
 import com.evdano.mobile.domain.Position
-import com.evdano.mobile.pos.common.exceptions.MaxLimitPositionException
+import com.evdano.mobile.orders.common.exceptions.MaxLimitPositionException
 import com.evdano.mobile.pos.model.dto.OnlineOrderTO
 import com.evdano.mobile.pos.model.mappers.CounterpartyShortDomainTOMapper
 import com.evdano.mobile.pos.model.mappers.MetaMapper

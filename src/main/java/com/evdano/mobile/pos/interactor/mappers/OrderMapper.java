@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.interactor.mappers;
 
 import com.evdano.mobile.domain.EntityType;
-import com.evdano.mobile.pos.common.exceptions.MaxLimitPositionException;
+import com.evdano.mobile.orders.common.exceptions.MaxLimitPositionException;
 import com.evdano.mobile.pos.model.dto.BundleComponentTO;
 import com.evdano.mobile.pos.model.dto.OnlineOrderTO;
 import com.evdano.mobile.pos.model.dto.OnlinePositionTO;

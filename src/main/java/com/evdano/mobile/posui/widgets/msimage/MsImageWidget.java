@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.evdano.mobile.pos.common.ColorGenerator;
 import com.evdano.mobile.posui.R;
 import com.evdano.mobile.posui.repository.IGlideRepository;
 

@@ -12,7 +12,7 @@ import com.evdano.mobile.pos.R;
 import com.evdano.mobile.pos.common.BasePresenter;
 import com.evdano.mobile.pos.common.BaseView;
 import com.evdano.mobile.pos.common.PriceFormatterExtKt;
-import com.evdano.mobile.pos.common.exceptions.MaxLimitPositionException;
+import com.evdano.mobile.orders.common.exceptions.MaxLimitPositionException;
 import com.evdano.mobile.pos.common.fiscaltype.IFiscalTypeHelper;
 import com.evdano.mobile.pos.common.kkm.KkmUtils;
 import com.evdano.mobile.pos.common.marking.MarkingUtils;

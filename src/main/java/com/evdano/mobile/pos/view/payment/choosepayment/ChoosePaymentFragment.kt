@@ -22,7 +22,7 @@ import com.evdano.mobile.mvibase.BaseMviFragment
 import com.evdano.mobile.mvibase.NoActivityToolbar
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.extensions.always
-import com.evdano.mobile.pos.common.extensions.launchAndRepeatWithViewLifecycle
+import com.evdano.mobile.mvibase.launchAndRepeatWithViewLifecycle
 import com.evdano.mobile.pos.common.getDrawableImage
 import com.evdano.mobile.pos.databinding.FragmentChoosePaymentBinding
 import com.evdano.mobile.pos.databinding.SnackbarKkmNotConnectedBinding

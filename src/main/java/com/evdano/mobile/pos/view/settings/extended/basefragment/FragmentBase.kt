@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.evdano.mobile.logger.Logger
 import com.evdano.mobile.mvibase.BackButtonable
 import com.evdano.mobile.mvibase.di.InjectingSavedStateViewModelFactory
-import com.evdano.mobile.mvibase.ext.hideKeyboard
+import com.evdano.mobile.posui.ext.hideKeyboard
 import com.evdano.mobile.mvibase.nav.NavigationControllerFinder
 import com.evdano.mobile.pos.R
 

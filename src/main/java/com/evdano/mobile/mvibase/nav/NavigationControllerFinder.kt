@@ -1,4 +1,4 @@
-package com.evdano.mobile.pos.common.navigation
+package com.evdano.mobile.mvibase.nav
 
 import android.view.View
 import androidx.navigation.NavController

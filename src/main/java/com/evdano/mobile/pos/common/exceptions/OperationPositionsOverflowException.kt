@@ -1,0 +1,6 @@
+package com.evdano.mobile.pos.common.exceptions
+
+/**
+ * The operation holds more positions than it may.
+ */
+class OperationPositionsOverflowException : Exception()
