@@ -59,15 +59,15 @@ class AcquiringDeviceManager(
 
     override fun onApplicationStartup(context: Context) {
         this.context = context.applicationContext
-        prefHelper = AcqPrefHelper(context).also { deviceType = it.externalAcquiringType ?: AcquiringType.UNKNOWN }
+        prefHelper = AcqPrefHelper(context).also { deviceType = it.externalAcquiringType }
     }
 
     /** Connects to the terminal stored in the settings. */
     override suspend fun initDevice(): Boolean {
         val prefs = prefHelper ?: throw NoAcquiringDeviceFoundException()
-        val (ip, port) = prefs.getIpAndPort()
+        val (ip, port) = prefs.ipAndPort ?: throw NoAcquiringDeviceFoundException()
         val appContext = context ?: throw NoAcquiringDeviceFoundException()
-        return connect(appContext, ip.orEmpty(), port ?: 0)
+        return connect(appContext, ip, port)
     }
 
     override suspend fun initDevice(context: Context, ip: String, port: Int): Boolean {

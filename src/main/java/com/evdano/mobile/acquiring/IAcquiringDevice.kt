@@ -43,7 +43,7 @@ interface IAcquiringDevice {
 
     suspend fun testConnection(activity: Activity)
 
-    suspend fun provideLogs(path: String): File
+    suspend fun provideLogs(path: String): File?
 
     fun isDeviceInit(): Boolean
 

@@ -7,13 +7,13 @@ import com.evdano.mobile.acquiring.ConnectionType
  * Stored acquiring settings. Each value may be null, including each half of the ip/port pair.
  */
 interface IAcqPrefHelper {
-    var externalAcquiringType : AcquiringType?
+    var externalAcquiringType : AcquiringType
 
-    var acquiringConnectionType : ConnectionType?
+    var acquiringConnectionType : ConnectionType
 
-    fun getIpAndPort(): Pair<String?, Int?>
+    val ipAndPort: Pair<String, Int>?
 
-    fun setIpAndPort(ip: String?, port: Int?)
+    fun setIpAndPort(ip: String, port: Int?)
 
     fun resetIpAndPort()
 

@@ -51,6 +51,6 @@ interface IAcquiringDeviceManager {
     @Deprecated("it's only to use in java code")
     fun provideLogsOld(absolutePath: String): Maybe<File>
 
-    suspend fun provideLogs(absolutePath: String): File
+    suspend fun provideLogs(absolutePath: String): File?
 
 }

@@ -65,7 +65,7 @@ abstract class AcquiringModule {
             if (moduleConfiguration.debugToggles.isSberAcquiringMockEnabled() || moduleConfiguration.debugToggles.isPbfAcquiringMockEnabled()) {
                 MockAcquiringDeviceManager(
                     moduleConfiguration = moduleConfiguration,
-                    prefHelper = MockAcqPrefHelper()
+                    preferences = MockAcqPrefHelper()
                 )
             } else {
                 AcquiringDeviceManager(

@@ -35,7 +35,7 @@ class MockAcquiringDevice(private val moduleConfiguration: ModuleConfiguration) 
 
     private val slipChequeHelper = MockSlipChequeHelper()
 
-    override val isDeviceInit = true
+    override fun isDeviceInit() = true
 
     /**
      * Re-read on every access, so toggle changes apply to the next result. If both mock toggles

@@ -49,8 +49,7 @@ class MockAcquiringDeviceManager(
             else -> AcquiringType.SBER
         }
 
-    override val deviceConnectionType: ConnectionType
-        get() = ConnectionType.NETWORK
+    override fun getDeviceConnectionType(): ConnectionType = ConnectionType.NETWORK
 
     override var deviceType: AcquiringType =
         UNKNOWN
@@ -99,7 +98,7 @@ class MockAcquiringDeviceManager(
 
     }
 
-    override suspend fun onResult(activity: Activity?, requestCode: Int, resultCode: Int, data: Intent?) {
+    override suspend fun onResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
         (mDevice as? AcqCallback)
             ?.onResult(activity, requestCode, resultCode, data)
     }
@@ -163,7 +162,7 @@ class MockAcquiringDeviceManager(
     override fun isDeviceInit(): Boolean {
         // All three must hold: the stored type matches the current toggle, a device exists, and
         // that device reports itself as initialised.
-        return deviceType === acquiringType && mDevice != null && mDevice!!.isDeviceInit
+        return deviceType === acquiringType && mDevice != null && mDevice!!.isDeviceInit()
     }
 
     override fun detachDevice() {

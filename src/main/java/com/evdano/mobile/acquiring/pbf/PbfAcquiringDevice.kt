@@ -60,7 +60,7 @@ class PbfAcquiringDevice(host: String, port: Int, ercInfo: EcrInfo) :
 	/**
 	 * Always true, because initDevice performs no setup and only returns InitedData.PBF.
 	 */
-	override val isDeviceInit: Boolean = true
+	override fun isDeviceInit(): Boolean = true
 
 	override suspend fun initDevice(initData: InitData): InitedData {
 		return InitedData.PBF

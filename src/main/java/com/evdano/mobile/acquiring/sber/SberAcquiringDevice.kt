@@ -33,13 +33,13 @@ class SberAcquiringDevice(
      * The device always reports itself initialized, and initDevice does no setup beyond returning
      * InitedData.Sber.
      */
-    override val isDeviceInit = true
+    override fun isDeviceInit() = true
 
     private val sber: ISber = SberFactory.create(host, port, POS_NAME, false)
 
     override suspend fun initDevice(initData: InitData): InitedData = InitedData.Sber
 
-    override suspend fun testConnection(activity: Activity?) {
+    override suspend fun testConnection(activity: Activity) {
         withContext(ioDispatcher) {
             sber.testConnection()
         }.also { response ->
@@ -50,7 +50,7 @@ class SberAcquiringDevice(
     }
 
     override suspend fun payment(
-            activity: Activity?,
+            activity: Activity,
             acquiringTransaction: AcquiringTransaction,
     ): Flow<PurchaseTransactionResult> = flow {
         try {
@@ -69,10 +69,10 @@ class SberAcquiringDevice(
     override suspend fun stopTransaction(): Boolean = false
 
     override suspend fun refund(
-            activity: Activity?,
+            activity: Activity,
             transactionInfo: CardPaymentInfo,
-            email: String?,
-            phone: String?,
+            email: String,
+            phone: String,
     ): ReverseTransactionResult {
         // The request is built outside the try, so a failure in the mapper propagates unmapped.
         val request = reversalRequestMapper.toReversalRequest(transactionInfo)
@@ -89,11 +89,11 @@ class SberAcquiringDevice(
     /**
      * Slips cannot be fetched by transaction id, so callers always get EmptySlipChequeException.
      */
-    override suspend fun getSlip(activity: Activity?, transactionId: String): PurchaseTransactionResult {
+    override suspend fun getSlip(activity: Activity, transactionId: String): PurchaseTransactionResult {
         throw EmptySlipChequeException()
     }
 
-    override suspend fun reconciliationOfResults(activity: Activity?): SlipChequeForPrint {
+    override suspend fun reconciliationOfResults(activity: Activity): SlipChequeForPrint {
         return try {
             val receipt = withContext(ioDispatcher) {
                 sber.reconciliationOfResults().receipt
@@ -107,7 +107,7 @@ class SberAcquiringDevice(
     /**
      * fullReport is ignored, so both kinds of report request the same report.
      */
-    override suspend fun getReport(activity: Activity?, fullReport: Boolean): SlipChequeForPrint {
+    override suspend fun getReport(activity: Activity, fullReport: Boolean): SlipChequeForPrint {
         return try {
             val receipt = withContext(ioDispatcher) {
                 sber.getReport().receipt
@@ -121,14 +121,14 @@ class SberAcquiringDevice(
     /**
      * The last slip is never available here, so this always throws.
      */
-    override suspend fun getLastSlip(activity: Activity?): SlipChequeForPrint {
+    override suspend fun getLastSlip(activity: Activity): SlipChequeForPrint {
         throw EmptySlipChequeException()
     }
 
     /**
      * Logs are never provided, whatever path is given.
      */
-    override suspend fun provideLogs(path: String?): File? = null
+    override suspend fun provideLogs(path: String): File? = null
 
     companion object {
         private const val POS_NAME = "MoySklad_POS_Android"

@@ -12,7 +12,7 @@ class GetCurrentAcquiringTypeUC @Inject constructor(
     override suspend fun execute(): AcquiringType {
         // A saved UNKNOWN counts as no choice and falls through to detection; any other saved type
         // always wins over detection.
-        val externalTypeFromPrefs = acqPrefHelper.getExternalAcquiringType().takeIf {
+        val externalTypeFromPrefs = acqPrefHelper.externalAcquiringType.takeIf {
             it != AcquiringType.UNKNOWN
         }
         return externalTypeFromPrefs ?: detectBuildInAcquiringUC.execute()

@@ -18,7 +18,7 @@ public class InitIPAcquiringDeviceUC @Inject constructor(
         // Both calls run on the default dispatcher; the caller suspends until they finish.
         withContext(dispatcher){
             // The type is set before initDevice is called, so initialisation uses this type.
-            acquiringManager.setDeviceType(acquiringType)
+            acquiringManager.deviceType = acquiringType
             acquiringManager.initDevice(context, ipAddress, port)
         }
     }

@@ -1,5 +1,7 @@
 package com.evdano.mobile.components.kkm.exceptions
 
+import com.evdano.mobile.components.kkm.KkmDeviceType
+
 /**
  * Ошибка драйвера ККТ Атол.
  */
@@ -8,12 +10,12 @@ open class AtolDriverException : DriverException {
     /**
      * Ошибка с переданным текстом.
      */
-    constructor(errorMessage: String) : super(errorMessage)
+    constructor(errorMessage: String) : super(errorMessage, KkmDeviceType.ATOL)
 
     /**
      * Ошибка с переданным кодом ошибки драйвера.
      * Код добавляется в начало текста ошибки.
      */
     internal constructor(errorCode: Int, errorMessage: String):
-            super(String.format("%d::%s", errorCode, errorMessage), errorCode)
+            super(String.format("%d::%s", errorCode, errorMessage), errorCode, KkmDeviceType.ATOL)
 }

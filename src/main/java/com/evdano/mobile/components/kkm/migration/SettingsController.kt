@@ -9,5 +9,5 @@ interface SettingsController {
     /**
      * Gives the migrator for the settings this controller owns.
      */
-    fun getMigrator(): SettingsMigrator
+    val migrator: SettingsMigrator
 }

@@ -12,7 +12,7 @@ import io.reactivex.Maybe
  */
 interface IDeviceProvider {
 
-    interface Factory<T : IDeviceProvider> {
+    interface Factory<out T : IDeviceProvider> {
         /**
          * Takes a non-null listener, although the provider's constructor also accepts none.
          */

@@ -49,7 +49,7 @@ class AtolJsonFabric(private val gson: Gson) {
             ))
 
     fun provideReportRequest(type: Int, cashier: CashierKkm?): String =
-            gson.toJson(OperationReport(OperationReportType.fromInt(type).opname, provideOperator(cashier)))
+            gson.toJson(OperationReport(OperationReportType.Helper.fromInt(type).opname, provideOperator(cashier)))
 
     fun provideCorrectionChequeRequest(correctionOperationType: CorrectionOperationType,
                                        chequeCorrection: ChequeCorrection): String {
@@ -57,7 +57,7 @@ class AtolJsonFabric(private val gson: Gson) {
         val correctionType = if (chequeCorrection.isByOrder) CorrectionType.INSTRUCTION.opname
         else CorrectionType.SELF.opname
         // Both payment entries are always present, even when one sum is zero.
-        val payments = listOf(
+        val payments = mutableListOf(
                 PaymentTO(TYPE_CASH, BigDecimal(chequeCorrection.cashSumm)),
                 PaymentTO(TYPE_CASHLESS, BigDecimal(chequeCorrection.nonCashSumm))
         )

@@ -21,16 +21,16 @@ class NoCashInformationMapper @Inject constructor() {
             cardPaymentInfo != null -> {
                 NoCashInformation(
                     noCashSum,
-                    noCashTypeCode = BANK_CARD_NO_CASH_TYPE_CODE,
-                    rpnCodes = cardPaymentInfo.rpnCode.orEmpty()
+                    type = BANK_CARD_NO_CASH_TYPE_CODE,
+                    ids = cardPaymentInfo.rpnCode.orEmpty()
                 )
             }
 
             qrPaymentInfo != null -> {
                 NoCashInformation(
                     noCashSum,
-                    noCashTypeCode = BANK_CARD_NO_CASH_TYPE_CODE,
-                    rpnCodes = qrPaymentInfo.transactionId.orEmpty()
+                    type = BANK_CARD_NO_CASH_TYPE_CODE,
+                    ids = qrPaymentInfo.transactionId.orEmpty()
                 )
             }
 

@@ -38,7 +38,7 @@ class PaymentsTOMapper {
     private fun fromDemand(chequeData: KkmChequeData.OperationWithPositions): List<PaymentTO> {
         val prepaidPayment = if (chequeData.prepaymentAndByAdvance.isNotZero()) {
             PaymentTO(
-                    type = mapToAtolValue(PaymentType.PREPAID),
+                    type = PaymentType.PREPAID.mapToAtolValue(),
                     sum = chequeData.prepaymentAndByAdvance!!.divide(BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP)
             )
         } else null
@@ -61,7 +61,7 @@ class PaymentsTOMapper {
      */
     private fun getCashPaymentTO(chequeData: KkmChequeData): PaymentTO {
         return PaymentTO(
-                type = mapToAtolValue(PaymentType.CASH),
+                type = PaymentType.CASH.mapToAtolValue(),
                 sum = chequeData.cash.divide(
                         BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP
                 )
@@ -70,7 +70,7 @@ class PaymentsTOMapper {
 
     private fun getNonCashPaymentTO(chequeData: KkmChequeData): PaymentTO {
         return PaymentTO(
-                type = mapToAtolValue(PaymentType.NONCASH),
+                type = PaymentType.NONCASH.mapToAtolValue(),
                 sum = chequeData.noCash.divide(
                         BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP
                 )
