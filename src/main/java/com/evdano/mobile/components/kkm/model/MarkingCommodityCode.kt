@@ -17,7 +17,7 @@ class MarkingCommodityCode(val type: CommodityType, val gtin: String, val serial
         private const val MARKING_TYPE_CODE = "444D"
     }
 
-    override fun provideTagValue(): ByteArray = decodeHexString(type.markingTypeCode + provideHexGTIN() + provideHexSerial())
+    override fun provideTagValue(): ByteArray = (type.markingTypeCode + provideHexGTIN() + provideHexSerial()).decodeHexString()
 
     /**
      * Compares only gtin and serial, not type. Returns false for any other CommodityCode subclass.

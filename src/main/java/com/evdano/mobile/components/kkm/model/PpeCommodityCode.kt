@@ -6,7 +6,7 @@ class PpeCommodityCode(val type: CommodityType, val code: String) : CommodityCod
         COMMODITY_PPI(PPE_MARKING_TYPE_CODE),
     }
 
-    override fun provideTagValue(): ByteArray = decodeHexString(type.markingTypeCode + provideHexCode())
+    override fun provideTagValue(): ByteArray = (type.markingTypeCode + provideHexCode()).decodeHexString()
 
     /**
      * Matches on code alone. Returns false for other CommodityCode subclasses.
