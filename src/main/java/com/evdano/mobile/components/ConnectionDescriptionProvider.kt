@@ -11,5 +11,5 @@ interface ConnectionDescriptionProvider<out D : KkmDeviceType> {
     fun getConnectionDescription(
         deviceType: KkmDeviceType,
         connectionType: KkmConnectionType,
-    ): KkmConnectionDescription<D>
+    ): KkmConnectionDescription<out D>
 }

@@ -147,7 +147,7 @@ internal class KkmDeviceManager(
         return if (logFileType == KkmLogFileType.ORANGE_LOG_FILE && device is RegistrableDevice) {
             writeAndUploadRegistrationDataLogs(externalFilesDirPath, device)
         } else {
-            KkmLogManager.provideLogs(externalFilesDirPath, logFileType)
+            com.evdano.mobile.components.kkm.provideLogs(externalFilesDirPath, logFileType)
         }
     }
 

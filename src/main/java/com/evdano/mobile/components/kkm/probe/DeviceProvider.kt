@@ -36,7 +36,7 @@ class DeviceProvider @AssistedInject constructor(
      * probe needs a factory for every type it is asked about; a missing entry makes the cast fail
      * and the Maybe errors.
      */
-    private val deviceFactories: Map<KkmDeviceType, KktFactory<KkmDevice, out KkmDeviceType>> =
+    private val deviceFactories: Map<KkmDeviceType, KktFactory<out KkmDevice, out KkmDeviceType>> =
         drivers.asSequence()
             .mapNotNull { entry ->
                 entry.value.deviceFactory?.let { entry.key to it }
@@ -54,13 +54,13 @@ class DeviceProvider @AssistedInject constructor(
     }
         .flatMap { it.probe(connectionDescription) }
         // With no prober registered or nothing found, the given description is used as is.
-        .switchIfEmpty(Maybe.just(connectionDescription))
+        .switchIfEmpty(Maybe.just(connectionDescription as KkmConnectionDescription<D>))
         .map { realDescription ->
             @Suppress("UNCHECKED_CAST")
             val deviceFactory =
                 deviceFactories[deviceType] as KktFactory<KkmDevice, D>
             // Pins the description to D so it matches the factory's type parameter.
             val description: KkmConnectionDescription<D> = realDescription
-            deviceFactory.create(description, kkmStateListener)
+            deviceFactory.create(description, kkmStateListener!!)
         }
 }

@@ -26,14 +26,14 @@ import io.reactivex.Maybe
 class AtolDeviceProber(
     private val usbProber: IUsbProber,
     private val bluetoothUtils: BluetoothUtils
-) : IDeviceProber {
+) : IDeviceProber<KkmDeviceType.ATOL> {
 
-    override fun probe(connectionDescription: KkmConnectionDescription<*>): Maybe<KkmConnectionDescription<KkmDeviceType.ATOL>> {
+    override fun probe(connectionDescription: KkmConnectionDescription<out KkmDeviceType.ATOL>): Maybe<KkmConnectionDescription<KkmDeviceType.ATOL>> {
         // An exhaustive when, so a new connection kind fails to compile until it is handled here.
         return when (connectionDescription) {
-            is Usb<*> -> probeUsb(connectionDescription.asUsb())
-            is Bluetooth<*> -> probeBt(connectionDescription.asBluetooth())
-            is Network<*> -> probeNetwork(connectionDescription.asNetwork())
+            is Usb<*> -> probeUsb(connectionDescription as Usb<KkmDeviceType.ATOL>)
+            is Bluetooth<*> -> probeBt(connectionDescription as Bluetooth<KkmDeviceType.ATOL>)
+            is Network<*> -> probeNetwork(connectionDescription as Network<KkmDeviceType.ATOL>)
             // Integrated and HTTP API devices are not probed
             is KkmConnectionDescription.Integrated,
             is HttpApi -> Maybe.empty()
@@ -60,7 +60,7 @@ class AtolDeviceProber(
     private fun probeBt(desc: Bluetooth<KkmDeviceType.ATOL>): Maybe<KkmConnectionDescription<KkmDeviceType.ATOL>> {
         return when (desc) {
             is Mac -> bluetoothUtils.searchBondedByMac(desc.mac)
-                .map { Device<KkmDeviceType.ATOL>(it.address) }
+                .map<KkmConnectionDescription<KkmDeviceType.ATOL>> { Device<KkmDeviceType.ATOL>(it.address) }
                 .mapError {
                     // An invalid MAC is reported the same as an absent device; other errors pass
                     // through unchanged.
@@ -74,7 +74,7 @@ class AtolDeviceProber(
     }
 
     private fun probeNetwork(desc: Network<KkmDeviceType.ATOL>): Maybe<KkmConnectionDescription<KkmDeviceType.ATOL>> {
-        return Maybe.fromCallable {
+        return Maybe.fromCallable<KkmConnectionDescription<KkmDeviceType.ATOL>> {
             // Run inside fromCallable so a validation exception becomes an error signal rather
             // than a throw at call time.
             validateIpAddressAndPort(desc.ip, desc.port)

@@ -27,16 +27,16 @@ class AtolDeviceUsbProber(context: Context) : BaseUsbProber(context) {
          */
         private val atolUsbIds: List<UsbDeviceIds> = listOf(
             vendorId(0x2912),
-            productId(vendorId(0x0403), 0x6001),
-            productId(vendorId(0x0005), 0xFFFF),
-            productId(vendorId(0x079B), 0x0028),
-            productId(vendorId(0x1234), 0x0101),
-            productId(vendorId(0x0403), 0x6015),
+            vendorId(0x0403).productId(0x6001),
+            vendorId(0x0005).productId(0xFFFF),
+            vendorId(0x079B).productId(0x0028),
+            vendorId(0x1234).productId(0x0101),
+            vendorId(0x0403).productId(0x6015),
             vendorId(0x2341),
-            productId(vendorId(0x16C0), 0x0483),
-            productId(vendorId(0x10C4), 0xEA60),
-            productId(vendorId(0x067B), 0x2303),
-            productId(vendorId(0x1A86), 0x7523)
+            vendorId(0x16C0).productId(0x0483),
+            vendorId(0x10C4).productId(0xEA60),
+            vendorId(0x067B).productId(0x2303),
+            vendorId(0x1A86).productId(0x7523)
         )
     }
 }
