@@ -20,9 +20,9 @@ class GiftCardInputFragmentDirections private constructor() {
   private data class ActionToGiftCardApply(
     val giftCard: GiftCard
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_gift_card_apply
+    override val actionId: Int get() = R.id.action_to_gift_card_apply
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(GiftCard::class.java)) {
         // The destination reads the card back under this exact key.

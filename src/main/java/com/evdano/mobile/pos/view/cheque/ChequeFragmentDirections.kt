@@ -25,9 +25,9 @@ class ChequeFragmentDirections private constructor() {
      * The action id must exist in the navigation graph reachable from this fragment, or navigate()
      * fails.
      */
-    override fun getActionId(): Int = R.id.action_check_choose_payment
+    override val actionId: Int get() = R.id.action_check_choose_payment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike ActionComment, this has no throwing branch. If StartingBonusType is neither
       // Parcelable nor Serializable, "startingBonusState" is left out of the bundle.
@@ -47,9 +47,9 @@ class ChequeFragmentDirections private constructor() {
     val index: String,
     val position: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_edit
+    override val actionId: Int get() = R.id.action_open_edit
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("index", this.index)
       result.putInt("position", this.position)
@@ -61,9 +61,9 @@ class ChequeFragmentDirections private constructor() {
     val fragmentErrorTitleCode: Int,
     val fragmentErrorDescriptionCode: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_check_to_code_error
+    override val actionId: Int get() = R.id.action_check_to_code_error
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These bundle keys must match the destination's argument names exactly, including
       // snake_case. A mismatch leaves the destination without the value.
@@ -74,9 +74,9 @@ class ChequeFragmentDirections private constructor() {
   }
 
   private data class ActionComment(public val mode: Args.Mode, public val comment: String? = null) : NavDirections {
-    override fun getActionId(): Int = R.id.action_comment
+    override val actionId: Int get() = R.id.action_comment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("comment", this.comment)
       // The check looks at the declared class, not the instance. If Args.Mode implements neither
@@ -95,9 +95,9 @@ class ChequeFragmentDirections private constructor() {
   }
 
   private data class ActionCheckToRetailProcessing(public val data: Serializable, public val requestKey: String? = null) : NavDirections {
-    override fun getActionId(): Int = R.id.action_check_to_retail_processing
+    override val actionId: Int get() = R.id.action_check_to_retail_processing
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Serializable does not extend Parcelable, so this check is always false and data always
       // goes through putSerializable.
@@ -118,9 +118,9 @@ class ChequeFragmentDirections private constructor() {
     val selectedIndex: String?,
     val returnKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_check_to_counterparty_select
+    override val actionId: Int get() = R.id.action_check_to_counterparty_select
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedIndex", this.selectedIndex)
       result.putString("returnKey", this.returnKey)

@@ -32,10 +32,10 @@ class CounterpartySelectorFragmentDirections private constructor() {
     val isDemandWasStoppedByBonusesRecalcError: Boolean = false,
     val preDemandRecalculatedBonusesData: BonusesData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_bonuses_dialog
+    override val actionId: Int get() = R.id.action_to_bonuses_dialog
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is chosen by the declared class, not by the value. A null totalAmount still
       // goes through the cast and is stored as a null entry under its key. BigDecimal is
@@ -121,10 +121,10 @@ class CounterpartySelectorFragmentDirections private constructor() {
     val isDemandWasStoppedByBonusesRecalcError: Boolean = false,
     val preDemandRecalculatedBonusesData: BonusesData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_bonuses
+    override val actionId: Int get() = R.id.action_to_bonuses
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BigDecimal::class.java)) {
         result.putParcelable("totalAmount", this.totalAmount as Parcelable?)
@@ -184,9 +184,9 @@ class CounterpartySelectorFragmentDirections private constructor() {
   private data class ActionToCreateCounterparty(
     val requestKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_create_counterparty
+    override val actionId: Int get() = R.id.action_to_create_counterparty
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This is the only argument for this action and is stored under "requestKey".
       result.putString("requestKey", this.requestKey)

@@ -11,10 +11,10 @@ import java.io.Serializable
 class CreateCounterpartyFragmentDirections private constructor() {
     private data class ActionToConfirmation(val counterpartyData: NewCounterpartyCreationData) :
             NavDirections {
-        override fun getActionId(): Int = R.id.action_to_confirmation
+        override val actionId: Int get() = R.id.action_to_confirmation
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both is stored as Parcelable;
             // neither throws only when the arguments are built.

@@ -31,9 +31,9 @@ class MainSaleFragmentDirections private constructor() {
      * NavController navigates by this id and passes the bundle from getArguments to the
      * destination.
      */
-    override fun getActionId(): Int = R.id.action_to_marking_assortment
+    override val actionId: Int get() = R.id.action_to_marking_assortment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested first, so a type implementing both interfaces is stored as
       // Parcelable. The checks run on the declared class every time arguments are built, and the
@@ -65,9 +65,9 @@ class MainSaleFragmentDirections private constructor() {
     val resultKey: String?,
     val startingBonusState: StartingBonusType = StartingBonusType.UNDEFINED
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_main_choose_payment
+    override val actionId: Int get() = R.id.action_main_choose_payment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike most actions here, there is no else branch. If StartingBonusType were neither
       // Parcelable nor Serializable, the startingBonusState key would be left out of the bundle
@@ -88,9 +88,9 @@ class MainSaleFragmentDirections private constructor() {
     val fragmentErrorTitleCode: Int,
     val fragmentErrorDescriptionCode: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_sale_to_code_error
+    override val actionId: Int get() = R.id.action_sale_to_code_error
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These snake_case keys must match the argument names the destination reads. They differ in
       // style from the camelCase keys of the other actions, so renaming one side alone breaks the
@@ -112,9 +112,9 @@ class MainSaleFragmentDirections private constructor() {
     val isDemandWasStoppedByBonusesRecalcError: Boolean = false,
     val preDemandRecalculatedBonusesData: BonusesData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.edit_bonuses
+    override val actionId: Int get() = R.id.edit_bonuses
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // BigDecimal extends Number, which implements Serializable but not Parcelable, so both
       // amounts are stored with putSerializable. The nullable cast lets a null amount be written
@@ -185,9 +185,9 @@ class MainSaleFragmentDirections private constructor() {
   private data class ActionMainCreateProduct(
     val barcode: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_main_create_product
+    override val actionId: Int get() = R.id.action_main_create_product
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("barcode", this.barcode)
       return result
@@ -198,9 +198,9 @@ class MainSaleFragmentDirections private constructor() {
     val data: Serializable,
     val requestKey: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_sale_to_retail_processing
+    override val actionId: Int get() = R.id.action_sale_to_retail_processing
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // java.io.Serializable does not extend Parcelable, so this check is always false and data is
       // always stored with putSerializable, even when the runtime object also implements
@@ -224,9 +224,9 @@ class MainSaleFragmentDirections private constructor() {
     val selectedIndex: String?,
     val returnKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_sale_to_counterparty_select
+    override val actionId: Int get() = R.id.action_sale_to_counterparty_select
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedIndex", this.selectedIndex)
       result.putString("returnKey", this.returnKey)
@@ -238,9 +238,9 @@ class MainSaleFragmentDirections private constructor() {
     val mode: Args.Mode,
     val comment: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_comment
+    override val actionId: Int get() = R.id.action_comment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("comment", this.comment)
       if (Parcelable::class.java.isAssignableFrom(Args.Mode::class.java)) {
@@ -259,9 +259,9 @@ class MainSaleFragmentDirections private constructor() {
   private data class ActionScanToList(
     val barcode: Serializable
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scan_to_list
+    override val actionId: Int get() = R.id.action_scan_to_list
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // As with data in ActionSaleToRetailProcessing, the declared type is Serializable, so
       // barcode always goes through putSerializable.
@@ -286,9 +286,9 @@ class MainSaleFragmentDirections private constructor() {
     val fragmentErrorTitleCode: Int,
     val fragmentErrorDescriptionCode: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_main_to_code_error
+    override val actionId: Int get() = R.id.action_main_to_code_error
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("fragment_error_title_code", this.fragmentErrorTitleCode)
       result.putInt("fragment_error_description_code", this.fragmentErrorDescriptionCode)

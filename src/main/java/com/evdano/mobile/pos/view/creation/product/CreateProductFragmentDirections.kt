@@ -17,9 +17,9 @@ class CreateProductFragmentDirections private constructor() {
     val title: String?,
     val isScannerApiUsing: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_create_to_code_scanner
+    override val actionId: Int get() = R.id.action_create_to_code_scanner
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both checks test the declared type Serializable, not the runtime value. The second is
       // always true, so codeScannerMode is always stored with putSerializable.
@@ -47,9 +47,9 @@ class CreateProductFragmentDirections private constructor() {
     val codeScannerMode: Serializable,
     val needShowMultipleDialog: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_create_to_mock_code_scanner
+    override val actionId: Int get() = R.id.action_create_to_mock_code_scanner
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Serializable::class.java)) {
         result.putParcelable("codeScannerMode", this.codeScannerMode as Parcelable)

@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class CatalogFragmentDirections private constructor() {
     private data class ActionShowCatalog(val folderId: BaseId? = null) : NavDirections {
-        override fun getActionId(): Int = R.id.action_show_catalog
+        override val actionId: Int get() = R.id.action_show_catalog
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The branch depends on BaseId's class, not on folderId, so a null folderId is still
             // stored under "folderId". If BaseId is neither Parcelable nor Serializable, the
@@ -31,10 +31,10 @@ class CatalogFragmentDirections private constructor() {
     }
 
     private data class ActionShowRootCatalog(val folderId: BaseId? = null) : NavDirections {
-        override fun getActionId(): Int = R.id.action_show_root_catalog
+        override val actionId: Int get() = R.id.action_show_root_catalog
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BaseId::class.java)) {
                 result.putParcelable("folderId", this.folderId as Parcelable?)

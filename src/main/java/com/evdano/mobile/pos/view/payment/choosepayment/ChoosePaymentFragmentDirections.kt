@@ -32,13 +32,13 @@ class ChoosePaymentFragmentDirections private constructor() {
      * Must name an action defined for this screen in the navigation graph. Navigating with an id
      * the current destination does not know fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_comment
+    override val actionId: Int get() = R.id.action_comment
 
     /**
      * Bundle keys must match the argument names the target destination reads. Renaming a key on
      * one side only leaves the other side reading a missing value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null comment is still stored under its key, so the reader sees null rather than a
       // missing entry.
@@ -69,9 +69,9 @@ class ChoosePaymentFragmentDirections private constructor() {
     val returnKey: String,
     val operationType: OperationType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mixed_payment
+    override val actionId: Int get() = R.id.action_mixed_payment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Contact::class.java)) {
         result.putParcelable("contact", this.contact as Parcelable)
@@ -114,9 +114,9 @@ class ChoosePaymentFragmentDirections private constructor() {
     val returnKey: String,
     val operationType: OperationType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mixed_payment_dialog
+    override val actionId: Int get() = R.id.action_mixed_payment_dialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Contact::class.java)) {
         result.putParcelable("contact", this.contact as Parcelable)
@@ -162,13 +162,13 @@ class ChoosePaymentFragmentDirections private constructor() {
     val isDemandWasStoppedByBonusesRecalcError: Boolean = false,
     val preDemandRecalculatedBonusesData: BonusesData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_bonuses
+    override val actionId: Int get() = R.id.action_to_bonuses
 
     /**
      * Nullable fields are cast with a nullable type, so a null value is stored under its key
      * instead of raising a cast error.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both amounts are BigDecimal and are stored with putSerializable. For example, 150.00
       // arrives as a BigDecimal with scale 2 preserved.
@@ -243,9 +243,9 @@ class ChoosePaymentFragmentDirections private constructor() {
     val isDemandWasStoppedByBonusesRecalcError: Boolean = false,
     val preDemandRecalculatedBonusesData: BonusesData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_bonuses_dialog
+    override val actionId: Int get() = R.id.action_to_bonuses_dialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BigDecimal::class.java)) {
         result.putParcelable("totalAmount", this.totalAmount as Parcelable?)
@@ -306,9 +306,9 @@ class ChoosePaymentFragmentDirections private constructor() {
     val selectedIndex: String?,
     val returnKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_counterparty_select
+    override val actionId: Int get() = R.id.action_to_counterparty_select
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedIndex", this.selectedIndex)
       result.putString("returnKey", this.returnKey)
@@ -324,9 +324,9 @@ class ChoosePaymentFragmentDirections private constructor() {
     val `data`: Serializable,
     val requestKey: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_retail_processing
+    override val actionId: Int get() = R.id.action_to_retail_processing
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Serializable does not extend Parcelable, so this check is false and data is always written
       // with putSerializable.

@@ -31,10 +31,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val mode: Args.Mode,
     val comment: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_comment
+    override val actionId: Int get() = R.id.action_comment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null comment is still written, with the key mapped to null, so the key is always present
       // in the result.
@@ -64,10 +64,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val returnKey: String,
     val operationType: OperationType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mixed_payment
+    override val actionId: Int get() = R.id.action_mixed_payment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Contact::class.java)) {
         result.putParcelable("contact", this.contact as Parcelable)
@@ -112,10 +112,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val returnKey: String,
     val operationType: OperationType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mixed_payment_dialog
+    override val actionId: Int get() = R.id.action_mixed_payment_dialog
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Contact::class.java)) {
         result.putParcelable("contact", this.contact as Parcelable)
@@ -162,10 +162,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val isDemandWasStoppedByBonusesRecalcError: Boolean = false,
     val preDemandRecalculatedBonusesData: BonusesData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_bonuses
+    override val actionId: Int get() = R.id.action_to_bonuses
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // totalAmount and bonusBalance share the BigDecimal check, so both always land in the
       // Serializable branch, even when null.
@@ -243,10 +243,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val isDemandWasStoppedByBonusesRecalcError: Boolean = false,
     val preDemandRecalculatedBonusesData: BonusesData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_bonuses_dialog
+    override val actionId: Int get() = R.id.action_to_bonuses_dialog
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BigDecimal::class.java)) {
         result.putParcelable("totalAmount", this.totalAmount as Parcelable?)
@@ -313,9 +313,9 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val selectedIndex: String?,
     val returnKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_counterparty_select
+    override val actionId: Int get() = R.id.action_to_counterparty_select
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("selectedIndex", this.selectedIndex)
       result.putString("returnKey", this.returnKey)
@@ -332,10 +332,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val operationId: UUID,
     val resultKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_qr_payment
+    override val actionId: Int get() = R.id.action_to_qr_payment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Whole-number amount. No scale is carried, unlike the BigDecimal amounts in the other
       // actions.
@@ -368,10 +368,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val operationId: UUID,
     val resultKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_qr_payment_dialog
+    override val actionId: Int get() = R.id.action_to_qr_payment_dialog
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BigInteger::class.java)) {
         result.putParcelable("amount", this.amount as Parcelable)
@@ -402,10 +402,10 @@ class ChoosePaymentNewFragmentDirections private constructor() {
     val `data`: Serializable,
     val requestKey: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_retail_processing
+    override val actionId: Int get() = R.id.action_to_retail_processing
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is never assignable from Serializable, and Serializable is always assignable
       // from itself. data therefore always goes through putSerializable, and the throw below

@@ -18,9 +18,9 @@ class AdvanceRefundFragmentDirections private constructor() {
     val mode: Mode,
     val comment: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_comment
+    override val actionId: Int get() = R.id.action_to_comment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is always written, so a null comment is stored as null under "comment".
       result.putString("comment", this.comment)
@@ -43,9 +43,9 @@ class AdvanceRefundFragmentDirections private constructor() {
   private data class ActionRefundProcessing(
     val resultKey: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_refund_processing
+    override val actionId: Int get() = R.id.action_refund_processing
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("resultKey", this.resultKey)
       return result

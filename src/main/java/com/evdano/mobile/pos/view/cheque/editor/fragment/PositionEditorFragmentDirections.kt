@@ -17,9 +17,9 @@ class PositionEditorFragmentDirections private constructor() {
     val assortmentId: BaseId,
     val scannerMode: PositionTrackingCodeScannerMode
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_edit_to_mark_scan
+    override val actionId: Int get() = R.id.action_edit_to_mark_scan
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // assortmentId is stored as Parcelable if BaseId allows it, otherwise as Serializable. Any
       // other type throws when getArguments runs, not when the action is created.

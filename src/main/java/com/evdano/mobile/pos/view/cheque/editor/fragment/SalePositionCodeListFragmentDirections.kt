@@ -16,9 +16,9 @@ class SalePositionCodeListFragmentDirections private constructor() {
     val assortmentId: BaseId,
     val scannerMode: PositionTrackingCodeScannerMode
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_list_to_mark_scan
+    override val actionId: Int get() = R.id.action_list_to_mark_scan
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // assortmentId is stored as Parcelable if possible, else as Serializable. Any other BaseId
       // type throws when the arguments are built.

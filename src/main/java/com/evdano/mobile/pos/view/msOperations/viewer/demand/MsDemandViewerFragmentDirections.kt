@@ -13,9 +13,9 @@ class MsDemandViewerFragmentDirections private constructor() {
     private data class ActionDoReturn(
         val index: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_do_return
+        override val actionId: Int get() = R.id.action_do_return
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // "index" must match the argument name the return destination reads.
             result.putString("index", this.index)
