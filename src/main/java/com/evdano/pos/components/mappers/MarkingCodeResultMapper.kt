@@ -18,12 +18,12 @@ class MarkingCodeResultMapper : IMarkingCodeResultMapper {
         // Only the entry matching mark is kept, and any other marks in the response are dropped.
         // The install fields stay null on the online path.
         return MarkingCodeValidationResult.Validated(
-            markingCodes = mapMarksOnline(mark, online.marks),
-            requestId = online.reqId,
-            requestTimestamp = online.reqTimestamp.toString(),
+            mark = mapMarksOnline(mark, online.marks),
+            reqId = online.reqId,
+            reqTimestamp = online.reqTimestamp.toString(),
             validationType = ValidationType.ONLINE,
-            installReqId = null,
-            installReqTimestamp = null
+            inst = null,
+            ver = null
         )
     }
 
@@ -36,8 +36,8 @@ class MarkingCodeResultMapper : IMarkingCodeResultMapper {
         // An empty marks list or no match gives UNKNOWN rather than an error.
         if (cisInformation == null) {
             return MarkingCode(
-                status = CisStatus.UNKNOWN,
-                markingCodeValue = mark,
+                cisStatus = CisStatus.UNKNOWN,
+                cis = mark,
                 description = "Mark not found in online results",
                 productInfo = ProductInfo(
                     minPrice = null,
@@ -74,7 +74,7 @@ class MarkingCodeResultMapper : IMarkingCodeResultMapper {
             if (it is PiotOfflineValidationResult.Validated) {
                 if (isEqualMarkingCode(it, mark)) {
                     return MarkingCodeValidationResult.Validated(
-                        markingCodes = MarkingCode(
+                        mark = MarkingCode(
                             mark,
                             if(it.isBlocked) CisStatus.INVALID else CisStatus.OK,
                             if(it.isBlocked) BLOCKED_DESCRIPTION else SUCCESS_DESCRIPTION,
@@ -83,11 +83,11 @@ class MarkingCodeResultMapper : IMarkingCodeResultMapper {
                                 quantity = null
                             )
                         ),
-                        requestId = it.reqId,
-                        requestTimestamp = it.reqTimestamp,
+                        reqId = it.reqId,
+                        reqTimestamp = it.reqTimestamp,
                         validationType = ValidationType.OFFLINE,
-                        installReqId = it.inst,
-                        installReqTimestamp = it.ver
+                        inst = it.inst,
+                        ver = it.ver
                     )
                 }
             }

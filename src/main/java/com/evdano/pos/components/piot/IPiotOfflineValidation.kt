@@ -17,13 +17,13 @@ interface IPiotOfflineValidation {
     suspend fun getStatus(): PiotOfflineModuleStatusDetails
 
     @Throws(PiotOfflineValidationThrowable::class, CancellationException::class)
-    suspend fun getStatusJson(): String?
+    suspend fun getStatusJson(): String
 
     @Throws(PiotOfflineValidationThrowable::class, CancellationException::class)
-    suspend fun statsJson(): String?
+    suspend fun statsJson(): String
 
     @Throws(PiotOfflineValidationThrowable::class, CancellationException::class)
-    suspend fun configJson(): String?
+    suspend fun configJson(): String
 
     @Throws(PiotOfflineValidationThrowable::class, CancellationException::class)
     suspend fun validate(cisList: List<String>): PiotOfflineValidationResultLegacy

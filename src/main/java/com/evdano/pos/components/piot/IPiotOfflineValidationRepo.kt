@@ -7,7 +7,7 @@ import java.io.IOException
 /**
  * validate here returns a raw DTO, unlike the public interface's result models.
  */
-internal interface IPiotOfflineValidationRepo {
+interface IPiotOfflineValidationRepo {
     /**
      * Only initialize declares IOException.
      */
@@ -16,11 +16,11 @@ internal interface IPiotOfflineValidationRepo {
 
     suspend fun getStatus(): PiotOfflineModuleStatusDetails
 
-    suspend fun getStatusJson(): String?
+    suspend fun getStatusJson(): String
 
-    suspend fun statsJson(): String?
+    suspend fun statsJson(): String
 
-    suspend fun configJson(): String?
+    suspend fun configJson(): String
 
     suspend fun validate(cisList: List<String>): ValidationResponseDto
 }

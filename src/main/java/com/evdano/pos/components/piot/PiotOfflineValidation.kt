@@ -68,10 +68,10 @@ class PiotOfflineValidation(
             validationCodeResult.isBlocked -> {
                 debugLogger.logInfo("[$LOG_TAG] validation IsBlocked")
                 PiotOfflineValidationResultLegacy.IsBlocked(
-                    requestId = validationResult.reqId,
-                    requestTimestamp = validationResult.reqTimestamp.toString(),
-                    instId = validationResult.inst,
-                    version = validationResult.version,
+                    reqId = validationResult.reqId,
+                    reqTimestamp = validationResult.reqTimestamp.toString(),
+                    inst = validationResult.inst,
+                    ver = validationResult.version,
                     gtin = validationCodeResult.gtin,
                     cis = validationCodeResult.cis
                 )
@@ -79,10 +79,10 @@ class PiotOfflineValidation(
             else -> {
                 debugLogger.logInfo("[$LOG_TAG] validation IsNotBlocked")
                 PiotOfflineValidationResultLegacy.IsNotBlocked(
-                    requestId = validationResult.reqId,
-                    requestTimestamp = validationResult.reqTimestamp.toString(),
-                    instId = validationResult.inst,
-                    version = validationResult.version,
+                    reqId = validationResult.reqId,
+                    reqTimestamp = validationResult.reqTimestamp.toString(),
+                    inst = validationResult.inst,
+                    ver = validationResult.version,
                     gtin = validationCodeResult.gtin,
                     cis = validationCodeResult.cis
                 )
@@ -111,10 +111,10 @@ class PiotOfflineValidation(
                 }
 
                 PiotOfflineValidationResult.Validated(
-                    requestId = it.reqId,
-                    instId = it.inst,
-                    version = it.version,
-                    requestTimestamp = it.reqTimestamp.toString(),
+                    reqId = it.reqId,
+                    inst = it.inst,
+                    ver = it.version,
+                    reqTimestamp = it.reqTimestamp.toString(),
                     description = it.description,
                     cis = validationCodeResult.cis,
                     isBlocked = validationCodeResult.isBlocked,
@@ -125,7 +125,7 @@ class PiotOfflineValidation(
             } else {
                 null
             }
-        }.toMutableList()
+        }.toMutableList<PiotOfflineValidationResult>()
 
         // Codes missing from the module response are reported as not validated
         val resultCisSet = list.filterIsInstance<PiotOfflineValidationResult.Validated>().map { it.cis }.toSet()
@@ -137,7 +137,7 @@ class PiotOfflineValidation(
             if (it !in resultCisSet) {
                 debugLogger.logInfo("[$LOG_TAG] validation IsNotChecked (cis: [$it])")
                 list.add(
-                    PiotOfflineValidationResult.NotValidated(cis = it)
+                    PiotOfflineValidationResult.NotValidated(cisCode = it)
                 )
             }
         }

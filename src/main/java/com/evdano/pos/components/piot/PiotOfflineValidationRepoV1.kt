@@ -107,9 +107,9 @@ class PiotOfflineValidationRepoV1(
             validationLogger.log(
                 method = "POST",
                 url = "${host}/${VALIDATE_PATH}",
-                requestBody = jsonForLog,
-                statusCode = statusCode,
-                responseBodyText = responseBodyText ?: ""
+                body = jsonForLog,
+                status = statusCode,
+                response = responseBodyText ?: ""
             )
 
             // The same error is rethrown after logging, so callers see what they would without the
@@ -124,9 +124,9 @@ class PiotOfflineValidationRepoV1(
         validationLogger.log(
             method = "POST",
             url = "${host}/${VALIDATE_PATH}",
-            requestBody = jsonForLog,
-            statusCode = response.status.value,
-            responseBodyText = responseBodyText
+            body = jsonForLog,
+            status = response.status.value,
+            response = responseBodyText
         )
 
         return response.body<ValidationResponseDto>()

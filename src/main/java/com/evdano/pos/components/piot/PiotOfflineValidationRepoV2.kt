@@ -86,7 +86,7 @@ class PiotOfflineValidationRepoV2(
 
     override suspend fun validate(cisList: List<String>): ValidationResponseDto {
         val requestDto = ValidationRequestDtoV2(
-            cisInfo = cisList.map {
+            cisList = cisList.map {
                 ValidationRequestCisItemDto(
                     cis = it
                 )
@@ -121,10 +121,10 @@ class PiotOfflineValidationRepoV2(
         }.getOrElse { throwable ->
             validationLogger.log(
                 method = HttpMethod.Post.value,
-                path = "$host/$path",
-                request = finalJsonBody,
-                responseCode = (throwable as? PiotOfflineValidationThrowable.HttpCodeIsNotSuccess)?.code ?: 0,
-                responseBody = (throwable as? PiotOfflineValidationThrowable.HttpCodeIsNotSuccess)?.response.orEmpty()
+                url = "$host/$path",
+                body = finalJsonBody,
+                status = (throwable as? PiotOfflineValidationThrowable.HttpCodeIsNotSuccess)?.code ?: 0,
+                response = (throwable as? PiotOfflineValidationThrowable.HttpCodeIsNotSuccess)?.response.orEmpty()
             )
 
             throw throwable
@@ -135,10 +135,10 @@ class PiotOfflineValidationRepoV2(
 
         validationLogger.log(
             method = HttpMethod.Post.value,
-            path = "$host/$path",
-            request = finalJsonBody,
-            responseCode = response.status.value,
-            responseBody = body
+            url = "$host/$path",
+            body = finalJsonBody,
+            status = response.status.value,
+            response = body
         )
 
         return response.call.body()

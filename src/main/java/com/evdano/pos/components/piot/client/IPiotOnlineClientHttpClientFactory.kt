@@ -2,7 +2,7 @@ package com.evdano.pos.components.piot.client
 
 import io.ktor.client.HttpClient
 
-internal interface IPiotOnlineClientHttpClientFactory {
+interface IPiotOnlineClientHttpClientFactory {
 
     /**
      * requestTimeout may be null, so implementations must accept a missing timeout.

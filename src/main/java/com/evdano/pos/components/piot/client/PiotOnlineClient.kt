@@ -53,7 +53,7 @@ class PiotOnlineClient(
             validationLogger.log(
                 "POST",
                 "https://unknown",
-                requestContext.logRequest,
+                requestContext.getLogRequest(),
                 0,
                 throwable.message ?: throwable.toString()
             )
@@ -73,7 +73,7 @@ class PiotOnlineClient(
             // Every failure retries, including 401, other 4xx and a missing host. Since
             // makeRequest counts the attempt first, with 3 hosts at most 3 attempts are made
             // before the last error is rethrown.
-            if (requestContext.retryCount >= cdnCacheService.hostsCount()) {
+            if (requestContext.getRetryCount() >= cdnCacheService.hostsCount()) {
                 debugLogger.logInfo(
                     "${LOG_TAG} All available hosts have been exhausted.",
                 )
@@ -92,9 +92,9 @@ class PiotOnlineClient(
         val host: String = hostResult.getOrElse { throwable: Throwable ->
             throw PiotOnlineClientThrowable.NoAvailableHostThrowable(throwable)
         }
-        requestContext.currentHost = host
+        requestContext.setCurrentHost(host)
         debugLogger.logInfo(
-            "$LOG_TAG Starting attempt #${requestContext.retryCount} to validate marks using host: $host",
+            "$LOG_TAG Starting attempt #${requestContext.getRetryCount()} to validate marks using host: $host",
         )
         return runRequest(requestContext)
     }
@@ -110,9 +110,9 @@ class PiotOnlineClient(
             executeRequest(
                 httpClient = client,
                 requestContext = requestContext,
-                logRequest = requestContext.logRequest,
-                host = requestContext.currentHost,
-                url = "${requestContext.currentHost}${PATH}"
+                logRequest = requestContext.getLogRequest(),
+                host = requestContext.getCurrentHost(),
+                url = "${requestContext.getCurrentHost()}${PATH}"
             )
         }
     }

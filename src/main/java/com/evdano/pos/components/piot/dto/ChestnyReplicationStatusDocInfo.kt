@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any key may be absent.
  */
 @Serializable
-internal class ChestnyReplicationStatusDocInfo(
+class ChestnyReplicationStatusDocInfo(
     val localDocCount: Long? = null,
     val serverDocCount: Long? = null,
     val timeLag: Long? = null

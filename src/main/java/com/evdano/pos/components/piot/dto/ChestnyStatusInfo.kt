@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both keys are required, with newVersion read from "new_version".
  */
 @Serializable
-internal class ChestnyStatusInfo(
+class ChestnyStatusInfo(
     @SerialName("new_version")
     val newVersion: Long,
     val message: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Структура для получения данных, пришедших от piot агента
  */
 @Serializable
-internal class PiotOfflineStatusDtoV2(
+class PiotOfflineStatusDtoV2(
     val version: String,
     val status: String,
     val lastSync: Long,

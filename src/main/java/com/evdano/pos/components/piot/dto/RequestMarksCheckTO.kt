@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @param fiscalDriveNumber Номер фискального накопителя.
  */
 @Serializable
-internal data class RequestMarksCheckTO(
+data class RequestMarksCheckTO(
     @SerialName("codes")
     val marks: List<String>,
     val fiscalDriveNumber: String? = null,

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  * @property mrp контрольная цена
  */
 @Serializable
-internal data class ValidationCodeResponseDto(
+data class ValidationCodeResponseDto(
     val cis: String,
     val isBlocked: Boolean,
     val gtin: String,

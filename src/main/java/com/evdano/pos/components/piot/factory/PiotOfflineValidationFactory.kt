@@ -31,7 +31,7 @@ object PiotOfflineValidationFactory {
         // A given host goes through UrlBuilderUC with http and 5995 as defaults; a null host falls
         // back to HOST, which already has both.
         val correctedHost = host?.let {
-            urlBuilderUC.execute(initialValue = it, defaultSchema = DEFAULT_SCHEMA, defaultPort = DEFAULT_PORT)
+            urlBuilderUC.execute(url = it, defaultSchema = DEFAULT_SCHEMA, defaultPort = DEFAULT_PORT)
         } ?: HOST
         // An explicit authorization wins; otherwise GetAuthorizationUC runs with null. The same
         // value then goes to the HTTP client factory and both repositories, so every request uses
@@ -47,7 +47,7 @@ object PiotOfflineValidationFactory {
         val versionUC = CheckApiVersionUC(
             host = correctedHost,
             httpClientFactory = httpClientFactory,
-            apiVersionRepository = ApiVersionRepository(),
+            versionRepo = ApiVersionRepository(),
             debugLogger = debugLogger,
         )
 
@@ -69,8 +69,8 @@ object PiotOfflineValidationFactory {
         return PiotOfflineValidation(
             token = token,
             checkApiVersionUC = versionUC,
-            piotOfflineValidationRepositoryV1 = piotOfflineValidationRepository,
-            piotOfflineValidationRepositoryV2 = piotOfflineValidationRepositoryV2,
+            piotOfflineRepositoryV1 = piotOfflineValidationRepository,
+            piotOfflineRepositoryV2 = piotOfflineValidationRepositoryV2,
             debugLogger = debugLogger
         )
     }
@@ -116,7 +116,7 @@ object PiotOfflineValidationFactory {
             authorization = authorization,
             debugLogger = debugLogger,
             throwableMapper = createThrowabbleMapper(),
-            piotOfflineStatusMapper = createPiotOfflineStatusMapper(),
+            statusMapper = createPiotOfflineStatusMapper(),
             validationLogger = validationLogger,
         )
     }
@@ -133,7 +133,7 @@ object PiotOfflineValidationFactory {
             debugLogger = debugLogger,
             throwableMapper = createThrowabbleMapper(),
             validationLogger = validationLogger,
-            piotOfflineStatusMapper = createPiotOfflineStatusMapperV2(),
+            statusMapper = createPiotOfflineStatusMapperV2(),
         )
     }
 }

@@ -27,11 +27,11 @@ class ChestnyZnakMarkingCodeResultTOMarksCheckResultListTOMapper(
      */
     fun makeNotCheckedResultFor(marks: List<String>): MarksCheckResultListTO {
         return MarksCheckResultListTO(
-            codes = marks.map {
+            marks = marks.map {
                 MarkCheckResultTO(
-                    codeCIS = it,
-                    status = CisStatus.UNKNOWN,
-                    errorDescription = "Не удалось проверить код",
+                    cis = it,
+                    cisStatus = CisStatus.UNKNOWN,
+                    description = "Не удалось проверить код",
                     productInfo = ProductInfoOnline(null, null)
                 )
             },

@@ -25,11 +25,11 @@ class ChestnyZnakMarkingResultTOMarkCheckResultTOMapper(
     override fun map(code: ChestnyZnakMarkingCodeTO, reqTimestamp: Long, inn: String?): MarkCheckResultTO {
         val status = mapCisStatus(code, reqTimestamp, inn)
         return MarkCheckResultTO(
-            codeCIS = code.cis,
-            status = status.first,
-            errorDescription = status.second,
+            cis = code.cis,
+            cisStatus = status.first,
+            description = status.second,
             productInfo = ProductInfoOnline(
-                minPriceMapper = minPriceMapper.map(code),
+                minPrice = minPriceMapper.map(code),
                 quantity = quantityMapper.map(code)
             )
         )
@@ -41,7 +41,7 @@ class ChestnyZnakMarkingResultTOMarkCheckResultTOMapper(
             || !codeTO.utilised
             || !codeTO.verified || codeTO.sold
             || codeTO.isBlocked
-            || isExpired(reqTimestamp, codeTO.expireDate?.parseISODateToMillis())
+            || isExpired(reqTimestamp, codeTO.expireDate?.let(::parseISODateToMillis))
             || !isRealizableCodeOrTobaccoProducer(codeTO, inn)
         ) {
             // The first matching case supplies the message. Reordering these cases changes the
@@ -54,7 +54,7 @@ class ChestnyZnakMarkingResultTOMarkCheckResultTOMapper(
                 codeTO.isBlocked -> "Розничная продажа товара заблокирована по решению органа " +
                         "государственной власти"
                 !codeTO.realizable -> "Код не введен в оборот"
-                isExpired(reqTimestamp, codeTO.expireDate?.parseISODateToMillis()) -> "Истек срок годности"
+                isExpired(reqTimestamp, codeTO.expireDate?.let(::parseISODateToMillis)) -> "Истек срок годности"
                 else -> "Код не верен"
             }
             CisStatus.INVALID to reason

@@ -11,8 +11,8 @@ import com.evdano.pos.components.piot.models.ReplicationStatusDocInfo
 class PiotOfflineStatusMapperV1 {
     fun toDomain(response: PiotOfflineStatusDtoV1): PiotOfflineModuleStatusDetails {
         return PiotOfflineModuleStatusDetails(
-            instance = response.inst,
-            lastSync = response.lastSync.toString(),
+            inst = response.inst,
+            lastSyncTimestamp = response.lastSync.toString(),
             status = PiotOfflineModuleStatus.fromString(response.status),
             replicationStatus = response.replicationStatus?.let(::toDomain),
             requiresDownload = response.requiresDownload,
@@ -22,17 +22,17 @@ class PiotOfflineStatusMapperV1 {
 
     private fun toDomain(response: ChestnyStatusReplicationStatus): ReplicationStatus {
         return ReplicationStatus(
-            series = response.blockedSeries?.let(::toDomain),
-            gtin = response.blockedGtin?.let(::toDomain),
-            cis = response.blockedCis?.let(::toDomain)
+            blockedSeries = response.blockedSeries?.let(::toDomain),
+            blockedGtin = response.blockedGtin?.let(::toDomain),
+            blockedCis = response.blockedCis?.let(::toDomain)
         )
     }
 
     private fun toDomain(response: ChestnyReplicationStatusDocInfo): ReplicationStatusDocInfo {
         return ReplicationStatusDocInfo(
-            countLocal = (response.localDocCount ?: -1L).toString(),
-            countServer = response.serverDocCount?.toString(),
-            timeLag = response.timeLag?.toString()
+            localDocCount = (response.localDocCount ?: -1L).toString(),
+            serverDocCount = response.serverDocCount?.toString(),
+            timeLagTimestamp = response.timeLag?.toString()
         )
     }
 }

@@ -27,9 +27,9 @@ class PiotOfflineStatusMapperV2 {
      * others are still filled.
      */
     private fun DbState.toDomain() = ReplicationStatus(
-        series = blockedSeries?.toDomain(),
-        products = blockedGtin?.toDomain(),
-        codes = blockedCis?.toDomain(),
+        blockedSeries = blockedSeries?.toDomain(),
+        blockedGtin = blockedGtin?.toDomain(),
+        blockedCis = blockedCis?.toDomain(),
     )
 
     /**
@@ -37,8 +37,8 @@ class PiotOfflineStatusMapperV2 {
      * here.
      */
     private fun DbStateDocInfo.toDomain() = ReplicationStatusDocInfo(
-        local = localDocCount?.toString() ?: "-1",
-        last = null,
-        lastSyncTimestamp = timeLag?.toString()
+        localDocCount = localDocCount?.toString() ?: "-1",
+        serverDocCount = null,
+        timeLagTimestamp = timeLag?.toString()
     )
 }

@@ -46,7 +46,7 @@ class CheckApiVersionUC(
                 }
 
             debugLogger?.logInfo("Для проверки КМ будет использован протокол ${result}")
-            versionRepo.version = result
+            versionRepo.setVersion(result)
 
             return result
         } catch (error: Throwable) {
@@ -58,6 +58,6 @@ class CheckApiVersionUC(
 
     override suspend fun execute(): LocalModuleApiVersion {
         // A stored version wins; the probe runs only while the repository holds null.
-        return versionRepo.version ?: checkVersion()
+        return versionRepo.getVersion() ?: checkVersion()
     }
 }
