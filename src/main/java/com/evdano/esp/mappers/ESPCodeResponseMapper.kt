@@ -42,8 +42,8 @@ class ESPCodeResponseMapper : IESPCodeResponseMapper {
 
                 val result = MarkingCodeValidationResult.Validated(
                     MarkingCode(
-                        code = code.cis,
-                        status = status,
+                        cis = code.cis,
+                        cisStatus = status,
                         description = description ?: response.description.orEmpty(),
                         productInfo = productInfo
                     ),
@@ -51,7 +51,7 @@ class ESPCodeResponseMapper : IESPCodeResponseMapper {
                     reqId = response.reqId,
                     reqTimestamp = response.reqTimestamp.toString(),
                     inst = response.inst,
-                    version = response.version,
+                    ver = response.version,
 
                     // util
                     validationType = type

@@ -20,20 +20,20 @@ internal class ESPPiotResultErrorMapper : IESPPiotResultErrorMapper {
         // The HttpCodeException branch returns straight from the function and skips this wrapper,
         // since mapHttpCodeError already wraps its own result.
         return MarkingCodeValidationResult.NotValidated(
-            markingCode = when (t) {
+            mark = when (t) {
                 is SerializationException -> MarkingCode(
-                    oldCode = mark,
-                    status = CisStatus.DENY_SALE,
-                    statusMessage = "Невозможно выполнить проверку кода",
-                    product = ProductInfo(null)
+                    cis = mark,
+                    cisStatus = CisStatus.DENY_SALE,
+                    description = "Невозможно выполнить проверку кода",
+                    productInfo = ProductInfo(null)
                 )
                 // HTTP errors are mapped by status code
                 is HttpCodeException -> return mapHttpCodeError(mark, t.code)
                 else -> MarkingCode(
-                    oldCode = mark,
-                    status = CisStatus.UNKNOWN,
-                    product = ProductInfo(null),
-                    statusMessage = when (isNoInternetException(t)) {
+                    cis = mark,
+                    cisStatus = CisStatus.UNKNOWN,
+                    productInfo = ProductInfo(null),
+                    description = when (t.isNoInternetException()) {
                         // Only a throwable detected as no-internet gets the no-connection message;
                         // any other gets the generic one.
                         true -> "Не удалось проверить код — нет связи"
@@ -61,36 +61,36 @@ internal class ESPPiotResultErrorMapper : IESPPiotResultErrorMapper {
         mark: String,
         httpCode: Int?
     ): MarkingCodeValidationResult = MarkingCodeValidationResult.NotValidated(
-        markingCode = when (httpCode) {
+        mark = when (httpCode) {
             400 -> MarkingCode(
-                oldCode = mark,
-                status = CisStatus.DENY_SALE,
-                statusMessage = "Невозможно выполнить проверку кода",
-                product = ProductInfo(null)
+                cis = mark,
+                cisStatus = CisStatus.DENY_SALE,
+                description = "Невозможно выполнить проверку кода",
+                productInfo = ProductInfo(null)
             )
             500 -> MarkingCode(
-                oldCode = mark,
-                status = CisStatus.UNKNOWN,
-                statusMessage = "Проблемы в работе ТС ПИоТ, обратитесь в службу поддержки ПИоТ",
-                product = ProductInfo(null)
+                cis = mark,
+                cisStatus = CisStatus.UNKNOWN,
+                description = "Проблемы в работе ТС ПИоТ, обратитесь в службу поддержки ПИоТ",
+                productInfo = ProductInfo(null)
             )
             514 -> MarkingCode(
-                oldCode = mark,
-                status = CisStatus.UNKNOWN,
-                statusMessage = "Не удалось проверить код",
-                product = ProductInfo(null)
+                cis = mark,
+                cisStatus = CisStatus.UNKNOWN,
+                description = "Не удалось проверить код",
+                productInfo = ProductInfo(null)
             )
             203 -> MarkingCode(
-                oldCode = mark,
-                status = CisStatus.UNKNOWN,
-                statusMessage = "Не удалось проверить код",
-                product = ProductInfo(null)
+                cis = mark,
+                cisStatus = CisStatus.UNKNOWN,
+                description = "Не удалось проверить код",
+                productInfo = ProductInfo(null)
             )
             else -> MarkingCode(
-                oldCode = mark,
-                status = CisStatus.UNKNOWN,
-                statusMessage = "Не удалось проверить код",
-                product = ProductInfo(null)
+                cis = mark,
+                cisStatus = CisStatus.UNKNOWN,
+                description = "Не удалось проверить код",
+                productInfo = ProductInfo(null)
             )
         }
     )

@@ -9,6 +9,6 @@ interface IESPCodeResponseMapper {
      */
     fun mapCodesResponse(
         codesResponse: List<ESPCodeResponseTO>,
-        inn: String
+        inn: String?
     ): List<MarkingCodeValidationResult>
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable wrapper whose codesResponse field holds the list of code responses.
  */
 @Serializable
-internal data class ESPCodeResponseListTO(
+data class ESPCodeResponseListTO(
     val codesResponse: List<ESPCodeResponseTO>
 )

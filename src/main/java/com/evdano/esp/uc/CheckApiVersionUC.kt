@@ -32,7 +32,7 @@ internal class CheckApiVersionUC(
                 FALLBACK_VERSION
             }
             debugLogger?.logInfo("Для проверки КМ будет использован протокол $version")
-            versionRepo.setVersion(version)
+            versionRepo.version = version
             version
         } catch (e: Throwable) {
             debugLogger?.logInfo("При определении версии API произошла ошибка: $e")
@@ -49,7 +49,7 @@ internal class CheckApiVersionUC(
      * A stored version skips the network request entirely.
      */
     override suspend fun execute(): PiotApiVersion {
-        val currentVersion = versionRepo.getVersion()
+        val currentVersion = versionRepo.version
         return currentVersion ?: checkVersion()
     }
 
