@@ -111,7 +111,18 @@ String appPackage = new groovy.xml.XmlSlurper().parse(manifest).@package.text()
 rDir.deleteDir(); rDir.mkdirs(); symbols.mkdirs()
 List cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
             '-I', frameworkRes, '-I', stubApk, '-J', rDir, '-F', apk, '--output-text-symbols', symbols]
-if (appRes.isDirectory()) cmd += ['-S', appRes]                      // first -S wins over the later ones
+// aapt1 knows no navigation/ type: a staged copy of res/ holds the graphs as xml/ (R.xml.*, "@navigation/" -> "@xml/")
+File resIn = appRes
+if (new File(appRes, 'navigation').isDirectory()) {
+    resIn = new File(target, 'res-staged'); resIn.deleteDir()
+    appRes.eachFileRecurse { File f ->
+        if (!f.isFile()) return
+        File o = new File(resIn, appRes.toPath().relativize(f.toPath()).toString().replaceFirst(/^navigation(?=[\/\\])/, 'xml'))
+        o.parentFile.mkdirs()
+        o.bytes = f.name.endsWith('.xml') ? f.getText('UTF-8').replace('@navigation/', '@xml/').getBytes('UTF-8') : f.bytes
+    }
+}
+if (resIn.isDirectory()) cmd += ['-S', resIn]                        // first -S wins over the later ones
 resDirs.each { cmd += ['-S', it] }
 if (appAssets.isDirectory()) cmd += ['-A', appAssets]
 if (project.properties['aapt.extraPackages']) cmd += ['--extra-packages', project.properties['aapt.extraPackages']]
@@ -136,8 +147,15 @@ libSymbols.findAll { pkg, files -> pkg != appPackage }.each { pkg, files ->
 // (those of src/main/res, not the AARs'), with the app's ids
 Set<String> aarKeys = [] as Set
 libSymbols.values().flatten().each { File f -> f.eachLine { l -> def m = l =~ /^int(?:\[\])? (\w+) (\w+) /; if (m.find()) aarKeys << "${m.group(1)} ${m.group(2)}".toString() } }
+Set<String> declared = [] as Set                                      // ...and the ids and attrs src/main/res declares
+if (appRes.isDirectory()) appRes.eachFileRecurse { f ->                // itself, though an AAR has them too
+    if (!f.name.endsWith('.xml')) return
+    String x = f.text
+    (x =~ /@\+id\/(\w+)|<item type="id" name="(\w+)"/).each { m -> declared << "id ${m[1] ?: m[2]}".toString() }
+    (x =~ /<attr name="(\w+)"/).each { m -> declared << "attr ${m[1]}".toString() }
+}
 Map<String, List<String>> own = new TreeMap()
-app.each { k, s -> if (!aarKeys.contains(k)) own.computeIfAbsent(s[1]) { [] } << "    public static ${s[0]} ${s[2]} = ${s[3]};".toString() }
+app.each { k, s -> if (!aarKeys.contains(k) || declared.contains(k)) own.computeIfAbsent(s[1]) { [] } << "    public static ${s[0]} ${s[2]} = ${s[3]};".toString() }
 (project.properties['aapt.appPackages'] ?: '').tokenize(',')*.trim().findAll { it && it != appPackage }.each { pkg ->
     File out = new File(rDir, pkg.replace('.', '/') + '/R.java'); out.parentFile.mkdirs()
     out.text = "package ${pkg};\n\npublic final class R {\n" +
