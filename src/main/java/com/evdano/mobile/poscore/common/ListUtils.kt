@@ -4,9 +4,9 @@ import io.realm.RealmList
 
 object ListUtils {
     @JvmStatic
-    fun <E, R> RealmList<E>.mapRealmList(cloneAction: (E) -> R): RealmList<R> {
+    fun <E, R> mapRealmList(list: RealmList<E>, cloneAction: (E) -> R): RealmList<R> {
         return RealmList<R>().apply {
-            for(e in this@mapRealmList) {
+            for(e in list) {
                 add(cloneAction(e))
             }
         }
@@ -18,3 +18,5 @@ object ListUtils {
     @JvmStatic
     fun<T, R> map(list: List<T>, convert: (T) -> R) = list.map(convert)
 }
+
+fun <E, R> RealmList<E>.mapRealmList(cloneAction: (E) -> R): RealmList<R> = ListUtils.mapRealmList(this, cloneAction)

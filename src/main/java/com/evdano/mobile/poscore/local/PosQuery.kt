@@ -1,7 +1,7 @@
 package com.evdano.mobile.poscore.local
 
 import com.evdano.mobile.poscore.model.Assortment
-import com.evdano.mobile.poscore.model.Cashbox
+import com.evdano.mobile.poscore.model.CashboxRealm
 import com.evdano.mobile.poscore.model.Counterparty
 import com.evdano.mobile.poscore.model.Discount
 import com.evdano.mobile.poscore.model.Order
@@ -91,7 +91,7 @@ class PosQuery<T>(val clazz: Class<T>) {
             clazz.isAssignableFrom(Assortment::class.java) -> query = realm.where(Assortment::class.java)
             clazz.isAssignableFrom(Counterparty::class.java) -> query = realm.where(Counterparty::class.java)
             clazz.isAssignableFrom(Shift::class.java) -> query = realm.where(Shift::class.java)
-            clazz.isAssignableFrom(Cashbox::class.java) -> query = realm.where(Cashbox::class.java)
+            clazz.isAssignableFrom(CashboxRealm::class.java) -> query = realm.where(CashboxRealm::class.java)
             clazz.isAssignableFrom(Discount::class.java) -> query = realm.where(Discount::class.java)
             clazz.isAssignableFrom(Settings::class.java) -> query = realm.where(Settings::class.java)
             else -> IllegalArgumentException("toRealmQuerry: class is not defined")

@@ -2,7 +2,7 @@ package com.evdano.mobile.poscore.local
 
 import com.evdano.mobile.poscore.common.WeightBarcodeUtils
 import com.evdano.mobile.poscore.model.Assortment
-import com.evdano.mobile.poscore.model.Cashbox
+import com.evdano.mobile.poscore.model.CashboxRealm
 import com.evdano.mobile.poscore.model.Counterparty
 import com.evdano.mobile.poscore.model.Order
 import com.evdano.mobile.poscore.model.WeightBarcodeSettings
@@ -24,7 +24,7 @@ class QueryProvider {
                         .endGroup()
 
         @JvmStatic
-        fun cashbox(): PosQuery<Cashbox> = PosQuery(Cashbox::class.java)
+        fun cashbox(): PosQuery<CashboxRealm> = PosQuery(CashboxRealm::class.java)
     }
 
     object Orders {

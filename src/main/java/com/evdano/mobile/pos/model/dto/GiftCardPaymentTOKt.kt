@@ -1,3 +1,5 @@
+@file:JvmName("GiftCardPaymentTOKt")
+
 package com.evdano.mobile.pos.model.dto
 
 import com.evdano.mobile.domain.GiftCardPayment

@@ -1,7 +1,10 @@
 package com.evdano.mobile.pos.model.dto.serialization
 
+import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -33,4 +36,11 @@ private class UuidTypeAdapter : TypeAdapter<UUID?>() {
         }
         json.value(value.toString())
     }
+}
+
+/** Lets Gson read and write UUIDs through [UuidTypeAdapter]. */
+class UuidTypeAdapterFactory : TypeAdapterFactory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? =
+        if (type.rawType == UUID::class.java) UuidTypeAdapter() as TypeAdapter<T> else null
 }

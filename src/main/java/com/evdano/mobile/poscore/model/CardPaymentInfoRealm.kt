@@ -5,7 +5,7 @@ import io.realm.annotations.RealmClass
 import java.math.BigDecimal
 
 @RealmClass
-open class CardPaymentInfo(
+open class CardPaymentInfoRealm(
     var rpnCode: String?,
     var authCode: String?,
     var deviceType: String?,

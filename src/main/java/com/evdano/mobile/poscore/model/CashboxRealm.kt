@@ -5,7 +5,7 @@ import io.realm.annotations.RealmClass
 import java.math.BigDecimal
 
 @RealmClass
-open class Cashbox() : RealmModel {
+open class CashboxRealm() : RealmModel {
   var cash : RealmBigDecimal = RealmBigDecimal(BigDecimal.ZERO)
 
   constructor(cash: RealmBigDecimal) : this() {
