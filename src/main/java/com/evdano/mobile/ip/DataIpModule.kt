@@ -30,13 +30,13 @@ interface DataIpModule {
                 .client(
                     OkHttpClient.Builder()
                         .addInterceptor(
-                            HttpLoggingInterceptor().level(
-                                if (isDebug) {
+                            HttpLoggingInterceptor().apply {
+                                level = if (isDebug) {
                                     HttpLoggingInterceptor.Level.BODY
                                 } else {
                                     HttpLoggingInterceptor.Level.NONE
                                 }
-                            )
+                            }
                         )
                         .build()
                 )

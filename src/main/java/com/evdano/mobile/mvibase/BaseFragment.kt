@@ -52,7 +52,7 @@ abstract class BaseFragment<B : ViewBinding> : DaggerFragment() {
     /**
      * The factory is resolved on the first ViewModel request, after injection has run.
      */
-    override fun getDefaultViewModelProviderFactory(): AbstractSavedStateViewModelFactory {
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() {
         return abstractFactory.get().create(this)
     }
 

@@ -10,7 +10,7 @@ import com.badoo.mvicore.ModelWatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-abstract class BaseMviDialogFragment<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish, VB : ViewBinding> : BaseDialogFragment<VB>() {
+abstract class BaseMviDialogFragment<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish : Any, VB : ViewBinding> : BaseDialogFragment<VB>() {
 
     protected abstract val viewModel: ViewModel
 

@@ -10,7 +10,7 @@ import com.badoo.mvicore.ModelWatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-abstract class BaseMviFragment<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish, VB : ViewBinding> : BaseFragment<VB>() {
+abstract class BaseMviFragment<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish : Any, VB : ViewBinding> : BaseFragment<VB>() {
 
     protected abstract val viewModel: ViewModel
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-abstract class BaseMviViewModel<State, Wish : Any, Action, Effect, SideEffect>(
+abstract class BaseMviViewModel<State : Any, Wish : Any, Action : Any, Effect : Any, SideEffect>(
     featureProducer: (CoroutineScope) -> FeatureDelegate<State, Wish, Action, Effect, SideEffect>,
 ) : BaseViewModel() {
 

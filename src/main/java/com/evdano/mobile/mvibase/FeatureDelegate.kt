@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
@@ -63,10 +64,58 @@ class FeatureDelegate<State : Any, Wish, Action : Any, Effect : Any, SideEffect>
     private val loopDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
 ) {
 
+    /**
+     * The form WishFeatureDelegate builds: an action whose class is a key of [namedActors] also
+     * runs that actor, its effects merged with those of [actor].
+     */
+    constructor(
+        initialState: State,
+        wishToActions: (State, Wish) -> List<Action>,
+        actor: suspend (State, Action) -> Flow<Effect>,
+        reducer: (State, Effect) -> State,
+        postProcessor: (Action, Effect, State, State) -> List<Action>,
+        newsPublisher: (Action, Effect, State, State) -> List<SideEffect>,
+        namedActors: Map<KClass<out Action>, suspend (State, Action) -> Flow<Effect>>,
+        coroutineScope: CoroutineScope,
+        bootstrapperActions: Flow<Action>,
+        loopDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
+    ) : this(
+        initialState, wishToActions, withAdditionalWorks(actor, namedActors), reducer, postProcessor,
+        newsPublisher, coroutineScope, bootstrapperActions, emptyMap(), loopDispatcher
+    )
+
+    /**
+     * The works form: [actionToWorks] is the actor, [effectToAction] the post-processor and
+     * [effectToSideEffect] the news publisher; [actionToAdditionalWorks] as namedActors above.
+     */
+    constructor(
+        initialState: State,
+        wishToActions: (State, Wish) -> List<Action>,
+        actionToWorks: suspend (State, Action) -> Flow<Effect>,
+        reducer: (State, Effect) -> State,
+        bootstrapper: Flow<Action>,
+        actionToAdditionalWorks: Map<KClass<out Action>, suspend (State, Action) -> Flow<Effect>>,
+        effectToAction: (Action, Effect, State, State) -> List<Action>,
+        effectToSideEffect: (Action, Effect, State, State) -> List<SideEffect>,
+        scope: CoroutineScope,
+    ) : this(
+        initialState, wishToActions, withAdditionalWorks(actionToWorks, actionToAdditionalWorks), reducer,
+        effectToAction, effectToSideEffect, scope, bootstrapper
+    )
+
     private data class ActionWrapper<Action : Any>(val action: Action, val wasDebounced: Boolean)
 
     companion object {
         private const val SIDE_EFFECT_BUFFER_SIZE = 10
+
+        private fun <State, Action : Any, Effect> withAdditionalWorks(
+            actor: suspend (State, Action) -> Flow<Effect>,
+            additional: Map<KClass<out Action>, suspend (State, Action) -> Flow<Effect>>,
+        ): suspend (State, Action) -> Flow<Effect> =
+            if (additional.isEmpty()) actor
+            else { state, action ->
+                additional[action::class]?.let { merge(actor(state, action), it(state, action)) } ?: actor(state, action)
+            }
 
         /**
          * A convenience builder for a non-pluggable MVI
@@ -81,7 +130,7 @@ class FeatureDelegate<State : Any, Wish, Action : Any, Effect : Any, SideEffect>
             coroutineScope: CoroutineScope,
             bootstrapper: Flow<Wish>,
             loopDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
-        ) = FeatureDelegate(
+        ) = FeatureDelegate<State, Wish, Wish, Effect, SideEffect>(
             initialState = initialState,
             wishToAction = { _, wish -> listOf(wish) },
             actor = actor,
@@ -128,7 +177,7 @@ class FeatureDelegate<State : Any, Wish, Action : Any, Effect : Any, SideEffect>
 
     // Input of the pipe. Mapped to actions inside doMviLoop()
     suspend fun postWish(wish: Wish) {
-        Logger.i("User flow - Post wish", formatLogWish(wish), writeToFile = true)
+        Logger.i("User flow - Post wish", formatLogWish(wish), notify = true)
         // Never suspends, as the channel is unbounded.
         wishes.send(wish)
     }

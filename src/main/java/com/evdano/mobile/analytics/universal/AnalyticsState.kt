@@ -1,6 +1,7 @@
 package com.evdano.mobile.analytics.universal
 
 import android.content.Context
+import com.evdano.mobile.pos.common.delegateNonNull
 import java.util.Date
 import javax.inject.Singleton
 

@@ -6,12 +6,12 @@ interface IAnalyticsState {
     /**
      * Fast sync has its own slot, separate from syncState.
      */
-    var fastSyncState: SyncState
+    var fastSyncState: SyncState?
     var didRegisterDuringLastAuth: Boolean
-    var syncState: SyncState
+    var syncState: SyncState?
     val launchTime: Date
     fun setLaunchTime()
-    fun isFirstLaunch(): Boolean
+    val isFirstLaunch: Boolean
     fun setDidLaunch()
     fun setInstallFromUpdate()
     fun setFirstSessionExpired()

@@ -20,7 +20,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-interface LogModule {
+internal interface LogModule {
 
     @Binds
     fun bindGetLogsUC(uc: GetLogsUC): IGetLogsUC

@@ -39,7 +39,7 @@ abstract class BaseDialogFragmentNoneDagger<B : ViewBinding> : DialogFragment() 
 
     protected abstract fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?): B
 
-    override fun getDefaultViewModelProviderFactory(): AbstractSavedStateViewModelFactory =
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() =
         abstractFactory.get().create(this, arguments)
 
     final override fun onCreateView(

@@ -31,7 +31,7 @@ abstract class FragmentBaseDagger : DaggerFragment() {
     protected val isTabletAndPortrait: Boolean
         get() = resources.getBoolean(R.bool.isTabletAndPortrait)
 
-    override fun getDefaultViewModelProviderFactory(): AbstractSavedStateViewModelFactory {
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() {
         // The Lazy builds the factory only on the first ViewModel request.
         return abstractFactory.get().create(this)
     }

@@ -29,7 +29,7 @@ abstract class FragmentBaseNoneDagger : Fragment() {
     protected val isTabletAndPortrait: Boolean
         get() = resources.getBoolean(R.bool.isTabletAndPortrait)
 
-    override fun getDefaultViewModelProviderFactory(): AbstractSavedStateViewModelFactory {
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() {
         // Arguments become the SavedStateHandle defaults when there is no saved state.
         return abstractFactory.get().create(this, arguments)
     }

@@ -6,7 +6,7 @@ import kotlin.reflect.KMutableProperty0
 /**
  * Дата-класс описания поля с аргументами с помощью рефлексии
  */
-internal data class ArgDescription<T>(
+data class ArgDescription<T>(
     val field: KMutableProperty0<T>,
     val constructorArg: Optional<T>,
     val key: String

@@ -44,7 +44,7 @@ class NonNullPreferenceProperty<T : Any>(
      */
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T): Unit =
         serialize
-            ?.let { preferences.edit().putString(tag, it(value)).commit() }
+            ?.let { preferences.edit().putString(tag, it(value)).commit(); Unit }
             ?: run {
                 when (type) {
                     Boolean::class -> set { putBoolean(tag, value as Boolean) }

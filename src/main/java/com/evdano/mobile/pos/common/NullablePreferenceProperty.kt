@@ -37,7 +37,7 @@ class NullablePreferenceProperty<T : Any>(
      */
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T?): Unit =
         serialize
-            ?.let { preferences.edit().putString(tag, it(value)).commit() }
+            ?.let { preferences.edit().putString(tag, it(value)).commit(); Unit }
             ?: run {
                 when (type) {
                     Boolean::class -> setNullable(value) { putBoolean(tag, value as Boolean) }

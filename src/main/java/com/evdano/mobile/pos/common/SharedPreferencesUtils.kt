@@ -108,51 +108,51 @@ inline fun <reified T: Any> SharedPreferences.delegateNonNull(
     }
 }
 
-fun SharedPreferences.booleanFieldNullable(tag: String) = fieldNullable<Boolean, Boolean>(
-        tag,
+fun SharedPreferences.booleanFieldNullable(key: String) = fieldNullable<Boolean, Boolean>(
+        key,
         serialize = { it },
         deserialize = { it}
 )
 
-fun SharedPreferences.booleanField(tag: String, defaultValue: Boolean) = field<Boolean, Boolean>(
-        tag,
+fun SharedPreferences.booleanField(key: String, defaultValue: Boolean) = field<Boolean, Boolean>(
+        key,
         defaultValue,
         serialize = { it },
         deserialize = { it}
 )
 
 
-fun SharedPreferences.intFieldNullable(tag: String) = fieldNullable<Int, Int>(
-        tag,
+fun SharedPreferences.intFieldNullable(key: String) = fieldNullable<Int, Int>(
+        key,
         serialize = { it },
         deserialize = { it }
 )
 
-fun SharedPreferences.stringFieldNullable(tag: String) = fieldNullable<String, String>(
-        tag,
+fun SharedPreferences.stringFieldNullable(key: String) = fieldNullable<String, String>(
+        key,
         serialize = { it },
         deserialize = { it }
 )
 
-fun SharedPreferences.stringField(tag: String, defaultValue: String = "") = field<String, String> (
-    tag,
+fun SharedPreferences.stringField(key: String, defaultValue: String = "") = field<String, String> (
+    key,
     defaultValue,
     serialize = { it },
     deserialize = { it }
 )
 
-fun SharedPreferences.stringSetField(tag: String):  ReadWriteProperty<Any, Set<String>> {
+fun SharedPreferences.stringSetField(key: String):  ReadWriteProperty<Any, Set<String>> {
     return object : ReadWriteProperty<Any, Set<String>> {
         override fun getValue(thisRef: Any, property: KProperty<*>): Set<String> {
             // toSet returns a separate copy, so callers never hold the set that SharedPreferences
             // returned. A missing key gives an empty set.
-            return getStringSet(tag, null)?.toSet() ?: emptySet()
+            return getStringSet(key, null)?.toSet() ?: emptySet()
         }
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Set<String>) {
             edit().apply {
                 // An empty set is stored as an empty entry and does not remove the key.
-                putStringSet(tag, value)
+                putStringSet(key, value)
             }.apply()
         }
     }
@@ -161,8 +161,8 @@ fun SharedPreferences.stringSetField(tag: String):  ReadWriteProperty<Any, Set<S
 /**
  * Stored as epoch milliseconds, so Date(0) is written as 0L.
  */
-fun SharedPreferences.dateFieldNullable(tag: String) = fieldNullable<Date, Long>(
-        tag = tag,
+fun SharedPreferences.dateFieldNullable(key: String) = fieldNullable<Date, Long>(
+        tag = key,
         serialize = { date -> date?.time },
         deserialize = { time -> time?.let { Date(it) }}
 )
@@ -171,22 +171,22 @@ fun SharedPreferences.dateFieldNullable(tag: String) = fieldNullable<Date, Long>
  * Stored as BigDecimal.toString, so the scale survives: 1.50 is written as "1.50" and reads back
  * with scale 2.
  */
-fun SharedPreferences.bigDecimalFieldNullable(tag: String) = fieldNullable<BigDecimal, String>(
-        tag = tag,
+fun SharedPreferences.bigDecimalFieldNullable(key: String) = fieldNullable<BigDecimal, String>(
+        tag = key,
         serialize = { it?.toString() },
         deserialize = { it?.let { BigDecimal(it) }}
 )
 
-fun SharedPreferences.bigDecimalField(tag: String, defaultValue: BigDecimal = BigDecimal.ZERO) = field<BigDecimal, String>(
-        tag = tag,
+fun SharedPreferences.bigDecimalField(key: String, defaultValue: BigDecimal = BigDecimal.ZERO) = field<BigDecimal, String>(
+        tag = key,
         defaultValue = defaultValue,
         serialize = { it.toString() },
         deserialize = { BigDecimal(it) }
 )
 
 // Enums are stored by ordinal
-inline fun <reified E: Enum<*>> SharedPreferences.enumField(tag: String, default: E) = field<E, Int>(
-        tag = tag,
+inline fun <reified E: Enum<*>> SharedPreferences.enumField(key: String, default: E) = field<E, Int>(
+        tag = key,
         defaultValue = default,
         serialize = { it.ordinal },
         deserialize = { value ->
@@ -198,8 +198,8 @@ inline fun <reified E: Enum<*>> SharedPreferences.enumField(tag: String, default
  * An ordinal that matches no constant reads as null. Reordering the enum constants changes what
  * stored values decode to.
  */
-inline fun <reified E: Enum<*>> SharedPreferences.enumFieldNullable(tag: String) = fieldNullable<E, Int>(
-        tag = tag,
+inline fun <reified E: Enum<*>> SharedPreferences.enumFieldNullable(key: String) = fieldNullable<E, Int>(
+        tag = key,
         serialize = { it?.ordinal },
         deserialize = { value ->
             value?.let { ordinal -> E::class.java.enumConstants?.firstOrNull { it.ordinal == ordinal } }

@@ -116,7 +116,7 @@ inline fun <K, V, R> Map<K, V>.mapNonNullValuesToSet(mapper: (V) -> R?): Set<R> 
  * seed. For "a.b.c" with '.' this lazily yields 1, 3.
  */
 fun CharSequence.indicesOf(c: Char, startIndex: Int = 0, ignoreCase: Boolean = false) =
-        generateSequence(element = startIndex - 1) {
+        generateSequence(startIndex - 1) {
             indexOf(c, it + 1, ignoreCase).takeIf { it != -1 }
         }
                 .drop(1)

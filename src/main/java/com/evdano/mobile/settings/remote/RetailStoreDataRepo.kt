@@ -5,6 +5,7 @@ import com.evdano.mobile.pos.common.bigDecimalField
 import com.evdano.mobile.pos.common.stringFieldNullable
 import com.evdano.mobile.settings.di.LegacySharedPrefs
 import com.evdano.mobile.settings.di.SettingsSharedPrefs
+import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
@@ -17,14 +18,22 @@ internal class RetailStoreDataRepo @Inject constructor(
 ) : IRetailStoreDataRepo {
 
     // The store id is still kept in the legacy preferences
-    override var storeId by legacySharedPrefs.stringFieldNullable(key = "retailstoreid")
+    private var storeIdPref by legacySharedPrefs.stringFieldNullable(key = "retailstoreid")
+    override fun getStoreId(): String? = storeIdPref
+    override fun setStoreId(storeId: String?) { storeIdPref = storeId }
 
     /**
      * Key names here must match values already stored on devices.
      */
-    override var storeName by sharedPrefs.stringFieldNullable(key = "storeName")
+    private var storeNamePref by sharedPrefs.stringFieldNullable(key = "storeName")
+    override fun getStoreName(): String? = storeNamePref
+    override fun setStoreName(storeName: String?) { storeNamePref = storeName }
 
-    override var storeAddress by sharedPrefs.stringFieldNullable(key = "storeAddress")
+    private var storeAddressPref by sharedPrefs.stringFieldNullable(key = "storeAddress")
+    override fun getStoreAddress(): String? = storeAddressPref
+    override fun setStoreAddress(storeAddress: String?) { storeAddressPref = storeAddress }
 
-    override var cashInCashbox by sharedPrefs.bigDecimalField(key = "cashInCashbox")
+    private var cashInCashboxPref by sharedPrefs.bigDecimalField(key = "cashInCashbox")
+    override fun getCashInCashbox(): BigDecimal = cashInCashboxPref
+    override fun setCashInCashbox(cashInCashbox: BigDecimal) { cashInCashboxPref = cashInCashbox }
 }

@@ -1,6 +1,8 @@
 package com.evdano.mobile.pos.model.api.remote;
 
 import com.evdano.mobile.pos.PosMobileApp;
+import com.evdano.mobile.pos.api.remote.HeadersInterceptor;
+import com.evdano.mobile.pos.api.remote.RemapApiNoAuth;
 import com.evdano.mobile.pos.model.PosUser;
 import com.evdano.mobile.poscore.model.Token;
 

@@ -1,8 +1,9 @@
-package com.evdano.mobile.pos.model.api.remote;
+package com.evdano.mobile.pos.api.remote;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Objects;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -11,12 +12,12 @@ import okhttp3.Response;
  * Adds auth and User-Agent headers to every request. Token headers take precedence over Basic
  * auth; with neither set, only User-Agent is added.
  */
-class HeadersInterceptor implements Interceptor {
+public class HeadersInterceptor implements Interceptor {
     private String mAuth;
     private String mToken;
     private String mCashierUid;
 
-    void setAuth(String auth) {
+    public void setAuth(String auth) {
         mAuth = auth;
         mToken = null;
         mCashierUid = null;
@@ -26,7 +27,7 @@ class HeadersInterceptor implements Interceptor {
      * Switching to token mode clears the Basic credential, so only one mode is ever active. The
      * cashier uid is URL-encoded, e.g. "a b" becomes "a+b".
      */
-    void setAuth(String token, String cashier) {
+    public void setAuth(String token, String cashier) {
         mAuth = null;
         mToken = token;
         try {
@@ -37,7 +38,7 @@ class HeadersInterceptor implements Interceptor {
         }
     }
 
-    void setNoAuth() {
+    public void setNoAuth() {
         mAuth = null;
         mToken = null;
         mCashierUid = null;
@@ -68,6 +69,24 @@ class HeadersInterceptor implements Interceptor {
                         .addHeader("User-Agent", VERSION)
                         .build()
         );
+    }
+
+    /**
+     * Equal when the same credentials are set, so RemoteApiManager can keep a client built for them.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof HeadersInterceptor)) return false;
+        HeadersInterceptor that = (HeadersInterceptor) o;
+        return Objects.equals(mAuth, that.mAuth)
+                && Objects.equals(mToken, that.mToken)
+                && Objects.equals(mCashierUid, that.mCashierUid);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(mAuth, mToken, mCashierUid);
     }
 
     private static final String VERSION = "MoySklad_POS_Android_app_v2.37#46";

@@ -1,4 +1,4 @@
-package com.evdano.mobile.pos.model.api.remote;
+package com.evdano.mobile.pos.api.remote;
 
 import com.evdano.mobile.poscore.model.RegistrationReply;
 

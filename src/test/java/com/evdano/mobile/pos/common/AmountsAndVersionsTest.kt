@@ -1,0 +1,40 @@
+package com.evdano.mobile.pos.common
+
+import com.evdano.mobile.pos.common.formatters.PriceFormatter
+import com.evdano.mobile.pos.common.inputfilters.AmountTextInputFilterUC
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+// Amounts the cashier types and reads, and the app-version comparison behind update checks
+class AmountsAndVersionsTest {
+
+    private val amountFilter = AmountTextInputFilterUC()
+
+    @Test
+    fun `amount input takes a point or a comma, at most the allowed decimals, up to the maximum`() {
+        assertEquals("12,5", amountFilter.execute("12.5", 1000.0, 2))
+        assertEquals("125", amountFilter.execute("12,5", 1000.0, 0))
+        assertNull(amountFilter.execute("1,234", 1000.0, 2))
+        assertNull(amountFilter.execute("1,2,3", 1000.0, 2))
+        assertNull(amountFilter.execute("00", 1000.0, 2))
+        assertNull(amountFilter.execute("12a", 1000.0, 2))
+        assertNull(amountFilter.execute("1000,01", 1000.0, 2))
+    }
+
+    @Test
+    fun `prices are kept in kopecks and shown in roubles with a comma and grouped thousands`() {
+        assertEquals("1 234,50", PriceFormatter.priceFormat(BigDecimal(123450)))
+        assertEquals("0,00", PriceFormatter.priceFormat(null as BigDecimal?))
+        assertEquals("1\u00A0000,00", PriceFormatter.priceFormatNonBreakingSpace(BigDecimal(100000)))
+    }
+
+    @Test
+    fun `versions compare by numeric segments, missing ones counting as zero`() {
+        val comparator = VersionsComparator()
+        assertEquals(0, comparator.compare("1.2", "1.2.0"))
+        assertEquals(1, comparator.compare("1.10", "1.9"))
+        assertEquals(-1, comparator.compare("2.37", "10.0"))
+    }
+}
