@@ -1,10 +1,22 @@
 package com.evdano.mobile.posnavigation.resultwrapper
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import com.evdano.mobile.logger.Logger
+import com.evdano.mobile.pos.common.destroyFlow
+import com.evdano.mobile.pos.common.resumeFlow
 import kotlin.reflect.KClass
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Receives results written by [writeBackstackResult] under the qualified name of [R].
@@ -18,7 +30,7 @@ inline fun <reified R : Any> wrapBackstackResult(nav: NavController):
 class NavBackstackResultWrapper<R : Any>
 @PublishedApi
 internal constructor(
-  nav: NavController,
+  private val nav: NavController,
   type: KClass<R>
 ) : ResultWrapper<R> {
 
@@ -37,6 +49,48 @@ internal constructor(
 
   override fun observeResult(): Flow<R> {
     return results.receiveAsFlow()
+  }
+
+  /**
+   * Captured once at construction, so the wrapper must be created while the caller's destination
+   * is the current entry.
+   */
+  private val selfEntry = nav.currentBackStackEntry
+  private val maybeLaunchedEntry = MutableStateFlow<NavBackStackEntry?>(null)
+
+  // Completes when this entry is resumed and the entry opened by launch() has been destroyed.
+  override fun observeCompletion(): Flow<Unit> = selfEntry
+    ?.lifecycle
+    ?.resumeFlow
+    ?.transformLatest { isResumed ->
+      emitAll(
+        maybeLaunchedEntry
+          .filterNotNull()
+          .map { entry -> isResumed to entry }
+      )
+    }
+    ?.transformLatest { (isResumed, entry) ->
+      emitAll(
+        entry.lifecycle.destroyFlow
+          .map { destroyed -> isResumed to destroyed }
+      )
+    }
+    ?.filter { (isResumed, destroyed) -> isResumed && destroyed }
+    ?.map { }
+    ?.onEach { maybeLaunchedEntry.tryEmit(null) }
+    ?: emptyFlow<Unit>().also {
+      // Without a self entry, no completion is ever emitted.
+      Logger.wtf(this::class.simpleName!!, "no self backstack entry")
+    }
+
+  fun launch(navAction: () -> Unit) {
+    // The action must run before the current entry is read, so the captured entry is the newly
+    // launched destination and not this one.
+    navAction()
+    maybeLaunchedEntry.value = nav.currentBackStackEntry ?: run {
+      Logger.wtf(this::class.simpleName!!, "no current backstack entry")
+      return
+    }
   }
 
   init {

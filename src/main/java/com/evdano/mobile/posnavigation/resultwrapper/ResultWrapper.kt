@@ -3,7 +3,7 @@ package com.evdano.mobile.posnavigation.resultwrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 
-interface ResultWrapper<out R : Any> {
+interface ResultWrapper<out R> {
     fun observeResult(): Flow<R>
     /**
      * Emits one Unit per result, never the result values themselves.

@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.common.pagination
 
-class BasePageContract<T: Any> : Paginator.PageContract<T, String>() {
+class BasePageContract<T: Any> : Paginator.PageContract<T, String?>() {
     /**
      * The key is pageSize*page and ignores lastItem, e.g. page 3 with pageSize 20 gives "60".
      */

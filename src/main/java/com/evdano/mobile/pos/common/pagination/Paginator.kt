@@ -46,13 +46,13 @@ class Paginator<T, E> @JvmOverloads constructor(
                 {
                     // An existing LOCAL_PROGRESS is kept rather than replaced, so a repeated
                     // search while loading does not create a new state.
-                    currentState = if (currentState is LOCAL_PROGRESS) currentState else LOCAL_PROGRESS()
+                    currentState = if (currentState is Paginator<*, *>.LOCAL_PROGRESS) currentState else LOCAL_PROGRESS()
                     loadLocalData(mSearch)
                 }
             }
             Strategy.PRIMARY_ONLINE -> {
                 {
-                    currentState = if (currentState is PAGE_PROGRESS) currentState else PAGE_PROGRESS()
+                    currentState = if (currentState is Paginator<*, *>.PAGE_PROGRESS) currentState else PAGE_PROGRESS()
                     currentPage = FIRST_PAGE
                     loadPage(currentPage, mSearch)
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.rxObservable
 
 @JvmOverloads
-fun <T> StateFlow<T>.toRxObservable(dispatcher: CoroutineDispatcher = Dispatchers.Main.immediate): Observable<T> {
+fun <T : Any> StateFlow<T>.toRxObservable(dispatcher: CoroutineDispatcher = Dispatchers.Main.immediate): Observable<T> {
     // Emits the current value first, then later changes; it never completes, because collecting a
     // StateFlow never ends.
     return rxObservable(dispatcher) {
@@ -19,6 +19,7 @@ fun <T> StateFlow<T>.toRxObservable(dispatcher: CoroutineDispatcher = Dispatcher
 @JvmOverloads
 fun <T> StateFlow<T>.toRxObservableNullable(dispatcher: CoroutineDispatcher = Dispatchers.Main.immediate): Observable<Optional<T>> {
     return rxObservable(dispatcher) {
-        this@toRxObservableNullable.collect { value -> send(Optional.ofNullable(value)) }
+        @Suppress("UNCHECKED_CAST")
+        this@toRxObservableNullable.collect { value -> send(Optional.ofNullable(value) as Optional<T>) }
     }
 }

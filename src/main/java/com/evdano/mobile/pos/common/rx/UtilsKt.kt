@@ -5,6 +5,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -22,14 +23,14 @@ fun doCompletableIf(condition: Boolean, completable: () -> CompletableSource): C
     return Completable.complete()
 }
 
-fun <T> Single<T>.toResult(): Single<SingleResult<T>> = this.map<SingleResult<T>> { SingleResult.Just(it) }
+fun <T> Single<T>.toResult(): Single<SingleResult<T>> = this.map<SingleResult<T>> { SingleResult.Just<T>(it) }
         .onErrorReturn { SingleResult.Error(it) }
 
-fun <T> Maybe<T>.toResult(): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just(it) }
+fun <T> Maybe<T>.toResult(): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just<T>(it) }
         .switchIfEmpty(Single.just(MaybeResult.Empty()))
         .onErrorReturn { MaybeResult.Error(it) }
 
-fun <T> Maybe<T>.toResult(default: MaybeResult<T>): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just(it) }
+fun <T> Maybe<T>.toResult(default: MaybeResult<T>): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just<T>(it) }
         .switchIfEmpty(Single.just(default))
         .onErrorReturn { MaybeResult.Error(it) }
 
@@ -38,7 +39,7 @@ fun <T> Single<T>.mapError(mapper: (Throwable) -> Throwable): Single<T> {
 }
 
 fun <T> Maybe<T>.mapError(mapper: (Throwable) -> Throwable): Maybe<T> {
-    return onErrorResumeNext { Maybe.error<T>(mapper(it)) }
+    return onErrorResumeNext(Function { Maybe.error<T>(mapper(it)) })
 }
 
 fun Completable.mapError(mapper: (Throwable) -> Throwable): Completable {

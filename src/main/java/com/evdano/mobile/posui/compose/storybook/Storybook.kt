@@ -13,5 +13,5 @@ annotation class Storybook(
     val group: StorybookGroup,
     val name: String,
     val showBounds: Boolean = false,
-    val state: Array<StorybookStateTag>,
+    vararg val state: StorybookStateTag,
 )

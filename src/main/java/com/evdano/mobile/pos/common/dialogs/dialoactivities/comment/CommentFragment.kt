@@ -36,7 +36,7 @@ class CommentFragment : BaseFragment<FragmentCommentLayoutBinding>() {
 
     override val menuProvider: MenuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-            menuInflater.inflate(if (isTabletAndLandscape) R.menu.menu_done else R.menu.menu_position_editor_view, menu)
+            menuInflater.inflate(if (isTabletAndLandscape()) R.menu.menu_done else R.menu.menu_position_editor_view, menu)
             // A custom action view receives the clicks itself, so onMenuItemSelected never sees
             // Save and it needs its own click listener.
             menu.findItem(R.id.action_save).actionView?.setOnClickListener {
@@ -85,7 +85,7 @@ class CommentFragment : BaseFragment<FragmentCommentLayoutBinding>() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            commentViewModel.navigationEvents.collect {
+            commentViewModel.getNavigationEvents().collect {
                 when (it) {
                     is CommentViewModel.NavigationEvent.CloseScreen -> closeScreen()
                     is CommentViewModel.NavigationEvent.CloseScreenWithResult -> closeScreenWithResult(it.comment)
