@@ -22,7 +22,7 @@ fun <State : Any, Wish : Any, Effect : Any, SideEffect> WishFeatureDelegate(
     postProcessor: (Wish, Effect, State, State) -> List<Wish> = { _, _, _, _ -> emptyList() },
     coroutineScope: CoroutineScope,
     loopDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate
-) = FeatureDelegate(
+) = FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect>(
     initialState = initialState,
     wishToActions = { _, wish -> listOf(WishOrInit.Wish(wish)) },
     actor = { state, action ->

@@ -1,6 +1,7 @@
 package com.evdano.mobile.navigation
 
 /**
- * Sealed, so a `when` over events can be exhaustive.
+ * An event for the activity's navigation; the feature modules declare theirs in their own
+ * packages, so the interface is open to them.
  */
-sealed interface AppNavigationEvent
+interface AppNavigationEvent

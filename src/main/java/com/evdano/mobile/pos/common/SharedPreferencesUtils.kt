@@ -290,3 +290,25 @@ inline fun <T : Any, reified S : Any> SharedPreferences.field(
         }.apply()
     }
 }
+
+// The same delegates taking the preferences as their first argument, as the settings repositories
+// call them.
+@JvmName("booleanFieldOf")
+fun booleanField(preferences: SharedPreferences, key: String, defaultValue: Boolean) =
+        preferences.booleanField(key, defaultValue)
+
+@JvmName("intFieldNullableOf")
+fun intFieldNullable(preferences: SharedPreferences, key: String) = preferences.intFieldNullable(key)
+
+@JvmName("stringFieldOf")
+fun stringField(preferences: SharedPreferences, key: String, defaultValue: String = "") =
+        preferences.stringField(key, defaultValue)
+
+@JvmName("stringFieldNullableOf")
+fun stringFieldNullable(preferences: SharedPreferences, key: String) = preferences.stringFieldNullable(key)
+
+@JvmName("dateFieldNullableOf")
+fun dateFieldNullable(preferences: SharedPreferences, key: String) = preferences.dateFieldNullable(key)
+
+@JvmName("stringSetFieldOf")
+fun stringSetField(preferences: SharedPreferences, key: String) = preferences.stringSetField(key)

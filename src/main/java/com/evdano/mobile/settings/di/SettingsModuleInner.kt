@@ -81,7 +81,7 @@ import javax.inject.Singleton
  * class declares its own scope.
  */
 @Module
-interface SettingsModuleInner {
+internal interface SettingsModuleInner {
 
     /**
      * This binding is scoped, so all ICredentialsRepository users share the one instance provided

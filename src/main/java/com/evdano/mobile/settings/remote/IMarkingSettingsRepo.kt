@@ -13,10 +13,10 @@ interface IMarkingSettingsRepo {
     var isChestnyValidationForCloudRequired: Boolean
     var isChestnyValidationRequired: Boolean
     var chestnyValidationType: Settings.ChestnyLocalValidationMode
-    var chestnyLocalUrl: String
-    var chestnyLocalAuth: String
+    var chestnyLocalUrl: String?
+    var chestnyLocalAuth: String?
     var piotMode: PiotMode
-    var piotHost: String
+    var piotHost: String?
     var kktValidationMode: Settings.CodeValidationMode
     var chestnyValidationMode: Settings.RemoteCodeValidationMode
     var tobaccoMrcControlType: Settings.TobaccoMrpControlType

@@ -6,6 +6,6 @@ interface IRetailStoreStateRepository {
     /**
      * Kept as a String, not as a FiscalType like the fiscal settings.
      */
-    var previousFiscalType: String
-    var limitReached: LimitReachedType
+    var previousFiscalType: String?
+    var limitReached: LimitReachedType?
 }

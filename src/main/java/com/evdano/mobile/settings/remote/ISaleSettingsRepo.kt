@@ -6,7 +6,7 @@ interface ISaleSettingsRepo {
     /**
      * The price type is held as a plain String, not an enum.
      */
-    var priceType: String
+    var priceType: String?
     var isFreePriceAllowed: Boolean
     var isRefundFromClosedShiftEnabled: Boolean
 }

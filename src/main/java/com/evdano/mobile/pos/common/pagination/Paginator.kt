@@ -42,16 +42,16 @@ class Paginator<T, E> @JvmOverloads constructor(
 
     private fun provideStrategy(strategy: Strategy): SourceStrategy {
         return when (strategy) {
-            Strategy.DEFAULT -> {
-                {
+            Strategy.DEFAULT -> object : SourceStrategy() {
+                override fun invoke() {
                     // An existing LOCAL_PROGRESS is kept rather than replaced, so a repeated
                     // search while loading does not create a new state.
                     currentState = if (currentState is Paginator<*, *>.LOCAL_PROGRESS) currentState else LOCAL_PROGRESS()
                     loadLocalData(mSearch)
                 }
             }
-            Strategy.PRIMARY_ONLINE -> {
-                {
+            Strategy.PRIMARY_ONLINE -> object : SourceStrategy() {
+                override fun invoke() {
                     currentState = if (currentState is Paginator<*, *>.PAGE_PROGRESS) currentState else PAGE_PROGRESS()
                     currentPage = FIRST_PAGE
                     loadPage(currentPage, mSearch)

@@ -23,14 +23,14 @@ fun doCompletableIf(condition: Boolean, completable: () -> CompletableSource): C
     return Completable.complete()
 }
 
-fun <T> Single<T>.toResult(): Single<SingleResult<T>> = this.map<SingleResult<T>> { SingleResult.Just<T>(it) }
+fun <T : Any> Single<T>.toResult(): Single<SingleResult<T>> = this.map<SingleResult<T>> { SingleResult.Just<T>(it) }
         .onErrorReturn { SingleResult.Error(it) }
 
-fun <T> Maybe<T>.toResult(): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just<T>(it) }
+fun <T : Any> Maybe<T>.toResult(): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just<T>(it) }
         .switchIfEmpty(Single.just(MaybeResult.Empty()))
         .onErrorReturn { MaybeResult.Error(it) }
 
-fun <T> Maybe<T>.toResult(default: MaybeResult<T>): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just<T>(it) }
+fun <T : Any> Maybe<T>.toResult(default: MaybeResult<T>): Single<MaybeResult<T>> = this.map<MaybeResult<T>> { MaybeResult.Just<T>(it) }
         .switchIfEmpty(Single.just(default))
         .onErrorReturn { MaybeResult.Error(it) }
 

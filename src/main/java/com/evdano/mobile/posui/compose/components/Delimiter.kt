@@ -22,7 +22,7 @@ fun Delimiter(modifier: Modifier) = Box(
         .background(PosTheme.colors.delimiter)
 )
 
-@Storybook(name = "Delimiter", group = StorybookGroup.ROWS, state = StorybookStateTag.DEFAULT)
+@Storybook(name = "Delimiter", group = StorybookGroup.ROWS, state = [StorybookStateTag.DEFAULT])
 @Composable
 private fun DelimiterPreview() {
     PosTheme {

@@ -167,7 +167,7 @@ fun PosErrorScreen(
 @Storybook(
     name = "Error Animation",
     group = StorybookGroup.STATUS,
-    state = StorybookStateTag.DEFAULT,
+    state = [StorybookStateTag.DEFAULT],
 )
 @Composable
 private fun PosErrorAnimationPreview() {
@@ -213,7 +213,7 @@ private fun PosErrorScreenPreview() {
 @Storybook(
     name = "Error Screen",
     group = StorybookGroup.SCREENS,
-    state = StorybookStateTag.WITH_ACTION_BUTTON,
+    state = [StorybookStateTag.WITH_ACTION_BUTTON],
 )
 @Composable
 private fun PosErrorScreenOnlyActionButtonPreview() {
@@ -223,7 +223,7 @@ private fun PosErrorScreenOnlyActionButtonPreview() {
 @Storybook(
     name = "Error Screen",
     group = StorybookGroup.SCREENS,
-    state = StorybookStateTag.WITH_CANCEL_BUTTON,
+    state = [StorybookStateTag.WITH_CANCEL_BUTTON],
 )
 @Composable
 private fun PosErrorScreenOnlyCancelButtonPreview() {

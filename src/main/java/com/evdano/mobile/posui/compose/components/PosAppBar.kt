@@ -235,7 +235,7 @@ fun PosAppBar(
 /**
  * Each preview is registered in Storybook under the same name with a different state.
  */
-@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = StorybookStateTag.DEFAULT)
+@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = [StorybookStateTag.DEFAULT])
 @Composable
 private fun PosAppBarPreview() {
     PosTheme {
@@ -246,7 +246,7 @@ private fun PosAppBarPreview() {
     }
 }
 
-@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = StorybookStateTag.WITH_ACTIONS)
+@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = [StorybookStateTag.WITH_ACTIONS])
 @Composable
 private fun PosAppBarActionsPreview() {
     PosTheme {
@@ -266,7 +266,7 @@ private fun PosAppBarActionsPreview() {
     }
 }
 
-@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = StorybookStateTag.WITH_CONFIRMATION)
+@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = [StorybookStateTag.WITH_CONFIRMATION])
 @Composable
 private fun PosAppBarConfirmationPreview() {
     PosTheme {
@@ -298,7 +298,7 @@ private fun PosAppBarActionsConfirmationPreview() {
     }
 }
 
-@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = StorybookStateTag.WITH_SUBTITLE)
+@Storybook(name = "App Bar", group = StorybookGroup.BARS, state = [StorybookStateTag.WITH_SUBTITLE])
 @Composable
 private fun PosAppBarSubtitlePreview() {
     PosTheme {

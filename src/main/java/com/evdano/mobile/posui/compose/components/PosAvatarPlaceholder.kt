@@ -61,7 +61,7 @@ private fun avatarInitialsFor(name: String): String {
     }
 }
 
-@Storybook(name = "Avatar Placeholder", group = StorybookGroup.IMAGES, state = StorybookStateTag.DEFAULT)
+@Storybook(name = "Avatar Placeholder", group = StorybookGroup.IMAGES, state = [StorybookStateTag.DEFAULT])
 @Composable
 private fun PosAvatarPlaceholderPreview() {
     PosAvatarPlaceholder("Весовой товар", Modifier.size(88.dp))

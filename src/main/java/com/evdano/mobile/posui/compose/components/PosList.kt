@@ -176,7 +176,7 @@ private fun PosListItemSample(isCurrent: Boolean, text: String) {
 
 @Storybook(
     name = "List Item",
-    state = StorybookStateTag.SELECTED,
+    state = [StorybookStateTag.SELECTED],
     group = StorybookGroup.ROWS,
     showBounds = true
 )
@@ -187,7 +187,7 @@ private fun PosListItemCurrentPreview() {
 
 @Storybook(
     name = "List Item",
-    state = StorybookStateTag.NOT_SELECTED,
+    state = [StorybookStateTag.NOT_SELECTED],
     group = StorybookGroup.ROWS,
     showBounds = true
 )

@@ -104,7 +104,7 @@ fun PosProductAvatar(
 @Storybook(
     group = StorybookGroup.IMAGES,
     name = "Product Avatar",
-    state = StorybookStateTag.PLACEHOLDER,
+    state = [StorybookStateTag.PLACEHOLDER],
 )
 @Composable
 private fun PosProductAvatarPlaceholderPreview() {
@@ -114,7 +114,7 @@ private fun PosProductAvatarPlaceholderPreview() {
 @Storybook(
     group = StorybookGroup.IMAGES,
     name = "Product Avatar",
-    state = StorybookStateTag.WITH_IMAGE,
+    state = [StorybookStateTag.WITH_IMAGE],
 )
 @Composable
 private fun PosProductAvatarImagePreview() {

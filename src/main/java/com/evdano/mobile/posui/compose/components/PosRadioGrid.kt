@@ -253,7 +253,7 @@ fun PosRadioTile(
 
 }
 
-@Storybook(group = StorybookGroup.CONTROLS, name = "Radio Grid", state = StorybookStateTag.DEFAULT)
+@Storybook(group = StorybookGroup.CONTROLS, name = "Radio Grid", state = [StorybookStateTag.DEFAULT])
 @Composable
 private fun PosRadioGridPreview() {
     PosRadioGrid(
@@ -270,7 +270,7 @@ private fun PosRadioGridPreview() {
     )
 }
 
-@Storybook(group = StorybookGroup.CONTROLS, name = "Radio Grid", state = StorybookStateTag.WITH_MORE)
+@Storybook(group = StorybookGroup.CONTROLS, name = "Radio Grid", state = [StorybookStateTag.WITH_MORE])
 @Composable
 private fun PosRadioGridWithMorePreview() {
     PosRadioGrid(

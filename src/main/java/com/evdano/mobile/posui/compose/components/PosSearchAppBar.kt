@@ -134,7 +134,7 @@ fun PosSearchAppBar(
 @Storybook(
     group = StorybookGroup.BARS,
     name = "Search App Bar",
-    state = StorybookStateTag.FILLED
+    state = [StorybookStateTag.FILLED]
 )
 private fun PosSearchAppBarPreview() {
     PosTheme {
@@ -155,7 +155,7 @@ private fun PosSearchAppBarPreview() {
 @Storybook(
     group = StorybookGroup.BARS,
     name = "Search App Bar",
-    state = StorybookStateTag.EMPTY
+    state = [StorybookStateTag.EMPTY]
 )
 private fun PosSearchAppBarPreviewPlaceHolder() {
     PosTheme {

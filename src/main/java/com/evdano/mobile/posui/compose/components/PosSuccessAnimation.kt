@@ -26,7 +26,7 @@ fun PosSuccessAnimation(modifier: Modifier = Modifier) {
 @Storybook(
     group = StorybookGroup.STATUS,
     name = "Success Animation",
-    state = StorybookStateTag.DEFAULT,
+    state = [StorybookStateTag.DEFAULT],
 )
 @Composable
 private fun PosSuccessAnimationPreview() {

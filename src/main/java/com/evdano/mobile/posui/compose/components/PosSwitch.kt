@@ -36,7 +36,7 @@ fun PosSwitch(
 @Storybook(
     group = StorybookGroup.CONTROLS,
     name = "Switch",
-    state = StorybookStateTag.CHECKED
+    state = [StorybookStateTag.CHECKED]
 )
 @Composable
 private fun PosSwitchCheckedPreview() = PosTheme {
@@ -47,7 +47,7 @@ private fun PosSwitchCheckedPreview() = PosTheme {
 @Storybook(
     group = StorybookGroup.CONTROLS,
     name = "Switch",
-    state = StorybookStateTag.UNCHECKED
+    state = [StorybookStateTag.UNCHECKED]
 )
 @Composable
 private fun PosSwitchUncheckedPreview() = PosTheme {

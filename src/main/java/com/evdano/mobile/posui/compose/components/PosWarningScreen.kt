@@ -207,7 +207,7 @@ private fun ReconciliationErrorScreenSample(message: String?) {
 @Storybook(
     group = StorybookGroup.SCREENS,
     name = "Warning Screen",
-    state = StorybookStateTag.WITH_MESSAGE,
+    state = [StorybookStateTag.WITH_MESSAGE],
 )
 @Composable
 private fun ReconciliationErrorScreenPreview() {
@@ -217,7 +217,7 @@ private fun ReconciliationErrorScreenPreview() {
 @Storybook(
     group = StorybookGroup.SCREENS,
     name = "Warning Screen",
-    state = StorybookStateTag.WITHOUT_MESSAGE,
+    state = [StorybookStateTag.WITHOUT_MESSAGE],
 )
 @Composable
 private fun ReconciliationErrorScreenNoMessagePreview() {

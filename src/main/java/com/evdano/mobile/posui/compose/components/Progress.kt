@@ -29,7 +29,7 @@ fun PosProgress(progress: Float? = null) = if (progress == null) {
     showBounds = true,
     group = StorybookGroup.STATUS,
     name = "Progress",
-    state = StorybookStateTag.DEFAULT
+    state = [StorybookStateTag.DEFAULT]
 )
 @Composable
 private fun PosProgressDefaultPreview() = PosTheme {
@@ -40,7 +40,7 @@ private fun PosProgressDefaultPreview() = PosTheme {
     showBounds = true,
     group = StorybookGroup.STATUS,
     name = "Progress",
-    state = StorybookStateTag.IN_PROGRESS
+    state = [StorybookStateTag.IN_PROGRESS]
 )
 @Composable
 private fun PosProgressInProgressPreview() = PosTheme {

@@ -98,7 +98,7 @@ private fun RadioRowSample(
 @Storybook(
     group = StorybookGroup.ROWS,
     name = "Radio Row",
-    state = StorybookStateTag.SELECTED,
+    state = [StorybookStateTag.SELECTED],
     showBounds = true,
 )
 @Composable
@@ -109,7 +109,7 @@ private fun RadioRowSelectedPreview() {
 @Storybook(
     group = StorybookGroup.ROWS,
     name = "Radio Row",
-    state = StorybookStateTag.NOT_SELECTED,
+    state = [StorybookStateTag.NOT_SELECTED],
     showBounds = true,
 )
 @Composable

@@ -64,7 +64,7 @@ fun PosWarning(
 @Storybook(
     group = StorybookGroup.STATUS,
     name = "Warning",
-    state = StorybookStateTag.DEFAULT
+    state = [StorybookStateTag.DEFAULT]
 )
 /**
  * The long repeated text shows wrapping past the minimum height.

@@ -13,5 +13,5 @@ annotation class Storybook(
     val group: StorybookGroup,
     val name: String,
     val showBounds: Boolean = false,
-    vararg val state: StorybookStateTag,
+    val state: Array<StorybookStateTag>,
 )

@@ -57,7 +57,7 @@ fun PosActionButton(
     group = StorybookGroup.BUTTONS,
     name = "Action Button",
     showBounds = true,
-    state = StorybookStateTag.DEFAULT
+    state = [StorybookStateTag.DEFAULT]
 )
 /**
  * Only reached through the Storybook annotation.

@@ -93,7 +93,7 @@ fun PrimaryButton(
     }
 }
 
-@Storybook(group = StorybookGroup.BUTTONS, name = "Primary Button", state = StorybookStateTag.DEFAULT)
+@Storybook(group = StorybookGroup.BUTTONS, name = "Primary Button", state = [StorybookStateTag.DEFAULT])
 @Composable
 private fun PrimaryButtonPreview() {
     PosTheme {
@@ -104,7 +104,7 @@ private fun PrimaryButtonPreview() {
     }
 }
 
-@Storybook(group = StorybookGroup.BUTTONS, name = "Primary Button", state = StorybookStateTag.DISABLED)
+@Storybook(group = StorybookGroup.BUTTONS, name = "Primary Button", state = [StorybookStateTag.DISABLED])
 @Composable
 private fun PrimaryButtonDisabledPreview() {
     PosTheme {

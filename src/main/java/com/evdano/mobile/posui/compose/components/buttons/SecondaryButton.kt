@@ -110,7 +110,7 @@ private fun SecondaryButtonSample(
 @Storybook(
     group = StorybookGroup.BUTTONS,
     name = "Secondary Button",
-    state = StorybookStateTag.DEFAULT,
+    state = [StorybookStateTag.DEFAULT],
 )
 @Composable private fun SecondaryButtonPreview() {
     SecondaryButtonSample()
@@ -128,7 +128,7 @@ private fun SecondaryButtonSample(
 @Storybook(
     group = StorybookGroup.BUTTONS,
     name = "Secondary Button",
-    state = StorybookStateTag.DISABLED,
+    state = [StorybookStateTag.DISABLED],
 )
 @Composable private fun SecondaryButtonDisabledPreview() {
     SecondaryButtonSample(enabled = false)
@@ -146,7 +146,7 @@ private fun SecondaryButtonSample(
 @Storybook(
     group = StorybookGroup.BUTTONS,
     name = "Danger Button",
-    state = StorybookStateTag.DEFAULT,
+    state = [StorybookStateTag.DEFAULT],
 )
 @Composable private fun DangerButtonPreview() {
     SecondaryButtonSample(isDanger = true)
@@ -164,7 +164,7 @@ private fun SecondaryButtonSample(
 @Storybook(
     group = StorybookGroup.BUTTONS,
     name = "Danger Button",
-    state = StorybookStateTag.DISABLED,
+    state = [StorybookStateTag.DISABLED],
 )
 @Composable private fun DangerButtonDisabledPreview() {
     SecondaryButtonSample(enabled = false, isDanger = true)

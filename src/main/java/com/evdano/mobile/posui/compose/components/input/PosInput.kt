@@ -240,7 +240,7 @@ private fun PosInputPlaceholderLabelPreview() = PosInputPreviewBase {
     PosInput("", placeholder = "Placeholder", label = "Label", onValueChange = {})
 }
 
-@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = StorybookStateTag.DEFAULT)
+@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.DEFAULT])
 @Composable
 private fun PosInputPlaceholderLabelInfoPreview() = PosInputPreviewBase {
     PosInput("", placeholder = "Placeholder", label = "Label", info = "Info", onValueChange = {})
@@ -267,7 +267,7 @@ private fun PosInputValuePreview() = PosInputPreviewBase {
     PosInput("Value", onValueChange = {})
 }
 
-@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = StorybookStateTag.FILLED)
+@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.FILLED])
 @Composable
 private fun PosInputValueLabelPreview() = PosInputPreviewBase {
     PosInput("Value", label = "Label", onValueChange = {})
@@ -305,7 +305,7 @@ private fun PosInputValueDisabledPreview() = PosInputPreviewBase {
     PosInput("Value", enabled = false, onValueChange = {})
 }
 
-@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = StorybookStateTag.DISABLED)
+@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.DISABLED])
 @Composable
 private fun PosInputValueLabelDisabledPreview() = PosInputPreviewBase {
     PosInput("Value", label = "Label", enabled = false, onValueChange = {})
@@ -321,7 +321,7 @@ private fun PosInputValueErrorLabelPreview() = PosInputPreviewBase {
     PosInput("Value", error = "ErrorText", label = "Label", onValueChange = {})
 }
 
-@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = StorybookStateTag.ERROR)
+@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.ERROR])
 @Composable
 private fun PosInputValueErrorLabelInfoPreview() = PosInputPreviewBase {
     PosInput("Value", error = "ErrorText", label = "Label", info = "Info", onValueChange = {})
@@ -405,7 +405,7 @@ private fun PosInputEmptyMaxLines3Preview() = PosInputPreviewBase {
 /**
  * Sixteen lines with no `maxLines` show the field growing well past its three-line minimum.
  */
-@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = StorybookStateTag.MIN_LINES_3)
+@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.MIN_LINES_]3)
 @Composable
 private fun PosInputTextMaxLines3Preview() = PosInputPreviewBase {
     PosInput(
@@ -434,7 +434,7 @@ private fun PosInputTextMaxLines3Preview() = PosInputPreviewBase {
  * `fillMaxHeight` inside the fixed-height preview shows the field taking the leftover height
  * through its weight.
  */
-@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = StorybookStateTag.FILL_HEIGHT)
+@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.FILL_HEIGHT])
 @Composable
 private fun PosInputTextMaxSizePreview() = PosInputPreviewBase(modifier = Modifier.height(PREVIEW_FILL_HEIGHT)) {
     PosInput(

@@ -55,7 +55,7 @@ const val POS_QUANTITY_DEC_TAG = "PosQuantityDecButton"
 @Storybook(
     group = StorybookGroup.INPUTS,
     name = "PosQuantityInput",
-    state = StorybookStateTag.DEFAULT
+    state = [StorybookStateTag.DEFAULT]
 )
 @Composable
 private fun PosQuantityInputEnabledPreview() {
@@ -72,7 +72,7 @@ private fun PosQuantityInputEnabledPreview() {
 @Storybook(
     group = StorybookGroup.INPUTS,
     name = "PosQuantityInput",
-    state = StorybookStateTag.DISABLED
+    state = [StorybookStateTag.DISABLED]
 )
 @Composable
 private fun PosQuantityInputDisabledPreview() {
@@ -90,7 +90,7 @@ private fun PosQuantityInputDisabledPreview() {
 @Storybook(
     group = StorybookGroup.INPUTS,
     name = "PosQuantityInput",
-    state = StorybookStateTag.DEC_DISABLED
+    state = [StorybookStateTag.DEC_DISABLED]
 )
 @Composable
 private fun PosQuantityInputDecDisabledPreview() {
@@ -108,7 +108,7 @@ private fun PosQuantityInputDecDisabledPreview() {
 @Storybook(
     group = StorybookGroup.INPUTS,
     name = "PosQuantityInput",
-    state = StorybookStateTag.INC_DISABLED
+    state = [StorybookStateTag.INC_DISABLED]
 )
 @Composable
 private fun PosQuantityInputIncDisabledPreview() {
