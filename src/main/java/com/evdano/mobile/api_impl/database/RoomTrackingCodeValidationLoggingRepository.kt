@@ -30,7 +30,7 @@ class RoomTrackingCodeValidationLoggingRepository @Inject constructor(
         // from other stores stay in the table.
         return dao
                 .getAll()
-                .filter { it.retailStoreId == storeSettings.getStoreId() }
+                .filter { it.retailStoreId == storeSettings.storeId }
                 .map { mapper.toDomain(it) }
     }
 }

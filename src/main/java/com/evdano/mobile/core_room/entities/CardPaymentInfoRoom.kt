@@ -15,6 +15,7 @@ class CardPaymentInfoRoom(
      * property.
      */
     companion object {
+        const val PREFIX = "cardPaymentInfo_"
         const val FIELD_RPN_CODE = "rpnCode"
         const val FIELD_AUTH_CODE = "authCode"
         const val FIELD_DEVICE_TYPE = "deviceType"

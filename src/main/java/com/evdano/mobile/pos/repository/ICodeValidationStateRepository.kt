@@ -85,4 +85,14 @@ interface ICodeValidationStateRepository {
     class DoubleValidation(key: CodeValidationKey): Throwable("validation for key $key is already queued")
     class TrimmedCodeValidation(code: String): Throwable("attempted to use a trimmed code: $code")
     class NoShiftExists : Throwable()
+
+    /**
+     * Answer of the local marking module for one code: blocked, not blocked, or not checked when the
+     * module is not ready or gave no usable answer.
+     */
+    sealed class ValidationResultLocal {
+        class IsBlocked(val reqId: String?, val reqTimestamp: Long?, val description: String) : ValidationResultLocal()
+        class IsNotBlocked(val reqId: String?, val reqTimestamp: Long?) : ValidationResultLocal()
+        object IsNotChecked : ValidationResultLocal()
+    }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * goes through its own injected mapper, so field-level conversion rules live in those mappers, not
  * here.
  */
-internal class AdvanceDomainRoomMapper @Inject constructor(
+class AdvanceDomainRoomMapper @Inject constructor(
     private val idMapper: IdDomainRoomMapper,
     private val sumDomainRoomMapper: ComplexSumDomainRoomMapper,
     private val uploadingStatusMapper: UploadingStatusDomainRoomMapper,
@@ -71,11 +71,11 @@ internal class AdvanceDomainRoomMapper @Inject constructor(
             date = action.date,
             description = action.description,
             sum = sumDomainRoomMapper.toRoom(action.sum),
-            cheque = action.receipt?.let { receiptDomainRoomMapper.toRoomCheque(receipt = it) },
-            recentChequeModel = action.recentChequeModel?.let { recentChequeModelMapper.toRoom(model = it) },
+            cheque = action.receipt?.let { receiptDomainRoomMapper.toRoomCheque(it) },
+            recentChequeModel = action.recentChequeModel?.let { recentChequeModelMapper.toRoom(it) },
             cardPaymentInfo = action.cardPaymentInfo?.let { cardPaymentInfoMapper.toRoom(it) },
-            qrPaymentInfo = action.qrPaymentInfo?.let { qrPaymentInfoMapper.toRoom(qrPaymentInfo = it) },
-            environment = action.environment?.let { environmentMapper.toRoom(environment = it) },
+            qrPaymentInfo = action.qrPaymentInfo?.let { qrPaymentInfoMapper.toRoom(it) },
+            environment = action.environment?.let { environmentMapper.toRoom(it) },
             vat = action.vat,
             vatEnabled = action.vatEnabled,
             uploadingStatus = uploadingStatusMapper.toRoom(action.uploadingStatus),

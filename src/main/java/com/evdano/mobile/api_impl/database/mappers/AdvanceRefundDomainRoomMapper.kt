@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Follows the same scheme as AdvanceDomainRoomMapper, but a refund carries no recentChequeModel
  * and adds a required advanceId.
  */
-internal class AdvanceRefundDomainRoomMapper @Inject constructor(
+class AdvanceRefundDomainRoomMapper @Inject constructor(
     private val idMapper: IdDomainRoomMapper,
     private val sumDomainRoomMapper: ComplexSumDomainRoomMapper,
     private val uploadingStatusMapper: UploadingStatusDomainRoomMapper,

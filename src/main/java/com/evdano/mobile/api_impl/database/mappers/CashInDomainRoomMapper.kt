@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Maps cash-in actions, which carry no receipt, payment info, VAT or tax system. The cashier is
  * held as cashierUid and copied as is, not run through idMapper.
  */
-internal class CashInDomainRoomMapper @Inject constructor(
+class CashInDomainRoomMapper @Inject constructor(
     private val idMapper: IdDomainRoomMapper,
     private val sumDomainRoomMapper: ComplexSumDomainRoomMapper,
     private val uploadingStatusMapper: UploadingStatusDomainRoomMapper

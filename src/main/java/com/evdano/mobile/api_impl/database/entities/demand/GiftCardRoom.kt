@@ -10,14 +10,14 @@ import com.evdano.mobile.core_room.entities.IdRoom
 import java.math.BigDecimal
 
 /**
- * Deleting an ActionRoom row also deletes its gift cards, and demandActionId must name an existing
- * ActionRoom row when a card is inserted.
+ * Deleting a DemandSyncActionRoom row also deletes its gift cards, and demandActionId must name an
+ * existing DemandSyncActionRoom row when a card is inserted.
  */
 @Entity(
         tableName = GiftCardRoom.NAME,
         foreignKeys = [
-            ForeignKey(entity = ActionRoom::class,
-                    parentColumns = [ActionRoom.FIELD_ACTION_ID],
+            ForeignKey(entity = DemandSyncActionRoom::class,
+                    parentColumns = [DemandSyncActionRoom.FIELD_ID],
                     childColumns = [GiftCardRoom.FIELD_ACTION_ID],
                     onDelete = ForeignKey.CASCADE)
         ]

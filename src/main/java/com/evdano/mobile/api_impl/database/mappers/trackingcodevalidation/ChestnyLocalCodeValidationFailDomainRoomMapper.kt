@@ -43,7 +43,7 @@ class ChestnyLocalCodeValidationFailDomainRoomMapper @Inject constructor(
                         ChestnyCodeValidationFail.RequestType.MARKS_CODES_CHECK_LOCAL_MODULE ->
                             RequestTypeRoom.MARKS_CODES_CHECK_LOCAL_MODULE
                     },
-                    storeId = storeSettings.storeId ?: "",
+                    retailStoreId = storeSettings.storeId ?: "",
                     _id = id ?: 0L
             )
         }
