@@ -1,0 +1,24 @@
+package com.evdano.mobile.pos.api.remote;
+
+import com.evdano.mobile.poscore.model.RegistrationReply;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Registration is served by a client that adds only User-Agent. Fields are sent form-encoded.
+ */
+public interface RemapApiNoAuth {
+
+    String REMAP_API = "/api/posap/1.0";
+
+    @FormUrlEncoded
+    @POST(REMAP_API + "/register")
+    Observable<RegistrationReply> register(@Field("email") String userEmail,
+                                      @Field("phone") String userPhone,
+                                      @Field("source") String utmSource);
+
+}
