@@ -10,9 +10,9 @@ import com.evdano.mobile.components.kkm.probe.usb.IUsbProber
  * that produces devices D.
  */
 interface KkmDriver<D: KkmDevice, T: KkmDeviceType> {
-	val deviceProber: IDeviceProber<T>
-	val usbProber: IUsbProber
+	val deviceProber: IDeviceProber<T>?
+	val usbProber: IUsbProber?
 	val connectionDescriptionProvider: ConnectionDescriptionProvider<T>
 	val deviceFactory: KktFactory<D, T>
-	val settingsController: SettingsController
+	val settingsController: SettingsController?
 }

@@ -20,7 +20,7 @@ class OrangeBoxDevice @AssistedInject constructor(
     private val context: Context,
     @Assisted connection: KkmConnectionDescription<KkmDeviceType.ORANGE>,
     @Assisted
-    listener: StateListener?
+    listener: StateListener
 ) : EmptyDevice(listener) {
 
     /**
