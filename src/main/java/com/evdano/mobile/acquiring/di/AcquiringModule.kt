@@ -62,7 +62,7 @@ abstract class AcquiringModule {
             moduleConfiguration: ModuleConfiguration,
             @IoDispatcher ioDispatcher: CoroutineDispatcher
         ): IAcquiringManager =
-            if (moduleConfiguration.debugToggles.isSberAcquiringMockEnabled() || moduleConfiguration.debugToggles.isPbfAcquiringMockEnabled()) {
+            if (moduleConfiguration.debugToggles.isSberAcquiringMockEnabled || moduleConfiguration.debugToggles.isPbfAcquiringMockEnabled) {
                 MockAcquiringDeviceManager(
                     moduleConfiguration = moduleConfiguration,
                     preferences = MockAcqPrefHelper()

@@ -7,6 +7,8 @@ import com.evdano.mobile.acquiring.IAcquiringDevice
 import com.evdano.mobile.acquiring.common.AcqCallback
 import com.evdano.mobile.acquiring.common.AcquiringDefaultBuildException
 import com.evdano.mobile.acquiring.common.InitData
+import kotlinx.coroutines.flow.Flow
+import com.evdano.mobile.acquiring.common.InitedData
 import com.evdano.mobile.acquiring.model.AcquiringTransaction
 import com.evdano.mobile.acquiring.model.PurchaseTransactionResult
 import com.evdano.mobile.acquiring.model.ReverseTransactionResult
@@ -21,7 +23,7 @@ import java.io.File
  */
 abstract class EmptyAcquiringDevice : IAcquiringDevice, AcqCallback {
 
-    override suspend fun initDevice(initData: InitData) {
+    override suspend fun initDevice(initData: InitData): InitedData {
         throw AcquiringDefaultBuildException()
     }
 
@@ -37,7 +39,7 @@ abstract class EmptyAcquiringDevice : IAcquiringDevice, AcqCallback {
         throw AcquiringDefaultBuildException()
     }
 
-    override suspend fun payment(activity: Activity, acquiringTransaction: AcquiringTransaction) {
+    override suspend fun payment(activity: Activity, acquiringTransaction: AcquiringTransaction): Flow<PurchaseTransactionResult> {
         throw AcquiringDefaultBuildException()
     }
 

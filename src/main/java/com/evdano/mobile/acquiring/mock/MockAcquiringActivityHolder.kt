@@ -10,7 +10,7 @@ import io.reactivex.Completable
  */
 class MockAcquiringActivityHolder: IAcquiringActivityHolder {
     override suspend fun onResult(
-        activity: Activity?,
+        activity: Activity,
         requestCode: Int,
         resultCode: Int,
         data: Intent?

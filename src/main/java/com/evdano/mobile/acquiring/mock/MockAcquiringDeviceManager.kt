@@ -44,8 +44,8 @@ class MockAcquiringDeviceManager(
      */
     private val acquiringType: AcquiringType
         get() = when {
-            moduleConfiguration.debugToggles.isSberAcquiringMockEnabled() -> AcquiringType.SBER
-            moduleConfiguration.debugToggles.isPbfAcquiringMockEnabled() -> AcquiringType.PBF
+            moduleConfiguration.debugToggles.isSberAcquiringMockEnabled -> AcquiringType.SBER
+            moduleConfiguration.debugToggles.isPbfAcquiringMockEnabled -> AcquiringType.PBF
             else -> AcquiringType.SBER
         }
 

@@ -50,9 +50,9 @@ class PbfAcquiringDevice(host: String, port: Int, ercInfo: EcrInfo) :
 	 * The feature reads, for example, "android_v33" on API level 33.
 	 */
 	constructor(host: String, port: Int) : this(host, port, EcrInfo(
-			posName = POS_NAME,
-			posVer = "3.104",
-			feature = "android_v${Build.VERSION.SDK_INT}"
+			name = POS_NAME,
+			version = "3.104",
+			OS = "android_v${Build.VERSION.SDK_INT}"
 	))
 
 	internal val pbf = PBF(host, port, ercInfo, false)

@@ -15,7 +15,7 @@ class SberReversalRequestMapper @Inject constructor() {
                 amount = amount.toLong(),
                 invoiceNumber = transactionId?.toInt(),
                 authorizationId = authCode,
-                rpn = rpnCode?.toLong()
+                rrn = rpnCode?.toLong()
             )
         }
 }

@@ -14,18 +14,18 @@ class SberReversalResponseMapper @Inject constructor() {
      */
     fun toReverseTransactionResult(response: ReversalResponse): ReverseTransactionResult =
         ReverseTransactionResult(
-            purchaseResult = with(response) {
+            cardPaymentInfo = with(response) {
                 // The numbers are stored as strings so that a later reversal request can parse
                 // them back with toInt/toLong.
                 CardPaymentInfo(
-                    referenceNumber = rrn.toString(),
-                    authorizationCode = authorizationId,
-                    acquiringType = AcquiringType.SBER.value,
+                    rpnCode = rrn.toString(),
+                    authCode = authorizationId,
+                    deviceType = AcquiringType.SBER.value,
                     transactionId = invoiceNumber.toString(),
                     amount = BigDecimal(amount),
                     pan = pan
                 )
             },
-            slipChequeForPrint = SlipChequeForPrint(response.receipt)
+            slipCheque = SlipChequeForPrint(response.receipt)
         )
 }

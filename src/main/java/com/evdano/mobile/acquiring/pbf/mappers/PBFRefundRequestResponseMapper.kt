@@ -36,7 +36,9 @@ class PBFRefundRequestResponseMapper {
             response.referenceNumber,
             response.authorizationCode,
             AcquiringType.PBF.value,
-            amount = amount
+            transactionId = null,
+            amount = amount,
+            pan = null
         )
         // The slip is null when the response carries no receipt data.
         val slipChequeForPrint = response.receiptData?.let { SlipChequeForPrint(it) }
