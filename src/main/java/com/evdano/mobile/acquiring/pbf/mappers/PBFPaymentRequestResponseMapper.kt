@@ -39,7 +39,8 @@ class PBFPaymentRequestResponseMapper {
             response.authorizationCode,
             AcquiringType.PBF.value,
             response.trxId,
-            acquiringTransaction.amount
+            acquiringTransaction.amount,
+            null
         )
         // With no receipt data the slip is left unset.
         response.receiptData?.let { slipChequeForPrint = SlipChequeForPrint(it) }

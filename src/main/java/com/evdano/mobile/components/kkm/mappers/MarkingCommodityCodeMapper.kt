@@ -15,7 +15,7 @@ class MarkingCommodityCodeMapper @Inject constructor() {
             else -> MarkingCommodityCode.CommodityType.COMMODITY_OTHER
         },
         gtin = domain.gtin,
-        serialNumber = domain.serial
+        serial = domain.serial
     )
 
 }

@@ -24,14 +24,14 @@ internal class GetPrintingDecisionUC @Inject constructor(
         val result = when {
             kkmDeviceManager.isAnyDeviceSetUp() -> IGetPrintingDecisionUC.Decision.DO_WITH_PRINT
 
-            fiscalSettingsRepo.isReceiptPrintingRequired() -> IGetPrintingDecisionUC.Decision.ERROR_PRINTER_NOT_CONNECTED
+            fiscalSettingsRepo.isReceiptPrintingRequired -> IGetPrintingDecisionUC.Decision.ERROR_PRINTER_NOT_CONNECTED
 
             else -> IGetPrintingDecisionUC.Decision.DO_WITHOUT_PRINT
         }
 
         // Both checks are called again for this log line, separately from the calls that chose the
         // result.
-        writeLogUC.execute(LogLevel.INFO, "$TAG isAnyDeviceSetUp ${kkmDeviceManager.isAnyDeviceSetUp()} isReceiptPrintingRequired ${fiscalSettingsRepo.isReceiptPrintingRequired()} result $result")
+        writeLogUC.execute(LogLevel.INFO, "$TAG isAnyDeviceSetUp ${kkmDeviceManager.isAnyDeviceSetUp()} isReceiptPrintingRequired ${fiscalSettingsRepo.isReceiptPrintingRequired} result $result")
 
         return result
     }
