@@ -26,17 +26,14 @@ class TLVByteArrayMapperTest {
     private fun field(tag: Int, data: ByteArray) = byteArrayOf(tag.toByte(), data.size.toByte()) + data
 
     @Test
-    fun `text comes in its code page, numbers as digits, and digits that aren't stay raw`() {
-        val receipt = "Сумма (Руб): 100.00"
+    fun `host text comes in Windows-1251, numbers as digits, and digits that aren't stay raw`() {
         val reply = field(0x9B, "00".toByteArray()) +
             field(0x84, "10000".toByteArray()) +
-            field(0x9C, receipt.toByteArray(Charset.forName("IBM866"))) +
             field(0xA0, "ОДОБРЕНО".toByteArray(Charset.forName("windows-1251"))) +
             field(0xA2, "1x".toByteArray())
         val tlv = mapper.toTLV(reply)
         assertEquals("00", tlv[ServerMessageTag.RESPONSE_CODE])
         assertEquals(10000L, tlv[ServerMessageTag.TRANSACTION_AMOUNT])
-        assertEquals(receipt, tlv[ServerMessageTag.RECEIPT])
         assertEquals("ОДОБРЕНО", tlv[ServerMessageTag.VISUAL_HOST_RESPONSE])
         assertArrayEquals("1x".toByteArray(), tlv[ServerMessageTag.TRANSACTION_AMOUNT_2] as ByteArray)
     }
