@@ -3,6 +3,6 @@ package com.evdano.core.exception
 import java.net.ConnectException
 
 /**
- * true only for java.net.ConnectException and its subclasses.
+ * True only for java.net.ConnectException and its subclasses.
  */
 fun Throwable.isConnectException() = this is ConnectException

@@ -3,7 +3,7 @@ package com.evdano.pos.components.piot.exception
 import java.net.ConnectException
 
 /**
- * JVM actual: true only for java.net.ConnectException and its subclasses.
+ * True only for java.net.ConnectException and its subclasses.
  */
 internal fun Throwable.isConnectException(): Boolean {
     return this is ConnectException

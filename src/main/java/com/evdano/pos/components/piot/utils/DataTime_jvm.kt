@@ -1,7 +1,7 @@
 package com.evdano.pos.components.piot.utils
 
 /**
- * JVM implementation of the expect declaration: wall-clock milliseconds since the Unix epoch.
+ * Wall-clock milliseconds since the Unix epoch.
  */
 fun currentTimeMillis(): Long {
     return System.currentTimeMillis()
