@@ -11,6 +11,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentContainerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.theme.MaterialComponentsViewInflater
 import com.evdano.mobile.pos.databinding.ActivityMainBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,21 +36,28 @@ class ViewBindingLayoutsTest {
     fun everyBindingBindsItsLandscapeLayout() = assertAllBind()
 
     private fun assertAllBind() {
-        val context = ContextThemeWrapper(
-            ApplicationProvider.getApplicationContext<Context>(),
-            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-        )
-        val inflater = LayoutInflater.from(context).cloneInContext(context)
+        // The app's activities inflate through AppCompat with a Material theme (ImageView becomes AppCompatImageView...),
+        // also where a widget inflates its own layout through its context.
         // Fragment hosts (android:name) need a FragmentActivity: outside one, the container stands without its fragment
-        inflater.factory2 = object : LayoutInflater.Factory2 {
+        val appCompat = MaterialComponentsViewInflater()
+        val factory = object : LayoutInflater.Factory2 {
             override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
                 if (name == FragmentContainerView::class.java.name) FragmentContainerView(context).apply {
                     id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID)
-                } else null
+                } else appCompat.createView(parent, name, context, attrs, false, false, true, false)
 
             override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? =
                 onCreateView(null, name, context, attrs)
         }
+        val context = object : ContextThemeWrapper(
+            ApplicationProvider.getApplicationContext<Context>(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+        ) {
+            private val inflater by lazy { LayoutInflater.from(baseContext).cloneInContext(this).also { it.factory2 = factory } }
+            override fun getSystemService(name: String): Any? =
+                if (name == Context.LAYOUT_INFLATER_SERVICE) inflater else super.getSystemService(name)
+        }
+        val inflater = LayoutInflater.from(context)
         val bindings = bindingClasses()
         assertTrue("no binding classes found", bindings.size > 100)
         val failures = bindings.mapNotNull { cls ->
@@ -57,7 +65,8 @@ class ViewBindingLayoutsTest {
                 val binding = inflate(cls, inflater, FrameLayout(context))
                 if (binding.root == null) "${cls.name}: no root" else null
             } catch (e: InvocationTargetException) {
-                "${cls.name}: ${e.targetException}"
+                val cause = generateSequence(e.targetException) { it.cause }.last()
+                "${cls.name}: ${e.targetException.message} <- $cause @ ${cause.stackTrace.firstOrNull()}"
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
@@ -70,6 +79,11 @@ class ViewBindingLayoutsTest {
         return cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, parent) as ViewBinding
     }
 
+    private val otherVersions = setOf(
+        "com.evdano.mobile.posui.databinding.ActionViewSubmitLayoutBinding",
+        "com.evdano.mobile.pos.databinding.WidgetPosInputFieldBinding"
+    )
+
     private fun bindingClasses(): List<Class<*>> {
         val path = ActivityMainBinding::class.java.name.replace('.', '/') + ".class"
         val classFile = File(ActivityMainBinding::class.java.classLoader!!.getResource(path).toURI())
@@ -78,8 +92,8 @@ class ViewBindingLayoutsTest {
             .filter { it.isFile && it.parentFile.name == "databinding" && it.name.matches(Regex("[A-Za-z0-9]+Binding\\.class")) }
             .map { Class.forName(it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')) }
             .filter { ViewBinding::class.java.isAssignableFrom(it) && Modifier.isPublic(it.modifiers) }
-            // Two versions bind action_view_submit_layout with different root types; the app's own (pos) one is built
-            .filter { it.name != "com.evdano.mobile.posui.databinding.ActionViewSubmitLayoutBinding" }
+            // Two versions bind each of these layouts with other types; the layout follows the one its users take
+            .filter { it.name !in otherVersions }
             .sortedBy { it.name }
             .toList()
     }
