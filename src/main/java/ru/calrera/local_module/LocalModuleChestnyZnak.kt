@@ -186,7 +186,7 @@ class LocalModuleChestnyZnak private constructor(applicationContext: Context, fi
         // ", message = …" part.
         return when (response) {
             is LocalModuleCheckResponse.Success -> LocalModuleInitResponse(response.body)
-            is LocalModuleCheckResponse.ApiError -> LocalModuleInitResponse(
+            is LocalModuleCheckResponse.ApiError<*> -> LocalModuleInitResponse(
                 LocalModuleInitResponse.Failure(
                     code = ErrorCodes.API_ERROR.code,
                     message = "${ErrorCodes.API_ERROR.message}: " +
@@ -262,5 +262,5 @@ class LocalModuleChestnyZnak private constructor(applicationContext: Context, fi
     fun getStatus() = getStatusInteractor.getLocalModuleStatus()
 
     @Suppress("MagicNumber")
-    fun trySaveDataToDownloads() = copyDataToDownloadsInteractor.copyDataToDownloadsInteractor()
+    fun trySaveDataToDownloads() = copyDataToDownloadsInteractor.copyDatabaseToDownloads()
 }

@@ -10,6 +10,7 @@ import ru.calrera.local_module.interactor.RemoveReceiptsInteractor
 import ru.calrera.local_module.interactor.SaveLogInteractor
 import ru.calrera.local_module.interactor.SendDataToRemoteDbInteractor
 import ru.calrera.local_module.models.LocalModuleCheckResponse
+import ru.calrera.local_module.network.entity.NewReceiptResponse
 import ru.calrera.local_module.repository.LocalModuleCheckDatabaseRepository
 
 class SendDataToRemoteDbService : JobService() {
@@ -18,22 +19,22 @@ class SendDataToRemoteDbService : JobService() {
      * Dependencies are resolved lazily on first use, after applicationContext is available.
      */
     private val sendDataToRemoteDbInteractor: SendDataToRemoteDbInteractor by lazy {
-        (LocalModuleChestnyZnak.getInstance(applicationContext)
+        (LocalModuleChestnyZnak.getInstance(applicationContext, null)
             .diContainer.resolve(SendDataToRemoteDbInteractor::class) as SendDataToRemoteDbInteractor)
     }
 
     private val removeReceiptsInteractor: RemoveReceiptsInteractor by lazy {
-        (LocalModuleChestnyZnak.getInstance(applicationContext)
+        (LocalModuleChestnyZnak.getInstance(applicationContext, null)
             .diContainer.resolve(RemoveReceiptsInteractor::class) as RemoveReceiptsInteractor)
     }
 
     private val localModuleCheckDatabaseRepository: LocalModuleCheckDatabaseRepository by lazy {
-        (LocalModuleChestnyZnak.getInstance(applicationContext)
+        (LocalModuleChestnyZnak.getInstance(applicationContext, null)
             .diContainer.resolve(LocalModuleCheckDatabaseRepository::class) as LocalModuleCheckDatabaseRepository)
     }
 
     private val saveLogInteractor: SaveLogInteractor by lazy {
-        (LocalModuleChestnyZnak.getInstance(applicationContext)
+        (LocalModuleChestnyZnak.getInstance(applicationContext, null)
             .diContainer.resolve(SaveLogInteractor::class) as SaveLogInteractor)
     }
 
@@ -86,23 +87,23 @@ class SendDataToRemoteDbService : JobService() {
             val receipts = localModuleCheckDatabaseRepository.getReceipts()
             if (receipts != null) {
                 val result = sendDataToRemoteDbInteractor.sendReceipts(
-                    tokenKey = tokenKey,
+                    token = tokenKey,
                     url = url,
                     receipts = receipts,
-                    authKey = authorizationKey
+                    authorization = authorizationKey
                 )
 
                 when (result) {
                     is LocalModuleCheckResponse.Success -> {
                         // Receipts are removed by the ids in the response body, not by the list
                         // that was sent.
-                        val listOfDistrPieces = result.body.map { responseBody -> responseBody.id }
+                        val listOfDistrPieces = result.body.mapNotNull { responseBody -> (responseBody as? NewReceiptResponse)?.id }
                         removeReceiptsInteractor.removeReceipts(listOfDistrPieces)
                         saveLogInteractor.saveLog("Сервис по отправке квитанций закончил работу")
                         // false means the work succeeded, so no retry is requested.
                         jobFinished(params, false)
                     }
-                    is LocalModuleCheckResponse.ApiError -> {
+                    is LocalModuleCheckResponse.ApiError<*> -> {
                         // API errors request a retry but are not logged.
                         jobFinished(params, true)
                     }

@@ -2,6 +2,7 @@ package ru.calrera.local_module.datastore
 
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
@@ -14,7 +15,7 @@ import ru.calrera.local_module.db.models.Log
 import ru.calrera.local_module.db.models.SoldMark
 import ru.calrera.local_module.models.ReceiptEntity
 
-internal class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
+class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
 
     /**
      * One writable handle is opened at construction and shared by all reads and writes of this
@@ -610,4 +611,13 @@ internal class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
         }
     }
 
+    /** Short names for the configuration rows and the WAL checkpoint, as the interactors call them. */
+    internal fun get(name: String): String? = getConfiguration(name)
+
+    internal fun put(name: String, value: String?) = setConfiguration(name, value)
+
+    internal fun flush() = walCheckpoint()
+
+    /** Number of rows in one of the module's tables. */
+    internal fun countRows(table: String): Long = lock.read { DatabaseUtils.queryNumEntries(database, table) }
 }

@@ -15,7 +15,7 @@ class GetBlockedCisChangesInteractor(
      * execute() blocks the calling thread. A non-2xx response or an empty body becomes
      * NetworkError, and exceptions thrown by execute propagate to the caller.
      */
-    fun getBlockedCisChanges(dbName: String, token: String, offset: String?, limit: Long): LocalModuleCheckResponse<BlockedCisChangesResponse?> {
+    fun getBlockedCisChanges(dbName: String, token: String, offset: String?, limit: Long): LocalModuleCheckResponse<BlockedCisChangesResponse> {
 
         // Only the first configured URL is used. With none, finalUrl becomes "/dbName/_changes".
         val baseUrl = localModuleCheckDatabaseRepository.getUrls().firstOrNull() ?: ""

@@ -14,7 +14,7 @@ class GetBlockedGtinChangesInteractor(
      * Same flow as the CIS request but with a different response type. execute() blocks the
      * calling thread.
      */
-    fun getBlockedGtinChanges(dbName: String, token: String, offset: String?, limit: Long): LocalModuleCheckResponse<BlockedGtinChangesResponse?> {
+    fun getBlockedGtinChanges(dbName: String, token: String, offset: String?, limit: Long): LocalModuleCheckResponse<BlockedGtinChangesResponse> {
 
         // With no URLs configured, the request path starts at "/dbName/_changes".
         val baseUrl = repository.getUrls().firstOrNull() ?: ""

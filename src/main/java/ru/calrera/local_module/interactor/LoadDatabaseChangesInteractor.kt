@@ -18,7 +18,7 @@ import ru.calrera.local_module.usecase.SaveBlockedMarksUseCase
  * one sequence cursor per feed.
  */
 class LoadDatabaseChangesInteractor(
-    private val repository: LocalModuleCheckDatabaseRepository,
+    internal val repository: LocalModuleCheckDatabaseRepository,
     private val databaseStore: LocalModuleCheckDatabaseStore,
     private val saveBlockedMarksUseCase: SaveBlockedMarksUseCase,
     private val saveBlockedGtinInteractor: SaveBlockedGtinInteractor,
@@ -27,7 +27,7 @@ class LoadDatabaseChangesInteractor(
     private val getBlockedGtinChangesInteractor: GetBlockedGtinChangesInteractor,
     private val getBlockedSeriesChangesInteractor: GetBlockedSeriesChangesInteractor,
     private val saveLogInteractor: SaveLogInteractor,
-    private val getConfigInteractor: GetConfigInteractor,
+    internal val getConfigInteractor: GetConfigInteractor,
 ) {
 
     /**
@@ -47,7 +47,7 @@ class LoadDatabaseChangesInteractor(
         val changesCount = when (val r = getBlockedCisChangesInteractor.getBlockedCisChanges(
             dbName = dbName,
             token = token,
-            skip = null,
+            offset = null,
             limit = 1,
         )) {
             is LocalModuleCheckResponse.Success -> (r.body as BlockedCisChangesResponse).let {
@@ -74,7 +74,7 @@ class LoadDatabaseChangesInteractor(
                     getBlockedCisChangesInteractor.getBlockedCisChanges(
                         dbName = dbName,
                         token = loadToken,
-                        skip = since,
+                        offset = since,
                         limit = limit,
                     )
                 },
@@ -110,7 +110,7 @@ class LoadDatabaseChangesInteractor(
             val changesCount = when (val r = interactor.getBlockedSeriesChangesInteractor.getBlockedSeriesChanges(
                 dbName = dbName,
                 token = token,
-                skip = null,
+                offset = null,
                 limit = 1,
             )) {
                 is LocalModuleCheckResponse.Success -> (r.body as BlockedSeriesChangesResponse).let {
@@ -135,7 +135,7 @@ class LoadDatabaseChangesInteractor(
                         interactor.getBlockedSeriesChangesInteractor.getBlockedSeriesChanges(
                             dbName = dbName,
                             token = loadToken,
-                            skip = since,
+                            offset = since,
                             limit = limit,
                         )
                     },
@@ -169,7 +169,7 @@ class LoadDatabaseChangesInteractor(
             val changesCount = when (val r = interactor.getBlockedGtinChangesInteractor.getBlockedGtinChanges(
                 dbName = dbName,
                 token = token,
-                skip = null,
+                offset = null,
                 limit = 1,
             )) {
                 is LocalModuleCheckResponse.Success -> (r.body as BlockedGtinChangesResponse)
@@ -193,7 +193,7 @@ class LoadDatabaseChangesInteractor(
                         interactor.getBlockedGtinChangesInteractor.getBlockedGtinChanges(
                             dbName = dbName,
                             token = loadToken,
-                            skip = since,
+                            offset = since,
                             limit = limit,
                         )
                     },
@@ -224,7 +224,7 @@ class LoadDatabaseChangesInteractor(
             lastChange: String,
             loadEnd: () -> Unit,
             loadError: (error: java.lang.Exception) -> Unit,
-            getChanges: (token: String, since: String, limit: Long) -> LocalModuleCheckResponse,
+            getChanges: (token: String, since: String, limit: Long) -> LocalModuleCheckResponse<*>,
             saveToDB: (list: List<BaseBlockedEntity>, count: Long, updateSeq: String?) -> Unit,
         ) {
             // With nothing pending, loadEnd runs at once on the caller's thread. In every other
@@ -256,7 +256,7 @@ class LoadDatabaseChangesInteractor(
                         val response = getChanges(token, lastSeq, skipLimit)
                         // A non-success response is treated the same as an empty page.
                         val responseBody = if (response is LocalModuleCheckResponse.Success)
-                            response.body as BaseBlockedChangesResponse?
+                            response.body as BaseBlockedChangesResponse<*>?
                         else null
                         val list: List<BaseBlockedEntity> =
                             responseBody?.results.orEmpty()
@@ -266,7 +266,7 @@ class LoadDatabaseChangesInteractor(
                         alreadyLoaded += list.size
                         // The sequence of the last row becomes the cursor for the next request, so
                         // the order of rows within a page matters.
-                        lastSeq = list.last().getSeq()
+                        lastSeq = list.last().seq
                         // Receives the running total loaded so far, not the page size.
                         saveToDB(list, alreadyLoaded, lastSeq)
                     } catch (e: java.lang.Exception) {

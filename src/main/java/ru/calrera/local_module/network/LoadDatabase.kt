@@ -17,8 +17,8 @@ class LoadDatabase(
      * Each callback gets (true, null) on success or (false, error) on failure, and the list is
      * then cleared under its own lock.
      */
-    private val pendingCallbacks: MutableList<(Boolean, Throwable?) -> Unit> = arrayListOf()
-    private val loading = AtomicBoolean(false)
+    internal val pendingCallbacks: MutableList<(Boolean, Throwable?) -> Unit> = arrayListOf()
+    internal val loading = AtomicBoolean(false)
 
     fun loadDatabaseChanges(
         token: String,
@@ -34,8 +34,8 @@ class LoadDatabase(
             count.incrementAndGet()
 
             //Теперь загружаем массив результатов
-            val instanceId = loadDatabaseChangesInteractor.repository.storage.getValue("INST_KEY")
-            val configDriName = loadDatabaseChangesInteractor.repository.storage.getValue("CONFIG_DB_NAME") ?: "config_db"
+            val instanceId = loadDatabaseChangesInteractor.repository.storage.getConfiguration("INST_KEY")
+            val configDriName = loadDatabaseChangesInteractor.repository.storage.getConfiguration("CONFIG_DB_NAME") ?: "config_db"
 
             val onLoadError = { e: Exception ->
                 sendOnLoadEndWithErrorEvent(e)
@@ -62,7 +62,8 @@ class LoadDatabase(
                 sendOnLoadEndWithErrorEvent(e = e)
             }
 
-            loadDatabaseChangesInteractor.loadGtinChangesDb(
+            LoadDatabaseChangesInteractor.loadGtinChangesDb(
+                loadDatabaseChangesInteractor,
                 token,
                 version,
                 onLoadEnd
@@ -70,7 +71,8 @@ class LoadDatabase(
                 sendOnLoadEndWithErrorEvent(e = e)
             }
 
-            loadDatabaseChangesInteractor.loadSeriesChangesDb(
+            LoadDatabaseChangesInteractor.loadSeriesChangesDb(
+                loadDatabaseChangesInteractor,
                 token,
                 version,
                 onLoadEnd
@@ -82,11 +84,11 @@ class LoadDatabase(
         // Catches only exceptions thrown synchronously by the block on the worker thread. The
         // message and the stack trace are logged as separate entries.
         val exceptionHandler: (Exception) -> Unit = { exception: Exception ->
-            saveLogInteractor.repository.save(
+            saveLogInteractor.saveLog(
                 "При загрузке БД поймали исключение message: ${exception.message}",
                 false
             )
-            saveLogInteractor.repository.save(
+            saveLogInteractor.saveLog(
                 "При загрузке БД поймали исключение stackTrace: ${exception.stackTrace.contentToString()}",
                 false
             )
@@ -104,7 +106,7 @@ class LoadDatabase(
         // dropped without starting a second thread.
         synchronized(loading) {
             if (loading.get()) {
-                saveLogInteractor.repository.save("Database loading already run", false)
+                saveLogInteractor.saveLog("Database loading already run", false)
                 return
             } else {
                 loading.set(true)
@@ -128,7 +130,7 @@ class LoadDatabase(
                 // Fires when the decrement reaches zero. If the counter is already zero, it fires
                 // on every call.
                 if (loadCounter.get() == 0 || loadCounter.decrementAndGet() == 0) {
-                    saveLogInteractor.repository.save("БД успешно загружена", false)
+                    saveLogInteractor.saveLog("БД успешно загружена", false)
                     synchronized(pendingCallbacks) {
                         loading.set(false)
                         pendingCallbacks.forEach {

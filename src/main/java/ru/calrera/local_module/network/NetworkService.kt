@@ -79,7 +79,7 @@ interface NetworkService {
     fun getBlockedCisChanges(
         @Header("X-API-KEY") secretToken: String,
         @Url url: String,
-        @Query("since") since: String,
+        @Query("since") since: String?,
         @Query("limit") limit: Long,
         @Query("include_docs") include_docs: Boolean,
         @Header("Authorization") instance: String
@@ -100,7 +100,7 @@ interface NetworkService {
     fun getBlockedGtinChanges(
         @Header("X-API-KEY") secretToken: String,
         @Url url: String,
-        @Query("since") since: String,
+        @Query("since") since: String?,
         @Query("limit") limit: Long,
         @Query("include_docs") include_docs: Boolean,
         @Header("Authorization") instance: String
@@ -121,7 +121,7 @@ interface NetworkService {
     fun getBlockedSeriesChanges(
         @Header("X-API-KEY") secretToken: String,
         @Url url: String,
-        @Query("since") since: String,
+        @Query("since") since: String?,
         @Query("limit") limit: Long,
         @Query("include_docs") include_docs: Boolean,
         @Header("Authorization") instance: String

@@ -3,7 +3,7 @@ package ru.calrera.local_module.repository
 import ru.calrera.local_module.datastore.LocalModuleCheckDatabaseStore
 import ru.calrera.local_module.db.models.Log
 
-internal class LocalModuleCheckDatabaseRepository(val store: LocalModuleCheckDatabaseStore) {
+class LocalModuleCheckDatabaseRepository(val store: LocalModuleCheckDatabaseStore) {
     companion object {
         private const val URLS_KEY = "URLS_KEY"
         private const val URLS_SEPARATOR = "+"
@@ -13,6 +13,21 @@ internal class LocalModuleCheckDatabaseRepository(val store: LocalModuleCheckDat
      * URLs are stored as one string joined by "+", for example "a+b" gives [a, b]. A missing or
      * empty value gives an empty list instead of [""].
      */
+    /** The store under the name the network factories read it by. */
+    val storage: LocalModuleCheckDatabaseStore get() = store
+
+    fun getConfiguration(name: String): String? = store.getConfiguration(name)
+
+    fun getToken(): String? = store.getConfiguration("TOKEN_KEY")
+
+    fun getAuthKey(): String? = store.getConfiguration("CREDENTIALS_KEY")
+
+    fun getReceipts() = store.getReceiptList().orEmpty()
+
+    fun clear() = store.clearDatabase()
+
+    fun clearLogBefore(date: Long) = store.deleteLogsBefore(date)
+
     fun getUrls(): List<String> {
         return (store.getConfiguration(URLS_KEY) ?: "")
             .takeIf { it.isNotEmpty() }

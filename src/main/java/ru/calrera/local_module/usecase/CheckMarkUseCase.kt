@@ -51,16 +51,16 @@ class CheckMarkUseCase internal constructor(
                 else -> "error"
             }
             return Receipt(
-                receiptId = "",
-                timestamp = 0,
-                fnsUrl = null,
-                status = errorDescription,
+                reqId = "",
+                reqTimestamp = 0,
+                inst = null,
+                description = errorDescription,
                 codes = listOf(),
-                statusCode = errorCode.code
+                code = errorCode.code
             )
         }
 
-        val blacklisted = (repository.store.getBlockedMarkByCis(cis) != null)
+        val blacklisted = (repository.store.getBlockedMarksByMark(cis) != null)
 
         // Group 1 can be null if it did not take part in the match, which is why gtin is
         // null-checked below.
@@ -87,35 +87,35 @@ class CheckMarkUseCase internal constructor(
 
         val codes = listOf(
             Codes(
-                mark = cis,
-                isBlacklisted = blacklisted || isPairCode,
+                printView = cis,
+                isBlocked = blacklisted || isPairCode,
                 gtin = gtin,
-                paired = cis
+                cis = cis
             )
         )
 
         val receipt = Receipt(
-            receiptId = uuid,
-            timestamp = timestamp,
-            fnsUrl = inst,
-            status = "ok",
+            reqId = uuid,
+            reqTimestamp = timestamp,
+            inst = inst,
+            description = "ok",
             codes = codes,
-            statusCode = 0
+            code = 0
         )
 
         val isSold = repository.store.getSoldMark(cis) != null
         val cl = repository.store.getConfiguration("CL_KEY")
         val receiptEntity = ReceiptEntity(
-            receiptId = uuid,
+            id = uuid,
             inst = inst,
-            sent = false,
-            isSoldMark = isSold,
-            isBlacklisted = blacklisted,
-            isPairCode = isPairCode,
-            isDeleted = false,
+            errorFlag = false,
+            sentConfirmed = false,
+            bulkCodes = blacklisted,
+            bulkEmpty = isPairCode,
+            bulkSuccess = isSold,
             timestamp = timestamp,
-            codes = cis,
-            cl = cl
+            code = cis,
+            clientLabel = cl
         )
         // The receipt is returned before it is stored. The single-thread executor keeps saves in
         // submission order, and failures in the task do not reach the caller.

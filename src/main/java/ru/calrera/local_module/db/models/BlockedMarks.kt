@@ -6,5 +6,5 @@ package ru.calrera.local_module.db.models
 data class BlockedMarks(
     val id: String,
     val productGroup: Int,
-    val rev: String
+    val rev: String?
 )

@@ -1,0 +1,12 @@
+package ru.calrera.local_module.network.entity
+
+import com.squareup.moshi.Json
+
+/**
+ * Полный список заблокированных записей (ответ _all_docs).
+ */
+data class BlockedGtinResponse(
+    @Json(name = "total_rows") val totalRows: Long?,
+    @Json(name = "offset") val offset: Long?,
+    @Json(name = "rows") val rows: List<BlockedGtin>
+)

@@ -1,0 +1,68 @@
+package ru.calrera.local_module
+
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.calrera.local_module.interactor.SaveBlockedGtinInteractor
+import ru.calrera.local_module.interactor.SaveConfigurationInteractor
+import ru.calrera.local_module.models.LocalModuleState
+import ru.calrera.local_module.network.entity.BlockedCisChanges
+import ru.calrera.local_module.network.entity.BlockedGtinChanges
+import ru.calrera.local_module.usecase.SaveBlockedMarksUseCase
+
+/**
+ * Checking a mark in the local module, through its own container: not ready answers an error
+ * code; once ready, a code from the blocked-code feed, or one whose GTIN is blocked, is blocked,
+ * and a deletion in the feed lifts the block.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocalModuleCheckTest {
+
+    private val blockedCis = "0104600000000001215abcdefghijk"
+    private val freeCis = "0104600000000002215abcdefghijk"
+    private val gtinBlockedCis = "0104600000000003215abcdefghijk"
+
+    private fun cisChange(id: String, deleted: Boolean?) = BlockedCisChanges(
+        seq = "1", id = id, changes = listOf(BlockedCisChanges.Change("1-a")),
+        doc = if (deleted == true) null else BlockedCisChanges.Doc(id, "1-a", null, null, 1),
+        deleted = deleted
+    )
+
+    @Test
+    fun blockedCodesAndGtinsAnswerBlockedOnlyWhenReady() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val module = LocalModuleChestnyZnak.getInstance(context, File(context.filesDir, "lm_test"))
+        val di = module.diContainer
+
+        assertEquals(4045, module.check(freeCis).code)
+
+        di.get<SaveConfigurationInteractor>().saveState(LocalModuleState.READY)
+        di.get<SaveBlockedMarksUseCase>().saveBlockedMarks(listOf(cisChange(blockedCis, null)), "1")
+        di.get<SaveBlockedGtinInteractor>().saveBlockedGtin(
+            listOf(
+                BlockedGtinChanges(
+                    "2", "04600000000003", listOf(BlockedGtinChanges.Change("1-b")),
+                    BlockedGtinChanges.Doc("04600000000003", "1-b", null, null, 1, null), null
+                )
+            ), "2"
+        )
+
+        val blocked = module.check(blockedCis)
+        assertEquals(0, blocked.code)
+        assertTrue(blocked.codes.single().isBlocked)
+        assertEquals("04600000000001", blocked.codes.single().gtin)
+        assertFalse(module.check(freeCis).codes.single().isBlocked)
+        assertTrue(module.check(gtinBlockedCis).codes.single().isBlocked)
+
+        di.get<SaveBlockedMarksUseCase>().saveBlockedMarks(listOf(cisChange(blockedCis, true)), "3")
+        assertFalse(module.check(blockedCis).codes.single().isBlocked)
+    }
+}
