@@ -99,10 +99,9 @@ data class Assortment(
     val searchString: String
         get() = listOfNotNull(name, code, article).joinToString(" ").lowercase()
 
-    /** Goods with nothing in stock sort after the rest; services and bundles hold no stock of their own. */
+    /** Items with nothing in stock sort after the rest, as the stock updates mark them. */
     val isEmptyFlag: Boolean
-        get() = (id.type == EntityType.PRODUCT.toString() || id.type == EntityType.VARIANT.toString()) &&
-                stock.signum() <= 0
+        get() = stock <= BigDecimal.ZERO
 
     fun isTracking() = isTypeTrackable(trackingType)
 

@@ -10,7 +10,7 @@ suspend fun DataRepository3.counterpartiesListQuery(limit: Int, search: String, 
 
     // Collapse repeated whitespace, trim one leading/trailing space and match every word
     search.replace("\\s{2,}".toRegex(), " ").replace("\\s$|^\\s".toRegex(), "").split("\\s".toPattern()).map {
-        it.toLowerCase(Locale.getDefault())
+        it.lowercase(Locale.getDefault())
     }.forEach {
         // Conditions chained on a Realm query are combined with AND, so every word must match at
         // least one of the three fields.

@@ -954,7 +954,7 @@ class DataRepository2 @Inject constructor (
                         else
                             bundle.stock.dbValue = BigDecimal.ONE.toString()
                         // A bundle whose computed stock is zero is marked empty.
-                        bundle.emptyFlag = bundle.stock.value <= BigDecimal.ZERO
+                        bundle.isEmptyFlag = bundle.stock.value <= BigDecimal.ZERO
                     }
                 }
                 // Emits true once, after the transaction has committed, and only while someone is

@@ -20,7 +20,7 @@ internal fun getCounterpartiesList(
             .replace("\\s{2,}".toRegex(), " ")
             .replace("\\s$|^\\s".toRegex(), "")
             .split(Pattern.compile("\\s"))
-            .map { it.toLowerCase(Locale.getDefault()) }
+            .map { it.lowercase(Locale.getDefault()) }
 
     // Groups are ANDed, so every term must appear in phone, card number or search string.
     for (s in filteredSearch) {

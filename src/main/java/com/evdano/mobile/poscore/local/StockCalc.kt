@@ -86,7 +86,7 @@ class StockCalc(
                     // Each component loses its per-set quantity times count, e.g. quantity 2 and
                     // count 3 takes 6 off.
                     a.stock.dbValue = (a.stock - (bcomp.quantity * count)).toString()
-                    a.emptyFlag = a.stock <= BigDecimal.ZERO
+                    a.isEmptyFlag = a.stock <= BigDecimal.ZERO
 
                     // Reserve is only touched when a positive reserve is passed. Zero or negative
                     // leaves it unchanged.
@@ -105,7 +105,7 @@ class StockCalc(
                 // adjusted.
                 if (processed > 0) {
                     assortment.stock.dbValue = (assortment.stock - count).toString()
-                    assortment.emptyFlag = assortment.stock <= BigDecimal.ZERO
+                    assortment.isEmptyFlag = assortment.stock <= BigDecimal.ZERO
 
                     if (reserve > BigDecimal.ZERO) {
 
@@ -201,7 +201,7 @@ class StockCalc(
                     }
 
                     a.stock.dbValue = (a.stock + (bcomp.quantity * count)).toString()
-                    a.emptyFlag = a.stock <= BigDecimal.ZERO
+                    a.isEmptyFlag = a.stock <= BigDecimal.ZERO
 
                     if (reserve > BigDecimal.ZERO) {
                         // Returned reserve is added back with no upper cap.
@@ -211,7 +211,7 @@ class StockCalc(
 
                 if (processed > 0) {
                     assortment.stock.dbValue = (assortment.stock + count).toString()
-                    assortment.emptyFlag = assortment.stock <= BigDecimal.ZERO
+                    assortment.isEmptyFlag = assortment.stock <= BigDecimal.ZERO
 
                     if (reserve > BigDecimal.ZERO) {
                         assortment.reserve.dbValue = (assortment.reserve + reserve).toString()
@@ -271,7 +271,7 @@ class StockCalc(
                         // Both stock and reserve of the bundle are overwritten with whole set
                         // counts.
                         bundle.stock.dbValue = stockCount.toString()
-                        bundle.emptyFlag = stockCount <= 0
+                        bundle.isEmptyFlag = stockCount <= 0
                         bundle.reserve.dbValue = reserveCount.toString()
                     }
                 }
@@ -321,7 +321,7 @@ class StockCalc(
                 bundle.stock.dbValue = BigDecimal.ONE.toString()
             }
 
-            bundle.emptyFlag = bundle.stock.value <= BigDecimal.ZERO
+            bundle.isEmptyFlag = bundle.stock.value <= BigDecimal.ZERO
         }
     }
 }

@@ -67,7 +67,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 					// count 2 remove 6.
 					checkStock++
 					assortmentComp.stock.setDbValue((assortmentComp.stock - (component.quantity * count)).toString())
-					assortmentComp.emptyFlag = (assortmentComp.stock <= BigDecimal.ZERO)
+					assortmentComp.isEmptyFlag = (assortmentComp.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
 
@@ -90,7 +90,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 				//special case. If bundle has only service components bundle stock should be 1
 				if (checkStock > 0) {
 					assortment.stock.setDbValue((assortment.stock - count).toString())
-					assortment.emptyFlag = (assortment.stock <= BigDecimal.ZERO)
+					assortment.isEmptyFlag = (assortment.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
 						if (assortment.reserve < reserve) {
@@ -168,7 +168,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 
 					checkStock++
 					assortmentComp.stock.setDbValue((assortmentComp.stock + (component.quantity * count)).toString())
-					assortmentComp.emptyFlag = (assortmentComp.stock <= BigDecimal.ZERO)
+					assortmentComp.isEmptyFlag = (assortmentComp.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
 						//резерв комплектующих увеличивается на reserve*component.quantity
@@ -178,7 +178,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 
 				if (checkStock > 0) {
 					assortment.stock.setDbValue((assortment.stock + count).toString())
-					assortment.emptyFlag = (assortment.stock <= BigDecimal.ZERO)
+					assortment.isEmptyFlag = (assortment.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
 						assortment.reserve.setDbValue((assortment.reserve + reserve).toString())
@@ -232,7 +232,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 					}
 				}
 				bundle.stock.setDbValue("$stock")
-				bundle.emptyFlag = stock <= 0
+				bundle.isEmptyFlag = stock <= 0
 
 				bundle.reserve.setDbValue(reserve.toString())
 			}
@@ -284,7 +284,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 				bundle.stock.setDbValue(BigDecimal.ZERO.max(minCount.minOrNull()).toString())
 			}
 
-			bundle.emptyFlag = bundle.stock.value <= BigDecimal.ZERO
+			bundle.isEmptyFlag = bundle.stock.value <= BigDecimal.ZERO
 		}
 	}
 

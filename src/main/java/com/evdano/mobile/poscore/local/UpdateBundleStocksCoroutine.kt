@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.updateBundleStocks(bundleIndex: String, stoc
             val localBundle = realmInstance.where(AssortmentRealm::class.java).equalTo("index", bundleIndex).findFirst()
             localBundle?.apply {
                 this.stock = realmInstance.copyToRealm(RealmBigDecimal(stock))
-                emptyFlag = isEmpty
+                isEmptyFlag = isEmpty
             } ?: run {
                 // A missing bundle is only logged, with nothing thrown, and the transaction
                 // commits without changes.

@@ -17,7 +17,7 @@ suspend fun CoroutineScope.updateBundleStocks(bundleIndex: String, stock: BigDec
             if (bundle != null) {
                 // Each update stores a new RealmBigDecimal row for the stock.
                 bundle.stock = it.copyToRealm(RealmBigDecimal(stock))
-                bundle.emptyFlag = isEmpty
+                bundle.isEmptyFlag = isEmpty
             } else {
                 // A missing bundle is only logged; the transaction commits unchanged.
                 Logger.wtf(this::class.java.simpleName, "unable to find the bundle")

@@ -42,7 +42,7 @@ open class BaseIdRealm(@Index var msId: String = "",
 
     override fun cascadeDelete() {}
 
-    override fun clone(): BaseIdRealm {
+    public override fun clone(): BaseIdRealm {
         return BaseIdRealm(msId, syncId, type)
     }
 

@@ -21,7 +21,7 @@ class BigDecimalTypeAdapter @Inject constructor(private val gson: Gson) : TypeAd
      * A JSON number or string parses as BigDecimal. An object makes Gson throw
      * JsonSyntaxException, and it is then read as RealmBigDecimal and converted.
      */
-    override fun read(reader: JsonReader): BigDecimal {
+    override fun read(reader: JsonReader): BigDecimal? {
         val json = JsonParser.parseReader(reader).toString()
         return try {
             gson.fromJson(json, BigDecimal::class.java)

@@ -10,7 +10,7 @@ import io.realm.annotations.RealmClass
 @RealmClass(name = "Cashier", value = "Cashier")
 open class CashierRealm(
     var id: BaseIdRealm? = null,
-    var uid: String? = null,
+    var uid: String = "",
     var lastname: String = "",
     var firstName: String = "",
     var middleName: String = "",

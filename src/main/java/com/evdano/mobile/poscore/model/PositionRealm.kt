@@ -162,7 +162,7 @@ open class PositionRealm @JvmOverloads constructor(
     fun isTrackable(): Boolean {
         // True when there is no assortment or its flag is not false; only an explicit false falls
         // through to the product's tracking type.
-        return assortment?.isTracking != false || product?.trackingType.isTypeTrackable()
+        return assortment?.isTracking != false || isTypeTrackable(product?.trackingType)
     }
 
     /**

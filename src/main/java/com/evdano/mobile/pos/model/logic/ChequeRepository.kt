@@ -95,7 +95,7 @@ class ChequeRepository(
     private val cashierRepository: ICashierRepository,
     private val trackingCodeParser: ITrackingCodeParser,
     private val dataRepository: IDataRepository,
-    private val roundedPositionsListApplier: RoundedPositionsListApplier,
+    internal val roundedPositionsListApplier: RoundedPositionsListApplier,
     private val organisationSettingsRepo: IOrganisationSettingsRepo,
     private val writeLogUC: IWriteLogUC
 ) : IChequeRepository {
@@ -1084,7 +1084,7 @@ class ChequeRepository(
                 newDemandOperation = demand.addPosition(position)
             } else {
                 val wasAdded = positionToModify.addTrackingCode(trackingCode as TrackingCode)
-                if (!wasAdded && !assortment.isPartialDisposable) throw DatamatrixAlreadyInChequeException()
+                if (!wasAdded && !assortment.isPartialDisposable()) throw DatamatrixAlreadyInChequeException()
                 positionToModify.quantity = positionToModify.quantity.add(BigDecimal.ONE)
                 positionToModify.reserve = BigDecimal.ZERO
             }

@@ -96,7 +96,7 @@ class AssortmentMapper @Inject constructor(
         realm.components = assortment.components.toRealmList(bundleComponentMapper::toRealm)
         realm.bundles = assortment.bundles.toRealmList(idMapper::toRealm)
         realm.searchString = assortment.searchString
-        realm.emptyFlag = assortment.isEmptyFlag
+        realm.isEmptyFlag = assortment.isEmptyFlag
         realm.isFavoriteFlag = assortment.isFavoriteFlag
         realm.parentId = assortment.parentId?.let(idMapper::toRealm)
         realm.trackingType = assortment.trackingType
