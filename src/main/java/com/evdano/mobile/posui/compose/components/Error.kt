@@ -113,7 +113,7 @@ fun PosErrorScreen(
                             .weight(1f)
                             .heightIn(min = 56.dp)
                             .testTag(ERROR_CANCEL_BUTTON_TAG),
-                        color = PosTheme.colors.error
+                        borderColor = PosTheme.colors.error
                     )
                     PosSecondaryButton(
                         onClick = { onAction?.invoke() },
@@ -156,7 +156,7 @@ fun PosErrorScreen(
                             .fillMaxWidth()
                             .heightIn(min = 56.dp)
                             .testTag(ERROR_CANCEL_BUTTON_TAG),
-                        color = PosTheme.colors.error
+                        borderColor = PosTheme.colors.error
                     )
                 }
             }

@@ -9,7 +9,7 @@ import com.evdano.mobile.posui.R
 
 /**
  * Only the Normal and Bold faces are bundled, and every style in this file asks for one of those
- * two weights. largeTitleSemibold asks for Bold too, so it renders the same as other bold text.
+ * two weights. h3 asks for Bold too, so it renders the same as other bold text.
  */
 val FormularFont = FontFamily(
     Font(R.font.formular_regular, FontWeight.Normal),
@@ -21,102 +21,102 @@ val FormularFont = FontFamily(
  * call. Styles kept from an earlier call keep their old colors.
  */
 fun phonePosTypes(posColors: PosColors): PosTypes {
-    // Only defaultSecondary and smallSecondary take textSecondary; every other style uses
-    // textPrimary. Line height always stays at or above font size, for example productPrice at
-    // 24sp on 32sp.
+    // Only bodyTextSecondary and smallText take textSecondary; every other style uses
+    // textPrimary. Line height always stays at or above font size, for example title at 24sp on
+    // 32sp.
     return PosTypes(
-        PrimaryActionButton = TextStyle(
+        buttonText = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 18.sp,
             lineHeight = 22.sp
         ),
-        productPrice = TextStyle(
+        title = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 24.sp,
             lineHeight = 32.sp
         ),
-        bigButton = TextStyle(
+        buttonTextXL = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 18.sp,
             lineHeight = 24.sp
         ),
-        largeTitleSemibold = TextStyle(
+        h3 = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 16.sp,
             lineHeight = 20.sp
         ),
-        largeTitle = TextStyle(
+        inputText = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 16.sp,
             lineHeight = 20.sp
         ),
-        defaultSecondary = TextStyle(
+        bodyTextSecondary = TextStyle(
             color = posColors.textSecondary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 20.sp
         ),
-        defaultBase = TextStyle(
+        bodyTextRegular = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 20.sp
         ),
-        defaultBold = TextStyle(
+        bodySecondaryStrong = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 14.sp,
             lineHeight = 20.sp
         ),
-        description = TextStyle(
+        bodyTextPrimary = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 18.sp
         ),
-        smallSecondary = TextStyle(
+        smallText = TextStyle(
             color = posColors.textSecondary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 16.sp
         ),
-        headline1 = TextStyle(
+        infoText = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 24.sp,
             lineHeight = 32.sp
         ),
-        headline1Bold = TextStyle(
+        h1 = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 24.sp,
             lineHeight = 32.sp
         ),
-        headline2 = TextStyle(
+        h2 = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 18.sp,
             lineHeight = 24.sp
         ),
-        xSmall = TextStyle(
+        inputLabel = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
@@ -128,77 +128,77 @@ fun phonePosTypes(posColors: PosColors): PosTypes {
 
 /**
  * The tablet set starts from the phone set, so any PosTypes field not overridden here inherits the
- * phone value. The tablet values run larger, for example productPrice goes from 24sp/32sp to
- * 32sp/40sp. PrimaryActionButton repeats the phone's 18sp/22sp unchanged. The tablet xSmall, at
- * 16sp/20sp, matches defaultBase and is larger than smallSecondary at 14sp/18sp.
+ * phone value. The tablet values run larger, for example title goes from 24sp/32sp to
+ * 32sp/40sp. buttonText repeats the phone's 18sp/22sp unchanged. The tablet inputLabel, at
+ * 16sp/20sp, matches bodyTextRegular and is larger than smallText at 14sp/18sp.
  */
 fun tabletPosTypes(posColors: PosColors): PosTypes {
-    // Tablet keeps the phone's description and headline styles
+    // Tablet keeps the phone's bodyTextPrimary, h1, h2 and infoText styles
     return phonePosTypes(posColors).copy(
-        PrimaryActionButton = TextStyle(
+        buttonText = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 18.sp,
             lineHeight = 22.sp
         ),
-        productPrice = TextStyle(
+        title = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 32.sp,
             lineHeight = 40.sp
         ),
-        bigButton = TextStyle(
+        buttonTextXL = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 24.sp,
             lineHeight = 28.sp
         ),
-        largeTitleSemibold = TextStyle(
+        h3 = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 18.sp,
             lineHeight = 24.sp
         ),
-        largeTitle = TextStyle(
+        inputText = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 18.sp,
             lineHeight = 24.sp
         ),
-        defaultSecondary = TextStyle(
+        bodyTextSecondary = TextStyle(
             color = posColors.textSecondary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 16.sp,
             lineHeight = 20.sp
         ),
-        defaultBase = TextStyle(
+        bodyTextRegular = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 16.sp,
             lineHeight = 20.sp
         ),
-        defaultBold = TextStyle(
+        bodySecondaryStrong = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Bold,
             fontSize = 16.sp,
             lineHeight = 20.sp
         ),
-        smallSecondary = TextStyle(
+        smallText = TextStyle(
             color = posColors.textSecondary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
             lineHeight = 18.sp
         ),
-        xSmall = TextStyle(
+        inputLabel = TextStyle(
             color = posColors.textPrimary,
             fontFamily = FormularFont,
             fontWeight = FontWeight.Normal,

@@ -35,7 +35,7 @@ import com.evdano.mobile.posui.compose.theme.PosTheme
 @Composable
 fun PosSecondaryButton(
     onClick: () -> Unit,
-    title: String,
+    text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     borderColor: Color = PosTheme.colors.primaryAction,
@@ -76,7 +76,7 @@ fun PosSecondaryButton(
                 // labels the button.
                 Icon(painter = painterResource(id = icon), modifier = Modifier.padding(end = 8.dp), contentDescription = null, tint = border)
             }
-            Text(text = title, style = textStyle, color = border)
+            Text(text = text, style = textStyle, color = border)
         }
     }
 }
@@ -94,7 +94,7 @@ private fun SecondaryButtonSample(
     PosTheme {
         PosSecondaryButton(
             onClick = {},
-            title = "Sample",
+            text = "Sample",
             modifier = storybookInstanceSize,
             enabled = enabled,
             borderColor = if (isDanger) PosTheme.colors.error else PosTheme.colors.primaryAction,
