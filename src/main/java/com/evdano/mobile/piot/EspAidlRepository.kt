@@ -112,8 +112,8 @@ class EspAidlRepository @Inject constructor(
         }).apply {
             // Every outcome, including an unavailable service, is stored
             val errorValidationResult = espAidlResponseMapper.toChestnyCodeValidationFail(
-                codeCheckAidlRequest = codes,
-                response = this
+                request = codes,
+                result = this
             )
             // Storing runs after the coroutine resumes, on the caller's context, and never on the
             // binder callback thread.

@@ -16,7 +16,7 @@ interface IEspAidlRepository {
 
     suspend fun status(): EspAidlStatus
 
-    suspend fun getInfo(): PiotInfo
+    suspend fun getInfo(): PiotInfo?
 
     suspend fun checkMarks(codes: CodesCheckRequest): EspAidlResponse<CodesCheckResponse>
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 /**
  * Nullable preference field; without a (de)serializer the value is stored as a [Long].
  */
-internal class CodesCheckTimeoutDelegate<T>(
+class CodesCheckTimeoutDelegate<T>(
     private val deserialize: ((String?) -> T?)? = null,
     private val preferences: SharedPreferences,
     private val tag: String,

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 /**
  * Nullable [IpCountryData] preference field stored as its ordinal.
  */
-internal class IpCountryDataFieldDelegate(
+class IpCountryDataFieldDelegate(
     private val deserialize: (Int?) -> IpCountryData?,
     private val preferences: SharedPreferences,
     private val tag: String,

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 /**
  * Nullable [LocalModuleStatusDto] preference field stored as its ordinal.
  */
-internal class LocalModuleStatusDtoFieldDelegate(
+class LocalModuleStatusDtoFieldDelegate(
     private val deserialize: (Int?) -> LocalModuleStatusDto?,
     private val preferences: SharedPreferences,
     private val tag: String,

@@ -4,7 +4,7 @@ import com.evdano.mobile.piot.models.PiotInfo
 import javax.inject.Inject
 import ru.esp.esm.api.model.KktInfoExternal
 
-internal class KktInfoExternalToPiotInfoMapper @Inject constructor(
+class KktInfoExternalToPiotInfoMapper @Inject constructor(
     private val lmMapper: LmInfoExternalToLocalModuleInfoMapper
 ) {
 
@@ -14,12 +14,12 @@ internal class KktInfoExternalToPiotInfoMapper @Inject constructor(
      */
     fun toPiotInfo(kktInfoExternal: KktInfoExternal): PiotInfo {
         return PiotInfo(
-            tsPiotId = kktInfoExternal.tsPiotId,
+            tspiotId = kktInfoExternal.tsPiotId,
             kktSerial = kktInfoExternal.kktSerial,
             fnSerial = kktInfoExternal.fnSerial,
             kktInn = kktInfoExternal.kktInn,
             codesCheckTimeout = kktInfoExternal.codesCheckTimeout,
-            lmInfo = kktInfoExternal.lm?.let { lmMapper.toLocalModuleInfo(it) }
+            lm = kktInfoExternal.lm?.let { lmMapper.toLocalModuleInfo(it) }
         )
     }
 }

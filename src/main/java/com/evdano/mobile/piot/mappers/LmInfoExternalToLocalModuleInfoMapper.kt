@@ -5,7 +5,7 @@ import com.evdano.mobile.piot.models.LocalModuleStatus
 import javax.inject.Inject
 import ru.esp.esm.api.model.LmInfoExternal
 
-internal class LmInfoExternalToLocalModuleInfoMapper @Inject constructor() {
+class LmInfoExternalToLocalModuleInfoMapper @Inject constructor() {
 
     fun toLocalModuleInfo(lmInfoExternal: LmInfoExternal): LocalModuleInfo {
         // Status strings must match exactly, case included; any other value falls back to

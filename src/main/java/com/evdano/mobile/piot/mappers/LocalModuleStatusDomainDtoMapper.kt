@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Both directions are exhaustive when expressions with no else, so adding a constant to either
  * enum fails compilation until it is mapped here.
  */
-internal class LocalModuleStatusDomainDtoMapper @Inject constructor() {
+class LocalModuleStatusDomainDtoMapper @Inject constructor() {
 
     fun toDomain(data: LocalModuleStatusDto): LocalModuleStatus {
         return when (data) {

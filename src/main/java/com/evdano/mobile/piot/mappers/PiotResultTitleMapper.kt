@@ -8,7 +8,7 @@ import com.evdano.mobile.settings.remote.IMarkingSettingsRepo
 import com.evdano.shared_marking_piot.api_impl.R
 import javax.inject.Inject
 
-internal class PiotResultTitleMapper @Inject constructor(
+class PiotResultTitleMapper @Inject constructor(
     private val markingSettingsRepository: IMarkingSettingsRepo
 ) : IPiotResultTitleMapper {
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class GetMarkingNotificationUC2 @Inject constructor(
+class GetMarkingNotificationUC2 @Inject constructor(
     private val isMarkingNotificationRequiredUC: IIsMarkingNotificationRequiredUC,
     private val shouldShowEspWarningNotificationUC: IShouldShowEspWarningNotificationUC,
     private val isChestnyLocalRequiredAndNotReadyUC: IIsChestnyLocalRequiredAndNotReadyUC,

@@ -5,7 +5,7 @@ import com.evdano.mobile.pos.common.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class PiotInitEspAidlUC @Inject constructor(
+class PiotInitEspAidlUC @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val espAidlRepository: IEspAidlRepository
 ) : IPiotInitEspUC {

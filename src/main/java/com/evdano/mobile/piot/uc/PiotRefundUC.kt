@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class PiotRefundUC @Inject constructor(
+class PiotRefundUC @Inject constructor(
     private val repository: IEspAidlRepository,
     @IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : IPiotSellUC {

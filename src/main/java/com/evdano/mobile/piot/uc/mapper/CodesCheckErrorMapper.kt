@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Turns a numeric error code into a NotValidated result for the mark. Product info is always
  * empty, and only code 400 denies the sale.
  */
-internal class CodesCheckErrorMapper @Inject constructor(
+class CodesCheckErrorMapper @Inject constructor(
     private val resourceDelegate: IPojoResourceDelegate,
 ) : ICodesCheckErrorMapper {
 

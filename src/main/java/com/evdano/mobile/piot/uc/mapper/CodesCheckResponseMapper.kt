@@ -13,7 +13,7 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
-internal class CodesCheckResponseMapper @Inject constructor(
+class CodesCheckResponseMapper @Inject constructor(
     private val resourceDelegate: IPojoResourceDelegate,
 ) : ICodesCheckResponseMapper {
 

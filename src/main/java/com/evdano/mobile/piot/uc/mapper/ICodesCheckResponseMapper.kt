@@ -6,7 +6,7 @@ import com.evdano.mobile.piot.models.PiotResult
 /**
  * One result is produced per code inside each response, not per response.
  */
-internal interface ICodesCheckResponseMapper {
+interface ICodesCheckResponseMapper {
     /**
      * @param codesResponse - список ответов от ТС ПИОТ
      * @param inn - ИНН организации, может быть null

@@ -6,6 +6,6 @@ import com.evdano.mobile.piot.models.PiotResult
 /**
  * Maps the not-initialized service response to a NotValidated result for the mark.
  */
-internal interface IPiotNotInitializedErrorMapper {
+interface IPiotNotInitializedErrorMapper {
     fun map(mark: MarkString, response: EspAidlResponse.PiotNotInitialized): PiotResult.NotValidated
 }

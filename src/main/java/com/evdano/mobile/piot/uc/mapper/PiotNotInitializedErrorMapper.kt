@@ -9,7 +9,7 @@ import com.evdano.shared_marking_piot.api_impl.R
 
 import javax.inject.Inject
 
-internal class PiotNotInitializedErrorMapper @Inject constructor(
+class PiotNotInitializedErrorMapper @Inject constructor(
     private val resourceDelegate: IPojoResourceDelegate,
 ) : IPiotNotInitializedErrorMapper {
 
