@@ -17,7 +17,7 @@ import com.evdano.mobile.pos.interactor.mappers.AdvanceMapper
 import com.evdano.mobile.pos.interactor.mappers.AdvancePaymentReturnTOMapper
 import com.evdano.mobile.pos.interactor.mappers.to.CounterPartyTOMapper
 import com.evdano.mobile.pos.interactor.mappers.to.MsCashOperationTOMapper
-import com.evdano.mobile.pos.interactor.mappers.to.RetailDemandTOMapper
+import com.evdano.mobile.processing.processingcloud.data.mapper.RetailDemandTOMapper
 import com.evdano.mobile.pos.interactor.mappers.to.RetailProductTOMapper
 import com.evdano.mobile.pos.interactor.mappers.to.RetailSalesReturnTOMapper
 import com.evdano.mobile.pos.interactor.mappers.to.ShiftTOMapper

@@ -16,7 +16,7 @@ class ServiceAssortmentMapper @Inject constructor(
     override fun invoke(assortmentTO: AssortmentTO): Assortment {
         val assortmentMainFields = mapCommonFields(assortmentTO)
         val vat                  = safeIntValue(assortmentTO.vat)
-        val code:                String = assortmentTO.code
+        val code:                String? = assortmentTO.code
         val uom:                 String? = assortmentTO.uom
         val isDiscountProhibited: Boolean = assortmentTO.isDiscountProhibited ?: false
         val paymentItemType = assortmentTO.paymentItemType

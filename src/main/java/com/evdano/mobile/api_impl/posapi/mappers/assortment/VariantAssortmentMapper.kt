@@ -23,10 +23,10 @@ class VariantAssortmentMapper @Inject constructor(
         val assortmentMainFields = mapCommonFields(assortmentTO)
 
         val name:              String = assortmentTO.name
-        val code:              String = assortmentTO.code
+        val code:              String? = assortmentTO.code
         val uom:               String? = assortmentTO.uom
 
-        val productMeta     = getMetaMapper().invoke(assortmentTO.product!!.meta)
+        val productMeta     = metaMapper.invoke(assortmentTO.product!!.meta)
         val productArticle  = assortmentTO.product!!.article
         val productCode     = assortmentTO.product!!.code
         val productSoldByWeight = assortmentTO.product!!.soldByWeight ?: false

@@ -1,5 +1,7 @@
 package com.evdano.mobile.pos.interactor.mappers.assortment;
 
+import com.evdano.mobile.api_impl.posapi.mappers.assortment.AssortmentTOListMapper;
+import com.evdano.mobile.api_impl.posapi.mappers.assortment.ITypedAssortmentMapperFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

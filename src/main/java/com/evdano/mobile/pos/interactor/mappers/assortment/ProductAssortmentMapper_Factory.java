@@ -2,6 +2,7 @@ package com.evdano.mobile.pos.interactor.mappers.assortment;
 
 import com.evdano.mobile.pos.model.mappers.MetaMapper;
 
+import com.evdano.mobile.api_impl.posapi.mappers.assortment.ProductAssortmentMapper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
