@@ -6,7 +6,7 @@ import com.evdano.mobile.cart.editor.mvi.DecimalInput
 /**
  * A count is either typed input or a chosen pack, never both.
  */
-internal sealed class Count {
+sealed class Count {
 
     @Immutable
     data class Input(val value: DecimalInput?) : Count()

@@ -8,7 +8,7 @@ import com.evdano.mobile.debt.OpenChoosePayment
 import com.evdano.mobile.navigation.AppNavigationEvent
 import com.evdano.mobile.navigation.IAppCoordinator
 
-internal class DebtCoordinator(
+class DebtCoordinator(
     private val navController: NavHostController,
     private val fragmentNavController: NavController,
     private val appCoordinator: IAppCoordinator,

@@ -15,7 +15,7 @@ import com.evdano.mobile.posui.compose.components.Delimiter
  * Item content of the expense position list: a clickable position row that opens
  * the position editor, followed by a delimiter.
  */
-internal class ExpenseItemsIndexedContent(
+class ExpenseItemsIndexedContent(
     private val items: List<ViewState.ExpenseReceiptPosition>,
     private val viewModel: ExpenseListViewModel,
 ) : @Composable (LazyItemScope.(Int) -> Unit) {

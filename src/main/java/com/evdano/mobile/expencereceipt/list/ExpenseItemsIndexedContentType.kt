@@ -3,7 +3,7 @@ package com.evdano.mobile.expencereceipt.list
 /**
  * Content type provider for an indexed lazy list; every item has no content type.
  */
-internal class ExpenseItemsIndexedContentType(
+class ExpenseItemsIndexedContentType(
     private val items: List<ViewState.ExpenseReceiptPosition>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

@@ -3,7 +3,7 @@ package com.evdano.mobile.expencereceipt.list
 /**
  * Item key provider for an indexed lazy list: passes each index and its item to [key].
  */
-internal class ExpenseItemsIndexedKey(
+class ExpenseItemsIndexedKey(
     private val key: (Int, Any) -> Any,
     private val items: List<ViewState.ExpenseReceiptPosition>,
 ) : (Int) -> Any {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Starts from an empty receipt, a zero total and every dialog closed.
  */
-internal class ExpenseListViewModel @AssistedInject constructor(
+class ExpenseListViewModel @AssistedInject constructor(
     private val viewStateMapper: ExpenseListViewStateMapper,
     private val actor: ExpenseListActor,
     @Assisted savedStateHandle: SavedStateHandle,

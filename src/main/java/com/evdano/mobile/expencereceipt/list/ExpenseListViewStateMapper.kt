@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.sum
 import com.evdano.mobile.expencereceipt.list.mvi.State
 import javax.inject.Inject
 
-internal class ExpenseListViewStateMapper @Inject constructor() {
+class ExpenseListViewStateMapper @Inject constructor() {
 
     /**
      * totalSum is recomputed from the position sums rather than read from state.total. The comment

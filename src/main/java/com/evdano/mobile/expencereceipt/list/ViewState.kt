@@ -6,7 +6,7 @@ import com.evdano.mobile.expencereceipt.model.ExpensePositionType
 /**
  * Quantity, price and sum arrive already formatted as text; only totalSum keeps the Amount type.
  */
-internal data class ViewState(
+data class ViewState(
     val isEmpty: Boolean,
     val isCommentIconShowed: Boolean,
     val hasComment: Boolean,

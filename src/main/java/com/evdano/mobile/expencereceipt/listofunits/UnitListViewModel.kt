@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * ViewModel для экрана выбора единицы товара
  */
-internal class UnitListViewModel private constructor(
+class UnitListViewModel private constructor(
     private val viewStateMapper: UnitListViewStateMapper,
     private val actor: UnitListActor,
     initialState: State

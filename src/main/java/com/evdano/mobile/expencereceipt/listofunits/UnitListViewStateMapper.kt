@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Маппер состояния [State] to [ViewState].
  */
-internal class UnitListViewStateMapper @Inject constructor(
+class UnitListViewStateMapper @Inject constructor(
     private val resources: IPojoResourceDelegate
 ) {
 

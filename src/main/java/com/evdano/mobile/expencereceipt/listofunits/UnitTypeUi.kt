@@ -6,7 +6,7 @@ import com.evdano.expensereceipt.api_impl.R
 /**
  * Each unit carries the string resource for its list title. It must stay one-to-one with UnitType.
  */
-internal enum class UnitTypeUi(@StringRes val titleStringRes: Int) {
+enum class UnitTypeUi(@StringRes val titleStringRes: Int) {
     PIECE(R.string.unit_list_piece_title),
     GRAM(R.string.unit_list_gram_title),
     KILOGRAM(R.string.unit_list_kilogram_title),

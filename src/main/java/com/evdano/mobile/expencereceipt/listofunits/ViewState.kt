@@ -3,7 +3,7 @@ package com.evdano.mobile.expencereceipt.listofunits
 /**
  * Init carries no data. Ready holds one row per unit type, in the order the mapper produced them.
  */
-internal sealed class ViewState {
+sealed class ViewState {
 
     /** Инициализация. */
     object Init : ViewState()

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Quantity is a BigDecimal, so fractional quantities are kept. The sum is stored here, not
  * computed.
  */
-internal data class ExpenseReceiptPosition(
+data class ExpenseReceiptPosition(
     val name: String,
     val type: ExpensePositionType,
     val quantity: BigDecimal,

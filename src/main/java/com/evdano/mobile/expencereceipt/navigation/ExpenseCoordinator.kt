@@ -10,7 +10,7 @@ import com.evdano.mobile.navigation.IAppCoordinator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 
-internal class ExpenseCoordinator(
+class ExpenseCoordinator(
     private val navController: NavHostController,
     private val fragmentNavController: NavController,
     private val appCoordinator: IAppCoordinator

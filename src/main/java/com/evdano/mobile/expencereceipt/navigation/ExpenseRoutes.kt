@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.evdano.mobile.domain.UnitType
 import com.evdano.mobile.expencereceipt.model.ExpensePositionType
 
-internal sealed interface ExpenseRoutes {
+sealed interface ExpenseRoutes {
     val route: String
 
     data object EditorNew : ExpenseRoutes {

@@ -5,7 +5,7 @@ import com.evdano.mobile.expencereceipt.model.ExpensePositionType
 import com.evdano.mobile.posnavigation.ICoordinator
 import kotlinx.coroutines.flow.Flow
 
-internal interface IExpenseCoordinator : ICoordinator {
+interface IExpenseCoordinator : ICoordinator {
     fun openListScreen()
     fun openNewPositionScreen()
     fun openEditorPositionScreen(positionIndex: Int)

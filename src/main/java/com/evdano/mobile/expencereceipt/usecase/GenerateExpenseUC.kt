@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Builds an Expense from the receipt currently held in expenseRepo, running all repository calls
  * on the injected IO dispatcher.
  */
-internal class GenerateExpenseUC @Inject constructor(
+class GenerateExpenseUC @Inject constructor(
         private val expenseRepo: IExpenseRepo,
         private val dataRepository: IDataRepository,
         private val unitTypeMapper: UnitTypeTOMapper,

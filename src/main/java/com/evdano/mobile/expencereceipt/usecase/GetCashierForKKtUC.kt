@@ -5,7 +5,7 @@ import com.evdano.mobile.datacart.ICashierRepository
 
 import javax.inject.Inject
 
-internal class GetCashierForKKtUC @Inject constructor(
+class GetCashierForKKtUC @Inject constructor(
         private val cashierRepository: ICashierRepository
 ) : IGetCashierForKKtUC {
 

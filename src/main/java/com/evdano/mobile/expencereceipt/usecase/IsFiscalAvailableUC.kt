@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Fiscal use requires an attached non-cloud device, FFD 1.2 or later on both fiscal and device
  * sides, and the RU region.
  */
-internal class IsFiscalAvailableUC @Inject constructor(
+class IsFiscalAvailableUC @Inject constructor(
     private val kkmPrefs: IKkmPrefHelper,
     private val fiscalSettingsRepo: IFiscalSettingsRepo,
     private val currentRegionUC: IGetCurrentRegionUC,

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-internal class QrPaymentFragment :
+class QrPaymentFragment :
     BaseMviDialogFragmentNoneDagger<QrPaymentViewModel, QrPaymentViewState, Wish, FragmentQrPaymentBinding>(),
     NoActivityToolbar {
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
  * The lambda passed to the base class builds the feature with a scope the base supplies.
  * initialState is read only inside it.
  */
-internal class QrPaymentViewModel private constructor(
+class QrPaymentViewModel private constructor(
     private val viewStateMapper: QrPaymentViewStateMapper,
     private val actor: QrPaymentActor,
     initialState: State,

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Эта штука должна открывать магазин в попытке оценить приложение.
  */
-internal interface IStoreRate {
+interface IStoreRate {
 
     /**
      * @return true - если нашёл магазин с помощью которого можно оценить приложение.

@@ -8,7 +8,7 @@ import com.evdano.mobile.rate.base.IStoreRate
 /**
  * TODO: Реализовать оценку для AppGallery.
  */
-internal class AppGalleryRate : IStoreRate {
+class AppGalleryRate : IStoreRate {
 
     /**
      * Only shows a short toast naming the store, and reports true.

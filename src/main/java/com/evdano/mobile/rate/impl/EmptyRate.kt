@@ -8,7 +8,7 @@ import com.evdano.mobile.rate.base.IStoreRate
  * Бесполезная штука.
  * Когда магазин не обнаружен, нужно сказать об этом, чтобы ничего не делать.
  */
-internal class EmptyRate : IStoreRate {
+class EmptyRate : IStoreRate {
 
     /**
      * Always false, so callers treat the store as not found.

@@ -16,7 +16,7 @@ import com.evdano.mobile.rate.base.IStoreRate
 
 import java.lang.ref.WeakReference
 
-internal class GooglePlayRate : IStoreRate {
+class GooglePlayRate : IStoreRate {
 
     /**
      * Returns true once the review request is queued. The real outcome arrives later in

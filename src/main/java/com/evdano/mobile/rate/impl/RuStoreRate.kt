@@ -8,7 +8,7 @@ import com.evdano.mobile.rate.base.IStoreRate
 /**
  * TODO: Реализовать оценку для RuStore.
  */
-internal class RuStoreRate : IStoreRate {
+class RuStoreRate : IStoreRate {
 
     override fun rate(activity: Activity): Boolean {
         Toast.makeText(activity, "RuStore", Toast.LENGTH_SHORT).show()

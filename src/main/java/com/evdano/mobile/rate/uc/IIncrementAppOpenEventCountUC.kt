@@ -1,6 +1,6 @@
 package com.evdano.mobile.rate.uc
 
-internal interface IIncrementAppOpenEventCountUC {
+interface IIncrementAppOpenEventCountUC {
     /**
      * There is no result, so callers cannot tell whether the count changed.
      */

@@ -1,6 +1,6 @@
 package com.evdano.mobile.rate.uc
 
-internal interface INeedToShowRateUC {
+interface INeedToShowRateUC {
     /**
      * It takes no arguments, so the answer depends only on the implementation.
      */

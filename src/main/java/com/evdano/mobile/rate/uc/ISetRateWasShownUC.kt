@@ -1,6 +1,6 @@
 package com.evdano.mobile.rate.uc
 
-internal interface ISetRateWasShownUC {
+interface ISetRateWasShownUC {
     /**
      * There are no arguments and no result, so callers get no confirmation.
      */

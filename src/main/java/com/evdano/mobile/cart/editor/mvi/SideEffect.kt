@@ -3,7 +3,7 @@ package com.evdano.mobile.cart.editor.mvi
 /**
  * These are emitted by the post-processor and are never kept in State.
  */
-internal sealed class SideEffect {
+sealed class SideEffect {
     data class PositionSaveError(val reason: PositionSaveErrorReason) : SideEffect()
 
     data object Close : SideEffect()

@@ -10,7 +10,7 @@ import java.math.RoundingMode
 /**
  * Состояние MVI
  */
-internal sealed class State {
+sealed class State {
     abstract val productId: BaseId?
     abstract val isEditMode: Boolean
 

@@ -3,7 +3,7 @@ package com.evdano.mobile.cart.editor.mvi
 /**
  * Text-field wishes carry the raw string as typed, so it may be empty or not a number.
  */
-internal sealed class Wish {
+sealed class Wish {
 
     data class QuantityChanged(val value: String) : Wish()
 

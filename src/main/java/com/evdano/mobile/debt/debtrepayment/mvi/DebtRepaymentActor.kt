@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import java.math.BigDecimal
 import javax.inject.Inject
 
-internal class DebtRepaymentActor @Inject constructor(
+class DebtRepaymentActor @Inject constructor(
     private val dataRepository: IDataRepository,
     private val chequeRepository: IChequeRepositoryForDebt,
     private val textFilterUC: AmountTextInputFilterUC,

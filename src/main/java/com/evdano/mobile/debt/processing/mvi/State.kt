@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Набор возможных состояний обработки возврата долга
  */
-internal sealed class State {
+sealed class State {
     data object Processing : State()
 
     /**

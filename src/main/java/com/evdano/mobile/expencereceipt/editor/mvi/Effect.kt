@@ -6,7 +6,7 @@ import com.evdano.mobile.expencereceipt.model.ExpensePositionType
 /**
  * Sealed, so an exhaustive when over Effect must handle every subclass listed here.
  */
-internal sealed class Effect {
+sealed class Effect {
     object Back : Effect()
 
     /**

@@ -6,7 +6,7 @@ import com.evdano.mobile.domain.UnitType
  * Each user action on the expense editor is one wish. Object cases carry no data, and data classes
  * carry the new input value.
  */
-internal sealed class Wish {
+sealed class Wish {
     object Back : Wish()
     object SaveButtonClicked : Wish()
     object PositionDeleteButtonClicked : Wish()

@@ -5,7 +5,7 @@ import com.evdano.mobile.expencereceipt.model.ExpenseReceipt
 /**
  * Sealed, so a `when` over Effect can be exhaustive; a new subclass must be handled there.
  */
-internal sealed class Effect {
+sealed class Effect {
 
     // Роутинг
     data class OpenProcessing(val isFiscal: Boolean) : Effect()

@@ -16,7 +16,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.StateFlow
 
-internal class GiftCardInputViewModel private constructor(
+class GiftCardInputViewModel private constructor(
   private val viewStateMapper: GiftCardInputViewStateMapper,
   private val actor: GiftCardInputActor,
   initialState: State

@@ -5,7 +5,7 @@ import com.evdano.mobile.pos.common.IPojoResourceDelegate
 import com.evdano.mobile.pos.common.Text
 import javax.inject.Inject
 
-internal class GiftCardInputViewStateMapper @Inject constructor(
+class GiftCardInputViewStateMapper @Inject constructor(
   private val resources: IPojoResourceDelegate
 ) {
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-internal class QrPaymentActor @Inject constructor(
+class QrPaymentActor @Inject constructor(
     private val observeQrTransactionStatusUc: IObserveQrTransactionStatusUC,
     private val createQrTransactionUc: ICreateQrTransactionUC,
     private val cancelQrTransactionUc: ICancelQrTransactionUC,

@@ -7,7 +7,7 @@ import com.evdano.mobile.rate.ui.api.IShowDialog
 /**
  * No-op implementation of [IShowDialog]. Does nothing.
  */
-internal class EmptyShowDialog : IShowDialog {
+class EmptyShowDialog : IShowDialog {
     /**
      * Both arguments are ignored and the controller never navigates.
      */

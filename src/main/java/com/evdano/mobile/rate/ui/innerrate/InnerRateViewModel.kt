@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
  * The base class calls this lambda with a scope, and InnerRateFeature is built there from
  * initialState and actor.
  */
-internal class InnerRateViewModel private constructor(
+class InnerRateViewModel private constructor(
     viewStateMapper: InnerRateViewStateMapper,
     private val actor: InnerRateActor,
     initialState: State

@@ -6,7 +6,7 @@ import com.evdano.mobile.requireupdate.PossibleStore
  * canClose is declared on the base, so it can be read without first checking whether the state is
  * Init or Ready.
  */
-internal sealed class State {
+sealed class State {
     abstract val canClose: Boolean
 
     data class Init(

@@ -1,6 +1,6 @@
 package com.evdano.mobile.requireupdate.screen.mvi
 
-internal sealed class Wish {
+sealed class Wish {
     data object ClickUpdate : Wish()
     /**
      * The click carries both the link and the store name with it.

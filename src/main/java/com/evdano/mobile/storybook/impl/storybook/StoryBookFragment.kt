@@ -15,7 +15,7 @@ import com.evdano.mobile.storybook.impl.storybook.di.FeatureStorybookSubcomponen
 import com.evdano.mobile.storybook.impl.storybook.di.FeatureStorybookSubcomponentProvider
 import javax.inject.Inject
 
-internal class StoryBookFragment : FragmentBaseNoneDagger(), NoActivityToolbar {
+class StoryBookFragment : FragmentBaseNoneDagger(), NoActivityToolbar {
 
     @Inject
     lateinit var appCoordinator: IAppCoordinator

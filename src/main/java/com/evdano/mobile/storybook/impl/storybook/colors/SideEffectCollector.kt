@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @property coordinator Координатор сторибука. Управляет навигацией в сторибуке
  */
-internal class SideEffectCollector(
+class SideEffectCollector(
     private val coordinator: IStoryBookCoordinator,
 ) :
     FlowCollector<Any?> {

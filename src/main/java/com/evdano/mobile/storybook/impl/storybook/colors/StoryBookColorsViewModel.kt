@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The base class builds the feature itself and hands in the coroutine scope, so the feature's
  * lifetime follows this view model's.
  */
-internal class StoryBookColorsViewModel private constructor(
+class StoryBookColorsViewModel private constructor(
     private val viewStateMapper: StoryBookColorsViewStateMapper,
     private val actor: StoryBookColorsActor,
     initialState: State

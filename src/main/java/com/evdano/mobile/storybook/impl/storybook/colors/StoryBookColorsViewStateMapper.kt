@@ -3,7 +3,7 @@ package com.evdano.mobile.storybook.impl.storybook.colors
 import com.evdano.mobile.storybook.impl.storybook.colors.mvi.State
 import javax.inject.Inject
 
-internal class StoryBookColorsViewStateMapper @Inject constructor() {
+class StoryBookColorsViewStateMapper @Inject constructor() {
 
     /**
      * The when is an expression, so a new State subtype fails to compile until it is mapped here.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The private constructor leaves the assisted factory as the only way to build this view model, so
  * the initial state always comes from the saved state.
  */
-internal class StoryBookGroupViewModel private constructor(
+class StoryBookGroupViewModel private constructor(
     private val viewStateMapper: StoryBookGroupViewStateMapper,
     private val actor: StoryBookGroupActor,
     initialState: State

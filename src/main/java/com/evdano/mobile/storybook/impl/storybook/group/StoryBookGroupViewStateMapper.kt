@@ -3,7 +3,7 @@ package com.evdano.mobile.storybook.impl.storybook.group
 import com.evdano.mobile.storybook.impl.storybook.group.mvi.State
 import javax.inject.Inject
 
-internal class StoryBookGroupViewStateMapper @Inject constructor() {
+class StoryBookGroupViewStateMapper @Inject constructor() {
     fun map(state: State): ViewState {
         // No else branch, so a new State subtype will not compile until it is mapped here.
         return when (state) {

@@ -5,7 +5,7 @@ import com.evdano.mobile.posui.compose.storybook.StorybookComponent
 /**
  * Init carries no data; Ready holds the group title and its components.
  */
-internal sealed class ViewState {
+sealed class ViewState {
     object Init : ViewState()
     data class Ready(
         val title: String,

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.evdano.mobile.posui.compose.storybook.StorybookGroup
 
-internal class StoryBookCoordinator(
+class StoryBookCoordinator(
     private val navController: NavHostController,
     private val fragmentNavController: NavController
 ) : IStoryBookCoordinator {

@@ -2,7 +2,7 @@ package com.evdano.mobile.storybook.impl.storybook.navigation
 
 import com.evdano.mobile.posui.compose.storybook.StorybookGroup
 
-internal sealed interface StoryBookRoutes {
+sealed interface StoryBookRoutes {
     val route: String
 
     data object List : StoryBookRoutes {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The feature is built inside the base-class lambda because it needs the coroutine scope supplied
  * there. The state passed in is captured as the feature's starting state.
  */
-internal class StoryBookTypographyViewModel private constructor(
+class StoryBookTypographyViewModel private constructor(
     private val viewStateMapper: StoryBookTypographyViewStateMapper,
     private val actor: StoryBookTypographyActor,
     initialState: State

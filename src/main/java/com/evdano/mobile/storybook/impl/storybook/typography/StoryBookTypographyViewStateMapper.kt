@@ -3,7 +3,7 @@ package com.evdano.mobile.storybook.impl.storybook.typography
 import com.evdano.mobile.storybook.impl.storybook.typography.mvi.State
 import javax.inject.Inject
 
-internal class StoryBookTypographyViewStateMapper @Inject constructor() {
+class StoryBookTypographyViewStateMapper @Inject constructor() {
 
     /**
      * This when is exhaustive over the sealed State, so adding a State subtype forces a new branch

@@ -2,7 +2,7 @@ package com.evdano.mobile.storybook.impl.storybook.typography
 
 import com.evdano.mobile.storybook.impl.storybook.typography.model.StoryBookTypographyItem
 
-internal sealed class ViewState {
+sealed class ViewState {
 
     object Init : ViewState()
 

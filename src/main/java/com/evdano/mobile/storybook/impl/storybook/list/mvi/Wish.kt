@@ -5,7 +5,7 @@ import com.evdano.mobile.posui.compose.storybook.StorybookGroup
 /**
  * User intents sent from the storybook list screen.
  */
-internal sealed class Wish {
+sealed class Wish {
     data class OpenGroup(val group: StorybookGroup) : Wish()
     object Back : Wish()
 }
