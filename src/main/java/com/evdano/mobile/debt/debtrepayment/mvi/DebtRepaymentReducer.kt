@@ -15,7 +15,7 @@ internal object DebtRepaymentReducer {
                 with(effect) {
                     // inputError is always overwritten, so an effect with no error clears the
                     // previous one.
-                    copy(
+                    this@reduceFromReady.copy(
                         refundDebtInputRaw = refundDebtInputRaw,
                         refundDebtInput = refundDebtInput,
                         refundDebtValue = refundDebtValue,
