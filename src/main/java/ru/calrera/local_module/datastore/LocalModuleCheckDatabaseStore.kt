@@ -562,11 +562,8 @@ class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
         // Same columns as insertLog.
         insertRows("log_table", listOf(log)) {
             ContentValues().apply {
-                put("level", log.level)
                 put("date", log.date)
-                put("message", log.message)
-                put("app_version", log.app_version)
-                put("tag", log.tag)
+                put("info", log.message)
             }
         }
     }
@@ -578,11 +575,8 @@ class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
     fun insertLog(log: Log) {
         insertRows("log_table", listOf(log)) {
             ContentValues().apply {
-                put("level", log.level)
                 put("date", log.date)
-                put("message", log.message)
-                put("app_version", log.app_version)
-                put("tag", log.tag)
+                put("info", log.message)
             }
         }
     }

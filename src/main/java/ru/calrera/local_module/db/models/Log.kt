@@ -1,12 +1,9 @@
 package ru.calrera.local_module.db.models
 
 /**
- * Запись лога локального модуля: время в миллисекундах и текст.
+ * Запись лога локального модуля (строка log_table): время в миллисекундах и текст.
  */
 data class Log(
     val date: Long,
-    val message: String,
-    val level: String? = null,
-    val app_version: String? = null,
-    val tag: String? = null
+    val message: String
 )
