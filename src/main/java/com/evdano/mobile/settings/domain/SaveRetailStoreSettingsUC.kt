@@ -9,7 +9,7 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
-class SaveRetailStoreSettingsUC @Inject constructor(
+internal class SaveRetailStoreSettingsUC @Inject constructor(
     private val retailStoreDataRepo: RetailStoreDataRepo,
 ) : ISaveRetailStoreSettingsUC {
 

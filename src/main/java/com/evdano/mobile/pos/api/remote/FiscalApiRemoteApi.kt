@@ -14,12 +14,12 @@ import retrofit2.http.Path
  */
 interface FiscalApiRemoteApi {
 
-    @POST("${PosRemoteApi.POS_API}/fiscalapi/entity/retaildemand")
+    @POST("/api/posap/1.0/fiscalapi/entity/retaildemand")
     suspend fun createCloudDemand(@Body requestBody: RetailDemandTO)
 
-    @POST("${PosRemoteApi.POS_API}/fiscalapi/entity/retailsalesreturn")
+    @POST("/api/posap/1.0/fiscalapi/entity/retailsalesreturn")
     suspend fun createCloudSalesReturn(@Body requestBody: RetailSalesReturnTO)
 
-    @GET("${PosRemoteApi.POS_API}/fiscalapi/rpc/status/syncid/{id}")
+    @GET("/api/posap/1.0/fiscalapi/rpc/status/syncid/{id}")
     suspend fun pingOperationMinion(@Path("id") syncId: String): MinionOperationTO
 }
