@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Opens and closes shifts on the server first. Local state changes only after the remote call
  * completes, so a remote failure skips the local update.
  */
-internal class CloudShiftDelegate @Inject constructor(
+class CloudShiftDelegate @Inject constructor(
 	private val dataRepository: IDataRepository,
 	private val remoteApiManager: RemoteApiManager,
 	private val getApiUrlUC: IGetApiUrlUC,

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * This version is local only: shift state changes in dataRepository, with no remote request.
  */
-internal class ShiftDelegate @Inject constructor(
+class ShiftDelegate @Inject constructor(
 	private val dataRepository: IDataRepository,
 	private val cashierRepository: ICashierRepository
 ) : IShiftDelegate {

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Maps a domain Shift to its transfer object; the shift and cashout meta hrefs are built against
  * apiUrl.
  */
-internal class ShiftTOMapper @Inject constructor() {
+class ShiftTOMapper @Inject constructor() {
     fun apply(shift: Shift, apiUrl: String): ShiftTO {
         val openTime = DateFormatter.dateServerFormat(shift.open)
         val closedTime = shift.closed?.let { DateFormatter.dateServerFormat(it) }

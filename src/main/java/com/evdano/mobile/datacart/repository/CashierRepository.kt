@@ -24,7 +24,7 @@ import kotlinx.coroutines.rx2.rxSingle
 @Deprecated(message = "Legacy. Должен быть заменён на юзкейсы")
 //todo Написать юзкейсы и заменить все обращения к ICashierRepository
 @Singleton
-internal class CashierRepository @Inject constructor(
+class CashierRepository @Inject constructor(
     private val cartDataRepository: ICartDataRepository,
     private val credentialsRepository: ICredentialsRepository,
     private val cashierRepository: com.evdano.mobile.settings.database.cashiers.ICashierRepository

@@ -1,6 +1,6 @@
 package com.evdano.mobile.markingpiot.mvi
 
-internal object PiotDiagnosticsReducer {
+object PiotDiagnosticsReducer {
     fun reduce(state: State, effect: Effect) = when (state) {
         is State.Init -> reduceFromInitializing(state, effect)
         is State.Ready -> reduceFromReady(state, effect)

@@ -3,7 +3,7 @@ package com.evdano.mobile.markingpiot.mvi
 /**
  * One-off events for the UI, kept out of State.
  */
-internal sealed class SideEffect {
+sealed class SideEffect {
     object Back : SideEffect()
     data class CopyToClipboard(val text: String): SideEffect()
 }

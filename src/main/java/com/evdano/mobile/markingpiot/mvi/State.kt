@@ -5,7 +5,7 @@ import com.evdano.mobile.ip.IpCountry
 import com.evdano.mobile.piot.models.PiotInfo
 import java.util.Date
 
-internal sealed class State {
+sealed class State {
     object Init : State()
 
     /**

@@ -1,6 +1,6 @@
 package com.evdano.mobile.piot.data
 
-internal object EnumToOrdinal {
+object EnumToOrdinal {
 
     /**
      * The ordinal depends on declaration order. Inserting or reordering constants changes what

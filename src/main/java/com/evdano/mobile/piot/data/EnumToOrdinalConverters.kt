@@ -3,13 +3,13 @@ package com.evdano.mobile.piot.data
 /**
  * Maps to the ordinal so the value fits an Int preference. Null stays null.
  */
-internal object IpCountryDataToOrdinal : (IpCountryData?) -> Int? {
+object IpCountryDataToOrdinal : (IpCountryData?) -> Int? {
     override fun invoke(value: IpCountryData?): Int? = EnumToOrdinal(value)
 }
 
 /**
  * Maps to the ordinal for Int storage. Null stays null.
  */
-internal object LocalModuleStatusDtoToOrdinal : (LocalModuleStatusDto?) -> Int? {
+object LocalModuleStatusDtoToOrdinal : (LocalModuleStatusDto?) -> Int? {
     override fun invoke(value: LocalModuleStatusDto?): Int? = EnumToOrdinal(value)
 }

@@ -3,7 +3,7 @@ package com.evdano.mobile.piot.data
 /**
  * Visible only inside this Kotlin module, not to its consumers.
  */
-internal enum class LocalModuleStatusDto {
+enum class LocalModuleStatusDto {
 	NOT_CONFIGURED,
 	INITIALIZATION,
 	READY,

@@ -1,6 +1,6 @@
 package com.evdano.mobile.piot.data
 
-internal object OrdinalToEnum {
+object OrdinalToEnum {
 
     /**
      * Linear search over the constants. A null or out-of-range value returns null, where indexing

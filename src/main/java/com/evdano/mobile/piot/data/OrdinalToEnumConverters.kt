@@ -3,13 +3,13 @@ package com.evdano.mobile.piot.data
 /**
  * Null, or an ordinal with no matching constant, gives null instead of throwing.
  */
-internal object OrdinalToIpCountryData : (Int?) -> IpCountryData? {
+object OrdinalToIpCountryData : (Int?) -> IpCountryData? {
     override fun invoke(ordinal: Int?): IpCountryData? = OrdinalToEnum.invoke<IpCountryData>(ordinal)
 }
 
 /**
  * Null, or an unknown ordinal, gives null instead of throwing.
  */
-internal object OrdinalToLocalModuleStatusDto : (Int?) -> LocalModuleStatusDto? {
+object OrdinalToLocalModuleStatusDto : (Int?) -> LocalModuleStatusDto? {
     override fun invoke(ordinal: Int?): LocalModuleStatusDto? = OrdinalToEnum.invoke<LocalModuleStatusDto>(ordinal)
 }

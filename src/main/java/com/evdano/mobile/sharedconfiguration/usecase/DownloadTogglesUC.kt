@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class DownloadTogglesUC @Inject constructor(
+class DownloadTogglesUC @Inject constructor(
     private val getCurrentFeatureTogglesUC: IGetRemoteFeatureTogglesUC,
     private val currentFeatureTogglesRepository: ICurrentFeatureTogglesRepository,
     private val writeLogUC: IWriteLogUC,

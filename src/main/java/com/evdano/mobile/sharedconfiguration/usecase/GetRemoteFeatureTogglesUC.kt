@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class GetRemoteFeatureTogglesUC @Inject constructor(
+class GetRemoteFeatureTogglesUC @Inject constructor(
     private val kktPrefHelper: IKkmPrefHelper,
     private val remoteTogglesRepository: IRemoteTogglesRepository,
     private val currentFeatureTogglesMapper: CurrentFeatureTogglesMapper,

@@ -10,7 +10,7 @@ import com.evdano.mobile.logger.uc.IWriteLogUC
 import com.evdano.mobile.sharedconfiguration.IGetTogglesNotificationsUC
 import javax.inject.Inject
 
-internal class GetTogglesNotificationsUC @Inject constructor(
+class GetTogglesNotificationsUC @Inject constructor(
     private val moduleConfiguration: ModuleConfiguration,
     private val currentFeatureTogglesRepository: ICurrentFeatureTogglesRepository,
     private val writeLogUC: IWriteLogUC

@@ -5,7 +5,7 @@ import com.evdano.mobile.poscore.local.IDataRepository
 
 import javax.inject.Inject
 
-internal class DownloadProductFoldersUC @Inject constructor(
+class DownloadProductFoldersUC @Inject constructor(
     private val api: SyncPosApiRepository,
     private val dataRepository: IDataRepository
 ) : IDownloadProductFoldersUC {

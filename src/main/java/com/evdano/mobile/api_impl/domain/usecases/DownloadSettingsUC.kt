@@ -10,7 +10,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-internal class DownloadSettingsUC @Inject constructor(
+class DownloadSettingsUC @Inject constructor(
         private val api: SyncPosApiRepository,
         private val errorMapper: SyncErrorMapper,
         private val getRegionalTogglesUC: IGetRegionalTogglesUC,

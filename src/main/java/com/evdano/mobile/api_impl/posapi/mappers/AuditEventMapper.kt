@@ -9,7 +9,7 @@ import com.evdano.mobile.pos.model.dto.MetaTO
 
 import javax.inject.Inject
 
-internal class AuditEventMapper @Inject constructor(
+class AuditEventMapper @Inject constructor(
         private val getApiUrlUC: IGetApiUrlUC
 ) {
 

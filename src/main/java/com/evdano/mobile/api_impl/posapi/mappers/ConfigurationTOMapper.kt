@@ -7,7 +7,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-internal class ConfigurationTOMapper @Inject constructor(
+class ConfigurationTOMapper @Inject constructor(
     private val onlineFiscalizationTOMapper: OnlineFiscalizationTOMapper
 ) {
 

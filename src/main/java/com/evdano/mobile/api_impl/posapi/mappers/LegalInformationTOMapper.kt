@@ -13,7 +13,7 @@ import com.evdano.pos.components.trackingcodeparser.TrackingType
 
 import javax.inject.Inject
 
-internal class LegalInformationTOMapper @Inject constructor() {
+class LegalInformationTOMapper @Inject constructor() {
 
     fun toDomain(legalInformationTO: LegalInformationTO): LegalInformation {
         // Absent rule lists become empty, so the domain object never holds null lists.

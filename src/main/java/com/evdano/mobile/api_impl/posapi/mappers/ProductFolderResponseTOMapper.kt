@@ -6,7 +6,7 @@ import com.evdano.mobile.pos.model.mappers.MetaMapper
 
 import javax.inject.Inject
 
-internal class ProductFolderResponseTOMapper @Inject constructor(private val metaMapper: MetaMapper) {
+class ProductFolderResponseTOMapper @Inject constructor(private val metaMapper: MetaMapper) {
     /**
      * Null name, namepath or path become empty strings. productFolderId stays null when there is
      * no parent folder meta.

@@ -5,7 +5,7 @@ import com.evdano.mobile.piot.models.PiotResult
 /**
  * A fun interface, so a lambda can implement it.
  */
-internal fun interface ICodesCheckErrorMapper {
+fun interface ICodesCheckErrorMapper {
     /**
      * @param code - код ошибки
      */

@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.local.IDataRepository
 
 import javax.inject.Inject
 
-internal class ClearSyncedActionsUC @Inject constructor(
+class ClearSyncedActionsUC @Inject constructor(
     private val dataRepository: IDataRepository
 ) : IClearSyncedActionsUC {
 

@@ -5,7 +5,7 @@ import com.evdano.mobile.domain.SyncAction
 
 import javax.inject.Inject
 
-internal class DeleteSyncActionUC @Inject constructor(
+class DeleteSyncActionUC @Inject constructor(
     private val syncActionsRepository: ISyncActionsRepository
 ) : IDeleteSyncActionUC {
 

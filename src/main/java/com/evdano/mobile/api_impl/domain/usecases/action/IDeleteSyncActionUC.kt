@@ -2,7 +2,7 @@ package com.evdano.mobile.api_impl.domain.usecases.action
 
 import com.evdano.mobile.domain.SyncAction
 
-internal interface IDeleteSyncActionUC {
+interface IDeleteSyncActionUC {
     /**
      * Removes a single action; must be called from a coroutine.
      */

@@ -2,7 +2,7 @@ package com.evdano.mobile.api_impl.domain.usecases.action
 
 import com.evdano.mobile.domain.SyncAction
 
-internal interface IPersistLimitReachedErrorUC {
+interface IPersistLimitReachedErrorUC {
     /**
      * Not suspending, unlike its siblings, so callable outside a coroutine.
      */

@@ -2,7 +2,7 @@ package com.evdano.mobile.api_impl.domain.usecases.action
 
 import com.evdano.mobile.domain.SyncAction
 
-internal interface IReadSyncActionsUCNew {
+interface IReadSyncActionsUCNew {
     /**
      * Returns typed SyncAction values rather than flat ActionData records.
      */

@@ -1,6 +1,6 @@
 package com.evdano.mobile.api_impl.domain.usecases.action
 
-internal interface ISyncActionsUCNew {
+interface ISyncActionsUCNew {
     /**
      * No input and no result; effects show only as side effects or exceptions.
      */

@@ -1,6 +1,6 @@
 package com.evdano.mobile.api_impl.domain.usecases.action
 
-internal interface ISyncOfflineCheckMarksUC {
+interface ISyncOfflineCheckMarksUC {
     /**
      * Suspending and argument-free; callers get no result back, only side effects.
      */

@@ -2,7 +2,7 @@ package com.evdano.mobile.api_impl.domain.usecases.action
 
 import com.evdano.mobile.domain.SyncAction
 
-internal interface IUpdateOperationSyncStatusUC {
+interface IUpdateOperationSyncStatusUC {
     /**
      * error is nullable; isUploaded is passed separately, not inferred from it.
      */

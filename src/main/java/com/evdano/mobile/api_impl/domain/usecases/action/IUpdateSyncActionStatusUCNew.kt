@@ -2,7 +2,7 @@ package com.evdano.mobile.api_impl.domain.usecases.action
 
 import com.evdano.mobile.domain.SyncAction
 
-internal interface IUpdateSyncActionStatusUCNew {
+interface IUpdateSyncActionStatusUCNew {
     /**
      * No isUploaded flag here; error is the only status input and is nullable.
      */

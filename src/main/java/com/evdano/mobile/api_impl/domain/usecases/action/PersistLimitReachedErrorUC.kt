@@ -6,7 +6,7 @@ import com.evdano.mobile.settings.remote.IRetailStoreStateRepository
 
 import javax.inject.Inject
 
-internal class PersistLimitReachedErrorUC @Inject constructor(
+class PersistLimitReachedErrorUC @Inject constructor(
     private val retailStoreStateRepository: IRetailStoreStateRepository
 ) : IPersistLimitReachedErrorUC {
 

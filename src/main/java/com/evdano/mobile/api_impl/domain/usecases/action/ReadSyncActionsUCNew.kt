@@ -5,7 +5,7 @@ import com.evdano.mobile.domain.SyncAction
 
 import javax.inject.Inject
 
-internal class ReadSyncActionsUCNew @Inject constructor(
+class ReadSyncActionsUCNew @Inject constructor(
     private val syncActionsRepository: ISyncActionsRepository
 ) : IReadSyncActionsUCNew {
 
