@@ -139,7 +139,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it.demand)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Продажа ${it.demand.name} от ${it.demand.date} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.demand.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.demand.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map { demandDomainRoomMapper.toDomain(it) }
 
@@ -148,7 +148,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it.demandRefund)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Возврат продажи ${it.demandRefund.name} от ${it.demandRefund.date} из другой точки продажи. " +
-                        "Id точки продажи операции: ${it.demandRefund.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                        "Id точки продажи операции: ${it.demandRefund.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map { demandRefundDomainRoomMapper.toDomain(it) }
 
@@ -165,7 +165,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Аванс ${it.name} от ${it.date} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map(advanceDomainRoomMapper::toDomain)
 
@@ -174,7 +174,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Возврат аванса ${it.name} от ${it.date} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map(advanceRefundDomainRoomMapper::toDomain)
 
@@ -189,7 +189,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Внесение ${it.name} от ${it.date} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map(cashInDomainRoomMapper::toDomain)
 
@@ -198,7 +198,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Выплата ${it.name} от ${it.date} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map(cashOutDomainRoomMapper::toDomain)
 
@@ -207,7 +207,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Открытие смены ${it.name} от ${it.openmoment} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map(openShiftDomainRoomMapper::toDomain)
 
@@ -216,7 +216,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Закрытие смены ${it.name} от ${it.openmoment} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map(closeShiftDomainRoomMapper::toDomain)
 
@@ -226,7 +226,7 @@ class RoomSyncActionsRepository @Inject constructor(
                 val filterByRetailStoreId = filterByRetailStoreId(it)
                 if (!filterByRetailStoreId)
                     logWriter.execute(LogLevel.INFO, "$TAG: Возврат долга ${it.name} от ${it.date} из другой точки продажи. " +
-                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.storeId}")
+                            "Id точки продажи операции: ${it.retailStoreId}, Id текущей точки продажи: ${storeSettings.getStoreId()}")
                 filterByRetailStoreId
             }.map(debtRepaymentRoomMapper::toDomain)
 
@@ -236,7 +236,7 @@ class RoomSyncActionsRepository @Inject constructor(
      * actions without removing them.
      */
     private fun filterByRetailStoreId(syncAction: ISyncAction): Boolean =
-            syncAction.retailStoreId == storeSettings.storeId
+            syncAction.retailStoreId == storeSettings.getStoreId()
 
     /**
      * Deletes a sale, refund, cash, advance or debt repayment row by syncId; entityType selects

@@ -30,7 +30,7 @@ class RoomTrackingCodeValidationLoggingRepository @Inject constructor(
         // from other stores stay in the table.
         return dao
                 .getAll()
-                .filter { it.retailStoreId == storeSettings.storeId }
+                .filter { it.retailStoreId == storeSettings.getStoreId() }
                 .map { mapper.toDomain(it) }
     }
 }
