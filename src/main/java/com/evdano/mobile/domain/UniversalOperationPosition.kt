@@ -67,6 +67,7 @@ class UniversalOperationPosition(var productShort: AssortmentShort?, quantity:Bi
                     // trackingCodes.
                     when (trackingCode) {
                         is FullTrackingCode -> fullTrackingCodes?.add(trackingCode)
+                        else -> {}
                     }
                     domain?.let { trackingCodes?.add(it) }
                 } ?: false
@@ -121,7 +122,7 @@ class UniversalOperationPosition(var productShort: AssortmentShort?, quantity:Bi
     fun isTrackable(): Boolean {
         // A null productShort or null isTracking counts as trackable. Only an explicit false flag
         // together with a non-trackable type refuses codes.
-        return !(productShort?.isTracking == false && !product?.trackingType.isTypeTrackable())
+        return !(productShort?.isTracking() == false && !isTypeTrackable(product?.trackingType))
     }
 
     @Throws(CloneNotSupportedException::class)
