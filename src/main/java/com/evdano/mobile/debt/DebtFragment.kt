@@ -68,7 +68,7 @@ class DebtFragment : FragmentBaseNoneDagger(), NoActivityToolbar {
         setContent {
             PosTheme {
                 DebtScreen(
-                    coordinator = appCoordinator,
+                    appCoordinator = appCoordinator,
                     route = route
                 )
             }

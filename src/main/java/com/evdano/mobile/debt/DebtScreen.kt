@@ -30,7 +30,7 @@ fun DebtScreen(appCoordinator: IAppCoordinator, route: FeatureDebtRoute) {
 
     // The coordinator is rebuilt only when the inner controller changes.
     val coordinator = remember(debtCoordinator) {
-        DebtCoordinator(debtCoordinator, nav = navigationController, appCoordinator)
+        DebtCoordinator(debtCoordinator, fragmentNavController = navigationController, appCoordinator)
     }
 
     // A null counterpartySyncId becomes an empty path segment. Each start route built here must

@@ -26,7 +26,7 @@ class RequireUpdateActor @Inject constructor(
             val link = (state as? State.Ready)?.updateLink
             if (link != null) {
                 writeLogUC.execute(
-                    priority = LogLevel.INFO,
+                    logLevel = LogLevel.INFO,
                     message = "Block screen: update clicked",
                 )
                 flowOf(Effect.GotLink(link))
@@ -39,7 +39,7 @@ class RequireUpdateActor @Inject constructor(
             // When closing is not allowed, the click is ignored and not logged.
             if (state.canClose) {
                 writeLogUC.execute(
-                    priority = LogLevel.INFO,
+                    logLevel = LogLevel.INFO,
                     message = "Block screen: close clicked",
                 )
                 flowOf(Effect.Close)
@@ -50,7 +50,7 @@ class RequireUpdateActor @Inject constructor(
 
         is Wish.ClickStore -> {
             writeLogUC.execute(
-                priority = LogLevel.INFO,
+                logLevel = LogLevel.INFO,
                 message = "Block screen: store clicked store=${wish.storeName}",
             )
             flowOf(Effect.GotLink(wish.link))
@@ -77,7 +77,7 @@ class RequireUpdateActor @Inject constructor(
             }
 
             writeLogUC.execute(
-                priority = LogLevel.INFO,
+                logLevel = LogLevel.INFO,
                 message = "Block screen opened: appVersion=${appVersion.version} blockReason=${state.reason}",
             )
 

@@ -20,8 +20,8 @@ internal object RequireUpdateReducer {
         is Effect.GotBootstrapData -> State.Ready(
             canClose = state.canClose,
             reason = state.reason,
-            possibleStores = effect.stores,
-            needShowUpdateButton = effect.updateLink != null,
+            stores = effect.stores,
+            isUpdateButtonVisible = effect.updateLink != null,
             updateLink = effect.updateLink,
             updateInstructions = effect.updateInstructions,
         )
