@@ -8,4 +8,4 @@ import com.evdano.mobile.domain.Order
 @Suppress("UsePropertyAccessSyntax")
 @Deprecated("use IsAvailableToSellWithKktUC")
 fun availableToSellOnKkt(isOnlineKkt: Boolean, order: Order): Boolean =
-    !(isOnlineKkt && order.isAlcoholic())
+    !(isOnlineKkt && order.isAlcoholic)

@@ -22,4 +22,4 @@ private fun List<Position>.compareAutonomousModeLimitNew(): Int =
         .compareTo(ENABLE_MARKING_POSITION_ON_AUTONOMOUS_MODE.toBigDecimal())
 
 private fun provideIsAutonomous(kkmDeviceManager: IKkmDeviceManager): Boolean =
-    kkmDeviceManager.preferenceStore.isKktAutonomous()
+    kkmDeviceManager.preferenceStore.isKktAutonomous

@@ -12,6 +12,7 @@ import com.evdano.orders.R
  */
 class EmptyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    @JvmField
     val emptyText: TextView = itemView.findViewById(R.id.error_text)
 
 }
