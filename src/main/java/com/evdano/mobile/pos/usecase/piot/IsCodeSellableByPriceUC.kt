@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.usecase.piot
 
 import com.evdano.mobile.domain.Settings.RemoteCodeValidationMode
 import com.evdano.mobile.pos.common.DefaultDispatcher
-import com.evdano.mobile.pos.usecase.marking.ICheckMarkingPriceUC
+import com.evdano.mobile.pos.usecase.ICheckMarkingPriceUC
 import com.evdano.pos.components.trackingcodeparser.TrackingType
 import java.math.BigDecimal
 import javax.inject.Inject

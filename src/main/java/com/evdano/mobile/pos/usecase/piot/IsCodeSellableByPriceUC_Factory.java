@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.usecase.piot;
 
-import com.evdano.mobile.pos.usecase.marking.ICheckMarkingPriceUC;
+import com.evdano.mobile.pos.usecase.ICheckMarkingPriceUC;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

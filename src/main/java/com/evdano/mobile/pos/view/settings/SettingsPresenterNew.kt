@@ -44,7 +44,7 @@ import com.evdano.mobile.pos.usecase.catalog.folders.ISetProductFolderModeUC
 import com.evdano.mobile.pos.usecase.chestnylocal.IChestnyLocalInitUC
 import com.evdano.mobile.pos.usecase.chestnylocal.IChestnyLocalStatusUC
 import com.evdano.mobile.pos.usecase.chestnylocal.IIsChestnyLocalRequiredUC
-import com.evdano.mobile.pos.usecase.kkt.emergencymode.IEmergencyModeAvailableUC
+import com.evdano.mobile.pos.usecase.IEmergencyModeAvailableUC
 import com.evdano.mobile.pos.usecase.kkt.emergencymode.ISetEmergencyModeUC
 import com.evdano.mobile.pos.usecase.sync.ISynchronizeUC
 import com.evdano.mobile.pos.usecase.sync.error.IGetErrorUploadStatusUC

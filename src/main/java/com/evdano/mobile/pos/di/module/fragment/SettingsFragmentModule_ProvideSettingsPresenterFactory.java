@@ -15,7 +15,7 @@ import com.evdano.mobile.pos.repository.ISettingsRepository;
 import com.evdano.mobile.pos.status.IStatusSender;
 import com.evdano.mobile.pos.usecase.catalog.folders.IGetProductFolderModeUC;
 import com.evdano.mobile.pos.usecase.catalog.folders.ISetProductFolderModeUC;
-import com.evdano.mobile.pos.usecase.kkt.emergencymode.IEmergencyModeAvailableUC;
+import com.evdano.mobile.pos.usecase.IEmergencyModeAvailableUC;
 import com.evdano.mobile.pos.usecase.kkt.emergencymode.ISetEmergencyModeUC;
 import com.evdano.mobile.pos.usecase.sync.ISynchronizeUC;
 import com.evdano.mobile.pos.usecase.sync.error.IGetErrorUploadStatusUC;

@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.usecase.payment.giftcard
 
 import com.evdano.mobile.domain.GiftCard
-import com.evdano.mobile.pos.usecase.payment.total.ITotalToPayUC
+import com.evdano.mobile.cart.uc.ITotalToPayUC
 import javax.inject.Inject
 
 class CalculateTotalWithGiftCardUC @Inject constructor(

@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.usecase.payment.giftcard;
 
-import com.evdano.mobile.pos.usecase.payment.total.ITotalToPayUC;
+import com.evdano.mobile.cart.uc.ITotalToPayUC;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -5,7 +5,7 @@ import com.evdano.mobile.configuration.ModuleConfiguration
 import com.evdano.mobile.pos.usecase.chestnylocal.ChestnyState
 import com.evdano.mobile.pos.usecase.chestnylocal.IChestnyLocalStateUC
 import com.evdano.mobile.pos.usecase.chestnylocal.IIsChestnyLocalRequiredUC
-import com.evdano.mobile.pos.usecase.kkt.emergencymode.IEmergencyModeAvailableUC
+import com.evdano.mobile.pos.usecase.IEmergencyModeAvailableUC
 import javax.inject.Inject
 
 @Deprecated("use WarningHintStateUC2")

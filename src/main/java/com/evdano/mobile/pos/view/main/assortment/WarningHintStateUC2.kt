@@ -8,7 +8,7 @@ import com.evdano.mobile.piot.uc.IPiotStatusEspAidlUC
 import com.evdano.mobile.pos.usecase.chestnylocal.ChestnyState
 import com.evdano.mobile.pos.usecase.chestnylocal.IChestnyLocalStateUC
 import com.evdano.mobile.pos.usecase.chestnylocal.IIsChestnyLocalRequiredUC
-import com.evdano.mobile.pos.usecase.kkt.emergencymode.IEmergencyModeAvailableUC
+import com.evdano.mobile.pos.usecase.IEmergencyModeAvailableUC
 import com.evdano.mobile.settings.remote.IMarkingSettingsRepo
 
 import javax.inject.Inject

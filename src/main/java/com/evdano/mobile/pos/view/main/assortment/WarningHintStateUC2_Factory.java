@@ -5,7 +5,7 @@ import com.evdano.mobile.piot.uc.IIsMarkingPaymentMadeOrNotRequiredUC;
 import com.evdano.mobile.piot.uc.IPiotStatusEspAidlUC;
 import com.evdano.mobile.pos.usecase.chestnylocal.IChestnyLocalStateUC;
 import com.evdano.mobile.pos.usecase.chestnylocal.IIsChestnyLocalRequiredUC;
-import com.evdano.mobile.pos.usecase.kkt.emergencymode.IEmergencyModeAvailableUC;
+import com.evdano.mobile.pos.usecase.IEmergencyModeAvailableUC;
 import com.evdano.mobile.settings.remote.IMarkingSettingsRepo;
 
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.evdano.mobile.components.common.IKkmPrefHelper;
 import com.evdano.mobile.configuration.ModuleConfiguration;
 import com.evdano.mobile.pos.usecase.chestnylocal.IChestnyLocalStateUC;
 import com.evdano.mobile.pos.usecase.chestnylocal.IIsChestnyLocalRequiredUC;
-import com.evdano.mobile.pos.usecase.kkt.emergencymode.IEmergencyModeAvailableUC;
+import com.evdano.mobile.pos.usecase.IEmergencyModeAvailableUC;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -9,7 +9,7 @@ import com.evdano.mobile.pos.interactor.operations.operation.IOperationInteracto
 import com.evdano.mobile.pos.model.logic.IChequeRepository;
 import com.evdano.mobile.pos.repository.ISettingsRepository;
 import com.evdano.mobile.pos.usecase.payment.bonus.IRecalcAndSetBonusUC;
-import com.evdano.mobile.pos.usecase.payment.total.ITotalToPayUC;
+import com.evdano.mobile.cart.uc.ITotalToPayUC;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

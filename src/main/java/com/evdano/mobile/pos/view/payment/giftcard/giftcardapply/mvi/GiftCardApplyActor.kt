@@ -5,7 +5,7 @@ import com.evdano.mobile.domain.GiftCard
 import com.evdano.mobile.domain.SumType
 import com.evdano.mobile.pos.model.logic.IChequeRepository
 import com.evdano.mobile.pos.usecase.payment.giftcard.ICalculateTotalWithGiftCardUC
-import com.evdano.mobile.pos.usecase.payment.total.ITotalToPayUC
+import com.evdano.mobile.cart.uc.ITotalToPayUC
 import com.evdano.mobile.pos.view.payment.kktoperation.retailprocessingpresenterfactory.RetailProcessingData
 import java.math.BigDecimal
 import javax.inject.Inject
