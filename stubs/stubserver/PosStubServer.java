@@ -1,0 +1,444 @@
+/*
+ * Stand-in for the app's own REST backend (not the vendor's server): a small working HTTPS server on this
+ * machine, written from the app's Retrofit interfaces (PosRemoteApi, SyncPosApi, ProcessingPosApi,
+ * PaymentGiftcardPosApi, RemoteTogglesApi, RemapApiNoAuth, IpWhoisApi) and their DTOs. It is seeded from a
+ * JSON data file (stubs/stubserver/seed.json), keeps what the app sends under the resource path it was sent
+ * to, and answers every request from what it holds. The app reaches it through its alternate-server setting
+ * ("https://" + ILocalSettingsRepo.alterServerUrl, e.g. "localhost:8443"); the certificate is made for this
+ * machine by the JDK's keytool (see Certificate), which the build makes before the tests run and whose trust
+ * store surefire names as javax.net.ssl.trustStore.
+ * Start: java -cp <classpath> stubserver.PosStubServer [port] [seed file]
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class PosStubServer {
+
+    public static final String API = "/api/posap/1.0";
+    private static final String TOKEN_HEADER = "Evdano-Pos-Auth-Token";
+    private static final String CASHIER_HEADER = "Evdano-Pos-Auth-Cashier-Uid";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+    /** Documents the operation history lists, by the resource they were posted to. */
+    private static final String[] OPERATIONS = {"entity/retaildemand", "entity/retailsalesreturn",
+            "entity/retaildrawercashin", "entity/retaildrawercashout", "entity/advancepayment",
+            "entity/advancepaymentreturn", "entity/debtrepayment"};
+
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final JsonObject seed;
+    /** Kept resources by path (without the API prefix), e.g. "entity/retaildemand". */
+    private final Map<String, List<JsonObject>> store = new HashMap<>();
+    /** Login to password; registration adds to it. */
+    private final Map<String, String> accounts = new LinkedHashMap<>();
+    /** Issued token to the retail store id it was attached to. */
+    private final Map<String, String> tokens = new HashMap<>();
+    private final int pageSize;
+    private HttpsServer server;
+    /** Scheme and host of the request being answered, for the links in list metas. */
+    private String host;
+
+    public PosStubServer(JsonObject seed) {
+        this.seed = seed;
+        this.pageSize = seed.has("pageSize") ? seed.get("pageSize").getAsInt() : 100;
+        JsonObject account = seed.getAsJsonObject("account");
+        accounts.put(account.get("login").getAsString(), account.get("password").getAsString());
+        for (String path : OPERATIONS) rows(path);
+        rows("retailshift");
+        JsonObject collections = seed.getAsJsonObject("collections");
+        for (String path : collections.keySet()) {
+            for (JsonElement e : collections.getAsJsonArray(path)) rows(path).add(e.getAsJsonObject());
+        }
+    }
+
+    public static PosStubServer fromFile(String seedFile) throws IOException {
+        return new PosStubServer(JsonParser.parseString(Files.readString(Paths.get(seedFile))).getAsJsonObject());
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
+        PosStubServer s = fromFile(args.length > 1 ? args[1] : "stubs/stubserver/seed.json");
+        s.start(port);
+        System.out.println("stub server on https://localhost:" + s.port() + " (alternate server: localhost:" + s.port() + ")");
+    }
+
+    /** Starts on the port (0 picks a free one), making the certificate and trust store first when absent. */
+    public synchronized void start(int port) throws Exception {
+        File dir = new File(System.getProperty("stubserver.dir", "target/stubserver"));
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(Certificate.make(dir), Certificate.PASSWORD.toCharArray());
+        ssl.init(kmf.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress(port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** What the server holds under a resource path, e.g. "entity/retaildemand" or "rpc/log". */
+    public synchronized List<JsonObject> rows(String path) {
+        return store.computeIfAbsent(path, k -> new ArrayList<>());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            byte[] in = ex.getRequestBody().readAllBytes();
+            Reply r;
+            synchronized (this) {
+                host = "https://" + ex.getRequestHeaders().getFirst("Host");
+                r = route(ex, new String(in, StandardCharsets.UTF_8));
+            }
+            byte[] out = r.body == null ? new byte[0] : gson.toJson(r.body).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(r.code, out.length == 0 ? -1 : out.length);
+            if (out.length > 0) ex.getResponseBody().write(out);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            byte[] out = gson.toJson(errors(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(500, out.length);
+            ex.getResponseBody().write(out);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private Reply route(HttpExchange ex, String body) {
+        String method = ex.getRequestMethod();
+        String full = ex.getRequestURI().getPath();
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        if (full.equals("/")) return ipInfo(ex);
+        if (full.startsWith("/api/suggest/1.0/product")) return suggest(q.get("barcode"));
+        if (full.equals("/api/v2/chat/id")) return chatId(JsonParser.parseString(body).getAsJsonObject());
+        if (!full.startsWith(API + "/")) return error(404, 404, "No such resource: " + full);
+        String p = full.substring(API.length() + 1).replaceAll("/+$", "");
+
+        if (p.equals("register") && method.equals("POST")) return register(query(body));
+        if (p.startsWith("admin/")) {
+            String login = basicLogin(ex.getRequestHeaders().getFirst("Authorization"));
+            if (login == null) return error(401, 1001, "Wrong login or password");
+            if (p.equals("admin/retailstore")) return ok(obj("rows", array(rows("retailstore"))));
+            if (p.startsWith("admin/attach/") && method.equals("POST")) return attach(login, p.substring(13));
+            return error(404, 404, "No such resource: " + full);
+        }
+        String storeId = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER)));
+        if (storeId == null) return error(401, 1002, "Authentication required");
+        JsonObject retailStore = find(rows("retailstore"), storeId);
+        String cashier = ex.getRequestHeaders().getFirst(CASHIER_HEADER);
+        if (cashier != null && !isCashier(retailStore, URLDecoder.decode(cashier, StandardCharsets.UTF_8)))
+            return error(403, 1003, "Unknown cashier " + cashier);
+
+        switch (p) {
+            case "settings/retailstore": return ok(retailStore);
+            case "settings/companysettings": return ok(seed.get("companysettings"));
+            case "configuration": return ok(seed.get("configuration"));
+            case "legalinformation": return ok(seed.get("legalinformation"));
+            case "feature-flags": return toggles(JsonParser.parseString(body).getAsJsonObject());
+            case "rpc/subscribesync": return ok(obj("counterpartyUpdated", now()));
+            case "giftcard": return giftCard(q.get("name"));
+            case "entity/retailoperation": return list(p, operations(), q, null);
+            case "online/customerorder": return list("entity/customerorder", rows("entity/customerorder"), q, null);
+            case "rpc/openshift": case "rpc/closeshift": return shift(JsonParser.parseString(body).getAsJsonObject());
+            default: break;
+        }
+        if (p.startsWith("cheque/rpc/minion/status/syncid/")) return minionStatus(p.substring(32));
+        if (p.startsWith("cheque/minion/")) {
+            JsonObject doc = keep(p.substring(14), JsonParser.parseString(body).getAsJsonObject());
+            doc.addProperty("fiscalStatus", "OK");
+            return ok(doc);
+        }
+        String type = p.substring(0, Math.max(0, p.lastIndexOf('/')));
+        if (method.equals("GET") && !store.containsKey(p) && store.containsKey(type)) {
+            JsonObject found = find(rows(type), p.substring(p.lastIndexOf('/') + 1));
+            return found == null ? error(404, 404, "Not found: " + p) : ok(found);
+        }
+        if (method.equals("GET")) return list(p, rows(p), q, q.get("updatedFrom"));
+        if (method.equals("PUT") && p.startsWith("entity/")) return update(p, JsonParser.parseString(body).getAsJsonObject());
+        JsonElement sent = JsonParser.parseString(body.isEmpty() ? "{}" : body);
+        if (sent.isJsonArray()) {
+            for (JsonElement e : sent.getAsJsonArray()) keep(p, e.getAsJsonObject());
+            return ok(null);
+        }
+        return ok(keep(p, sent.getAsJsonObject()));
+    }
+
+    // ---- logic of single endpoints ----
+
+    private Reply register(Map<String, String> form) {
+        String email = form.get("email");
+        if (email == null || email.isEmpty()) return error(412, 1010, "Email is required");
+        if (accounts.containsKey(email)) return error(409, 1011, "Account already exists: " + email);
+        String password = UUID.randomUUID().toString().substring(0, 8);
+        accounts.put(email, password);
+        return ok(obj("password", password, "uid", email));
+    }
+
+    /** Help desk: one chat per email, kept until it expires a day after it was opened. */
+    private Reply chatId(JsonObject request) {
+        String email = string(request, "email");
+        if (email == null || email.isEmpty()) return error(412, 1060, "Email is required");
+        for (JsonObject chat : rows("chat")) {
+            if (email.equals(string(chat, "email")) && string(chat, "expires").compareTo(now()) > 0) return chatReply(chat);
+        }
+        JsonObject chat = obj("id", UUID.randomUUID().toString(), "email", email, "name", string(request, "name"),
+                "expires", LocalDateTime.now().plusDays(1).format(TIME));
+        rows("chat").add(chat);
+        return chatReply(chat);
+    }
+
+    private Reply chatReply(JsonObject chat) {
+        return ok(obj("data", obj("id", string(chat, "id"), "expires", string(chat, "expires"))));
+    }
+
+    private Reply attach(String login, String storeId) {
+        if (find(rows("retailstore"), storeId) == null) return error(404, 1020, "No retail store " + storeId);
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, storeId);
+        JsonObject account = seed.getAsJsonObject("account");
+        String uid = login.equals(account.get("login").getAsString()) ? account.get("uid").getAsString() : login;
+        return ok(obj("token", token, "uid", uid));
+    }
+
+    private boolean isCashier(JsonObject retailStore, String uid) {
+        if (uid.equals(seed.getAsJsonObject("account").get("uid").getAsString())) return true;
+        JsonElement cashiers = retailStore == null ? null : retailStore.get("cashiers");
+        if (cashiers == null || !cashiers.isJsonObject() || !cashiers.getAsJsonObject().has("rows")) return false;
+        for (JsonElement c : cashiers.getAsJsonObject().getAsJsonArray("rows")) {
+            if (uid.equals(string(c.getAsJsonObject(), "uid"))) return true;
+        }
+        return false;
+    }
+
+    private Reply toggles(JsonObject request) {
+        JsonObject known = seed.getAsJsonObject("featureFlags");
+        JsonObject flags = new JsonObject();
+        for (JsonElement name : request.getAsJsonArray("flags")) {
+            JsonElement v = known.get(name.getAsString());
+            flags.addProperty(name.getAsString(), v != null && v.getAsBoolean());
+        }
+        return ok(obj("flags", flags));
+    }
+
+    private Reply giftCard(String name) {
+        for (JsonObject card : rows("giftcard")) {
+            if (name != null && name.equals(string(card, "name"))) return ok(card);
+        }
+        return error(404, 1030, "No gift card " + name);
+    }
+
+    private Reply suggest(String barcode) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : rows("entity/assortment")) {
+            if (barcode != null && a.toString().contains("\"" + barcode + "\"")) found.add(a);
+        }
+        return ok(obj("rows", array(found)));
+    }
+
+    /** Opening keeps the shift under its sync id; closing (or a repeated open) adds what is sent to it. */
+    private Reply shift(JsonObject shift) {
+        String id = string(shift.getAsJsonObject("retailShift"), "syncId");
+        JsonObject kept = id == null ? null : find(rows("retailshift"), id);
+        if (kept == null) {
+            if (id != null) shift.addProperty("syncId", id);
+            return ok(keep("retailshift", shift));
+        }
+        for (String k : shift.keySet()) kept.add(k, shift.get(k));
+        kept.addProperty("updated", now());
+        return ok(kept);
+    }
+
+    private Reply minionStatus(String syncId) {
+        JsonObject doc = find(rows("entity/retaildemand"), syncId);
+        if (doc == null) return error(404, 1050, "No operation " + syncId);
+        JsonObject meta = doc.has("meta") && doc.get("meta").isJsonObject() ? doc.getAsJsonObject("meta") : new JsonObject();
+        return ok(obj("operation", meta, "fiscalStatus", string(doc, "fiscalStatus") == null ? "OK" : string(doc, "fiscalStatus"),
+                "cheque", doc.has("cheque") ? doc.get("cheque") : JsonNull.INSTANCE));
+    }
+
+    private Reply update(String p, JsonObject changes) {
+        String[] parts = p.split("/");
+        JsonObject kept = find(rows("entity/" + parts[1]), parts[parts.length - 1]);
+        if (kept == null) return error(404, 404, "Not found: " + p);
+        for (String k : changes.keySet()) if (!k.equals("meta")) kept.add(k, changes.get(k));
+        kept.addProperty("updated", now());
+        return ok(kept);
+    }
+
+    private Reply ipInfo(HttpExchange ex) {
+        String ip = ex.getRemoteAddress().getAddress().getHostAddress();
+        return ok(obj("ip", ip, "success", true, "country_code", seed.get("country").getAsString()));
+    }
+
+    // ---- store ----
+
+    private JsonObject keep(String path, JsonObject doc) {
+        String id = id(doc);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            doc.addProperty("id", id);
+        }
+        JsonObject meta = doc.has("meta") && doc.get("meta").isJsonObject() ? doc.getAsJsonObject("meta") : new JsonObject();
+        meta.addProperty("type", path.substring(path.lastIndexOf('/') + 1));
+        if (!meta.has("id") || meta.get("id").isJsonNull()) meta.addProperty("id", id);
+        doc.add("meta", meta);
+        doc.addProperty("updated", now());
+        List<JsonObject> list = rows(path);
+        JsonObject old = find(list, id);
+        if (old != null) list.remove(old);
+        list.add(doc);
+        return doc;
+    }
+
+    private List<JsonObject> operations() {
+        List<JsonObject> all = new ArrayList<>();
+        for (String type : OPERATIONS) all.addAll(rows(type));
+        all.sort((a, b) -> String.valueOf(string(b, "updated")).compareTo(String.valueOf(string(a, "updated"))));
+        return all;
+    }
+
+    /** One page of a list: offsetId (or offset) is the index of its first row, limit its size; search filters. */
+    private Reply list(String path, List<JsonObject> all, Map<String, String> q, String updatedFrom) {
+        String search = q.get("search");
+        List<JsonObject> rows = new ArrayList<>();
+        String latest = null;
+        for (JsonObject r : all) {
+            String updated = string(r, "updated");
+            if (updatedFrom != null && updated != null && updated.compareTo(updatedFrom) < 0) continue;
+            if (search != null && !search.isEmpty()
+                    && !r.toString().toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) continue;
+            if (updated != null && (latest == null || updated.compareTo(latest) > 0)) latest = updated;
+            rows.add(r);
+        }
+        String off = q.get("offsetId") != null ? q.get("offsetId") : q.get("offset");
+        int from = off == null || off.isEmpty() ? 0 : Math.min(Integer.parseInt(off), rows.size());
+        int limit = q.get("limit") != null ? Integer.parseInt(q.get("limit")) : pageSize;
+        int to = Math.min(rows.size(), from + limit);
+        JsonObject meta = obj("href", host + API + "/" + path, "size", rows.size(), "limit", limit,
+                "offsetId", String.valueOf(from), "latestChangeTime", latest == null ? now() : latest);
+        if (to < rows.size()) meta.addProperty("nextHref", host + API + "/" + path + "?offsetId=" + to);
+        return ok(obj("meta", meta, "rows", array(rows.subList(from, to))));
+    }
+
+    private static JsonObject find(List<JsonObject> list, String id) {
+        for (JsonObject o : list) {
+            if (id.equals(id(o)) || id.equals(string(o, "syncId")) || (o.get("meta") != null && o.get("meta").isJsonObject()
+                    && (id.equals(string(o.getAsJsonObject("meta"), "id")) || id.equals(string(o.getAsJsonObject("meta"), "syncId")))))
+                return o;
+        }
+        return null;
+    }
+
+    private static String id(JsonObject o) {
+        String id = string(o, "id");
+        if (id == null && o.get("meta") != null && o.get("meta").isJsonObject()) id = string(o.getAsJsonObject("meta"), "id");
+        if (id == null) id = string(o, "syncId");
+        if (id == null && o.get("meta") != null && o.get("meta").isJsonObject()) id = string(o.getAsJsonObject("meta"), "syncId");
+        return id;
+    }
+
+    // ---- helpers ----
+
+    private String basicLogin(String header) {
+        if (header == null || !header.startsWith("Basic ")) return null;
+        String pair = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
+        int colon = pair.indexOf(':');
+        if (colon < 0) return null;
+        String login = pair.substring(0, colon);
+        return pair.substring(colon + 1).equals(accounts.get(login)) ? login : null;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String kv : raw.split("&")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) m.put(URLDecoder.decode(kv.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(kv.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static String string(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    private JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], gson.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    private static JsonArray array(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    private JsonObject errors(int code, String message) {
+        JsonObject error = obj("error", message, "error_message", message, "code", code);
+        JsonArray list = new JsonArray();
+        list.add(error);
+        return obj("errors", list);
+    }
+
+    private Reply error(int http, int code, String message) {
+        return new Reply(http, errors(code, message));
+    }
+
+    private static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    private static final class Reply {
+        final int code;
+        final JsonElement body;
+
+        Reply(int code, JsonElement body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+}
