@@ -24,7 +24,8 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +34,7 @@ import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -162,9 +164,9 @@ public class PosStubServer {
         String storeId = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER)));
         if (storeId == null) return error(401, 1002, "Authentication required");
         JsonObject retailStore = find(rows("retailstore"), storeId);
-        String cashier = ex.getRequestHeaders().getFirst(CASHIER_HEADER);
-        if (cashier != null && !isCashier(retailStore, URLDecoder.decode(cashier, StandardCharsets.UTF_8)))
-            return error(403, 1003, "Unknown cashier " + cashier);
+        String cashierHeader = ex.getRequestHeaders().getFirst(CASHIER_HEADER);
+        String cashier = cashierHeader == null ? null : URLDecoder.decode(cashierHeader, StandardCharsets.UTF_8);
+        if (cashier != null && !isCashier(retailStore, cashier)) return error(403, 1003, "Unknown cashier " + cashier);
 
         switch (p) {
             case "settings/retailstore": return ok(retailStore);
@@ -181,7 +183,8 @@ public class PosStubServer {
         }
         if (p.startsWith("cheque/rpc/minion/status/syncid/")) return minionStatus(p.substring(32));
         if (p.startsWith("cheque/minion/")) {
-            JsonObject doc = keep(p.substring(14), JsonParser.parseString(body).getAsJsonObject());
+            String type = p.substring(14);
+            JsonObject doc = keep(type, document(type, JsonParser.parseString(body).getAsJsonObject(), retailStore, cashier));
             doc.addProperty("fiscalStatus", "OK");
             return ok(doc);
         }
@@ -197,7 +200,7 @@ public class PosStubServer {
             for (JsonElement e : sent.getAsJsonArray()) keep(p, e.getAsJsonObject());
             return ok(null);
         }
-        return ok(keep(p, sent.getAsJsonObject()));
+        return ok(keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier)));
     }
 
     // ---- logic of single endpoints ----
@@ -238,13 +241,61 @@ public class PosStubServer {
     }
 
     private boolean isCashier(JsonObject retailStore, String uid) {
-        if (uid.equals(seed.getAsJsonObject("account").get("uid").getAsString())) return true;
+        return uid.equals(seed.getAsJsonObject("account").get("uid").getAsString()) || cashier(retailStore, uid) != null;
+    }
+
+    private static JsonObject cashier(JsonObject retailStore, String uid) {
         JsonElement cashiers = retailStore == null ? null : retailStore.get("cashiers");
-        if (cashiers == null || !cashiers.isJsonObject() || !cashiers.getAsJsonObject().has("rows")) return false;
+        if (cashiers == null || !cashiers.isJsonObject() || !cashiers.getAsJsonObject().has("rows")) return null;
         for (JsonElement c : cashiers.getAsJsonObject().getAsJsonArray("rows")) {
-            if (uid.equals(string(c.getAsJsonObject(), "uid"))) return true;
+            if (uid.equals(string(c.getAsJsonObject(), "uid"))) return c.getAsJsonObject();
         }
-        return false;
+        return null;
+    }
+
+    /**
+     * A sent sale, return, cash or payment document gets what its history read (RetailOperationTO and the
+     * *HistoryTO classes) holds and the app does not send: a number, the moment, its sum and VAT from the
+     * positions (or the payments), the store of the token and the cashier of the header.
+     */
+    private JsonObject document(String path, JsonObject doc, JsonObject retailStore, String cashierUid) {
+        if (!Arrays.asList(OPERATIONS).contains(path)) return doc;
+        if (string(doc, "name") == null) doc.addProperty("name", String.format(Locale.ROOT, "%05d", rows(path).size() + 1));
+        if (string(doc, "moment") == null) doc.addProperty("moment", now());
+        if (string(doc, "description") == null) doc.addProperty("description", "");
+        BigDecimal sum = BigDecimal.ZERO;
+        BigDecimal vatSum = BigDecimal.ZERO;
+        JsonElement positions = doc.get("positions");
+        if (positions != null && positions.isJsonArray()) {
+            for (JsonElement e : positions.getAsJsonArray()) {
+                JsonObject pos = e.getAsJsonObject();
+                BigDecimal line = number(pos, "price").multiply(number(pos, "quantity"))
+                        .multiply(BigDecimal.valueOf(100).subtract(number(pos, "discount")))
+                        .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                sum = sum.add(line);
+                BigDecimal vat = number(pos, "vat");
+                vatSum = vatSum.add(line.multiply(vat).divide(vat.add(BigDecimal.valueOf(100)), 2, RoundingMode.HALF_UP));
+            }
+            doc.add("positions", obj("meta", obj("size", positions.getAsJsonArray().size()), "rows", positions));
+        } else {
+            for (String k : new String[]{"cashSum", "noCashSum", "qrSum"}) sum = sum.add(number(doc, k));
+        }
+        if (string(doc, "sum") == null) doc.addProperty("sum", sum);
+        if (string(doc, "vatSum") == null) doc.addProperty("vatSum", vatSum);
+        if (!doc.has("vatIncluded")) doc.addProperty("vatIncluded", true);
+        doc.addProperty("applicable", true);
+        if (retailStore != null) doc.add("retailStore", retailStore);
+        if (cashierUid != null) {
+            doc.addProperty("owner", cashierUid);
+            JsonObject cashier = cashier(retailStore, cashierUid);
+            if (cashier != null) doc.add("cashier", cashier);
+        }
+        return doc;
+    }
+
+    private static BigDecimal number(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || !e.isJsonPrimitive() ? BigDecimal.ZERO : e.getAsBigDecimal();
     }
 
     private Reply toggles(JsonObject request) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import com.evdano.mobile.pos.api.remote.HeadersInterceptor;
 import com.evdano.mobile.pos.model.dto.ErrorList;
 import com.evdano.mobile.pos.model.dto.ListResponse;
+import com.evdano.mobile.pos.model.dto.RetailOperationTO;
+import com.evdano.mobile.pos.model.dto.RetailOperationsListTO;
 import com.evdano.mobile.pos.model.dto.RetailStoreList;
 import com.evdano.mobile.pos.model.dto.TokenTO;
 import com.google.gson.Gson;
@@ -13,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -75,13 +78,17 @@ public class PosStubServerTest {
         TokenTO token = read(call("POST", "/admin/attach/store-1", "{}"), TokenTO.class);
         headers.setAuth(token.getToken(), "anna@shop");
 
-        String demand = "{\"meta\":{\"syncId\":\"sale-1\"},\"cashSum\":16500,\"positions\":[{\"quantity\":1}]}";
+        String demand = "{\"meta\":{\"syncId\":\"sale-1\"},\"cashSum\":15000,\"positions\":["
+                + "{\"quantity\":2,\"price\":4500,\"discount\":0,\"vat\":20},{\"quantity\":1,\"price\":6000,\"discount\":10,\"vat\":10}]}";
         call("POST", "/entity/retaildemand", demand).close();
         JsonObject kept = read(call("GET", "/entity/retaildemand/sale-1", null), JsonObject.class);
-        assertEquals(16500, kept.get("cashSum").getAsInt());
-        JsonObject history = read(call("GET", "/entity/retailoperation?offset=0&limit=10&search=", null), JsonObject.class);
-        assertEquals("sale-1", history.getAsJsonArray("rows").get(0).getAsJsonObject()
-                .getAsJsonObject("meta").get("syncId").getAsString());
+        assertEquals(15000, kept.get("cashSum").getAsInt());
+        RetailOperationTO sale = read(call("GET", "/entity/retailoperation?offset=0&limit=10&search=", null),
+                RetailOperationsListTO.class).getRows().get(0);
+        assertEquals("sale-1", sale.getMeta().syncId);
+        assertEquals("00001", sale.getName());
+        assertEquals(new BigDecimal("14400.00"), sale.getSum());
+        assertEquals("Main street shop", sale.getRetailStore().getName());
 
         call("POST", "/entity/counterparty", "{\"syncId\":\"cp-new\",\"name\":\"New buyer\"}").close();
         List<String> names = new ArrayList<>();
