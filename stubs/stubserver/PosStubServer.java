@@ -325,7 +325,7 @@ public class PosStubServer {
 
     /** Opening keeps the shift under its sync id; closing (or a repeated open) adds what is sent to it. */
     private Reply shift(JsonObject shift) {
-        String id = string(shift.getAsJsonObject("retailShift"), "syncId");
+        String id = shift.get("retailShift") instanceof JsonObject ? id(shift.getAsJsonObject("retailShift")) : null;
         JsonObject kept = id == null ? null : find(rows("retailshift"), id);
         if (kept == null) {
             if (id != null) shift.addProperty("syncId", id);
@@ -422,6 +422,9 @@ public class PosStubServer {
         if (id == null && o.get("meta") != null && o.get("meta").isJsonObject()) id = string(o.getAsJsonObject("meta"), "id");
         if (id == null) id = string(o, "syncId");
         if (id == null && o.get("meta") != null && o.get("meta").isJsonObject()) id = string(o.getAsJsonObject("meta"), "syncId");
+        // The app names what it sends by a link, ".../entity/<type>/syncid/<syncId>".
+        String href = id == null && o.get("meta") != null && o.get("meta").isJsonObject() ? string(o.getAsJsonObject("meta"), "href") : null;
+        if (href != null && href.contains("/syncid/")) id = href.substring(href.lastIndexOf('/') + 1);
         return id;
     }
 
