@@ -184,7 +184,10 @@ public class PosStubServer {
         if (p.startsWith("cheque/rpc/minion/status/syncid/")) return minionStatus(p.substring(32));
         if (p.startsWith("cheque/minion/")) {
             String type = p.substring(14);
-            JsonObject doc = keep(type, document(type, JsonParser.parseString(body).getAsJsonObject(), retailStore, cashier));
+            JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
+            boolean fresh = id(sent) == null || find(rows(type), id(sent)) == null;
+            JsonObject doc = keep(type, document(type, sent, retailStore, cashier));
+            if (fresh) settle(type, doc);
             doc.addProperty("fiscalStatus", "OK");
             return ok(doc);
         }
@@ -200,7 +203,11 @@ public class PosStubServer {
             for (JsonElement e : sent.getAsJsonArray()) keep(p, e.getAsJsonObject());
             return ok(null);
         }
-        return ok(keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier)));
+        String id = id(sent.getAsJsonObject());
+        boolean fresh = id == null || find(rows(p), id) == null;
+        JsonObject doc = keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier));
+        if (fresh) settle(p, doc);
+        return ok(doc);
     }
 
     // ---- logic of single endpoints ----
@@ -291,6 +298,26 @@ public class PosStubServer {
             if (cashier != null) doc.add("cashier", cashier);
         }
         return doc;
+    }
+
+    /** A new sale on credit raises its buyer's debt and a debt repayment lowers it; gift card payments draw the cards down. */
+    private void settle(String path, JsonObject doc) {
+        String agentId = doc.get("agent") instanceof JsonObject ? id(doc.getAsJsonObject("agent")) : null;
+        JsonObject agent = agentId == null ? null : find(rows("entity/counterparty"), agentId);
+        BigDecimal debt = path.equals("entity/retaildemand") ? number(doc, "debtSum")
+                : path.equals("entity/debtrepayment") ? number(doc, "sum").negate() : BigDecimal.ZERO;
+        if (agent != null && debt.signum() != 0) {
+            agent.addProperty("debtAmount", number(agent, "debtAmount").add(debt));
+            agent.addProperty("updated", now());
+        }
+        if (!path.equals("entity/retaildemand") || !(doc.get("giftCards") instanceof JsonArray)) return;
+        for (JsonElement e : doc.getAsJsonArray("giftCards")) {
+            String name = string(e.getAsJsonObject(), "name");
+            for (JsonObject card : rows("giftcard")) {
+                if (card.get("name").getAsString().equals(name))
+                    card.addProperty("currentBalance", number(card, "currentBalance").subtract(number(e.getAsJsonObject(), "paymentSum")));
+            }
+        }
     }
 
     private static BigDecimal number(JsonObject o, String key) {

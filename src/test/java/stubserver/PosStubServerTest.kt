@@ -1,6 +1,7 @@
 package stubserver
 
 import com.evdano.mobile.api_impl.posapi.endpoints.SyncPosApi
+import com.evdano.mobile.api_impl.posapi.models.DebtRepaymentTO
 import com.evdano.mobile.pos.api.remote.HeadersInterceptor
 import com.evdano.mobile.pos.model.dto.CounterpartyTO
 import com.evdano.mobile.pos.model.dto.ErrorList
@@ -67,7 +68,7 @@ class PosStubServerTest {
     }
 
     @Test
-    fun `what the sync sends is kept and read back, and lists page to their end`() {
+    fun `what the sync sends is kept and read back, repayments lower the debt, and lists page to their end`() {
         headers.setAuth(basic("admin@shop", "secret"))
         val token = read(call("POST", "/admin/attach/store-1", "{}"), TokenTO::class.java)
         headers.setAuth(token.token, "anna@shop")
@@ -90,14 +91,19 @@ class PosStubServerTest {
 
         sync.createCounterparty(gson.fromJson("""{"meta":{"href":"$api/entity/counterparty/syncid/cp-new"},"name":"New buyer"}""",
             CounterpartyTO::class.java)).blockingAwait()
-        val names = mutableListOf<String?>()
+        runBlocking {
+            sync.createDebtRepayment(gson.fromJson("""{"meta":{"href":"$api/entity/debtrepayment/syncid/repay-1"},"name":"1",
+                "agent":{"meta":{"href":"$api/entity/counterparty/syncid/cp-2"}},"cashSum":500}""", DebtRepaymentTO::class.java))
+        }
+        val debts = mutableMapOf<String?, BigDecimal?>()
         var offset: String? = ""
         while (offset != null) {
             val page = runBlocking { sync.getCounterpartyList(offset!!) }
-            names += page.rows.map { it.name }
+            page.rows.forEach { debts[it.name] = it.debtAmount }
             offset = page.meta.nextHref?.substringAfter("offsetId=")
         }
-        assertEquals(listOf("Olga Smirnova", "Cafe Corner LLC", "New buyer"), names)
+        assertEquals(listOf("Olga Smirnova", "Cafe Corner LLC", "New buyer"), debts.keys.toList())
+        assertEquals(BigDecimal("1000"), debts["Cafe Corner LLC"])
 
         headers.setAuth(token.token, "stranger@shop")
         call("GET", "/entity/retaildemand/sale-1").use { assertEquals(403, it.code) }
