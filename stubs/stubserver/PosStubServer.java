@@ -169,7 +169,7 @@ public class PosStubServer {
         if (cashier != null && !isCashier(retailStore, cashier)) return error(403, 1003, "Unknown cashier " + cashier);
 
         switch (p) {
-            case "settings/retailstore": return ok(retailStore);
+            case "settings/retailstore": return ok(withLastOperations(retailStore, storeId));
             case "settings/companysettings": return ok(seed.get("companysettings"));
             case "configuration": return ok(seed.get("configuration"));
             case "legalinformation": return ok(seed.get("legalinformation"));
@@ -207,6 +207,11 @@ public class PosStubServer {
         boolean fresh = id == null || find(rows(p), id) == null;
         JsonObject doc = keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier));
         if (fresh) settle(p, doc);
+        if (fresh && p.equals("entity/product")) {
+            // A product made at the till is sold from the catalogue the sync downloads, at the price it was made with.
+            if (!doc.has("salePrices")) doc.add("salePrices", gson.toJsonTree(List.of(obj("value", doc.get("price")))));
+            rows("entity/assortment").add(doc);
+        }
         return ok(doc);
     }
 
@@ -219,6 +224,21 @@ public class PosStubServer {
         String password = UUID.randomUUID().toString().substring(0, 8);
         accounts.put(email, password);
         return ok(obj("password", password, "uid", email));
+    }
+
+    /** The store's settings with the number and moment of the last kept document of each kind sold there. */
+    private JsonObject withLastOperations(JsonObject retailStore, String storeId) {
+        JsonObject settings = retailStore.deepCopy();
+        JsonArray last = new JsonArray();
+        for (String path : OPERATIONS) {
+            JsonObject latest = null;
+            for (JsonObject doc : rows(path)) {
+                if (storeId.equals(id(doc.has("retailStore") ? doc.getAsJsonObject("retailStore") : new JsonObject()))) latest = doc;
+            }
+            if (latest != null) last.add(obj("entity", path.substring(7), "name", string(latest, "name"), "moment", string(latest, "moment")));
+        }
+        settings.add("lastOperationNames", last);
+        return settings;
     }
 
     /** Help desk: one chat per email, kept until it expires a day after it was opened. */
@@ -374,6 +394,7 @@ public class PosStubServer {
     private Reply update(String p, JsonObject changes) {
         String[] parts = p.split("/");
         JsonObject kept = find(rows("entity/" + parts[1]), parts[parts.length - 1]);
+        if (kept == null) kept = find(rows("entity/assortment"), parts[parts.length - 1]);
         if (kept == null) return error(404, 404, "Not found: " + p);
         for (String k : changes.keySet()) if (!k.equals("meta")) kept.add(k, changes.get(k));
         kept.addProperty("updated", now());
@@ -389,12 +410,10 @@ public class PosStubServer {
 
     private JsonObject keep(String path, JsonObject doc) {
         String id = id(doc);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            doc.addProperty("id", id);
-        }
+        if (id == null) id = UUID.randomUUID().toString();
+        if (string(doc, "id") == null) doc.addProperty("id", id);
         JsonObject meta = doc.has("meta") && doc.get("meta").isJsonObject() ? doc.getAsJsonObject("meta") : new JsonObject();
-        meta.addProperty("type", path.substring(path.lastIndexOf('/') + 1));
+        if (string(meta, "type") == null) meta.addProperty("type", path.substring(path.lastIndexOf('/') + 1));
         if (!meta.has("id") || meta.get("id").isJsonNull()) meta.addProperty("id", id);
         doc.add("meta", meta);
         doc.addProperty("updated", now());

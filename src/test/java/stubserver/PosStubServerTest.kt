@@ -88,6 +88,8 @@ class PosStubServerTest {
         assertEquals("00001", sale.name)
         assertEquals(BigDecimal("14400.00"), sale.sum)
         assertEquals("Main street shop", sale.retailStore.name)
+        val lastSale = runBlocking { sync.getRetailStoreSettings() }.lastOperationNames!!.single()
+        assertEquals("retaildemand" to "00001", lastSale.entity to lastSale.name)
 
         sync.createCounterparty(gson.fromJson("""{"meta":{"href":"$api/entity/counterparty/syncid/cp-new"},"name":"New buyer"}""",
             CounterpartyTO::class.java)).blockingAwait()
