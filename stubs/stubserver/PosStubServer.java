@@ -178,6 +178,11 @@ public class PosStubServer {
             case "giftcard": return giftCard(q.get("name"));
             case "entity/retailoperation": return list(p, operations(), q, null);
             case "online/customerorder": return list("entity/customerorder", rows("entity/customerorder"), q, null);
+            case "rpc/counterparty/detail": {
+                String id = id(JsonParser.parseString(body).getAsJsonObject());
+                JsonObject found = id == null ? null : find(rows("entity/counterparty"), id);
+                return found == null ? error(404, 404, "No counterparty " + id) : ok(found);
+            }
             case "rpc/openshift": case "rpc/closeshift": return shift(JsonParser.parseString(body).getAsJsonObject());
             default: break;
         }
