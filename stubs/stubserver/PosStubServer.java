@@ -169,7 +169,7 @@ public class PosStubServer {
         if (cashier != null && !isCashier(retailStore, cashier)) return error(403, 1003, "Unknown cashier " + cashier);
 
         switch (p) {
-            case "settings/retailstore": return ok(retailStore);
+            case "settings/retailstore": return ok(withLastOperations(retailStore, storeId));
             case "settings/companysettings": return ok(seed.get("companysettings"));
             case "configuration": return ok(seed.get("configuration"));
             case "legalinformation": return ok(seed.get("legalinformation"));
@@ -178,13 +178,21 @@ public class PosStubServer {
             case "giftcard": return giftCard(q.get("name"));
             case "entity/retailoperation": return list(p, operations(), q, null);
             case "online/customerorder": return list("entity/customerorder", rows("entity/customerorder"), q, null);
+            case "rpc/counterparty/detail": {
+                String id = id(JsonParser.parseString(body).getAsJsonObject());
+                JsonObject found = id == null ? null : find(rows("entity/counterparty"), id);
+                return found == null ? error(404, 404, "No counterparty " + id) : ok(found);
+            }
             case "rpc/openshift": case "rpc/closeshift": return shift(JsonParser.parseString(body).getAsJsonObject());
             default: break;
         }
         if (p.startsWith("cheque/rpc/minion/status/syncid/")) return minionStatus(p.substring(32));
         if (p.startsWith("cheque/minion/")) {
             String type = p.substring(14);
-            JsonObject doc = keep(type, document(type, JsonParser.parseString(body).getAsJsonObject(), retailStore, cashier));
+            JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
+            boolean fresh = id(sent) == null || find(rows(type), id(sent)) == null;
+            JsonObject doc = keep(type, document(type, sent, retailStore, cashier));
+            if (fresh) settle(type, doc);
             doc.addProperty("fiscalStatus", "OK");
             return ok(doc);
         }
@@ -200,7 +208,16 @@ public class PosStubServer {
             for (JsonElement e : sent.getAsJsonArray()) keep(p, e.getAsJsonObject());
             return ok(null);
         }
-        return ok(keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier)));
+        String id = id(sent.getAsJsonObject());
+        boolean fresh = id == null || find(rows(p), id) == null;
+        JsonObject doc = keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier));
+        if (fresh) settle(p, doc);
+        if (fresh && p.equals("entity/product")) {
+            // A product made at the till is sold from the catalogue the sync downloads, at the price it was made with.
+            if (!doc.has("salePrices")) doc.add("salePrices", gson.toJsonTree(List.of(obj("value", doc.get("price")))));
+            rows("entity/assortment").add(doc);
+        }
+        return ok(doc);
     }
 
     // ---- logic of single endpoints ----
@@ -212,6 +229,21 @@ public class PosStubServer {
         String password = UUID.randomUUID().toString().substring(0, 8);
         accounts.put(email, password);
         return ok(obj("password", password, "uid", email));
+    }
+
+    /** The store's settings with the number and moment of the last kept document of each kind sold there. */
+    private JsonObject withLastOperations(JsonObject retailStore, String storeId) {
+        JsonObject settings = retailStore.deepCopy();
+        JsonArray last = new JsonArray();
+        for (String path : OPERATIONS) {
+            JsonObject latest = null;
+            for (JsonObject doc : rows(path)) {
+                if (storeId.equals(id(doc.has("retailStore") ? doc.getAsJsonObject("retailStore") : new JsonObject()))) latest = doc;
+            }
+            if (latest != null) last.add(obj("entity", path.substring(7), "name", string(latest, "name"), "moment", string(latest, "moment")));
+        }
+        settings.add("lastOperationNames", last);
+        return settings;
     }
 
     /** Help desk: one chat per email, kept until it expires a day after it was opened. */
@@ -293,6 +325,26 @@ public class PosStubServer {
         return doc;
     }
 
+    /** A new sale on credit raises its buyer's debt and a debt repayment lowers it; gift card payments draw the cards down. */
+    private void settle(String path, JsonObject doc) {
+        String agentId = doc.get("agent") instanceof JsonObject ? id(doc.getAsJsonObject("agent")) : null;
+        JsonObject agent = agentId == null ? null : find(rows("entity/counterparty"), agentId);
+        BigDecimal debt = path.equals("entity/retaildemand") ? number(doc, "debtSum")
+                : path.equals("entity/debtrepayment") ? number(doc, "sum").negate() : BigDecimal.ZERO;
+        if (agent != null && debt.signum() != 0) {
+            agent.addProperty("debtAmount", number(agent, "debtAmount").add(debt));
+            agent.addProperty("updated", now());
+        }
+        if (!path.equals("entity/retaildemand") || !(doc.get("giftCards") instanceof JsonArray)) return;
+        for (JsonElement e : doc.getAsJsonArray("giftCards")) {
+            String name = string(e.getAsJsonObject(), "name");
+            for (JsonObject card : rows("giftcard")) {
+                if (card.get("name").getAsString().equals(name))
+                    card.addProperty("currentBalance", number(card, "currentBalance").subtract(number(e.getAsJsonObject(), "paymentSum")));
+            }
+        }
+    }
+
     private static BigDecimal number(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || !e.isJsonPrimitive() ? BigDecimal.ZERO : e.getAsBigDecimal();
@@ -347,6 +399,7 @@ public class PosStubServer {
     private Reply update(String p, JsonObject changes) {
         String[] parts = p.split("/");
         JsonObject kept = find(rows("entity/" + parts[1]), parts[parts.length - 1]);
+        if (kept == null) kept = find(rows("entity/assortment"), parts[parts.length - 1]);
         if (kept == null) return error(404, 404, "Not found: " + p);
         for (String k : changes.keySet()) if (!k.equals("meta")) kept.add(k, changes.get(k));
         kept.addProperty("updated", now());
@@ -362,12 +415,10 @@ public class PosStubServer {
 
     private JsonObject keep(String path, JsonObject doc) {
         String id = id(doc);
-        if (id == null) {
-            id = UUID.randomUUID().toString();
-            doc.addProperty("id", id);
-        }
+        if (id == null) id = UUID.randomUUID().toString();
+        if (string(doc, "id") == null) doc.addProperty("id", id);
         JsonObject meta = doc.has("meta") && doc.get("meta").isJsonObject() ? doc.getAsJsonObject("meta") : new JsonObject();
-        meta.addProperty("type", path.substring(path.lastIndexOf('/') + 1));
+        if (string(meta, "type") == null) meta.addProperty("type", path.substring(path.lastIndexOf('/') + 1));
         if (!meta.has("id") || meta.get("id").isJsonNull()) meta.addProperty("id", id);
         doc.add("meta", meta);
         doc.addProperty("updated", now());
