@@ -50,11 +50,11 @@ class CheckMarkingPriceUC @Inject constructor(
         minPrice: BigDecimal
     ) {
         val message = "$TAG $trackingType PriceIsLessThanMin $minPrice"
-        writeLogUC.execute(level = LogLevel.INFO, message = message)
+        writeLogUC.execute(logLevel = LogLevel.INFO, message = message)
         Logger.wtfWithCrashlytics(
             tag = TAG,
             message = message,
-            throwable = PriceIsLessThanMinException(message),
+            exception = PriceIsLessThanMinException(message),
         )
     }
 

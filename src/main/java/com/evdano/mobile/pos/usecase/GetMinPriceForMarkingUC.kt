@@ -57,7 +57,7 @@ class GetMinPriceForMarkingUC @Inject constructor(
         val message = "$TAG minPriceFromMarkingCents $minPriceFromMarkingCents quantityInPackFromMarking $quantityInPackFromMarking"
         val updatedMessage = "$message quantityInPackFromProduct $quantityInPackFromProduct"
         val finalMessage = "$updatedMessage isPartialDisposable $isPartialDisposable result $result"
-        writeLogUC.execute(level = LogLevel.INFO, message = finalMessage)
+        writeLogUC.execute(logLevel = LogLevel.INFO, message = finalMessage)
     }
 
     companion object {

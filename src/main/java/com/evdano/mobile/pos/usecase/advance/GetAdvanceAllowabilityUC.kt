@@ -20,7 +20,7 @@ class GetAdvanceAllowabilityUC @Inject constructor(
     override fun execute(): IGetAdvanceAllowabilityUC.Result {
         // VAT is zero when settings are absent, advances are disabled, or VAT is not enabled for
         // them.
-        val advanceVat = (settingsRepo.dbSettings?.advancePayment as? AdvancePayment.Enabled)
+        val advanceVat = (settingsRepo.getDbSettings()?.advancePayment as? AdvancePayment.Enabled)
             ?.takeIf { it.vatEnabled }
             ?.vat
             ?: BigDecimal.ZERO
@@ -36,7 +36,7 @@ class GetAdvanceAllowabilityUC @Inject constructor(
 
         // An unsupported device type with no known version yields null here, so the result becomes
         // Allowed.
-        if (needVat22 && !kkmPrefHelper.is22VatSupported()) {
+        if (needVat22 && !kkmPrefHelper.is22VatSupported) {
             return getVat22RequiredVersion()
                 ?.let(IGetAdvanceAllowabilityUC.Result::NotAllowedVat22)
         }
@@ -47,7 +47,7 @@ class GetAdvanceAllowabilityUC @Inject constructor(
     /**
      * Minimum device version that supports the 22 rate, per device type.
      */
-    private fun getVat22RequiredVersion(): String? = when (kkmPrefHelper.getKktDeviceType()) {
+    private fun getVat22RequiredVersion(): String? = when (kkmPrefHelper.kktDeviceType) {
         KkmDeviceType.ORANGE -> "1.36.151"
         KkmDeviceType.ATOL -> "5.17.0"
         else -> null

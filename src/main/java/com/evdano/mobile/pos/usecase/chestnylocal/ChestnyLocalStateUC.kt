@@ -45,8 +45,8 @@ class ChestnyLocalStateUC @Inject constructor(
             piotProvider.getInstance(
                 organisationSettingsRepo.kktToken,
                 organisationSettingsRepo.inn,
-                settingsRepository.dbSettings?.chestnyUrl,
-                settingsRepository.dbSettings?.chestnyAuth
+                settingsRepository.getDbSettings()?.chestnyUrl,
+                settingsRepository.getDbSettings()?.chestnyAuth
             ).offlineServiceOperations().getStatus().status
         }.getOrNull()?.let {
             // Only the module lookup and getStatus are inside runCatching, so an exception thrown

@@ -35,7 +35,7 @@ class IsChestnyLocalRequiredUC @Inject constructor(
         }
         // A null dbSettings gives false. Because && short-circuits, regional toggles are fetched
         // only after the mode and fiscal checks pass.
-        settingsRepository.dbSettings?.run {
+        settingsRepository.getDbSettings()?.run {
             chestnyLocalValidationMode == Settings.ChestnyLocalValidationMode.ONLINE_AND_LOCAL &&
                 fiscalSettingsRepo.fiscalType != FiscalType.CLOUD &&
                 getRegionalTogglesUC.execute().isChestnyLocalEnabled

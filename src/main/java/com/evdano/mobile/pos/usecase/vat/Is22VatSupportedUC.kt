@@ -23,7 +23,7 @@ class Is22VatSupportedUC @Inject constructor(
                 // With no attached device there is nothing to check, so Supported is returned
                 // below.
                 if (kkmPrefHelper.hasAttachedDevice()) {
-                    if (!kkmPrefHelper.is22VatSupported()) {
+                    if (!kkmPrefHelper.is22VatSupported) {
                         // Device types other than ORANGE and ATOL are treated as Supported.
                         return when(kkmPrefHelper.kktDeviceType) {
                             KkmDeviceType.ORANGE -> {

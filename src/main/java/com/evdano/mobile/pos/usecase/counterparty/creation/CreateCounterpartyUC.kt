@@ -89,7 +89,7 @@ class CreateCounterpartyUC @Inject constructor(private val remoteApi: PosRemoteA
 
     private fun isOnlineDiscount(): Boolean {
         // Missing database settings count as offline mode.
-        return settingsRepository.dbSettings?.isOnlineDiscount ?: false
+        return settingsRepository.getDbSettings()?.isOnlineDiscount ?: false
     }
 
     private fun createCounterpartyObject(data: NewCounterpartyCreationData): Counterparty {

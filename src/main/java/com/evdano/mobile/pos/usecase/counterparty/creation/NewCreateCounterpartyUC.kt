@@ -141,7 +141,7 @@ class NewCreateCounterpartyUC @Inject constructor(
 
     private fun isOnlineDiscount(): Boolean {
         // Missing settings count as online discounts being off.
-        return settingsRepository.dbSettings?.isOnlineDiscount ?: false
+        return settingsRepository.getDbSettings()?.isOnlineDiscount ?: false
     }
 
     private fun createCounterpartyObject(data: NewCounterpartyCreationData): Counterparty {

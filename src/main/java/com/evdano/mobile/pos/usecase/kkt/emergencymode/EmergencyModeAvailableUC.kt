@@ -21,7 +21,7 @@ class EmergencyModeAvailableUC @Inject constructor(
      */
     override fun execute(): Boolean {
         // Missing dbSettings gives a null mode, so the result is false.
-        val mode = settingsRepository.dbSettings?.codeValidationMode
+        val mode = settingsRepository.getDbSettings()?.codeValidationMode
         val isCorrectCodeValidationMode = mode == Settings.CodeValidationMode.IGNORE_TIMED_OUT
                 || mode == Settings.CodeValidationMode.SALE_EVERYTHING
         val isFiscalSettingsCloud = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD

@@ -85,7 +85,7 @@ class SendActionUC @Inject constructor(
 
                 // If the settings, the organization or its flag is null, VAT payer is assumed to
                 // be true.
-                val payerVat = settingsRepository.dbSettings?.organization?.payerVat ?: true
+                val payerVat = settingsRepository.getDbSettings()?.organization?.payerVat ?: true
 
                 remoteApi.createDemand(retailDemandTOMapper.toNetwork(productDemand, hostHolder.apiUrl, payerVat, true)).await()
             }

@@ -1,0 +1,44 @@
+package com.evdano.mobile.pos.usecase
+
+import com.evdano.mobile.domain.MinPriceInfoTrackingRule
+import com.evdano.mobile.logger.LogLevel
+import com.evdano.mobile.logger.uc.IWriteLogUC
+import com.evdano.mobile.pos.model.domain.MrpAddingDecision
+import com.evdano.mobile.pos.model.domain.MrpAddingException
+import com.evdano.mobile.pos.usecase.makemrpaddingdecision.BanSellIfMrpDoesNotMatchPriceUC
+import com.evdano.pos.components.trackingcodeparser.TrackingType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.math.BigDecimal
+
+/** Whether a marked item may be sold at the price the cashier has. */
+class MarkingSellRulesTest {
+
+    private val logged = mutableListOf<String>()
+    private val checkPrice = CheckMarkingPriceUC(object : IWriteLogUC {
+        override fun execute(logLevel: LogLevel, message: String) { logged += message }
+    })
+    private val tobaccoRule = listOf(MinPriceInfoTrackingRule(TrackingType.TOBACCO))
+
+    @Test
+    fun minimumPriceHoldsOnlyForTypesWithARule() {
+        assertEquals(ICheckMarkingPriceUC.Result.PriceIsLessThanMin(BigDecimal("120")),
+            checkPrice.execute(TrackingType.TOBACCO, BigDecimal("100"), BigDecimal("120"), tobaccoRule))
+        assertEquals(1, logged.size)
+        assertEquals(ICheckMarkingPriceUC.Result.Ok, checkPrice.execute(TrackingType.TOBACCO, BigDecimal("120"), BigDecimal("120"), tobaccoRule))
+        assertEquals(ICheckMarkingPriceUC.Result.Ok, checkPrice.execute(TrackingType.SHOES, BigDecimal("1"), BigDecimal("120"), tobaccoRule))
+        assertEquals(ICheckMarkingPriceUC.Result.Ok, checkPrice.execute(TrackingType.TOBACCO, BigDecimal("1"), null, tobaccoRule))
+    }
+
+    @Test
+    fun mrpMustBeValidAndEqualToThePrice() {
+        val uc = BanSellIfMrpDoesNotMatchPriceUC()
+        assertTrue(uc.execute(BigDecimal("100"), true, BigDecimal("100")) is MrpAddingDecision.AddWithDefaultPrice)
+        val mismatch = runCatching { uc.execute(BigDecimal("120"), true, BigDecimal("100")) }.exceptionOrNull()
+        assertTrue(mismatch is MrpAddingException.MrpDoesNotMatchPriceException)
+        assertEquals(BigDecimal("120"), (mismatch as MrpAddingException).decodedMrp)
+        // An MRP the EMC check refused wins over a price mismatch.
+        assertTrue(runCatching { uc.execute(BigDecimal("120"), false, BigDecimal("100")) }.exceptionOrNull() is MrpAddingException.MrpNotValidByEmcException)
+    }
+}
