@@ -176,7 +176,7 @@ public class DateFormatter {
     }
 
     @Nullable
-    public static Date parse(@NonNull String dateStr, @NonNull String dateFormat) {
+    public static Date parse(@NonNull String dateStr, @Nullable String dateFormat) {
         if (dateFormat == null) {
             dateFormat = "yyyy-MM-dd HH:mm:ss";
         }

@@ -12,10 +12,10 @@ class FiscalErrorTranslator @Inject constructor(
 ) {
     fun translate(state: DeviceState): String {
         // An empty error list yields the generic unknown-error text.
-        if (state.errorList.isEmpty()) return resources.getString(R.string.kkt_unknown_error)
+        if (state.getErrorList().isEmpty()) return resources.getString(R.string.kkt_unknown_error)
         // Only the first error is shown. The exhaustive when needs a branch for every new enum
         // value.
-        return when (state.errorList[0]) {
+        return when (state.getErrorList()[0]) {
             DeviceStateError.NEED_TO_CHANGE -> resources.getString(R.string.kkt_need_to_change)
             DeviceStateError.MEMORY_OVERLOAD -> resources.getString(R.string.kkt_memory_overload)
             DeviceStateError.DOCS_NOT_SEND_MORE_THAN_30_DAYS -> resources.getString(R.string.kkt_docs_not_send_30_days)

@@ -22,7 +22,7 @@ class PosMovementMethod(b: MovementMethod) : MovementMethod by b {
             val uri = Uri.parse(urlSpan?.url)
             if (uri != null) {
                 widget?.context?.let {
-                    openBrowser(it, uri)
+                    it.openBrowser(uri)
                 }
                 true
             } else {

@@ -5,6 +5,7 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 
@@ -84,3 +85,8 @@ inline fun <reified T : Any> wrapRecreating(provider: Provider<T>) = Proxy
         }
 
     } as T
+
+/** Calls [method] on [target] with the proxy's [args], which are null for a method without parameters. */
+@PublishedApi
+internal fun invokeMethod(args: Array<out Any?>?, method: Method, target: Any): Any? =
+    method.invoke(target, *(args ?: emptyArray()))

@@ -8,7 +8,7 @@ class BanComma : Rule {
 	override fun execute(input: Rule.Input): Rule.RuleResult {
 		val filtered = SpannableStringBuilder(input.sourceSubstring)
 		var modified = false
-		indicesOf(input.sourceSubstring, ',').forEachIndexed { countOfRemoved, i ->
+		input.sourceSubstring.indicesOf(',').forEachIndexed { countOfRemoved, i ->
 			val nextCommaIndex = i - countOfRemoved
 			filtered.replace(nextCommaIndex, nextCommaIndex + 1, "")
 

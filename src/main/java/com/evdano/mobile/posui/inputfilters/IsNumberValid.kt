@@ -17,7 +17,7 @@ class IsNumberValid : Rule {
 			// leading zero should be just replaced
 			return Rule.RuleResult.Rejected
 		}
-		if (input.substitutionResult.parse(subsLead) == null) {
+		if (parse(input.substitutionResult, subsLead) == null) {
 			// A lone comma does not parse but is kept so a fraction can be started.
 			if (input.substitutionResult.trim().toString() != ",") {
 				// or number can't be parsed

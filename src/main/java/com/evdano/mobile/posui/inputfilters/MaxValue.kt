@@ -14,9 +14,9 @@ class MaxValue(private val max: BigDecimal) : Rule {
 
 		val isInitialTrailingDelimiter = !input.sourceSubstring.contains(',') && input.destSubstring.contains(',')
 
-		val number = input.substitutionResult.parse(subsLead) ?: return Rule.RuleResult.Rejected
+		val number = parse(input.substitutionResult, subsLead) ?: return Rule.RuleResult.Rejected
 		// An unparsable current value never blocks input.
-		val destNumber = input.dest.parse(destLead) ?: return Rule.RuleResult.Passed
+		val destNumber = parse(input.dest, destLead) ?: return Rule.RuleResult.Passed
 
 		// Values over max still pass if they don't exceed the current value, so an existing
 		// over-limit value stays editable.

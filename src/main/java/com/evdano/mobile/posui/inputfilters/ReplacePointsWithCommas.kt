@@ -11,7 +11,7 @@ class ReplacePointsWithCommas : Rule {
 	override fun execute(input: Rule.Input): Rule.RuleResult {
 		val filtered = SpannableStringBuilder(input.sourceSubstring)
 		var modified = false
-		indicesOf(input.sourceSubstring, '.').forEach { i ->
+		input.sourceSubstring.indicesOf('.').forEach { i ->
 			// replacement keeps the length, so indices don't shift
 			val resultIndex = i
 			filtered.replace(resultIndex, resultIndex + 1, ",")

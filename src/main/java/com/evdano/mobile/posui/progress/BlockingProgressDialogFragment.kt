@@ -22,7 +22,7 @@ class BlockingProgressDialogFragment : DialogFragment() {
 
         // Reads the value only when the key is present. Otherwise getInt would return 0, which is
         // itself a valid orientation constant.
-        previousOrientation = savedInstanceState?.takeIf { KEY_PREVIOUS_ORIENTATION in it }?.getInt(KEY_PREVIOUS_ORIENTATION)
+        previousOrientation = savedInstanceState?.takeIf { it.containsKey(KEY_PREVIOUS_ORIENTATION) }?.getInt(KEY_PREVIOUS_ORIENTATION)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -12,5 +12,5 @@ import javax.inject.Inject
 class GetAccountCurrencyUC @Inject constructor(
     private val companySettingsRepo: CompanySettingsRepo
 ) : IGetAccountCurrencyUC {
-    override fun execute(): AccountCurrency = companySettingsRepo.getAccountCurrency()
+    override fun execute(): AccountCurrency = companySettingsRepo.accountCurrency ?: AccountCurrency.defaultAccountCurrency
 }

@@ -20,9 +20,9 @@ class GetMarkingSettingsUC @Inject constructor(
      */
     override suspend fun execute(): MarkingSettings = withContext(dispatcher) {
         MarkingSettings(
-            isMarkingEnabled = markingSettingsRepo.isMarkingEnabled(),
-            piotMode = markingSettingsRepo.getPiotMode(),
-            piotHost = markingSettingsRepo.getPiotHost() ?: DEFAULT_HOST
+            isMarkingEnabled = markingSettingsRepo.isMarkingEnabled,
+            piotMode = markingSettingsRepo.piotMode,
+            piotHost = markingSettingsRepo.piotHost ?: DEFAULT_HOST
         )
     }
 

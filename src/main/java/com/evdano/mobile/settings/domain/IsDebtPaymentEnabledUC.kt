@@ -10,5 +10,5 @@ class IsDebtPaymentEnabledUC @Inject constructor(
     /**
      * A synchronous read on the caller's thread, with no dispatcher switch.
      */
-    override fun execute(): Boolean = featureSettingsRepo.isDebtPaymentEnabled()
+    override fun execute(): Boolean = featureSettingsRepo.isDebtPaymentEnabled
 }

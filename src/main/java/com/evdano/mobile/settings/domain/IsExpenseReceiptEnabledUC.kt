@@ -17,6 +17,6 @@ class IsExpenseReceiptEnabledUC @Inject constructor(
      * the main thread.
      */
     override suspend fun execute(): Boolean = withContext(dispatcher) {
-        featureSettingsRepo.isExpenseReceiptEnabled()
+        featureSettingsRepo.isExpenseReceiptEnabled
     }
 }

@@ -18,6 +18,6 @@ class IsFiscalApiActiveUC @Inject constructor(
      * so the repositories are not queried while the toggle is off.
      */
     override fun execute(): Boolean = moduleConfiguration.featureToggles.isFiscalApiEnabled &&
-            fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD &&
-            onlineFiscalizationRepo.getOnlineFiscalization().active
+            fiscalSettingsRepo.fiscalType == FiscalType.CLOUD &&
+            onlineFiscalizationRepo.onlineFiscalization.active
 }

@@ -31,7 +31,7 @@ class SaveCompanySettingsUC @Inject constructor(
         withContext(dispatcher) {
             // Null becomes false and PiotMode.NONE below, while piotHost and accountCurrency store
             // null unchanged.
-            markingRepo.markingEnabled = isMarkingEnabled ?: false
+            markingRepo.isMarkingEnabled = isMarkingEnabled ?: false
             markingRepo.piotMode = piotMode ?: PiotMode.NONE
             markingRepo.piotHost = piotHost
             companySettingsRepo.accountCurrency = accountCurrency

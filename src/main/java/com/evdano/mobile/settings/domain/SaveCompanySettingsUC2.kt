@@ -33,7 +33,7 @@ class SaveCompanySettingsUC2 @Inject constructor(
         withContext(dispatcher) {
             // Null becomes false and PiotMode.NONE below, while piotHost and accountCurrency store
             // null unchanged.
-            markingRepo.markingEnabled = isMarkingEnabled ?: false
+            markingRepo.isMarkingEnabled = isMarkingEnabled ?: false
             markingRepo.piotMode = piotMode ?: PiotMode.NONE
             markingRepo.piotHost = piotHost
             // A null flag is stored as disabled, never left as it was.

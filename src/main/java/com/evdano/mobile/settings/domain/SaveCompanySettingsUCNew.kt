@@ -17,9 +17,9 @@ class SaveCompanySettingsUCNew @Inject constructor(
             // The account currency is written only for downloaded settings; on other saves the
             // stored currency stays unchanged.
             if (isFromDownloadSettingsUC) {
-                setAccountCurrency(companySettings.accountCurrency)
+                accountCurrency = companySettings.accountCurrency
             }
-            setDiscountStrategy(
+            discountStrategy = (
                 if (companySettings.discountStrategy == "bySum") {
                     DiscountStrategy.BY_SUM
                 } else {
@@ -28,11 +28,11 @@ class SaveCompanySettingsUCNew @Inject constructor(
             )
             // The comparison is case-sensitive, so only "YEARLY" enables yearly numbering and null
             // gives false.
-            setOperationNumberingYearly(companySettings.operationNumbering == "YEARLY")
+            isOperationNumberingYearly = companySettings.operationNumbering == "YEARLY"
             // A null here throws, but the settings above have already been stored, so the save can
             // be partial.
-            setUsingWeightBarcodes(companySettings.isWeightBarcodes!!)
-            setWeightBarcodePrefix(companySettings.weightBarcodePrefix!!)
+            isUsingWeightBarcodes = companySettings.isWeightBarcodes!!
+            weightBarcodePrefix = companySettings.weightBarcodePrefix!!
         }
     }
 }

@@ -11,12 +11,12 @@ class SaveCounterpartySettingsUC @Inject constructor(
     override suspend fun execute(storeSettings: StoreSettings) {
         counterpartySettingsRepo.apply {
             // A null flag counts as not required, so a missing field never forces input.
-            setFioRequired(storeSettings.requiredFio ?: false)
-            setEmailRequired(storeSettings.requiredEmail ?: false)
-            setPhoneRequired(storeSettings.requiredPhone ?: false)
-            setBirthDateRequired(storeSettings.requiredBirthdate ?: false)
-            setGenderRequired(storeSettings.requiredSex ?: false)
-            setDiscountCardNumberRequired(storeSettings.requiredDiscountCardNumber ?: false)
+            isFioRequired = storeSettings.requiredFio ?: false
+            isEmailRequired = storeSettings.requiredEmail ?: false
+            isPhoneRequired = storeSettings.requiredPhone ?: false
+            isBirthDateRequired = storeSettings.requiredBirthdate ?: false
+            isGenderRequired = storeSettings.requiredSex ?: false
+            isDiscountCardNumberRequired = storeSettings.requiredDiscountCardNumber ?: false
         }
     }
 }

@@ -15,9 +15,9 @@ class SaveDiscountSettingsUC @Inject constructor(
      */
     override suspend fun execute(storeSettings: StoreSettings) {
         with(discountSettingsRepo) {
-            customDiscountEnabled = storeSettings.discountEnable!!
+            isCustomDiscountEnabled = storeSettings.discountEnable!!
             maxDiscountPercent = storeSettings.discountMaxPercent ?: 100
-            onlineDiscountCheckingRequired = storeSettings.isOnlineDiscount ?: false
+            isOnlineDiscountCheckingRequired = storeSettings.isOnlineDiscount ?: false
         }
     }
 }

@@ -19,18 +19,18 @@ class SaveFeatureSettingsUC @Inject constructor(
         if (isFromDownloadSettingsUC) {
             with(featureSettingsRepo) {
                 areGiftCardsEnabled = storeSettings.giftCardsEnabled
-                debtPaymentEnabled = storeSettings.isDebtPaymentEnabled ?: false
-                expenseReceiptEnabled = storeSettings.isExpenseReceiptEnabled ?: false
+                isDebtPaymentEnabled = storeSettings.isDebtPaymentEnabled ?: false
+                isExpenseReceiptEnabled = storeSettings.isExpenseReceiptEnabled ?: false
             }
         }
         // controlCashierChoice and issueOrders must be non-null here; !! throws otherwise.
         if (!ignoreStoreSettings) {
             with(featureSettingsRepo) {
-                listOfCashiersEnabled = storeSettings.controlCashierChoice!!
+                isListOfCashiersEnabled = storeSettings.controlCashierChoice!!
                 areOrdersEnabled = storeSettings.issueOrders!!
-                productCreationEnabled = storeSettings.allowCreateProducts ?: false
-                qrPaymentEnabled = storeSettings.qrPayEnabled ?: false
-                advancePaymentEnabled = storeSettings.advancePaymentEnabled
+                isProductCreationEnabled = storeSettings.allowCreateProducts ?: false
+                isQrPaymentEnabled = storeSettings.qrPayEnabled ?: false
+                isAdvancePaymentEnabled = storeSettings.advancePaymentEnabled
             }
         }
     }

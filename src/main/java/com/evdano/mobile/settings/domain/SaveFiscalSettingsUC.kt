@@ -15,7 +15,7 @@ class SaveFiscalSettingsUC @Inject constructor(
         with(fiscalSettingsRepo) {
             // alwaysPrintCheck and fiscalType must be non-null. If fiscalType is null, !! throws
             // after the earlier fields have already been written.
-            receiptPrintingRequired = storeSettings.alwaysPrintCheck!!
+            isReceiptPrintingRequired = storeSettings.alwaysPrintCheck!!
 
             // isPhonePriority is a nullable Boolean; null maps to ContactType.NONE.
             contactTypeToSendToOfd = when (storeSettings.isPhonePriority) {

@@ -23,7 +23,7 @@ class SaveMarkingSettingsUC @Inject constructor(
             // The marking switch and the PIOT settings change only on a download. Missing
             // piotSettings or a missing mode gives PiotMode.NONE and a null host.
             if (isFromDownloadSettingsUC) {
-                markingEnabled = storeSettings.markingEnabled ?: false
+                isMarkingEnabled = storeSettings.markingEnabled ?: false
                 piotMode = storeSettings.piotSettings?.mode?.let { PiotMode.safeValueOf(it) }
                     ?: PiotMode.NONE
                 piotHost = storeSettings.piotSettings?.host
@@ -35,15 +35,15 @@ class SaveMarkingSettingsUC @Inject constructor(
             with(markingSettingsRepo) {
                 chestnyLocalAuth = storeSettings.localModuleSettings?.auth
                 chestnyLocalUrl = storeSettings.localModuleSettings?.url
-                validationForCloudRequired = storeSettings.sendMarksForCheck ?: false
-                chestnyValidationRequired = storeSettings.sendMarksToChestnyZnak ?: false
+                isValidationForCloudRequired = storeSettings.sendMarksForCheck ?: false
+                isChestnyValidationRequired = storeSettings.sendMarksToChestnyZnak ?: false
                 chestnyValidationType =
                     Settings.stringToEnumChestnyLocalValidationMode(storeSettings.offlineSaleMode)
                 chestnyValidationMode =
                     Settings.stringToEnumRemoteCodeValidationMode(storeSettings.marksCheckMode)
                 tobaccoMrcControlType =
                     Settings.stringToEnumTobaccoMrpControlType(storeSettings.tobaccoMrcControlType)
-                chestnyValidationForCloudRequired =
+                isChestnyValidationForCloudRequired =
                     storeSettings.sendMarksToChestnyZnakOnCloud ?: false
             }
         }

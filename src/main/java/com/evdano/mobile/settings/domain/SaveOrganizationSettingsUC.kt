@@ -22,7 +22,7 @@ class SaveOrganizationSettingsUC @Inject constructor(
                 ogrn = organization.ogrn
                 okpo = organization.okpo
                 ogrnip = organization.ogrnip
-                vatPayer = organization.payerVat
+                isVatPayer = organization.payerVat
                 advancePaymentVat = organization.advancePaymentVat
                 kktToken = organization.kktToken
             }

@@ -14,12 +14,12 @@ class SaveSaleSettingsUC @Inject constructor(
      * writes applied.
      */
     override suspend fun execute(storeSettings: StoreSettings) {
-        saleSettingsRepo.setPriceType(storeSettings.priceType)
-        saleSettingsRepo.setRefundFromClosedShiftEnabled(storeSettings.returnFromClosedShiftEnabled!!)
-        saleSettingsRepo.setReserveCheckingRequired(storeSettings.sellReserves!!)
+        saleSettingsRepo.priceType = storeSettings.priceType
+        saleSettingsRepo.isRefundFromClosedShiftEnabled = storeSettings.returnFromClosedShiftEnabled!!
+        saleSettingsRepo.isReserveCheckingRequired = storeSettings.sellReserves!!
         // A missing custom-price flag is stored as false.
-        saleSettingsRepo.setFreePriceAllowed(storeSettings.allowCustomPrice ?: false)
-        saleSettingsRepo.setStockCheckingRequired(storeSettings.controlShippingStock!!)
+        saleSettingsRepo.isFreePriceAllowed = storeSettings.allowCustomPrice ?: false
+        saleSettingsRepo.isStockCheckingRequired = storeSettings.controlShippingStock!!
     }
 
 }

@@ -50,19 +50,19 @@ class SaveSettingsUC @Inject constructor(
 
         saveMarkingSettingsUC.execute(
             storeSettings = storeSettings,
-            notifyMarkingEnabledChangeIfAlreadyDownloaded = isFromDownloadSettingsUC,
-            settingsAlreadyExist = settingsAlreadyExist
+            isFromDownloadSettingsUC = isFromDownloadSettingsUC,
+            ignoreStoreSettings = settingsAlreadyExist
         )
         saveFeatureSettingsUC.execute(
             storeSettings = storeSettings,
-            notifyFeatureSettingsIfAlreadyDownloaded = isFromDownloadSettingsUC,
-            settingsAlreadyExist = settingsAlreadyExist,
+            isFromDownloadSettingsUC = isFromDownloadSettingsUC,
+            ignoreStoreSettings = settingsAlreadyExist,
         )
         saveRetailStoreSettingsUC.execute(storeSettings, settingsAlreadyExist)
         saveCompanySettingsUC1.execute(companySettings, isFromDownloadSettingsUC)
         // The sync date is recorded even when the later fiscal, sale and other settings are
         // skipped.
-        localDataRepository.setSyncDate(syncDate)
+        localDataRepository.syncDate = syncDate
         saveDocumentNumbersSettingsUC.execute(storeSettings, settingsAlreadyExist)
         // settingsAlreadyExist is computed before this write, so cashiers saved here only affect
         // the next call.

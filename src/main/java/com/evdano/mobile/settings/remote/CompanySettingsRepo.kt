@@ -31,8 +31,12 @@ class CompanySettingsRepo @Inject constructor(
     /**
      * The storage type S is inferred from the deserialize and serialize pair.
      */
-    override var accountCurrency: AccountCurrency by field(sharedPrefs,  "accountCurrency", AccountCurrency.getDefaultAccountCurrency(),
+    private var storedAccountCurrency: AccountCurrency by field(sharedPrefs,  "accountCurrency", AccountCurrency.defaultAccountCurrency,
             deserialize = AccountCurrency.Companion::deserialize, serialize = AccountCurrency.Companion::serialize)
+    // An unset (null) currency is stored as the default one, which is also what an empty store reads.
+    override var accountCurrency: AccountCurrency?
+        get() = storedAccountCurrency
+        set(value) { storedAccountCurrency = value ?: AccountCurrency.defaultAccountCurrency }
 
     /**
      * Only YEARLY reads as true, and writing false always stores GLOBAL.
@@ -42,10 +46,11 @@ class CompanySettingsRepo @Inject constructor(
         set(value) {
             operationNumbering = if (value) SettingsOperationNumbering.YEARLY else SettingsOperationNumbering.GLOBAL
         }
-    override var discountStrategy: DiscountStrategy
+    override var discountStrategy: DiscountStrategy?
         get() = discountStrategyMapper.toDomain(discountStrategySettings)
         set(value) {
-            discountStrategySettings = discountStrategyMapper.toSettings(value)
+            // An unset (null) strategy is stored as the field's default, BY_SUM.
+            discountStrategySettings = value?.let { discountStrategyMapper.toSettings(it) } ?: DiscountStrategySettings.BY_SUM
         }
 
 }

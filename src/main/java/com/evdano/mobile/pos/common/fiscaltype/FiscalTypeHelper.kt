@@ -17,7 +17,7 @@ class FiscalTypeHelper @Inject constructor(
 
     override fun isKktOnlineConnection(): Boolean {
         // Either a locally set online connection or a cloud fiscal type counts as online.
-        return kkmPrefHelper.isKktOnlineConnection() || fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+        return kkmPrefHelper.isKktOnlineConnection || fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
     }
 
     override fun is5and7VatSupported(assortment: Assortment): IFiscalTypeHelper.Is5and7VatSupportedResult {
@@ -29,11 +29,11 @@ class FiscalTypeHelper @Inject constructor(
                 when {
                     // With no attached device, vat 5 or 7 is never blocked.
                     !kkmPrefHelper.hasAttachedDevice() -> IFiscalTypeHelper.Is5and7VatSupportedResult.Supported
-                    kkmPrefHelper.is5and7VatSupported() -> IFiscalTypeHelper.Is5and7VatSupportedResult.Supported
+                    kkmPrefHelper.is5and7VatSupported -> IFiscalTypeHelper.Is5and7VatSupportedResult.Supported
                     // Only ORANGE and ATOL devices yield NotSupported; any other device type
                     // passes.
-                    kkmPrefHelper.getKktDeviceType()!! == KkmDeviceType.ORANGE -> IFiscalTypeHelper.Is5and7VatSupportedResult.NotSupported("1.32.113")
-                    kkmPrefHelper.getKktDeviceType()!! == KkmDeviceType.ATOL -> IFiscalTypeHelper.Is5and7VatSupportedResult.NotSupported("5.15.0")
+                    kkmPrefHelper.kktDeviceType!! == KkmDeviceType.ORANGE -> IFiscalTypeHelper.Is5and7VatSupportedResult.NotSupported("1.32.113")
+                    kkmPrefHelper.kktDeviceType!! == KkmDeviceType.ATOL -> IFiscalTypeHelper.Is5and7VatSupportedResult.NotSupported("5.15.0")
                     else -> IFiscalTypeHelper.Is5and7VatSupportedResult.Supported
                 }
             } else {

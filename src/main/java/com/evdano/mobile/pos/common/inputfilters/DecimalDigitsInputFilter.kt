@@ -2,13 +2,13 @@ package com.evdano.mobile.pos.common.inputfilters
 
 import android.text.InputFilter
 import android.text.Spanned
-import com.evdano.mobile.pos.view.common.ruleinputfilter.BanComma
-import com.evdano.mobile.pos.view.common.ruleinputfilter.IsNumberValid
-import com.evdano.mobile.pos.view.common.ruleinputfilter.MaxFractionalDigits
-import com.evdano.mobile.pos.view.common.ruleinputfilter.MaxValue
-import com.evdano.mobile.pos.view.common.ruleinputfilter.ReplacePointsWithCommas
-import com.evdano.mobile.pos.view.common.ruleinputfilter.Rule
-import com.evdano.mobile.pos.view.common.ruleinputfilter.RuleInputFilter
+import com.evdano.mobile.posui.inputfilters.BanComma
+import com.evdano.mobile.posui.inputfilters.IsNumberValid
+import com.evdano.mobile.posui.inputfilters.MaxFractionalDigits
+import com.evdano.mobile.posui.inputfilters.MaxValue
+import com.evdano.mobile.posui.inputfilters.ReplacePointsWithCommas
+import com.evdano.mobile.posui.inputfilters.Rule
+import com.evdano.mobile.posui.inputfilters.RuleInputFilter
 import java.math.BigDecimal
 
 /**

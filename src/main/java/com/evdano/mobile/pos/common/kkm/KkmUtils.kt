@@ -11,7 +11,7 @@ import com.evdano.mobile.pos.common.exceptions.NotSupportedPositionAddingExcepti
 import com.evdano.mobile.pos.common.marking.checkForAutonomousLimit
 
 fun provideIsAutonomous(kkmDeviceManager: IKkmDeviceManager): Boolean {
-    return kkmDeviceManager.preferenceStore.isKktAutonomous()
+    return kkmDeviceManager.preferenceStore.isKktAutonomous
 }
 
 /**

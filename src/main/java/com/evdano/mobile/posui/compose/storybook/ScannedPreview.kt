@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 /**
  * owner may be null, since Method.invoke ignores the receiver for static methods.
  */
-private data class ScannedPreview(
+data class ScannedPreview(
     val group: StorybookGroup,
     val componentName: String,
     val tags: List<StorybookStateTag>,

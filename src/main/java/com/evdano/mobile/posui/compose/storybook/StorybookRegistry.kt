@@ -140,7 +140,7 @@ class StorybookRegistry(
                     .map { (componentName, components) ->
                         val states = components.sortedWith(byTagOrder).map { it.toState() }
                         logDuplicateStates(componentName, states)
-                        StorybookComponent(name = componentName, states = states)
+                        StorybookComponent(componentName = componentName, states = states)
                     }
             }
 

@@ -10,7 +10,7 @@ class AtolModelVMMapper : KkmModelVMMapper<AtolModel> {
                 .replace("FS", "Ф")
                 .replace("F", "Ф")
 
-        return KkmModelVM("АТОЛ $name",t.getId())
+        return KkmModelVM("АТОЛ $name",t.id)
     }
 
 }
