@@ -8,14 +8,14 @@ import com.evdano.mobile.posui.compose.components.PosSwitch
  */
 val posSwitchOnPreview = @Composable {
     PosSwitch(
-        isChecked = true,
+        checked = true,
         onCheckedChange = {}
     )
 }
 
 val posSwitchOffPreview = @Composable {
     PosSwitch(
-        isChecked = false,
+        checked = false,
         onCheckedChange = {}
     )
 }

@@ -9,12 +9,12 @@ import com.evdano.mobile.posui.compose.storybook.storybookInstanceSize
  * @see PrimaryButton
  */
 internal val primaryButtonSample: @Composable () -> Unit = {
-    PrimaryButton(onClick = {}, text = "Sample", modifier = storybookInstanceSize)
+    PrimaryButton(onClick = {}, title = "Sample", modifier = storybookInstanceSize)
 }
 
 /**
  * @see PrimaryButton
  */
 internal val primaryButtonDisabledSample: @Composable () -> Unit = {
-    PrimaryButton(onClick = {}, text = "Sample", modifier = storybookInstanceSize, enabled = false)
+    PrimaryButton(onClick = {}, title = "Sample", modifier = storybookInstanceSize, enabled = false)
 }

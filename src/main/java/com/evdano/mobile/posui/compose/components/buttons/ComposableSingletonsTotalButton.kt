@@ -9,12 +9,12 @@ import com.evdano.mobile.posui.compose.storybook.storybookInstanceWidth
  * @see TotalButton
  */
 internal val totalButtonSample: @Composable () -> Unit = {
-    TotalButton(onClick = {}, text = "Sample", modifier = storybookInstanceWidth)
+    TotalButton(onClick = {}, title = "Sample", modifier = storybookInstanceWidth)
 }
 
 /**
  * @see TotalButton
  */
 internal val totalButtonDisabledSample: @Composable () -> Unit = {
-    TotalButton(onClick = {}, text = "Sample", modifier = storybookInstanceWidth, enabled = false)
+    TotalButton(onClick = {}, title = "Sample", modifier = storybookInstanceWidth, enabled = false)
 }

@@ -30,7 +30,7 @@ fun TotalButton(
         title = title,
         modifier = modifier.heightIn(min = 60.dp),
         enabled = enabled,
-        titleStyle = PosTheme.types.buttonTextXL
+        style = PosTheme.types.buttonTextXL
     )
 }
 

@@ -405,7 +405,7 @@ private fun PosInputEmptyMaxLines3Preview() = PosInputPreviewBase {
 /**
  * Sixteen lines with no `maxLines` show the field growing well past its three-line minimum.
  */
-@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.MIN_LINES_]3)
+@Storybook(group = StorybookGroup.INPUTS, name = "PosInput", state = [StorybookStateTag.MIN_LINES_3])
 @Composable
 private fun PosInputTextMaxLines3Preview() = PosInputPreviewBase {
     PosInput(

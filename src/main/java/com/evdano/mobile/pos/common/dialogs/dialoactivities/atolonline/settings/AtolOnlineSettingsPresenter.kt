@@ -78,7 +78,7 @@ class AtolOnlineSettingsPresenter(
             view?.showError(validate.second)
         } else {
             // Stored before connecting, so it is kept even if the connection fails.
-            kkmPrefHelper.setAtolOnlineLastLogin(authData.login)
+            kkmPrefHelper.atolOnlineLastLogin = authData.login
             context?.let {
                 mSubscription.add(
                         kkmDeviceManager.saveAndTryConnect(
@@ -153,11 +153,11 @@ class AtolOnlineSettingsPresenter(
 
     private fun getDefaultTaxSystem(): String? {
         // Returns null when there are no database settings or no tax system is set.
-        return mapTaxSystem(settingsRepository.dbSettings?.defaultTaxSystem)
+        return mapTaxSystem(settingsRepository.getDbSettings()?.defaultTaxSystem)
     }
 
     private fun getOrdersTaxSystem(): String? {
-        return mapTaxSystem(settingsRepository.dbSettings?.ordersTaxSystem)
+        return mapTaxSystem(settingsRepository.getDbSettings()?.ordersTaxSystem)
     }
 
     /**
