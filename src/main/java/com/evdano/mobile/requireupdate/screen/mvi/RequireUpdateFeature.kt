@@ -18,9 +18,9 @@ fun RequireUpdateFeature(
     return WishFeatureDelegate(
         initialState = initialState,
         actor = actor::act,
-        bootstrapper = actor::bootstrap,
+        bootstrapAction = actor::bootstrap,
         reducer = { state, effect -> RequireUpdateReducer.reduce(state, effect) },
-        sideEffectsExtractor = { _, effect, _, _ ->
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
                 is Effect.GotLink -> listOf(SideEffect.OpenLink(effect.link))
                 is Effect.Close -> listOf(SideEffect.Close)
