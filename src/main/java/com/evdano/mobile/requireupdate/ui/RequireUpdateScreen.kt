@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -63,11 +63,11 @@ fun RequireUpdateScreen(
     onUpdateClick: () -> Unit = {},
     onStoreClick: (ViewState.Ready.Store.Clickable) -> Unit = {}
 ) {
-    // Setting setTestTagsAsResourceId on the root makes every testTag below it visible as a
+    // Setting testTagsAsResourceId on the root makes every testTag below it visible as a
     // resource id to UI Automator tests. Without it, only Compose test rules could find these
     // tags.
     Scaffold(modifier = Modifier
-        .semantics { setTestTagsAsResourceId = true }
+        .semantics { testTagsAsResourceId = true }
         .testTag(REQUIRE_UPDATE_SCREEN_TAG), topBar = {
         if (state is ViewState.Ready && state.isCloseButtonVisible) {
             IconButton(
@@ -253,14 +253,14 @@ private fun RequireUpdateScreenStorePreview() {
             state = ViewState.Ready(
                 title = stringResource(R.string.update_title),
                 reason = stringResource(R.string.platform_update_reason, Build.VERSION.SDK_INT),
-                updateCapability = ViewState.Ready.UpdateCapability.Unknown(
-                    updateInstructions = stringResource(R.string.update_instructions_cannot_update_fallback_platform)
-                ),
+                updateInstructions = stringResource(R.string.update_instructions_cannot_update_fallback_platform),
+                isCloseButtonVisible = false,
+                isUpdateButtonVisible = false,
                 stores = listOf(
                     ViewState.Ready.Store.Clickable(
                         store = stringResource(R.string.store_google_play),
                         storeIconRes = R.drawable.img_store_google_play,
-                        url = "google.com/market",
+                        link = "google.com/market",
                     )
                 ),
             )
@@ -276,9 +276,9 @@ private fun RequireUpdateScreenUnknownStorePreview() {
             state = ViewState.Ready(
                 title = stringResource(R.string.update_title),
                 reason = stringResource(R.string.update_reason_platform_outdated_and_apk_not_allowed, "0"),
-                updateCapability = ViewState.Ready.UpdateCapability.Unknown(
-                    updateInstructions = stringResource(R.string.update_instructions_cannot_update_fallback_unknown)
-                ),
+                updateInstructions = stringResource(R.string.update_instructions_cannot_update_fallback_unknown),
+                isCloseButtonVisible = false,
+                isUpdateButtonVisible = false,
                 stores = listOf(
                     ViewState.Ready.Store.NonClickable(
                         store = "Самсунг"
@@ -289,7 +289,7 @@ private fun RequireUpdateScreenUnknownStorePreview() {
                     ViewState.Ready.Store.Clickable(
                         store = stringResource(R.string.store_rustore),
                         storeIconRes = R.drawable.img_store_google_play,
-                        url = "google.com/market",
+                        link = "google.com/market",
                     )
                 ),
             )
@@ -305,9 +305,9 @@ private fun RequireUpdateScreenTerminalPreview() {
             state = ViewState.Ready(
                 title = stringResource(R.string.update_title),
                 reason = stringResource(R.string.update_reason_terminal_outdated),
-                updateCapability = ViewState.Ready.UpdateCapability.Unknown(
-                    updateInstructions = stringResource(R.string.update_instructions_cannot_update)
-                ),
+                updateInstructions = stringResource(R.string.update_instructions_cannot_update),
+                isCloseButtonVisible = false,
+                isUpdateButtonVisible = false,
                 stores = null
             )
         )
