@@ -46,7 +46,7 @@ class CheckChestnyFfdVersionRequirementsUC @Inject constructor(
 
                 writeLogUC.execute(LogLevel.INFO, "kkmPrefHelper.fiscalFfdVersion=${kkmPrefHelper.fiscalFfdVersion}")
                 writeLogUC.execute(LogLevel.INFO, "kkmPrefHelper.hasAttachedDevice=${kkmPrefHelper.hasAttachedDevice()}")
-                writeLogUC.execute(LogLevel.INFO, "kkmPrefHelper.isCodeVerificationSupported=${kkmPrefHelper.isCodeVerificationSupported()}")
+                writeLogUC.execute(LogLevel.INFO, "kkmPrefHelper.isCodeVerificationSupported=${kkmPrefHelper.isCodeVerificationSupported}")
 
                 // Order matters: a missing device or no checking requirement wins over an empty
                 // version. UNKNOWN only results when a device is attached, checking is required
@@ -55,7 +55,7 @@ class CheckChestnyFfdVersionRequirementsUC @Inject constructor(
                     !kkmPrefHelper.hasAttachedDevice() -> ICheckChestnyFfdVersionRequirementsUC.Result.FFD_1_2_OR_NOT_REQUIRED
                     !isKmTrackingCodeCheckingRequired -> ICheckChestnyFfdVersionRequirementsUC.Result.FFD_1_2_OR_NOT_REQUIRED
                     kkmPrefHelper.fiscalFfdVersion.isEmpty() -> ICheckChestnyFfdVersionRequirementsUC.Result.UNKNOWN
-                    !kkmPrefHelper.isCodeVerificationSupported() -> ICheckChestnyFfdVersionRequirementsUC.Result.NOT_FFD_1_2
+                    !kkmPrefHelper.isCodeVerificationSupported -> ICheckChestnyFfdVersionRequirementsUC.Result.NOT_FFD_1_2
                     else -> ICheckChestnyFfdVersionRequirementsUC.Result.FFD_1_2_OR_NOT_REQUIRED
                 }
             }

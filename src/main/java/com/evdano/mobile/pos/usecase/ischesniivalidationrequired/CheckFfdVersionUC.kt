@@ -42,7 +42,7 @@ class CheckFfdVersionUC @Inject constructor(
 				!kkmPrefHelper.hasAttachedDevice() -> ICheckFfdVersionUC.Result.FFD_1_2_OR_NOT_REQUIRED
 				!isChesniiValidationRequiredForTrackingType -> ICheckFfdVersionUC.Result.FFD_1_2_OR_NOT_REQUIRED
 				kkmPrefHelper.fiscalFfdVersion.isEmpty() -> ICheckFfdVersionUC.Result.UNKNOWN
-				!kkmPrefHelper.isCodeVerificationSupported() -> ICheckFfdVersionUC.Result.NOT_FFD_1_2
+				!kkmPrefHelper.isCodeVerificationSupported -> ICheckFfdVersionUC.Result.NOT_FFD_1_2
 				else -> ICheckFfdVersionUC.Result.FFD_1_2_OR_NOT_REQUIRED
 			}
 		}

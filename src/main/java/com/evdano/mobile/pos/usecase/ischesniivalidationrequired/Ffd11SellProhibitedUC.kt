@@ -30,6 +30,6 @@ class Ffd11SellProhibitedUC @Inject constructor(
         // code verification is unsupported.
         return@withContext kkmPrefHelper.hasAttachedDevice() &&
             isChesniiValidationRequired &&
-            !kkmPrefHelper.isCodeVerificationSupported()
+            !kkmPrefHelper.isCodeVerificationSupported
     }
 }

@@ -23,7 +23,7 @@ class SelectReturnImplAndExecuteUC @Inject constructor(
         isRetry: Boolean
     ): ISelectReturnImplAndExecuteUC.Result {
         // The fiscal type is read on every call, so a settings change applies to the next return.
-        return if (fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD) {
+        return if (fiscalSettingsRepo.fiscalType == FiscalType.CLOUD) {
             // The cast throws ClassCastException if an advance refund arrives while the fiscal
             // type is CLOUD, so callers must pass a Demand in that mode.
             val (receiptData, isNeedToDownloadPdf) = doCloudReturnUC

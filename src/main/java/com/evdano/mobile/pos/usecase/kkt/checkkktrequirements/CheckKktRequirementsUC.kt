@@ -10,7 +10,7 @@ class CheckKktRequirementsUC @Inject constructor(
         private val kkmDeviceManager: IKkmDeviceManager
 ) : ICheckKktRequirementsUC {
     override suspend fun execute() {
-        val isAnyDeviceSetUp = kkmDeviceManager.isAnyDeviceSetUp
+        val isAnyDeviceSetUp = kkmDeviceManager.isAnyDeviceSetUp()
         // awaitFirst takes only the first settings emission and throws NoSuchElementException if
         // the stream completes empty.
         val dbSetting = settingsRepository.observeDbSettings().awaitFirst()

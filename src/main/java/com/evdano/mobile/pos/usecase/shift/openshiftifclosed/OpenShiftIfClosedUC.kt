@@ -14,7 +14,7 @@ class OpenShiftIfClosedUC @Inject constructor(
     override suspend fun execute() {
         val isShiftOpen = shiftRepository.isAppShiftOpen().awaitFirst()
         // Printing is requested for every fiscal type except CLOUD.
-        val fiscalTypeIsCloud = fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+        val fiscalTypeIsCloud = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
 
         // Called on every run, even when the shift is already open.
         shiftRepository.openShift(!fiscalTypeIsCloud, isShiftOpen).await()
