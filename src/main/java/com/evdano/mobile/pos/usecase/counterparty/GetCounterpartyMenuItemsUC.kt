@@ -16,7 +16,7 @@ class GetCounterpartyMenuItemsUC @Inject constructor(
         withContext(dispatcher) {
             return@withContext buildList {
                 // When the feature is off, the returned list is empty.
-                if (featureSettingsRepo.isDebtPaymentEnabled()) {
+                if (featureSettingsRepo.isDebtPaymentEnabled) {
                     // A null debt counts as zero. Only a positive amount enables the item, so 0 or
                     // -5 leaves it disabled.
                     val isEnabled = (debtAmount?: BigDecimal.ZERO).signum() > 0

@@ -23,7 +23,7 @@ class GetSaleMenuItemsUC @Inject constructor(
                 add(SaleMenuItem.ADVANCE)
             }
 
-            if (featureSettingsRepo.isDebtPaymentEnabled()) {
+            if (featureSettingsRepo.isDebtPaymentEnabled) {
                 add(SaleMenuItem.CUSTOMERS_LIST)
             }
         }

@@ -41,7 +41,7 @@ class SetEmergencyModeUC @Inject constructor(
 
             // With no current device, or one without HasEmergencyMode, neither branch runs and
             // nothing is stored.
-            val kkmDevice = kkmDeviceManager.getCurrentDevice().awaitSingleOrNull()
+            val kkmDevice = kkmDeviceManager.currentDevice.awaitSingleOrNull()
             val currentCashier = cashierRepository.observeCurrentCashier().awaitFirst()
 
             if (isEnabled && kkmDevice is HasEmergencyMode) {
