@@ -1,3 +1,4 @@
+// Stand-in for the ATOL driver 10 SDK (ru.atol.drivers10.fptr, not in the tree): no fiscal register exists here.
 package ru.atol.drivers10.fptr;
 
 import android.content.Context;
