@@ -8,13 +8,13 @@ abstract class BaseMviFragmentBase<
     ViewState : Any,
     Wish : Any
     >: com.evdano.mobile.mvibase.basefragment.FragmentBaseDagger() {
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     // A StateFlow always has a current value, so subclasses can render it at once without an
     // initial state.
     protected abstract fun observeViewState(): StateFlow<ViewState>
 
     fun sendWish(wish: Wish) {
-        getViewModel().sendWish(wish)
+        viewModel.sendWish(wish)
     }
 }

@@ -21,7 +21,7 @@ abstract class BaseMviFragmentNoneDagger<
     VB : ViewBinding
     >: FragmentBaseNoneDagger() {
 
-    protected abstract fun getViewModel() : VM
+    protected abstract val viewModel: VM
 
     private var _binding: VB? = null
     // Valid only from onCreateView until onDestroyView. Reading it outside that window throws a
@@ -31,7 +31,7 @@ abstract class BaseMviFragmentNoneDagger<
     protected abstract fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) : VB
 
     protected fun sendWish(wish: Wish) {
-        getViewModel().sendWish(wish)
+        viewModel.sendWish(wish)
     }
 
     // Final so that binding is always set from inflateLayout before onViewCreated runs.
