@@ -13,8 +13,8 @@ import com.evdano.mobile.logger.Logger
 import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.posui.ext.hideKeyboard
-import com.evdano.mobile.pos.common.navigation.NavigationControllerFinder
-import com.evdano.mobile.pos.di.InjectingSavedStateViewModelFactory
+import com.evdano.mobile.mvibase.nav.NavigationControllerFinder
+import com.evdano.mobile.mvibase.di.InjectingSavedStateViewModelFactory
 import com.evdano.mobile.pos.view.payment.card.common.BackButtonable
 import dagger.Lazy
 import dagger.android.support.DaggerFragment

@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.base;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.evdano.mobile.pos.di.InjectingSavedStateViewModelFactory;
+import com.evdano.mobile.mvibase.di.InjectingSavedStateViewModelFactory;
 
 import dagger.Lazy;
 import dagger.MembersInjector;

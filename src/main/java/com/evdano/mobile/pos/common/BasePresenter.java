@@ -21,6 +21,13 @@ public abstract class BasePresenter implements Presenter {
         loginInteractor = interactor;
     }
 
+    /**
+     * For presenters that never load settings: getCredentials() then does nothing.
+     */
+    public BasePresenter() {
+        this(null);
+    }
+
     @Override
     public void subscribe() {
 

@@ -41,7 +41,7 @@ class DeleteAccountFragment :
     }
 
     override fun observeViewState(): Flow<DeleteAccountViewState> {
-        return viewModel.deleteAccountViewState
+        return viewModel.getDeleteAccountViewState()
     }
 
     override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?): FragmentDeleteAccountBinding {

@@ -34,11 +34,11 @@ class DeleteAccountViewModel private constructor(
         Effect,
         SideEffect
         >(
-    featureProvider = { viewModelScope ->
+    featureProducer = { viewModelScope ->
         DeleteAccountFeature(
             initialState = initialState,
             actor = actor,
-            scope = viewModelScope
+            coroutineScope = viewModelScope
         )
     }
 ) {

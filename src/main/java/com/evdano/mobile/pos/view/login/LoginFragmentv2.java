@@ -186,7 +186,6 @@ public class LoginFragmentv2 extends BaseFragment<LoginActivityInterface>
         if (mPresenter != null) mPresenter.onRegistrationResult(result, login, password);
     }
 
-    @Override
     public void enableLoginButton(boolean enable) {
         mBtnLogin.setEnabled(enable);
     }

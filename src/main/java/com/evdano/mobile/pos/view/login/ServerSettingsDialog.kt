@@ -82,8 +82,8 @@ class ServerSettingsDialog : DialogFragment() {
                 else
                     selectedServerOption.second!!
             isAlterUrlUsed = binding.Switch.isChecked
-            localSettingsRepo.setAlterServerUrl(newAlterServerUrl)
-            localSettingsRepo.setFlagUseAlterServer(isAlterUrlUsed)
+            localSettingsRepo.alterServerUrl = newAlterServerUrl
+            localSettingsRepo.flagUseAlterServer = isAlterUrlUsed
             remoteApiManager.setHost(getHostUC.execute())
             dialog?.dismiss()
         }
@@ -96,8 +96,8 @@ class ServerSettingsDialog : DialogFragment() {
 
     private fun getInitialData() {
         alterUrl =
-                localSettingsRepo.getAlterServerUrl() ?: "api.server.example"
-        isAlterUrlUsed = localSettingsRepo.getFlagUseAlterServer() ?: false
+                localSettingsRepo.alterServerUrl ?: "api.server.example"
+        isAlterUrlUsed = localSettingsRepo.flagUseAlterServer ?: false
         // A stored URL matching a preset host selects that preset; otherwise the custom option is
         // used and the URL goes into the text field.
         selectedServerOption = namespacesMap.entries.firstOrNull { entry ->

@@ -278,7 +278,7 @@ private fun ToggleWithDescription(field: FeatureToggle, onToggle: (String, Boole
         // gets to find the toggle.
         TitledSwitchRow(
                 title = field.name,
-                isEnabled = field.value,
+                isChecked = field.value,
                 onCheckedChange = { onToggle(field.name, it) }
         )
     }

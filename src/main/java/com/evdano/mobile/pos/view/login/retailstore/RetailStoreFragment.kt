@@ -66,8 +66,7 @@ class RetailStoreFragment : BaseFragment<RetailStoreActivityInterface>(), Retail
         presenter.subscribe()
     }
 
-    override val presenter: RetailStorePresenter
-        get() = mPresenter
+    override fun getPresenter(): RetailStorePresenter = mPresenter
 
     companion object {
         fun newInstance(storesList: RetailStoresList?): RetailStoreFragment {

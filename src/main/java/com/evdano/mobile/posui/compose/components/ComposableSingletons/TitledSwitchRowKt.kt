@@ -14,7 +14,7 @@ val titledSwitchRowPreview = @Composable {
     TitledSwitchRow(
         title = "Title",
         isChecked = true,
-        onCheckChanged = {},
+        onCheckedChange = {},
         modifier = (Modifier)
             .background(PosPalette.white)
             .padding(
