@@ -49,8 +49,8 @@ import com.evdano.mobile.pos.model.dto.minion.GetCodeValidationStatusMinionRespo
 import com.evdano.mobile.pos.model.dto.minion.MinionOperationTO
 import com.evdano.mobile.pos.model.dto.minion.StartCodeValidationMinionRequestTO
 import com.evdano.mobile.pos.model.dto.minion.StartCodeValidationMinionResponseTO
-import com.evdano.mobile.pos.model.dto.onlineorderdto.OnlineOrderTO
-import com.evdano.mobile.pos.model.dto.onlineorderdto.OnlineOrdersList
+import com.evdano.mobile.pos.model.dto.OnlineOrderTO
+import com.evdano.mobile.pos.model.dto.OnlineOrdersList
 import com.evdano.mobile.pos.model.dto.posstate.PosStateTO
 import com.evdano.mobile.pos.model.dto.recalc.RecalcRequestTO
 import com.evdano.mobile.pos.model.dto.recalc.RecalcResponseTO

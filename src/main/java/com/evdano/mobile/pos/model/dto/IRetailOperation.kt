@@ -6,16 +6,16 @@ import java.math.BigDecimal
 @Keep
 interface IRetailOperation {
     /**
-     * Every member is mutable, and all of them except applicable are nullable.
+     * Every member is mutable; only agent is nullable.
      */
     var agent: AgentTO?
     var applicable: Boolean
-    var description: String?
-    var id: String?
-    var meta: MetaTO?
-    var moment: String?
-    var name: String?
+    var description: String
+    var id: String
+    var meta: MetaTO
+    var moment: String
+    var name: String
 
-    var retailShift: RetailShiftTO?
-    var sum: BigDecimal?
+    var retailShift: RetailShiftTO
+    var sum: BigDecimal
 }
