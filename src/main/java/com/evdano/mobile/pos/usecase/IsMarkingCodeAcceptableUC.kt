@@ -14,8 +14,9 @@ internal class IsMarkingCodeAcceptableUC @Inject constructor(
     override fun execute(
         remoteValidationMode: Settings.RemoteCodeValidationMode,
         validationMode: Settings.CodeValidationMode,
-        validationResult: ValidationResult
+        validationResult: ValidationResult?
     ): Boolean {
+        validationResult ?: return false
         val isKktResultAcceptable = isKktResultAcceptableUC.isAcceptable(validationResult.validationResultKkt, validationMode)
         // A missing PIOT result does not block the code; the KKT check alone decides then.
         val isPiotResultAcceptable =

@@ -92,7 +92,7 @@ class SendCisCheckAnalyticsUC @Inject constructor(
                 PiotValidationType.ONLINE -> CisCheckValidationType.CALRERA
             }
 
-            val piotType = when (markingSettingsRepo.getPiotMode()) {
+            val piotType = when (markingSettingsRepo.piotMode) {
                 PiotMode.ESP -> CisCheckPiotType.ESP
                 // PiotMode.NONE is still reported, as MS_LIB.
                 PiotMode.NONE -> CisCheckPiotType.MS_LIB
@@ -100,9 +100,9 @@ class SendCisCheckAnalyticsUC @Inject constructor(
 
             analytics.track(
                 UniversalAnalyticsEvent.CisCheck(
-                    cisCheckState = state,
+                    state = state,
                     validationType = validationType,
-                    message = message,
+                    description = message,
                     piotType = piotType,
                     trackingType = trackingType
                 )

@@ -17,7 +17,7 @@ class GetAdvanceUC@Inject constructor(
         return if (id.isRemote()) {
             getRemoteAdvanceUC.execute(id)
         } else {
-            dataRepository.findAdvance(id.generateIndex())
+            dataRepository.findAdvance(id.generateIndex())!!
         }
     }
 }

@@ -43,10 +43,10 @@ class ChestnyLocalDetailsUC @Inject constructor(
                 // A new instance is requested on every call, with the token, URL, auth and INN
                 // read at call time; URL and auth are null when no DB settings are stored.
                 piotProvider.getInstance(
-                        accessToken = organisationSettingsRepo.getKktToken(),
-                        chestnyUrl = settingsRepository.getDbSettings()?.chestnyUrl,
-                        chestnyAuth = settingsRepository.getDbSettings()?.chestnyAuth,
-                        inn = organisationSettingsRepo.getInn()
+                        token = organisationSettingsRepo.kktToken,
+                        host = settingsRepository.getDbSettings()?.chestnyUrl,
+                        authorization = settingsRepository.getDbSettings()?.chestnyAuth,
+                        inn = organisationSettingsRepo.inn
                 )
                         .offlineServiceOperations()
                         .getStatus()

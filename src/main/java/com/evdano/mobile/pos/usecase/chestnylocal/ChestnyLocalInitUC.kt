@@ -41,7 +41,7 @@ class ChestnyLocalInitUC @Inject constructor(
                 try {
                     // This check runs before the "required" check, so without a stored sync date
                     // the call fails even when the local module is not needed.
-                    if (localDataRepo.getSyncDate() == null) {
+                    if (localDataRepo.syncDate == null) {
                         throw ChestnyLocalInitializationBeforeLogin()
                     }
 
@@ -54,10 +54,10 @@ class ChestnyLocalInitUC @Inject constructor(
                     // An empty token is passed as null here, unlike in ChestnyLocalDetailsUC. The
                     // last argument is passed by position as null.
                     piotProvider.getInstance(
-                            accessToken = organisationSettingsRepo.getKktToken()?.takeIfIsNotEmpty(),
-                            inn = organisationSettingsRepo.getInn(),
-                            chestnyUrl = settingsRepository.getDbSettings()?.chestnyUrl,
-                            chestnyAuth = settingsRepository.getDbSettings()?.chestnyAuth,
+                            token = organisationSettingsRepo.kktToken?.takeIfIsNotEmpty(),
+                            inn = organisationSettingsRepo.inn,
+                            host = settingsRepository.getDbSettings()?.chestnyUrl,
+                            authorization = settingsRepository.getDbSettings()?.chestnyAuth,
                             null
                     )
                             .offlineServiceOperations()

@@ -18,7 +18,7 @@ class ChestnyLocalStatusUC @Inject constructor(
      * gives Ready.
      */
     override fun execute(): IChestnyLocalStatusUC.Status = when {
-        !moduleConfiguration.toggles.isChestnyLocalReady -> NotInitialized
+        !moduleConfiguration.debugToggles.isChestnyLocalReady -> NotInitialized
         else -> Ready
     }
 }

@@ -15,6 +15,6 @@ class GetConfigurationUC @Inject constructor(
         // When nothing is stored, a default built with true and null is used.
         val configuration = dataRepository.getConfiguration() ?: Configuration(true, null)
         // The stored online fiscalization value is always replaced with the repo's value.
-        return configuration.copy(onlineFiscalization = onlineFiscalizationRepo.getOnlineFiscalization())
+        return configuration.copy(onlineFiscalization = onlineFiscalizationRepo.onlineFiscalization)
     }
 }

@@ -3,6 +3,7 @@ package com.evdano.mobile.pos.usecase.demand
 import com.evdano.mobile.domain.Demand
 import com.evdano.mobile.domain.SumType
 import com.evdano.mobile.domain.utils.isNotZero
+import com.evdano.mobile.pos.usecase.demand.IDemandRefundAvailabilityUC.Result
 import javax.inject.Inject
 
 class DemandRefundAvailabilityUC @Inject constructor(
@@ -44,12 +45,12 @@ class DemandRefundAvailabilityUC @Inject constructor(
         }
     }
 
-    private val Demand.hasByAdvance: Boolean get() = isNotZero(this.byAdvanceSum)
-    private val Demand.hasDebt: Boolean get() = isNotZero(this.byDebt)
+    private val Demand.hasByAdvance: Boolean get() = this.byAdvanceSum.isNotZero()
+    private val Demand.hasDebt: Boolean get() = this.byDebt.isNotZero()
     /**
      * A demand with no shift is treated as not opened.
      */
-    private val Demand.isShiftOpened: Boolean get() = shift?.isOpened() ?: false
+    private val Demand.isShiftOpened: Boolean get() = shift?.isOpened ?: false
     private val Demand.isMixed: Boolean get() = sumType == SumType.MIXED
     private val Demand.hasAcquiring: Boolean get() = cardPaymentInfo != null
     private val Demand.hasGiftCard: Boolean get() = giftCardPayments?.isNotEmpty() ?: false

@@ -22,7 +22,7 @@ class GetDemandUC @Inject constructor(
         return withContext(ioDispatcher) {
             return@withContext try {
                 // Local ids are looked up by generated index; remote ones use msId.
-                if (!id.isRemote) {
+                if (!id.isRemote()) {
                     dataRepository.getDemand(id.generateIndex())
                 } else {
                     getRemoteDemandUC.execute(id)

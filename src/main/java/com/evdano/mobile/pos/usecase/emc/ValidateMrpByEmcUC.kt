@@ -28,7 +28,7 @@ class ValidateMrpByEmcUC @Inject constructor(
             }
             return mrp >= currentEmc
         } catch (e: EmptyResultException) {
-            throw NoEmcInfo()
+            throw IValidateMrpByEmcUC.NoEmcInfo()
         }
     }
 }

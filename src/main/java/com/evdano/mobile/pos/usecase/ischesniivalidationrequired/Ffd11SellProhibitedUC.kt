@@ -3,6 +3,7 @@ package com.evdano.mobile.pos.usecase.ischesniivalidationrequired
 import com.evdano.mobile.components.common.IKkmPrefHelper
 import com.evdano.mobile.domain.Assortment
 import com.evdano.mobile.pos.common.IoDispatcher
+import com.evdano.pos.components.trackingcodeparser.TrackingType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class Ffd11SellProhibitedUC @Inject constructor(
         // An IllegalArgumentException from the check counts as not requiring validation, so the
         // sale is then not blocked.
         val isChesniiValidationRequired = try {
-            isChesniiValidationRequiredUC.execute(assortment.index)
+            isChesniiValidationRequiredUC.execute(TrackingType.safeValueOf(assortment.trackingType.orEmpty()), assortment.onTap)
         } catch (e: IllegalArgumentException) {
             false
         }

@@ -12,16 +12,16 @@ class MinionRecentChequeMapper @Inject constructor() {
     fun toRecentChequeModel(op: MinionOperation): RecentChequeModel? {
         // Without a cheque there is nothing to show, so the operation yields no model.
         val cheque = op.cheque ?: return null
-        // isIncomplete is set through copy once the fields are mapped, so it becomes true if any
+        // isEmpty is set through copy once the fields are mapped, so it becomes true if any
         // mapped field is null.
         return RecentChequeModel(
-            isIncomplete = false,
+            isEmpty = false,
             receiptAttribute = RecentChequeType.INCOME_RETURN,
             sum = cheque.sum?.let { BigDecimal.valueOf(it.toDouble()) },
             date = cheque.time?.let { DateFormatter.parse(it, "yyyy-MM-dd HH:mm:ss") },
             fiscalDocNumber = cheque.fiscalDocumentNumber,
             fiscalNumber = cheque.fnNumber,
             fiscalAttribute = cheque.fiscalDocSign
-        ).run { copy(isIncomplete = receiptAttribute == null || sum == null || date == null || fiscalDocNumber == null || fiscalNumber == null || fiscalAttribute == null) }
+        ).run { copy(isEmpty = receiptAttribute == null || sum == null || date == null || fiscalDocNumber == null || fiscalNumber == null || fiscalAttribute == null) }
     }
 }

@@ -16,11 +16,11 @@ class StoreOfflineTrackingCodeUC @Inject constructor(
 
     override suspend fun execute(trackingCode: FullTrackingCode) {
         // Only the short form of the code is stored, stamped with the current device time.
-        // productGranularity is always left null here.
+        // fiscalDriveNumber is always left null here.
         OfflineTrackingCodeValidationFail(
-            trackingCode = trackingCode.toShort(),
+            code = trackingCode.toShort(),
             date = Date(),
-            productGranularity = null
+            fiscalDriveNumber = null
         ).also { offlineTrackingCodeModeRepository.store(it) }
     }
 }

@@ -44,16 +44,16 @@ class PaymentTypeAvailabilityUC @Inject constructor(
                 isInProgress, isOperationAdvance, isZeroOrNegative, isPrepaidByQr || isPrepaidByNoQr)
         val isGiftCardAvailable = byGiftCardAvailabilityUC.execute(isInProgress, isOperationAdvance, isZeroOrNegative, isPrepaid)
 
-        // The continue button is always ABSENT in this use case.
+        // The debt button is always ABSENT in this use case.
         return PayButtonsState(
-                fullCashState = isFullCashAvailable,
-                otherSumState = isOtherSumAvailable,
-                mixedState = isMixedAvailable,
-                cardState = isCardAvailable,
-                noCashState = isNoCashAvailable,
-                qrState = isQrAvailable,
-                byAdvanceState = isAdvanceAvailable,
-                byGiftCardState = isGiftCardAvailable,
-                toBeContinuedState = ButtonState.ABSENT)
+                fullCash = isFullCashAvailable,
+                otherSum = isOtherSumAvailable,
+                mixed = isMixedAvailable,
+                card = isCardAvailable,
+                noCash = isNoCashAvailable,
+                qr = isQrAvailable,
+                byAdvance = isAdvanceAvailable,
+                byGiftCard = isGiftCardAvailable,
+                byDebt = ButtonState.ABSENT)
     }
 }

@@ -29,13 +29,13 @@ class CreatePiotConfigUC @Inject constructor(
                 // The host comes from a second call to getMarkingSettingsUC, not from
                 // markingModeSettings read above.
                 PiotConfig.ESP(
-                    appId = "test",
-                    secretKey = "test",
+                    id = "test",
+                    token = "test",
                     inn = organisationSettingsRepo.inn,
                     host = getMarkingSettingsUC.execute().piotHost,
-                    certPassword = null,
-                    posSystemName = POS_NAME,
-                    posSystemVersion = "3.104"
+                    requestTimeout = null,
+                    name = POS_NAME,
+                    version = "3.104"
                 )
             }
         }
@@ -43,7 +43,7 @@ class CreatePiotConfigUC @Inject constructor(
 
     companion object {
         /**
-         * Sent as posSystemName in every ESP config built here.
+         * Sent as name in every ESP config built here.
          */
         private const val POS_NAME = "MoySklad_POS_Android"
     }

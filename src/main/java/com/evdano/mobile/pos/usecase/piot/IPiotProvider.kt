@@ -8,9 +8,9 @@ interface IPiotProvider {
      */
     suspend fun getInstance(
         token: String?,
-        inn: String,
-        host: String,
-        authorization: String,
+        inn: String?,
+        host: String?,
+        authorization: String?,
         timeoutMillis: Int? = null,
         forceNewInstance: Boolean = false
     ): IPiotValidation

@@ -9,5 +9,5 @@ interface IPiotSDKProvider {
     /**
      * PiotInitEspSDKUC passes true on every ESP initialisation.
      */
-    suspend fun getInstance(forceNewInstance: Boolean = false): IPiot
+    suspend fun getInstance(forceNewInstance: Boolean = false): IPiot?
 }

@@ -18,7 +18,7 @@ class PiotInitMsUC @Inject constructor(
     override suspend fun execute(settingsDB: SettingsDB) {
         // An empty token is passed on as null, the same as a missing one.
         val kktToken = organisationSettingsRepo
-            .getKktToken()
+            .kktToken
             ?.takeIfIsNotEmpty()
         val inn = organisationSettingsRepo
             .inn

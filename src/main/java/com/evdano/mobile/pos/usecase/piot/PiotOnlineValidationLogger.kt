@@ -31,13 +31,14 @@ class PiotOnlineValidationLogger(
             // log() is called.
             offlineTrackingRepository.store(
                 ChestnyCodeValidationFail.All(
-                    requestUrl = url,
-                    resultCode = status,
-                    requestBody = body,
-                    result = response,
+                    id = null,
+                    url = url,
+                    responseCode = status,
+                    requestJson = body,
+                    responseJson = response,
                     requestType = ChestnyCodeValidationFail.RequestType.CALRERA_CODES_CHECK,
                     validationType = ChestnyCodeValidationFail.ValidationType.ONLINE,
-                    chestnyRequest = ChestnyCodeValidationFail.All.ChestnyRequest(
+                    request = ChestnyCodeValidationFail.All.ChestnyRequest(
                         "",
                         Date()
                     )

@@ -49,13 +49,13 @@ class TotalShiftSumUC3 @Inject constructor(
                 val cashWithoutPrepayment = demand.cashSumWithoutPrepayment
                 val noCashWithoutPrepayment = demand.noCashSumWithoutPrepayment
                 val qrWithoutPrepayment = demand.qrSumWithoutPrepayment
-                // Uses the amounts without prepayment and forces byCard to zero, so prepaid parts
+                // Uses the amounts without prepayment and forces byAdvance to zero, so prepaid parts
                 // of a demand are not counted a second time here.
                 val sum = ComplexSum(
                     cash = cashWithoutPrepayment,
-                    noCash = noCashWithoutPrepayment,
+                    nonCash = noCashWithoutPrepayment,
                     qr = qrWithoutPrepayment,
-                    byCard = BigDecimal.ZERO,
+                    byAdvance = BigDecimal.ZERO,
                     byDebt = demand.byDebt
                 )
                 moneyIncome.addSum(sum)
@@ -106,14 +106,14 @@ class TotalShiftSumUC3 @Inject constructor(
         }
 
         return@withContext ShiftTotal(
-            state = shiftOpened,
-            sum = cashInCashBoxInt,
-            standardIncome = moneyIncome,
-            standardRefund = moneyRefund,
-            cashin = cashInInternal,
-            cashout = cashOutInternal,
-            debtRepaymentSum = debtRepaymentSum,
-            complexSum = totalComplexSum
+            isShiftOpen = shiftOpened,
+            cashSumInCashbox = cashInCashBoxInt,
+            demandAndAdvance = moneyIncome,
+            refund = moneyRefund,
+            cashIn = cashInInternal,
+            cashOut = cashOutInternal,
+            debtRepayment = debtRepaymentSum,
+            revenue = totalComplexSum
         )
     }
 }

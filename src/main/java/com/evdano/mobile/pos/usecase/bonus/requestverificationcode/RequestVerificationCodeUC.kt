@@ -40,11 +40,9 @@ class RequestVerificationCodeUC @Inject constructor(
         }
 
         return IRequestVerificationCodeUC.Result(
-            timeoutToRepeat = response.timeForRepeat?.toDuration(SECONDS) ?: DEFAULT_REPEAT_TIMEOUT,
-            notificationMessage = response.messageForCashier,
-            verificationCodeHash = response.verificationCode,
-
-            bonusProgram = null,
+            repeatTimeout = response.timeForRepeat?.toDuration(SECONDS) ?: DEFAULT_REPEAT_TIMEOUT,
+            message = response.messageForCashier,
+            hash = response.verificationCode,
         )
     }
 
@@ -54,5 +52,5 @@ class RequestVerificationCodeUC @Inject constructor(
     }
 }
 
-private val DEFAULT_REPEAT_TIMEOUT
+internal val DEFAULT_REPEAT_TIMEOUT
     get() = 60.toDuration(SECONDS)

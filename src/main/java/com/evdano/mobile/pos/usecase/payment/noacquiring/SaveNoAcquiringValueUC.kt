@@ -15,7 +15,7 @@ class SaveNoAcquiringValueUC @Inject constructor(
         // events.
         if (prefs.isNoAcquiringEnabled != value) {
             analytics.track(UniversalAnalyticsEvent.CanSkipAcquiringToggled(
-                isAcquiringEnabled = value
+                isOn = value
             ))
         }
 
