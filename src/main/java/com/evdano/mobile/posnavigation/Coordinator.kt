@@ -32,6 +32,14 @@ abstract class Coordinator {
         navBlock.invoke(navController)
     }
 
+    /**
+     * The form most coordinators call: the block runs on the NavController, with the same check.
+     */
+    @JvmName("safeNavigateBlock")
+    protected fun safeNavigate(vararg ids: Int, navBlock: NavController.() -> Unit) {
+        safeNavigate(ids, navBlock)
+    }
+
     private fun checkDestination(navController: NavController, ids: List<Int>): Boolean {
         // No current destination counts as not navigable.
         return navController.currentDestination?.run { ids.any { it == id } } ?: false

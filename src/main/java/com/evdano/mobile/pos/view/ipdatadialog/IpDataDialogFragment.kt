@@ -46,11 +46,11 @@ class IpDataDialogFragment : BaseMviFragmentCompose<IpDataDialogViewModel, ViewS
         PosTheme {
             IpDataDialogScreen(
                 state = state,
-                back = { viewModel.sendWish(Wish.Back) },
-                confirm = { viewModel.sendWish(Wish.Confirm(requireActivity(), acquiringType)) },
-                changeIp = { viewModel.sendWish(Wish.ChangeIP(it)) },
-                changePort = { viewModel.sendWish(Wish.ChangePort(it)) },
-                closeAlert = { viewModel.sendWish(Wish.CloseAlert) }
+                onBackClick = { viewModel.sendWish(Wish.Back) },
+                onConfirmClick = { viewModel.sendWish(Wish.Confirm(requireActivity(), acquiringType)) },
+                onIpChange = { viewModel.sendWish(Wish.ChangeIP(it)) },
+                onPortChange = { viewModel.sendWish(Wish.ChangePort(it)) },
+                onErrorDismiss = { viewModel.sendWish(Wish.CloseAlert) }
             )
         }
     }
@@ -59,7 +59,7 @@ class IpDataDialogFragment : BaseMviFragmentCompose<IpDataDialogViewModel, ViewS
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Sent on every view creation, so Bootstrapping reaches the view model again after the
         // view is recreated, for example on return from the back stack.
         viewModel.sendWish(Wish.Bootstrapping(acquiringType))

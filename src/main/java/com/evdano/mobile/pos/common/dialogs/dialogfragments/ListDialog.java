@@ -67,7 +67,7 @@ public class ListDialog<T> extends DialogFragment {
         // mList must be non-null here, because the adapter calls isEmpty() on it.
         rView.setAdapter(new ListAdapter<T>(mList, new RecyclerViewOnClickListener<T>() {
             @Override
-            public void OnItemClicked(T device, int position) {
+            public void onItemClicked(T device, int position) {
                 if (mListener != null) {
                     // getDialog() is passed so the listener can dismiss the dialog itself.
                     mListener.onDialogSelected(device, getDialog());
@@ -75,7 +75,7 @@ public class ListDialog<T> extends DialogFragment {
             }
 
             @Override
-            public void OnItemClicked(int position) {
+            public void onItemClicked(int position) {
             }
         }));
         rView.addItemDecoration(new SimpleDecorator(getContext(), 0));
@@ -163,7 +163,7 @@ public class ListDialog<T> extends DialogFragment {
                             if (mListener != null) {
                                 // The position is read at click time, so a row that moved still
                                 // reports its current item.
-                                mListener.OnItemClicked(mList.get(simpleViewHolder.getAdapterPosition()), simpleViewHolder.getAdapterPosition());
+                                mListener.onItemClicked(mList.get(simpleViewHolder.getAdapterPosition()), simpleViewHolder.getAdapterPosition());
                             }
                         }
                     });

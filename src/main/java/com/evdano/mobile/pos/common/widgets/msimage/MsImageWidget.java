@@ -173,7 +173,7 @@ public class MsImageWidget extends FrameLayout implements MsImage, View.OnClickL
             mImageView.setVisibility(GONE);
             mPlaceholder.setVisibility(VISIBLE);
             placeHolderBackground.setVisibility(VISIBLE);
-            mPlaceholder.setText(Utils.getFirstTwoChars(mText));
+            mPlaceholder.setText(com.evdano.mobile.posui.widgets.msimage.MsImageUtils.getFirstTwoChars(mText));
             // The placeholder background must be a GradientDrawable, or this cast throws. Its
             // color is derived from the same text.
             Drawable drawable = placeHolderBackground.getDrawable();

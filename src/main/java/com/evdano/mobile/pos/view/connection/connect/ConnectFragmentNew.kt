@@ -48,8 +48,8 @@ class ConnectFragmentNew : BaseMviFragmentCompose<ConnectViewModel, ViewState, W
         PosTheme {
             ConnectScreen(
                 state = state,
-                clickListener = { it: DeviceButtonsTypes -> sendWish(Wish.ButtonClicked(it.toDomain())) },
-                clickToolbarBack = { sendWish(Wish.Back) }
+                onButtonClick = { it: DeviceButtonsTypes -> sendWish(Wish.ButtonClicked(it.toDomain())) },
+                onBackClick = { sendWish(Wish.Back) }
             )
         }
     }

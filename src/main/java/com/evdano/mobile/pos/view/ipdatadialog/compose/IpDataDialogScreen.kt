@@ -66,8 +66,8 @@ internal fun IpDataDialogScreen(
         topBar = {
             PosAppBar(
                 title = state.title,
-                onBackClick = onBackClick,
-                onConfirm = onConfirmClick
+                onNavigationBackClick = onBackClick,
+                onConfirmationClick = onConfirmClick
             )
         }
     ) { paddingValues: PaddingValues ->
@@ -77,12 +77,12 @@ internal fun IpDataDialogScreen(
         // clear errorDialog or the dialog stays open.
         state.errorDialog?.let {
             PosAlertDialog(
-                onDismiss = onErrorDismiss,
-                onConfirm = onErrorDismiss,
-                confirmText = getString(R.string.close),
-                description = it.message,
+                onDismissRequest = onErrorDismiss,
+                onConfirmation = onErrorDismiss,
+                positiveButtonText = getString(R.string.close),
+                dialogText = it.message,
                 title = it.title,
-                dismissText = null
+                dismissButtonText = null
             )
         }
 
@@ -102,15 +102,15 @@ internal fun IpDataDialogScreen(
             // IPv4 input. Top spacing is larger on tablets.
             PosInput(
                 value = state.ipAddress,
-                errorMessage = state.ipAddressError,
+                error = state.ipAddressError,
                 label = getString(R.string.ip_input_dialog_ip_address_label),
-                onChange = onIpChange,
-                digits = IP_DIGITS,
+                onValueChange = onIpChange,
+                allowedCharacters = IP_DIGITS,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 modifier = Modifier
                     .testTag(DATA_DIALOG_IP_TEST_TAG)
                     .padding(
-                        top = if (isTablet) 24.dp else 16.dp,
+                        top = if (isTablet()) 24.dp else 16.dp,
                         start = 16.dp,
                         end = 16.dp
                     )
@@ -119,10 +119,10 @@ internal fun IpDataDialogScreen(
             // reach onPortChange.
             PosInput(
                 value = state.port,
-                errorMessage = state.portError,
+                error = state.portError,
                 label = getString(R.string.ip_input_dialog_port_label),
-                onChange = onPortChange,
-                digits = PORT_DIGITS,
+                onValueChange = onPortChange,
+                allowedCharacters = PORT_DIGITS,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 modifier = Modifier
                     .testTag(DATA_DIALOG_PORT_TEST_TAG)

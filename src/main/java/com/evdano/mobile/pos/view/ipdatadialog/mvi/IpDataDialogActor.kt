@@ -102,7 +102,7 @@ class IpDataDialogActor @Inject constructor(private val initAcquiringDeviceUC: I
     private suspend fun getTestConnectionErrorOrNull(activity: Activity, port: String, ipAddress: String, acquiringType: AcquiringType): Effect? {
         return try {
             val params = TestConnectionParams.WiFi(
-                ipAddress = ipAddress,
+                ip = ipAddress,
                 port = port.toInt(),
                 acquiringType = acquiringType)
 
@@ -116,7 +116,7 @@ class IpDataDialogActor @Inject constructor(private val initAcquiringDeviceUC: I
 
     private suspend fun getInitDeviceErrorOrNull(acquiringType: AcquiringType, ipAddress: String, port: String): Effect? {
         return try {
-            initAcquiringDeviceUC.execute(acquiringType = acquiringType, ip = ipAddress, port = port.toInt())
+            initAcquiringDeviceUC.execute(acquiringType = acquiringType, ipAddress = ipAddress, port = port.toInt())
 
             null
         } catch (error: Throwable) {
@@ -159,8 +159,8 @@ class IpDataDialogActor @Inject constructor(private val initAcquiringDeviceUC: I
     private fun Throwable.toAcquiringErrorEffect(): Effect.AcquiringError =
         when (this@toAcquiringErrorEffect) {
             is NoInternetConnectionException -> Effect.AcquiringError(title = Text.Resource(R.string.ip_input_dialog_connection_error_title),
-                message = Text.Resource(R.string.ip_input_dialog_connection_error_message))
+                error = Text.Resource(R.string.ip_input_dialog_connection_error_message))
 
-            else -> Effect.AcquiringError(message = Text.PlainText(text = message ?: ""))
+            else -> Effect.AcquiringError(title = null, error = Text.PlainText(value = message ?: ""))
         }
 }

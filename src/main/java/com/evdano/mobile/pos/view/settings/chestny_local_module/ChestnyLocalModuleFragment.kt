@@ -38,7 +38,7 @@ class ChestnyLocalModuleFragment :
             // Back goes through the view model as a wish rather than navigating directly.
             ChestnyLocalModuleScreen(
                 state = state,
-                onBack = {
+                onNavigationBackClick = {
                     sendWish(Wish.Back)
                 }
             )

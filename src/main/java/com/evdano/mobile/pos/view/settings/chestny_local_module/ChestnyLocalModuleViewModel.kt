@@ -25,11 +25,11 @@ class ChestnyLocalModuleViewModel @AssistedInject constructor(
     private val actor: ChestnyLocalModuleActor,
     @Assisted savedStateHandle: SavedStateHandle,
 ) : BaseMviViewModel<State, Wish, WishOrInit<Wish>, Effect, SideEffect>(
-    feature = { scope ->
+    featureProducer = { scope ->
         ChestnyLocalModuleFeature(
             initialState = State.Init,
             actor = actor,
-            scope = scope
+            coroutineScope = scope
         )
     },
 ) {

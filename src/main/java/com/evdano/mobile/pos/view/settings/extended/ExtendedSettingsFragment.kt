@@ -28,9 +28,9 @@ class ExtendedSettingsFragment : BaseMviFragmentCompose<ExtendedSettingsViewMode
     override fun ContentView(state: State) {
         PosTheme {
             ExtendedSettingsScreen(
-                backClick = { sendWish(Wish.Back) },
-                enableNoAcquiringSwitch = { sendWish(Wish.EnableNoAcquiring(it)) },
-                state
+                onNavigationBackClick = { sendWish(Wish.Back) },
+                onAcquiringEnableSwitchChanged = { sendWish(Wish.EnableNoAcquiring(it)) },
+                state = state
             )
         }
     }

@@ -48,7 +48,7 @@ fun ConnectScreen(
     Scaffold(
         modifier = Modifier.testTag(CONNECT_SCREEN_TEST_TAG),
         topBar = {
-            PosAppBar(state.title, onBackClick = onBackClick)
+            PosAppBar(state.title, onNavigationBackClick = onBackClick)
         },
         content = { padding ->
             GridCellsButtons(
@@ -144,7 +144,7 @@ private fun ConnectScreenPhonePreview() {
     PosTheme {
         ConnectScreen(
             ViewState(
-                title = R.string.settings_connect,
+                title = stringResource(R.string.settings_connect),
                 deviceButtons = DeviceButtonsTypes.values().toList()
             )
         )

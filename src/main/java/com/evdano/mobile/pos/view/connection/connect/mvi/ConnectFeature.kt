@@ -31,5 +31,5 @@ fun ConnectFeature(
             is Effect.KktAuthDataProceed -> emptyList()
         }
     },
-    scope = coroutineScope
+    coroutineScope = coroutineScope
 )

@@ -41,7 +41,7 @@ fun ChestnyLocalModuleScreen(
     topBar = {
         PosAppBar(
             title = getString(R.string.chestny_local_module_state_title),
-            onNavigationClick = onNavigationBackClick,
+            onNavigationBackClick = onNavigationBackClick,
         )
     },
 ) { paddingValues ->

@@ -13,10 +13,10 @@ fun ChestnyLocalModuleFeature(
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> {
     return WishFeatureDelegate(
         initialState = initialState,
-        act = actor::act,
-        bootstrap = { actor.bootstrap() },
+        actor = actor::act,
+        bootstrapAction = { actor.bootstrap() },
         reducer = ChestnyLocalModuleReducer::reduce,
-        eventMapper = { _, effect, _, _ ->
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
                 // Only Back becomes a side effect; load effects change the screen through the
                 // reducer alone.

@@ -4,7 +4,7 @@ import com.evdano.mobile.mvibase.BaseMviViewModel
 
 import kotlinx.coroutines.flow.StateFlow
 
-abstract class BaseMviFragmentBase<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish> : FragmentBase() {
+abstract class BaseMviFragmentBase<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish : Any> : FragmentBase() {
     protected abstract val viewModel: ViewModel
 
     protected abstract fun observeViewState(): StateFlow<ViewState>

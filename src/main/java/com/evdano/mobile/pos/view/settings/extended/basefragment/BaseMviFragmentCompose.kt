@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.evdano.mobile.mvibase.BaseMviViewModel
 
-abstract class BaseMviFragmentCompose<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish> : BaseMviFragmentBase<ViewModel, ViewState, Wish>() {
+abstract class BaseMviFragmentCompose<ViewModel : BaseMviViewModel<*, Wish, *, *, *>, ViewState, Wish : Any> : BaseMviFragmentBase<ViewModel, ViewState, Wish>() {
 
     @Composable
     abstract fun ContentView(state: ViewState)

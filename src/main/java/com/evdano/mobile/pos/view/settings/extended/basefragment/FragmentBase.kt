@@ -45,9 +45,8 @@ abstract class FragmentBase : DaggerFragment() {
     /**
      * View models get the injected factory, which receives this fragment for saved-state support.
      */
-    override fun getDefaultViewModelProviderFactory(): AbstractSavedStateViewModelFactory {
-        return abstractFactory.get().create(this)
-    }
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory
+        get() = abstractFactory.get().create(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

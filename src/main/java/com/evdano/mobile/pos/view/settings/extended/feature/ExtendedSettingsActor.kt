@@ -33,7 +33,7 @@ class ExtendedSettingsActor @Inject constructor(
         // Visible whenever the fiscal API is inactive; otherwise only if CARD is an available
         // payment type. The short-circuit skips the repository call when the API is inactive.
         return !isFiscalApiActiveUC.execute()
-                || onlineFiscalizationRepo.getOnlineFiscalization()
+                || onlineFiscalizationRepo.onlineFiscalization
             .availablePaymentTypes.contains(OnlineFiscalizationPaymentType.CARD)
     }
 

@@ -18,9 +18,9 @@ fun ExtendedSettingsFeature(
     WishFeatureDelegate(
         initialState = initialState,
         actor = actor::act,
-        bootstrapper = actor::bootstrap,
+        bootstrapAction = actor::bootstrap,
         reducer = reducer::reduce,
-        postProcessor = { _, effect, _, _ ->
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
                 is Effect.Back -> listOf(effect)
                 is Effect.NoAcquiringEnabled -> emptyList()
@@ -31,5 +31,5 @@ fun ExtendedSettingsFeature(
             }
         },
         coroutineScope = coroutineScope,
-        dispatcher = dispatcher
+        loopDispatcher = dispatcher
     )

@@ -9,8 +9,8 @@ class ExtendedSettingsReducer @Inject constructor() {
      */
     fun reduce(state: State, effect: Effect) = when (effect) {
         is Effect.Back -> state
-        is Effect.NoAcquiringEnabled -> state.copy(enabled = effect.enabled)
-        is Effect.AdditionalPaymentMethodVisibility -> state.copy(visible = effect.visible)
+        is Effect.NoAcquiringEnabled -> state.copy(isAcquiringEnableChecked = effect.enabled)
+        is Effect.AdditionalPaymentMethodVisibility -> state.copy(isAdditionalPaymentMethodVisible = effect.visible)
         is Effect.NoEffect -> state
     }
 

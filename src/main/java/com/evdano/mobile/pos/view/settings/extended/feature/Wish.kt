@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.settings.extended.feature
 
-internal sealed class Wish {
+sealed class Wish {
     object Back : Wish()
     /**
      * Carries the switch's new checked value, not a toggle request.

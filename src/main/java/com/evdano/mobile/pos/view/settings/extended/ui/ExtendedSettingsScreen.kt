@@ -45,7 +45,7 @@ internal fun ExtendedSettingsScreen(
         topBar = {
             PosAppBar(
                 title = getString(R.string.settings_extended_title),
-                onNavigationClick = onNavigationBackClick,
+                onNavigationBackClick = onNavigationBackClick,
             )
         }
     ) { innerPadding ->
