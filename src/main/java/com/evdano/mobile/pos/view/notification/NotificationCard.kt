@@ -60,7 +60,7 @@ fun NotificationCard(
     // The `when` must cover every NotificationLevel. A new level also needs a text color in
     // Button.
     val backgroundColor = when (notification.level) {
-        NotificationLevel.INFO -> PosPalette.Blue60
+        NotificationLevel.INFO -> PosPalette.blue60
         NotificationLevel.WARNING -> PosTheme.colors.baseOrange
         NotificationLevel.ERROR -> PosTheme.colors.error
     }
@@ -132,7 +132,7 @@ private fun RowScope.NotificationCardDescriptionWithIcon(
             painter = painterResource(iconRes),
             modifier = Modifier.size(24.dp),
             contentDescription = null,
-            tint = PosPalette.White,
+            tint = PosPalette.white,
         )
         Spacer(modifier = Modifier.width(8.dp))
     }
@@ -144,7 +144,7 @@ private fun RowScope.NotificationCardDescriptionWithIcon(
         modifier = Modifier
             .weight(1f, fill = true)
             .testTag(NOTIFICATION_CARD_DESCRIPTION_TEST_TAG),
-        color = PosPalette.White,
+        color = PosPalette.white,
         style = PosTheme.types.smallText
     )
 }
@@ -257,8 +257,8 @@ private fun Button(
     // For INFO and ERROR the label color matches the card background from NotificationCard.
     // WARNING uses OrangeBrown90 here instead of baseOrange.
     val textColor = when (level) {
-        NotificationLevel.INFO -> PosPalette.Blue60
-        NotificationLevel.WARNING -> PosPalette.OrangeBrown90
+        NotificationLevel.INFO -> PosPalette.blue60
+        NotificationLevel.WARNING -> PosPalette.orangeBrown90
         NotificationLevel.ERROR -> PosTheme.colors.error
     }
 
@@ -268,7 +268,7 @@ private fun Button(
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(3.dp))
-            .background(PosPalette.White)
+            .background(PosPalette.white)
             .clickable(onClick = onClick)
             .padding(vertical = 6.dp, horizontal = 16.dp)
             .testTag(tag),

@@ -63,7 +63,7 @@ fun NotificationsPager(
             subcompose("NotificationCard $index") {
                 // Measurement-only copies that are never placed, so their callbacks do nothing.
                 NotificationCard(
-                    notificationViewState = viewState,
+                    notification = viewState,
                     onPrimaryButtonClick = {},
                     onSecondaryButtonClick = {},
                     modifier = Modifier.fillMaxWidth()
@@ -82,7 +82,7 @@ fun NotificationsPager(
                 pageSpacing = pageSpacing,
             ) { index ->
                 NotificationCard(
-                    notificationViewState = notifications[index],
+                    notification = notifications[index],
                     onPrimaryButtonClick = {
                         onPrimaryButtonClick(index)
                     },
