@@ -34,8 +34,8 @@ class LegalInformationRealmMapper @Inject constructor(
             // A null tracking ordinal, an unmapped tracking code or an unknown packaging ordinal
             // fails here with NullPointerException, not EmptyResultException.
             ChesniiZnakTrackingRules.ChesniiZnakTypeEnablingRule(
-                trackingCode = trackingCodeRealmMapper.fromRealm(it.trackingTypeOrdinal!!)!!,
-                enabledForPackagingTypes = it.packagingTypeOrdinals.map { packagingType ->
+                trackingType = trackingCodeRealmMapper.fromRealm(it.trackingTypeOrdinal!!)!!,
+                packagingTypes = it.packagingTypeOrdinals.map { packagingType ->
                     packagingType?.let { packagingTypeFromRealm(packagingType) }!!
                 }
             )
@@ -64,8 +64,6 @@ class LegalInformationRealmMapper @Inject constructor(
                 }.run { RealmList(*toTypedArray()) }
             }
         }
-        // Always written as true, whatever the domain object holds.
-        offlineSaleModeEnabled = true
     }
 
     private fun packagingTypeToRealm(type: ChesniiZnakTrackingRules.PackagingType) = when (type) {

@@ -13,10 +13,10 @@ class RoundedPositionsApplier {
         val priceDiff = position.price.subtract(roundedPosition.price)
         return position.copy(
             discount = BigDecimal.ZERO,
-            pricePerUnit = priceDiff,
-            count = roundedPosition.count,
+            discountSum = priceDiff,
+            _quantity = roundedPosition.count,
             priceWithDiscount = roundedPosition.price,
-            sum = roundedPosition.sum
+            sumWithDiscount = roundedPosition.sum
         )
     }
 }

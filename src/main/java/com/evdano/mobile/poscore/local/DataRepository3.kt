@@ -80,6 +80,7 @@ import io.realm.Realm
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxObservable
+import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.util.Date
@@ -212,6 +213,9 @@ class DataRepository3 @Inject constructor(
         return storeId ?: ""
     }
 
+    internal val currentRetailStoreId: String
+        @JvmName("currentRetailStoreId") get() = getCurrentRetailStoreId()
+
 // This method still implements the `IDataRepository` override, so existing callers work but get a
 // deprecation warning. New code should use the `finishCurrentOperation` overload that takes the
 // extra fields.
@@ -220,7 +224,7 @@ class DataRepository3 @Inject constructor(
         op: Operation,
         totalSum: ComplexSum,
         fallbackCashierId: BaseId,
-        fallbackCashierName: String
+        fallbackCashierName: String?
     ): Observable<Operation> {
         // `when` is used as an expression with no `else`, so it compiles only while these three
         // branches cover every `Operation` subtype. A new subtype will fail the build here until
@@ -242,12 +246,12 @@ class DataRepository3 @Inject constructor(
             op: Operation,
             totalSum: ComplexSum,
             fallbackCashierId: BaseId,
-            fallbackCashierName: String,
-            contact: Contact,
+            fallbackCashierName: String?,
+            contact: Contact?,
             processingData: ProcessingData,
-            environment: Environment,
-            cheque: Receipt,
-            recentChequeModel: RecentChequeModel
+            environment: Environment?,
+            cheque: Receipt?,
+            recentChequeModel: RecentChequeModel?
     ): Operation {
         // DebtRepayment fails here with IllegalStateException and is never finished by this
         // repository.
@@ -286,98 +290,46 @@ class DataRepository3 @Inject constructor(
             op: Operation.Demand,
             totalSum: ComplexSum,
             fallbackCashierId: BaseId,
-            fallbackCashierName: String
+            fallbackCashierName: String?
     ): Observable<Operation> = rxObservable {
-
-        // Values already set on the operation take priority over the fallbacks, and cashIn falls
-        // back to the fiat total.
-        val cashierName = op.cashierName ?: fallbackCashierName
-        val cashierId = op.cashierId ?: fallbackCashierId
-        val cashIn = op.cashIn ?: totalSum.fiat.amount
-        // For a real sale with no contact, the cashier's id and name take the contact's place.
-        val contact = if (op.isRealSale() && op.contact == null) {
-            Contact.EMPTY.copy(
-                    id = fallbackCashierId,
-                    name = fallbackCashierName
-            )
-        } else {
-            op.contact
-        }
-        send(op.copy(
-                cashIn = cashIn,
-                cashierName = cashierName,
-                cashierId = cashierId,
-                contact = contact
-        ))
+        emitFinishedDemand(op, this@DataRepository3, fallbackCashierId, totalSum, fallbackCashierName.orEmpty())
     }
 
     private fun finishDemand(
             op: Operation.Demand,
             totalSum: ComplexSum,
             fallbackCashierId: BaseId,
-            fallbackCashierName: String,
-            contact: Contact,
+            fallbackCashierName: String?,
+            contact: Contact?,
             processingData: ProcessingData,
-            environment: Environment,
-            cheque: Receipt,
-            recentChequeModel: RecentChequeModel
-    ): Observable<Operation> = rxObservable {
-
-        // The cashier id is taken from the environment, the name from fallbackCashierName, and
-        // cashIn from cashInTotal.
-        send(op.copy(
-                cashIn = op.cashInTotal,
-                cashierName = fallbackCashierName,
-                cashierId = environment.cashierId,
-                contact = contact
-        ))
-    }
+            environment: Environment?,
+            cheque: Receipt?,
+            recentChequeModel: RecentChequeModel?
+    ): Observable<Operation> = finishDemand(
+            op, fallbackCashierId, processingData, environment ?: Environment(null, null, null, null, null),
+            cheque, recentChequeModel, totalSum, contact ?: Contact.NONE, fallbackCashierName.orEmpty()
+    ).asObservable()
 
     @Deprecated("использовать finishAdvance с дополнительными полями")
-    private fun finishAdvance(op: Operation.Advance, totalSum: ComplexSum, fallbackCashierName: String): Observable<Operation> = rxObservable {
-        val payments = op.payments
-        // The amount is the sum of the payments, e.g. 100 and 50.5 give 150.5, and with no
-        // payments it is the fiat total.
-        val amount = if (payments.isNotEmpty()) {
-            BigDecimal(payments.sumOf { it.sum.toDouble()  })
-        } else {
-            totalSum.fiat.amount
-        }
-        send(op.copy(
-                payments = payments,
-                advanceAmount = amount,
-                cashierName = op.cashierName ?: fallbackCashierName
-        ))
+    private fun finishAdvance(op: Operation.Advance, totalSum: ComplexSum, fallbackCashierName: String?): Observable<Operation> = rxObservable {
+        FinishAdvanceProducer(op, this@DataRepository3, totalSum, fallbackCashierName.orEmpty()).produce(this)
     }
 
     private fun finishAdvance(
             op: Operation.Advance,
             totalSum: ComplexSum,
-            fallbackCashierName: String,
-            contact: Contact,
+            fallbackCashierName: String?,
+            contact: Contact?,
             processingData: ProcessingData,
-            environment: Environment,
-            cheque: Receipt,
-            recentChequeModel: RecentChequeModel
+            environment: Environment?,
+            cheque: Receipt?,
+            recentChequeModel: RecentChequeModel?
     ): Observable<Operation> = rxObservable {
-        // Change is the total fiat amount minus the advance taken as positive, e.g. a total of
-        // 1000 and an advance of -700 give 300.
-        val change = totalSum.fiat.amount - op.advanceAmount.abs()
-        val creator = environment.cashierId
-        // The creation date comes from processingData, in epoch milliseconds.
-        val date = processingData.date.time
-
-        send(op.copy(
-                change = change,
-                creator = creator,
-
-                cashOut = BigDecimal.ZERO,
-
-                cashierId = creator,
-                cashierName = environment.cashierName,
-
-                creationDate = date,
-        ))
+        FinishAdvanceWithPaymentProducer(
+                op, this@DataRepository3, totalSum, processingData,
+                environment ?: Environment(null, null, null, null, null), cheque, recentChequeModel,
+                contact ?: Contact.NONE, fallbackCashierName.orEmpty()
+        ).produce(this)
     }
 
     override fun getOrderByIndex(index: String): Single<Order> = Single.fromCallable {
@@ -423,7 +375,7 @@ class DataRepository3 @Inject constructor(
     }
 
     override fun getCashbox(): Single<Cashbox> = Single.fromCallable {
-        Cashbox(value = retailStoreDataRepo.getCashInCashbox())
+        Cashbox(cash = retailStoreDataRepo.getCashInCashbox())
     }
 
     override suspend fun getCashSumInCashbox() = retailStoreDataRepo.getCashInCashbox()
@@ -463,8 +415,8 @@ class DataRepository3 @Inject constructor(
                 val date = Date()
                 // The shift name becomes the last document number, and the current time becomes
                 // the last date.
-                documentNumbersRepo.setShiftLastNum(shiftRealm.name)
-                documentNumbersRepo.setShiftLastDate(date)
+                documentNumbersRepo.shiftLastNum = shiftRealm.name
+                documentNumbersRepo.shiftLastDate = date
             }
         }
 
@@ -484,11 +436,11 @@ class DataRepository3 @Inject constructor(
         realm.executeTransaction {
             val currentShifts = it.where(CurrentShiftRealm::class.java).findAll()
 
-            val lastShiftNum = documentNumbersRepo.getShiftLastNum()
-            val lastShiftDate = documentNumbersRepo.getShiftLastDate()
+            val lastShiftNum = documentNumbersRepo.shiftLastNum
+            val lastShiftDate = documentNumbersRepo.shiftLastDate
             // The number is computed before branching, so it is also used when an open shift is
             // only renamed.
-            val updatedNumber = getIncrementedNumberUC.execute(lastShiftNum, lastShiftDate)
+            val updatedNumber = getIncrementedNumberUC.execute(lastShiftNum.orEmpty(), lastShiftDate ?: Date())
 
             // The open-shift branch only renames the shift. It stores no new last number or date,
             // and saves no open action.
@@ -504,8 +456,8 @@ class DataRepository3 @Inject constructor(
                         )
                     it.insertOrUpdate(newShiftCurrentShiftRealm)
                     createShift(it, newShiftCurrentShiftRealm)
-                    documentNumbersRepo.setShiftLastNum(updatedNumber)
-                    documentNumbersRepo.setShiftLastDate(newShiftCurrentShiftRealm.open)
+                    documentNumbersRepo.shiftLastNum = updatedNumber
+                    documentNumbersRepo.shiftLastDate = newShiftCurrentShiftRealm.open
                     openedShift = currentShiftMapper.toDomain(newShiftCurrentShiftRealm)
                     return@executeTransaction
                 } else {
@@ -521,8 +473,8 @@ class DataRepository3 @Inject constructor(
             )
 
             createShift(it, newShiftCurrentShiftRealm)
-            documentNumbersRepo.setShiftLastNum(updatedNumber)
-            documentNumbersRepo.setShiftLastDate(newShiftCurrentShiftRealm.open)
+            documentNumbersRepo.shiftLastNum = updatedNumber
+            documentNumbersRepo.shiftLastDate = newShiftCurrentShiftRealm.open
             it.insertOrUpdate(newShiftCurrentShiftRealm)
             openedShift = currentShiftMapper.toDomain(newShiftCurrentShiftRealm)
         }
@@ -557,53 +509,11 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override fun closeShift(shift: Shift, endFiscalParams: ShiftFiscalParamsData?, cashierUid: String): Completable = rxCompletable {
-        val shiftRealm = Realm.getDefaultInstance().use { realm ->
-            realm.where(ShiftRealm::class.java).equalTo("id", shift.id.mapToRealm()).findFirst()
-        }
-        // A shift that already has a close date is skipped: nothing is written, synced or sent. A
-        // shift absent from Realm also has a null closeDate and enters this branch.
-        if (shiftRealm?.closeDate == null) {
-            Realm.getDefaultInstance().use { realm ->
-                realm.executeTransaction { realm ->
-
-                    val shiftRealm = realm.where(ShiftRealm::class.java).equalTo("id", shift.id.mapToRealm()).findFirst()
-
-                    // If the shift is not found in the transaction, nothing is written and the
-                    // current shift is kept.
-                    shiftRealm?.let { shift ->
-                        shift.endFiscalParams = endFiscalParams?.data
-                        shift.closeDate = System.currentTimeMillis()
-
-                        // Current-shift records are removed only together with setting the close
-                        // date.
-                        realm.where(CurrentShiftRealm::class.java)
-                            .findAll()
-                            .deleteAllFromRealm()
-                    }
-                }
-            }
-
-            val updatedShift = Realm.getDefaultInstance().use { realm ->
-                realm.where(ShiftRealm::class.java).equalTo("id", shift.id.mapToRealm()).findFirst()
-            }?.let { shiftMapper.toDomain(it) }
-
-            pendingTaskPostProcessManager.trackAfterProcessTask {
-                val action = closeShiftActionMapper.toAction(currentRetailStoreId, cashierUid, updatedShift!!)
-                syncActionsRepository.save(action)
-            }
-            // The command is built from the shift passed in, not from the reloaded one with its
-            // close date.
-            externalPaymentInteractor.sendAction(
-                ExternalCommand(
-                    type = ExternalCommandType.CLOSE_SHIFT,
-                    value = ExternalPaymentSerializer.fromShift(shift)
-                )
-            )
-        }
+    override fun closeShift(shift: Shift, endFiscalParams: ShiftFiscalParamsData, cashierUid: String): Completable = rxCompletable {
+        closeShift(endFiscalParams, shift, cashierUid)
     }
 
-    override suspend fun getLastOpenedShiftOrCreateNew(fiscalParams: ShiftFiscalParamsData): Shift {
+    override suspend fun getLastOpenedShiftOrCreateNew(fiscalParams: ShiftFiscalParamsData?): Shift {
         return withContext(Dispatchers.IO) {
             Realm.getDefaultInstance().use { realm ->
                 val currentShift = provideCurrentShift(realm, fiscalParams)
@@ -646,7 +556,7 @@ class DataRepository3 @Inject constructor(
         assortmentMapper.toDomain(assortmentRealm)
     }
 
-    override suspend fun getAssortmentsByBarcode(barcode: String, isWeightBarcode: Boolean, barcodeSettings: WeightBarcodeSettings?): List<Assortment> {
+    override suspend fun getAssortmentsByBarcode(barcode: String, isWeightBarcode: Boolean, barcodeSettings: WeightBarcodeSettings): List<Assortment> {
         return Realm.getDefaultInstance().use { realm ->
             val query = if (isWeightBarcode && WeightBarcodeUtils.isWeightBarcode(barcode, barcodeSettings?.prefix, barcodeSettings?.isWeightBarcodes)) {
                 realm.where(AssortmentRealm::class.java)
@@ -721,75 +631,19 @@ class DataRepository3 @Inject constructor(
 
     override suspend fun getAssortments(searchQuery: String, startingIndex: Int, limit: Int): IDataRepository.DataPage<Assortment> {
         return withContext(ioDispatcher) {
-            Realm.getDefaultInstance().use { realm ->
-                val realmArgs = if (searchQuery.isBlank()) {
-                    realm.where(AssortmentRealm::class.java)
-                        .sort(arrayOf("isFavoriteFlag", "isEmptyFlag", "searchString"), arrayOf(Sort.DESCENDING, Sort.ASCENDING, Sort.ASCENDING))
-                        .limit((startingIndex + limit + 1).toLong())
-                        .findAll()
-                        .map { realm.copyFromRealm(it) }
-                        .map { assortmentMapper.toDomain(it) }
-                        .sortedByDescending { it.favoriteFlag }
-                        .getPage(startingIndex, limit)
-                } else {
-                    // Only searchString is matched in lower case; code and barcodes are matched
-                    // against the query as typed.
-                    val preparedQuery = searchQuery.lowercase()
-                    // Counts every assortment, not only the matches.
-                    val countOfItems = realm.where(AssortmentRealm::class.java).count()
-                    val realmAssortments = realm.where(AssortmentRealm::class.java)
-                        .beginGroup()
-                        .contains("searchString", preparedQuery)
-                        .or()
-                        .contains("code", searchQuery)
-                        .or()
-                        .contains("barcodes.value", searchQuery)
-                        .endGroup()
-                        .sort(arrayOf("isFavoriteFlag", "isEmptyFlag", "searchString"), arrayOf(Sort.DESCENDING, Sort.ASCENDING, Sort.ASCENDING))
-                        .limit((startingIndex + limit + 1).toLong())
-                        .findAll()
-                        .map { realm.copyFromRealm(it) }
-                        .map { assortmentMapper.toDomain(it) }
-
-                    // True only when exactly startingIndex + 1 rows came back. For example, with
-                    // startingIndex 20 and limit 10, that means 21 rows.
-                    val lastPageFetchWithoutFavorites = startingIndex + limit >= realmAssortments.size
-                            && realmAssortments.size == startingIndex + 1
-                    addSystemItemsIfSearchExist(preparedQuery, realmAssortments, countOfItems, lastPageFetchWithoutFavorites)
-                    realmAssortments
-                        .sortedByDescending { it.favoriteFlag }
-                        .distinct()
-                        .getPage(startingIndex, limit)
-                }
-                realmArgs
-            }
+            SearchAssortmentsPage(limit, startingIndex, this@DataRepository3, searchQuery).load()
         }
     }
 
     override suspend fun getAssortments(startingIndex: Int, limit: Int, parentProductFolderId: BaseId): IDataRepository.DataPage<Assortment> {
         return withContext(ioDispatcher) {
-            Realm.getDefaultInstance().use { realm ->
-                realm.where(AssortmentRealm::class.java)
-                    .equalTo("productFolderPathFixed", if (parentProductFolderId == productFolderRoot.id) null else parentProductFolderId.mapToRealm())
-                    .findAll()
-                    .map { realm.copyFromRealm(it) }
-                    .map { assortmentMapper.toDomain(it) }
-                    .distinct()
-            }.getPage(startingIndex, limit)
+            FolderAssortmentsPage(limit, startingIndex, this@DataRepository3, parentProductFolderId).load()
         }
     }
 
     override suspend fun getBundleComponentAssortment(bundleComponent: BundleComponent): AssortmentShort = withContext(ioDispatcher) {
-        Realm.getDefaultInstance().use { realm ->
-            realm.where(AssortmentShortRealm::class.java)
-                .equalTo("index", bundleComponent.componentAssortment.index)
-                .findFirst()
-                ?.let {
-                    realm.copyFromRealm(it)
-                }
-        }?.let {
-            assortmentShortMapper.toDomain(it)
-        } ?: throw NullPointerException("Assortment with this index not found.")
+        BundleComponentAssortmentLoader(bundleComponent, this@DataRepository3).load()
+            ?: throw NullPointerException("Assortment with this index not found.")
     }
 
     override fun addCounterparty(counterparty: Counterparty): Observable<Boolean> = rxObservable {
@@ -824,7 +678,7 @@ class DataRepository3 @Inject constructor(
         limit: Int
     ): IDataRepository.DataPage<Counterparty> = withContext(ioDispatcher) {
         // Runs on ioDispatcher, so callers may invoke it from the main thread.
-        counterpartiesListBlock(limit, search, offset)
+        counterpartiesListQuery(limit, search.orEmpty(), offset.orEmpty())
     }
 
     override fun saveCashOperation(
@@ -891,7 +745,7 @@ class DataRepository3 @Inject constructor(
                     val operation = OperationRealm(
                         operation = cashOperationRealm,
                         shift = shiftRealm,
-                        cashierUid = cashier
+                        cashier = cashier
                     )
 
                     it.insertOrUpdate(operation)
@@ -899,7 +753,7 @@ class DataRepository3 @Inject constructor(
                     saveResult = OperationRealm(
                         operation = cashOperationRealm,
                         shift = shiftResult,
-                        cashierUid = cashier
+                        cashier = cashier
                     )
                 }
             }
@@ -939,15 +793,15 @@ class DataRepository3 @Inject constructor(
     }
 
     override suspend fun saveExpenseReceipt(
-        cashier: String,
-        cashierUid: String,
+        cashier: String?,
+        cashierUid: String?,
         expense: Expense,
         isUploaded: Boolean
     ): Unit = withContext(ioDispatcher) {
         val expenseRealm = expenseMapper.toRealm(expense)
 
         Realm.getDefaultInstance().use { realm ->
-            newShift(realm, cashierUid)
+            newShift(realm, cashierUid.orEmpty())
 
             realm.executeTransaction {
                 val currentShiftRealm = it.where(CurrentShiftRealm::class.java).findFirst()
@@ -968,14 +822,14 @@ class DataRepository3 @Inject constructor(
                 val operation = OperationRealm(
                     operation = expenseRealm,
                     shift = shiftRealm,
-                    cashierUid = cashier
+                    cashier = cashier
                 ).apply {
                     // Records whether the expense was already uploaded, stamped with the current
                     // time and an empty error.
                     uploadStatus = UploadStatusRealm(
-                        timestamp = Date().time,
-                        isSuccess = isUploaded,
-                        error = ""
+                        moment = Date().time,
+                        isUploaded = isUploaded,
+                        failureCause = ""
                     )
                 }
 
@@ -989,7 +843,7 @@ class DataRepository3 @Inject constructor(
             expenseCashOutMapper.toAction(
                 getCurrentRetailStoreId(),
                 expense,
-                cashierUid,
+                cashierUid.orEmpty(),
                 System.currentTimeMillis()
             )
         )
@@ -1096,7 +950,7 @@ class DataRepository3 @Inject constructor(
                     .equalTo("id.type", EntityType.BUNDLE.toString())
                     .findAll()
 
-                val db = runBlocking { loadSettings(this@DataRepository3) }
+                val db = runBlocking { getSettingsOrNull() }
 
                 for (bundle in results) {
                     val components = mutableListOf<BigDecimal>()
@@ -1119,7 +973,7 @@ class DataRepository3 @Inject constructor(
                                 // counts.
                                 val qty = assortment.stock.value
                                     .subtract(if (db?.controlShippingStock as Boolean && db.sellReserves) assortment.reserve.value else BigDecimal.ZERO)
-                                    .divide(bundleComponent.quantity?.value, 2, RoundingMode.HALF_UP).intValue()
+                                    .divide(bundleComponent.quantity?.value, 2, RoundingMode.HALF_UP).toInt()
 
                                 components.add(BigDecimal(qty))
                             }
@@ -1136,14 +990,13 @@ class DataRepository3 @Inject constructor(
                     bundle.components = component
                     // A bundle's stock is limited by the component that allows the fewest sets
                     if (components.isNotEmpty()) {
-                        bundle.stock.setDbValue(
+                        bundle.stock.dbValue =
                             BigDecimal.ZERO.max(components.minOrNull()).toString()
-                        )
                     } else {
-                        bundle.stock.setDbValue(BigDecimal.ONE.toString())
+                        bundle.stock.dbValue = BigDecimal.ONE.toString()
                     }
                     // The bundle is marked empty when its computed stock is zero or below.
-                    bundle.setEmptyFlag(bundle.stock.value.compareTo(BigDecimal.ZERO) <= 0)
+                    bundle.isEmptyFlag = bundle.stock.value.compareTo(BigDecimal.ZERO) <= 0
                 }
 
             }
@@ -1185,11 +1038,11 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override suspend fun findDemand(demandIndex: String): Demand = withContext(ioDispatcher) {
+    override suspend fun findDemand(demandIndex: String): Demand? = withContext(ioDispatcher) {
         findDemandBlock(demandIndex, this@DataRepository3)
     }
 
-    override suspend fun findAdvance(advanceIndex: String): Advance = withContext(ioDispatcher) {
+    override suspend fun findAdvance(advanceIndex: String): Advance? = withContext(ioDispatcher) {
         findAdvanceBlock(advanceIndex, this@DataRepository3)
     }
 
@@ -1268,19 +1121,19 @@ class DataRepository3 @Inject constructor(
                         val assortment = realm.where(AssortmentRealm::class.java).equalTo("index", it?.assortment?.index).findFirst()
                         calculator.assortmentDelete(
                             assortment = assortment,
-                            toAdd = it?.quantity?.value as BigDecimal,
-                            assortmentDbIndexCache = BigDecimal.ZERO
+                            count = it?.quantity?.value as BigDecimal,
+                            reserve = BigDecimal.ZERO
                         )
                     }
 
                     // The refund must belong to a shift already stored locally, or the transaction
                     // aborts.
                     val shiftRealm = realm.where(ShiftRealm::class.java).equalTo("id.syncId", demandRefundRealm.shift?.id?.syncId).findFirst()
-                        ?: throw EmptyResultException(message = "Смена не найдена")
+                        ?: throw EmptyResultException("Смена не найдена")
                     val date = Date()
                     demandRefundRealm.shift = shiftRealm
-                    documentNumbersRepo.setDemandRefundLastNum(retailStoreLastNumber)
-                    documentNumbersRepo.setDemandRefundLastDate(date)
+                    documentNumbersRepo.demandRefundLastNum = retailStoreLastNumber
+                    documentNumbersRepo.demandRefundLastDate = date
 
                     // The return is persisted only when the total has a cash part, and that cash
                     // is taken out of the cashbox balance. A null total aborts the transaction.
@@ -1339,8 +1192,8 @@ class DataRepository3 @Inject constructor(
     /**
      * Matches actions of the given type whose syncState is still false.
      */
-    private fun unsyncedActionsQuery(realm: Realm, actionType: ActionType): RealmQuery<PersistActionRealm> =
-        realm.where(PersistActionRealm::class.java).equalTo("syncState", false)
+    private fun Realm.unsyncedActionsQuery(actionType: ActionType): RealmQuery<PersistActionRealm> =
+        where(PersistActionRealm::class.java).equalTo("syncState", false)
             .equalTo("logAction", actionType.toInt())
 
     override suspend fun getUnsyncedDemandActionData2(): IDataRepository.UnsyncedActionData? = withContext(ioDispatcher) {
@@ -1465,9 +1318,9 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override suspend fun getUnsentHistoryOperations(searchString: String): List<HistoryOperation> =
+    override suspend fun getUnsentHistoryOperations(searchString: String?): List<HistoryOperation> =
         withContext(ioDispatcher) {
-            unsentHistoryOperations(searchString)
+            unsentHistoryOperationsQuery(searchString.orEmpty())
         }
 
     override suspend fun getOpenedDemands(): List<Demand> = getOpenedOperationRealmListByEntityType(EntityType.DEMAND)
@@ -1526,23 +1379,14 @@ class DataRepository3 @Inject constructor(
      * whatever Realm returns.
      */
     override suspend fun getHistoryOperationsByShift(shiftIndex: String): List<HistoryOperation> =
-        withContext(ioDispatcher) {
-            Realm.getDefaultInstance().use { realm ->
-                val realmResults = realm.where<HistoryOperationRealm>()
-                    .equalTo("shiftIndex", shiftIndex)
-                    .findAll()
-
-                return@withContext realm.copyFromRealm(realmResults)
-                    .map(HistoryOperationRealm::toDomain)
-            }
-        }
+        withContext(ioDispatcher) { historyOperationsByShiftQuery(shiftIndex) }
 
     override suspend fun updateAction(timestamp: Long, syncStatus: Boolean, error: String?): Unit =
         withContext(ioDispatcher) {
             Realm.getDefaultInstance().use { realm ->
 
                 val action = realm.where<PersistActionRealm>()
-                    .equalTo(PersistActionRealm.FIELD_TIMESTAMP, timestamp)
+                    .equalTo("time", timestamp)
                     .findFirst()
 
                 // If no action has this timestamp, nothing changes. A null error leaves any
@@ -1550,10 +1394,10 @@ class DataRepository3 @Inject constructor(
                 action?.let { persistAction ->
                     realm.executeTransaction {
 
-                        persistAction.setSyncStatus(syncStatus)
+                        persistAction.syncState = syncStatus
 
                         error?.let { error ->
-                            persistAction.setError(error)
+                            persistAction.uploadState?.failureCause = error
                         }
 
                     }
@@ -1582,15 +1426,15 @@ class DataRepository3 @Inject constructor(
      */
     private fun provideCurrentShift(
         realm: Realm,
-        fiscalParamsData: ShiftFiscalParamsData
+        fiscalParamsData: ShiftFiscalParamsData?
     ): CurrentShiftRealm {
         val shift = realm.where<CurrentShiftRealm>().findFirst()
 
         // The next shift index is computed before the stored shift is checked, so it is evaluated
         // on every call, even when the open shift is reused.
         val newShiftIndex = getIncrementedNumberUC.execute(
-            documentNumbersRepo.getShiftLastNum(),
-            documentNumbersRepo.getShiftLastDate()
+            documentNumbersRepo.shiftLastNum.orEmpty(),
+            documentNumbersRepo.shiftLastDate ?: Date()
         )
 
         // A stored shift with closed == null is returned as a detached copy. A closed or missing
@@ -1671,22 +1515,7 @@ class DataRepository3 @Inject constructor(
 
 
     override suspend fun getAllBundlesWithComponentsByIndices() =
-        withContext(ioDispatcher) {
-            Realm.getDefaultInstance().use { realm ->
-                realm.where<BundleRealm>()
-                    .findAll()
-                    .map {
-                        // Pairs each bundle with its components as (component index, component
-                        // price).
-                        IDataRepository.BundleWithComponentsIdx(
-                            it.transformToBundleModel(),
-                            it.components.map {
-                                Pair(it.index, it.componentPrice)
-                            }
-                        )
-                    }
-            }
-        }
+        withContext(ioDispatcher) { getAllBundlesWithComponentsByIndicesBlock() }
 
     /**
      * If no bundle has this index, the call changes nothing and reports no error.
@@ -1694,15 +1523,7 @@ class DataRepository3 @Inject constructor(
     override suspend fun updateBundleStocks(bundleIndex: String, stock: BigDecimal, isEmpty: Boolean) {
         withContext(ioDispatcher) {
             Realm.getDefaultInstance().use { realm ->
-                realm.executeTransaction {
-                    realm.where<BundleRealm>()
-                        .equalTo("index", bundleIndex)
-                        .findFirst()
-                        ?.let {
-                            it.stock = stock
-                            it.isEmpty = isEmpty
-                        }
-                }
+                this@withContext.updateBundleStocks(bundleIndex, stock, isEmpty)
             }
         }
     }
@@ -1714,31 +1535,12 @@ class DataRepository3 @Inject constructor(
     override suspend fun addBundleToAssortments(
         assortmentIndices: Array<String>,
         bundleIndex: String
-    ) = withContext(ioDispatcher) {
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction {
-
-                // Indices with no matching assortment are skipped. The BundleRealm added to each
-                // assortment has only its index set.
-                realm.where<AssortmentRealm>()
-                    .`in`("index", assortmentIndices)
-                    .findAll()
-                    .forEach { assortmentRealm ->
-                        assortmentRealm.bundles.add(BundleRealm().apply {
-                            index = bundleIndex
-                        })
-                    }
-            }
-        }
-    }
+    ) = withContext(ioDispatcher) { addBundleToAssortments(bundleIndex, assortmentIndices) }
 
     override suspend fun getAssortmentsByIndices(indices: Array<String>): List<Assortment> =
         withContext(ioDispatcher) {
             Realm.getDefaultInstance().use { realm ->
-                realm.where<AssortmentRealm>()
-                    .`in`("index", indices)
-                    .findAll()
-                    .map(AssortmentRealm::transformToAssortmentModel)
+                AssortmentsByIndicesLoader(indices, this@DataRepository3).load()
             }
         }
 
@@ -1842,19 +1644,7 @@ class DataRepository3 @Inject constructor(
      * A missing event is only logged as a warning; nothing is thrown.
      */
     override suspend fun deleteAuditEvent(syncId: String) =
-        withContext(ioDispatcher) {
-            Realm.getDefaultInstance().use { realm ->
-                realm.where(AuditEventEntityRealm::class.java)
-                    .equalTo(
-                        AuditEventEntityRealm.FIELD_SYNC_ID,
-                        syncId
-                    )
-                    .findFirst()
-                    ?.deleteFromRealm() ?: logW {
-                    "action is absent in realm"
-                }
-            }
-        }
+        withContext(ioDispatcher) { com.evdano.mobile.poscore.local.deleteAuditEvent(syncId) }
 
     override suspend fun getAllAuditEvents(): List<AuditEvent> {
         return withContext(ioDispatcher) {
@@ -1914,10 +1704,10 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override suspend fun getFolder(folderId: BaseId): ProductFolder =
-        withContext(ioDispatcher) { getFolderAction(folderId) }
+    override suspend fun getFolder(folderId: BaseId): ProductFolder? =
+        withContext(ioDispatcher) { folderQuery(folderId) }
 
-    override suspend fun saveConfiguration(configuration: Configuration?) {
+    override suspend fun saveConfiguration(configuration: Configuration) {
         withContext(ioDispatcher) {
             val configurationRealm =
                 configurationMapper.toRealm(configuration)
@@ -1932,7 +1722,7 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId?): List<ProductFolder> {
+    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId): List<ProductFolder> {
         return withContext(ioDispatcher) {
             Realm.getDefaultInstance().use { realm ->
                 realm.where<ProductFolderRealm>().let {
@@ -1976,7 +1766,7 @@ class DataRepository3 @Inject constructor(
                     if (isCloud) {
                         uploadStatus = UploadStatusRealm().apply {
                             moment = Date().time
-                            setUploaded(true)
+                            isUploaded = true
                         }
                     }
                 }
@@ -1988,7 +1778,7 @@ class DataRepository3 @Inject constructor(
     private suspend fun applyCounterpartiesFastSync(actions: List<FastSyncAction>) =
         withContext(ioDispatcher) { applyCounterpartiesFastSyncAction(actions) }
 
-    private fun CounterpartyRealm.applyDiff(
+    internal fun CounterpartyRealm.applyDiff(
             entityId: BaseIdRealm,
             fieldsDiff: List<FieldDiff<*, *>>,
             realm: Realm
@@ -2038,5 +1828,139 @@ class DataRepository3 @Inject constructor(
         private val TAG = "DataRepository3"
         // Размер пачки ассортимента.
         private const val ASSORTMENT_BATCH_SIZE = 8000L
+    }
+}
+
+internal suspend fun findDemandBlock(demandIndex: String, repository: DataRepository3): Demand? = withContext(Dispatchers.IO) {
+    Realm.getDefaultInstance().use {
+        // Unlike findAdvance, a missing index returns null. The copy keeps the result valid after
+        // the Realm closes.
+        it
+                .where(OperationRealm::class.java)
+                .equalTo("index", demandIndex)
+                .findFirst()
+                ?.let(it::copyFromRealm)
+                ?.let(repository.demandRealmDomainMapper::toDomain)
+    }
+}
+
+internal suspend fun findAdvanceBlock(advanceIndex: String, repository: DataRepository3): Advance? = withContext(Dispatchers.IO) {
+    Realm.getDefaultInstance().use {
+        // copyFromRealm detaches the object so it stays usable after use closes the Realm. No
+        // match throws EmptyResultException instead of returning null.
+        it
+                .where(OperationRealm::class.java)
+                .equalTo("index", advanceIndex)
+                .findFirst()
+                ?.let(it::copyFromRealm)
+                ?.let(repository.advanceRealmDomainMapper::toDomain)
+                ?: throw EmptyResultException()
+    }
+}
+
+/**
+ * Opens the default Realm and closes it through use; the old status delete and the new status link
+ * run in one transaction, so both commit or neither does.
+ */
+internal fun updateOperationUploadStatusBlock(
+    index: String,
+    repository: DataRepository3,
+    status: UploadingStatus
+) {
+    Realm.getDefaultInstance().use {
+        it.executeTransaction { realm ->
+            val operation = realm.where(OperationRealm::class.java)
+                    .equalTo("index", index).findFirst()
+            val uploadStatus: UploadStatusRealm? = realm.copyToRealm(repository.uploadingStatusMapper.toRealm(status))
+            // Drop the previous status object so it doesn't stay orphaned in the database
+            operation?.uploadStatus?.deleteFromRealm()
+            operation?.uploadStatus = uploadStatus!!
+        }
+    }
+}
+
+/**
+ * Throws if no action has this syncId, and the transaction is then rolled back.
+ */
+internal fun unsyncedOperationPayloadUpdate(syncId: String, payload: String) {
+    Realm.getDefaultInstance().use {
+        it.executeTransaction { realm ->
+            realm.where(PersistActionRealm::class.java)
+                    .equalTo("entityId.syncId", syncId)
+                    .findFirst()!!.payload = payload
+        }
+    }
+}
+
+internal suspend fun DataRepository3.closeShift(endFiscalParams: ShiftFiscalParamsData?, shift: Shift, cashierUid: String) {
+    withContext(Dispatchers.IO) {
+        // Fiscal data is replaced only when endFiscalParams is given; a null receiptsCount clears
+        // it to null. Without params, the caller's own shift object is used and later mutated.
+        val shiftWithUpdatedFN = endFiscalParams?.let { cloudFN ->
+            shift.copy(
+                    fiscalCheque = shift.fiscalCheque?.copy(
+                            end = if (cloudFN.receiptsCount != null) {
+                                ShiftFiscalParamsData(
+                                        cloudFN.fiscalDocumentNumber,
+                                        cloudFN.fiscalDocumentSign,
+                                        cloudFN.fiscalDocumentDateTime,
+                                        cloudFN.shiftNumber,
+                                        cloudFN.fnNumber,
+                                        cloudFN.registrationNumber,
+                                        cloudFN.receiptsCount,
+                                        cloudFN.fnsUrl
+                                )
+                            } else {
+                                null
+                            }
+                    )
+            )
+        } ?: shift
+
+        Realm.getDefaultInstance().use {
+            it.executeTransaction { transactionRealm ->
+                currentShiftMapper.toRealm(shiftWithUpdatedFN).let {
+                    val realmShift = transactionRealm.where(ShiftRealm::class.java)
+                            .equalTo("id.syncId", it.id?.syncId)
+                            .findFirst()
+
+                    if (it.closed == null) {
+                        it.closed = Date()
+                    }
+
+                    //update closed shift date in the repository
+                    realmShift?.closeDate = it.closed
+
+                    // If no stored ShiftRealm matches the syncId, the close date, flag and cashout
+                    // are not recorded.
+                    realmShift?.isOpened = false
+
+                    // The cashoutId must be read here, before every CurrentShiftRealm row is
+                    // deleted below.
+                    val storedCurrentShift = transactionRealm.where(CurrentShiftRealm::class.java)
+                            .equalTo("id.syncId", it.id?.syncId)
+                            .findFirst()
+
+                    //update shift cashout in the repository
+                    realmShift?.cashoutId = storedCurrentShift?.cashoutId
+
+                    if (shiftWithUpdatedFN.closed == null) { //set close date if it is not provided
+                        shiftWithUpdatedFN.closed = Date()
+                    }
+                }
+                // This removes all current-shift rows, not only the one matching this shift.
+                transactionRealm.delete(CurrentShiftRealm::class.java)
+            }
+        }
+        // Runs after the transaction commits, so if saving the action throws, the shift still
+        // stays closed locally.
+        syncActionsRepository.save(
+                closeShiftActionMapper.toAction(
+                        getCurrentRetailStoreId(),
+                        shiftWithUpdatedFN,
+                        cashierUid,
+                        System.currentTimeMillis()
+                )
+        )
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
  * Applies the actions in list order in one transaction, so an exception thrown partway stores none
  * of them.
  */
-internal suspend fun DataRepository3.applyCounterpartiesFastSync(
+internal suspend fun DataRepository3.applyCounterpartiesFastSyncAction(
     actions: List<FastSyncAction>
 ) {
     coroutineScope {

@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.AssortmentRealm
 import io.realm.Realm
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun DataRepository3.clearAllAssortments() {
+internal suspend fun DataRepository3.clearAllAssortmentsBlock() {
     coroutineScope {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {

@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.CounterpartyRealm
 import io.realm.Realm
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun DataRepository3.clearAllCounterparties() {
+internal suspend fun DataRepository3.clearAllCounterpartiesBlock() {
     coroutineScope {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {

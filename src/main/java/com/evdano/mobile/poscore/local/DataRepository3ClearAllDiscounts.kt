@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.DiscountRealm
 import io.realm.Realm
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun DataRepository3.clearAllDiscounts() {
+internal suspend fun DataRepository3.clearAllDiscountsBlock() {
     coroutineScope {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {

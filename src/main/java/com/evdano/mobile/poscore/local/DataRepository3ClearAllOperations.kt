@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.ms.OperationRealm
 import io.realm.Realm
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun DataRepository3.clearAllOperations() {
+internal suspend fun DataRepository3.clearAllOperationsBlock() {
     coroutineScope {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {

@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.OrderRealm
 import io.realm.Realm
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun DataRepository3.clearAllOrders() {
+internal suspend fun DataRepository3.clearAllOrdersBlock() {
     coroutineScope {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.channelFlow
 internal suspend fun ProducerScope<Operation>.emitFinishedDemand(
         demand: Operation.Demand,
         repository: DataRepository3,
-        fallbackCashierId: BaseId?,
+        fallbackCashierId: BaseId,
         totalSum: ComplexSum,
         fallbackCashierName: String
     ) {
@@ -41,7 +41,7 @@ internal suspend fun ProducerScope<Operation>.emitFinishedDemand(
                 // updates below still run.
                 shiftRealm = realm.where<ShiftRealm>().equalTo("id.syncId", currentShift.id?.syncId).findFirst()
                 val currentShiftCopy = it.copyFromRealm(currentShift)
-                val newNumber = repository.getIncrementedNumberUC.execute(repository.documentNumbersRepo.demandLastNum, repository.documentNumbersRepo.demandLastDate)
+                val newNumber = repository.getIncrementedNumberUC.execute(repository.documentNumbersRepo.demandLastNum.orEmpty(), repository.documentNumbersRepo.demandLastDate ?: Date())
                 // The moment is set before it is saved as demandLastDate, so the stored date
                 // matches the document the new number was given to.
                 demand.moment = Date()
@@ -51,7 +51,7 @@ internal suspend fun ProducerScope<Operation>.emitFinishedDemand(
                 demand.totalSum = totalSum
                 demand.shiftId = currentShiftCopy?.id?.let(repository.idMapper::toDomain)
                 demand.name = newNumber
-                demand.remotePurchase = demand.bonusProgram != null
+                demand.isRemotePurchase = demand.bonusProgram != null
                 repository.documentNumbersRepo.demandLastNum = newNumber
                 repository.documentNumbersRepo.demandLastDate = demand.moment
                 val cashierIdStr = demand.cashier?.name ?: fallbackCashierName
@@ -102,7 +102,7 @@ internal suspend fun ProducerScope<Operation>.emitFinishedDemand(
  */
 internal fun DataRepository3.finishDemand(
     op: Operation.Demand,
-    fallbackCashierId: BaseId?,
+    fallbackCashierId: BaseId,
     processingData: ProcessingData,
     environment: Environment,
     cheque: Receipt?,
@@ -127,8 +127,8 @@ internal fun DataRepository3.finishDemand(
             // The next number comes from the stored last number and date, which are overwritten
             // with this one below.
             val number = getIncrementedNumberUC.execute(
-                documentNumbersRepo.demandLastNum,
-                documentNumbersRepo.demandLastDate
+                documentNumbersRepo.demandLastNum.orEmpty(),
+                documentNumbersRepo.demandLastDate ?: Date()
             )
 
             // current operation

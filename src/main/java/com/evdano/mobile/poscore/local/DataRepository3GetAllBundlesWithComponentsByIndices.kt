@@ -8,7 +8,7 @@ import io.realm.Realm
  * Lists bundles with their components as assortment index and quantity, read from a closed-over
  * Realm instance.
  */
-internal suspend fun DataRepository3.getAllBundlesWithComponentsByIndices():
+internal suspend fun DataRepository3.getAllBundlesWithComponentsByIndicesBlock():
         List<IDataRepository.BundleWithComponentsIdx> =
     Realm.getDefaultInstance().use { realm ->
         realm.where(AssortmentRealm::class.java)

@@ -38,6 +38,8 @@ class EmptySyncActionsRepository(private val roomSyncActionsRepository: ISyncAct
 
     override suspend fun getAllDemandRefund() = roomSyncActionsRepository.getAllDemandRefund()
 
+    override suspend fun getAllDebtRepayments() = roomSyncActionsRepository.getAllDebtRepayments()
+
     override suspend fun getAllOpenShift() = roomSyncActionsRepository.getAllOpenShift()
 
     override suspend fun getAllUpdateProductActions() = roomSyncActionsRepository.getAllUpdateProductActions()

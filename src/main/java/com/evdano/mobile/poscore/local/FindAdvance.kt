@@ -13,17 +13,3 @@ import kotlinx.coroutines.withContext
  */
 @Throws(EmptyResultException::class)
 suspend fun DataRepository2.findAdvance(advanceIndex: String): Advance = withContext(Dispatchers.IO) { Realm.getDefaultInstance().use { realm -> realm.where(OperationRealm::class.java).equalTo("index", advanceIndex).findFirst()?.let { realm.copyFromRealm(it)?.let { operationRealm -> advanceRealmDomainMapper.toDomain(operationRealm) } } ?: throw EmptyResultException() } }
-
-internal suspend fun findAdvance(advanceIndex: String, repository: DataRepository3): Advance? = withContext(Dispatchers.IO) {
-    Realm.getDefaultInstance().use {
-        // copyFromRealm detaches the object so it stays usable after use closes the Realm. No
-        // match throws EmptyResultException instead of returning null.
-        it
-                .where(OperationRealm::class.java)
-                .equalTo("index", advanceIndex)
-                .findFirst()
-                ?.let(it::copyFromRealm)
-                ?.let(repository.advanceRealmDomainMapper::toDomain)
-                ?: throw EmptyResultException()
-    }
-}

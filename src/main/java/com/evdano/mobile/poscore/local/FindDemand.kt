@@ -10,16 +10,3 @@ import kotlinx.coroutines.withContext
  * Returns null when no operation matches. Only the first match is mapped, from an unmanaged copy.
  */
 suspend fun DataRepository2.findDemand(demandIndex: String): Demand? = withContext(Dispatchers.IO) { Realm.getDefaultInstance().use { realm -> realm.where(OperationRealm::class.java).equalTo("index", demandIndex).findFirst()?.let { realm.copyFromRealm(it)?.let { operationRealm -> demandRealmDomainMapper.toDomain(operationRealm) } } } }
-
-internal suspend fun findDemand(demandIndex: String, repository: DataRepository3): Demand? = withContext(Dispatchers.IO) {
-    Realm.getDefaultInstance().use {
-        // Unlike findAdvance, a missing index returns null. The copy keeps the result valid after
-        // the Realm closes.
-        it
-                .where(OperationRealm::class.java)
-                .equalTo("index", demandIndex)
-                .findFirst()
-                ?.let(it::copyFromRealm)
-                ?.let(repository.demandRealmDomainMapper::toDomain)
-    }
-}

@@ -34,8 +34,8 @@ class FinishAdvanceProducer(
                 // The new number is derived from the last stored number and date. Both are written
                 // back below, so the next advance continues from this one.
                 val documentName = repository.getIncrementedNumberUC.execute(
-                    repository.documentNumbersRepo.advanceLastNum,
-                    repository.documentNumbersRepo.advanceLastDate
+                    repository.documentNumbersRepo.advanceLastNum.orEmpty(),
+                    repository.documentNumbersRepo.advanceLastDate ?: Date()
                 )
 
                 // update advance fields
@@ -50,7 +50,7 @@ class FinishAdvanceProducer(
                 op.cashier = op.cashier
                 op.environmentInfo = op.environmentInfo
                 op.cheque = op.cheque
-                op.remotePurchase = false
+                op.isRemotePurchase = false
                 op.taxSystem = settings.defaultTaxSystem
 
                 // advance document

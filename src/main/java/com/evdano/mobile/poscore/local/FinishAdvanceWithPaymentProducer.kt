@@ -23,8 +23,8 @@ class FinishAdvanceWithPaymentProducer(
     private val totalSum: ComplexSum,
     private val processingData: ProcessingData,
     private val environment: Environment,
-    private val receipt: Receipt,
-    private val model: RecentChequeModel,
+    private val receipt: Receipt?,
+    private val model: RecentChequeModel?,
     private val contact: Contact,
     private val fallbackCashierName: String
 ) {
@@ -43,8 +43,8 @@ class FinishAdvanceWithPaymentProducer(
                 // The new number is derived from the last stored number and date. Both are written
                 // back below, so the next advance continues from this one.
                 val documentName = repository.getIncrementedNumberUC.execute(
-                    repository.documentNumbersRepo.advanceLastNum,
-                    repository.documentNumbersRepo.advanceLastDate
+                    repository.documentNumbersRepo.advanceLastNum.orEmpty(),
+                    repository.documentNumbersRepo.advanceLastDate ?: Date()
                 )
 
                 // update advance fields
@@ -62,7 +62,7 @@ class FinishAdvanceWithPaymentProducer(
                 op.environmentInfo = environment
                 op.cheque = receipt
                 op.recentChequeModel = model
-                op.remotePurchase = false
+                op.isRemotePurchase = false
                 op.taxSystem = settings.defaultTaxSystem
 
                 // advance document

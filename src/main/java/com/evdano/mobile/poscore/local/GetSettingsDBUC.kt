@@ -52,12 +52,12 @@ class GetSettingsDBUC @Inject constructor(
         // the stored value.
         val fiscalType = fiscalSettingsRepo.fiscalType.name
         val weightBarcodeSettings = WeightBarcodeSettings(
-                weightBarcodePrefix = companySettingsRepo.weightBarcodePrefix,
-                useWeightBarcodes = companySettingsRepo.isUsingWeightBarcodes
+                prefix = companySettingsRepo.weightBarcodePrefix,
+                isWeightBarcodes = companySettingsRepo.isUsingWeightBarcodes
         )
         // A missing maximum discount percent becomes 0 rather than staying null.
         val discountSettings = DiscountSettings(
-                maxDiscountPercent = discountSettingsRepo.maxDiscountPercent ?: 0
+                maxPercent = discountSettingsRepo.maxDiscountPercent ?: 0
         )
         val checkReserve = saleSettingsRepo.isReserveCheckingRequired
         // The strategy is stored as the string "bySum" or "byPriority". The when has no else
@@ -66,6 +66,7 @@ class GetSettingsDBUC @Inject constructor(
         val discountStrategy = when (companySettingsRepo.discountStrategy) {
             DiscountStrategy.BY_SUM -> "bySum"
             DiscountStrategy.BY_PRIORITY -> "byPriority"
+            null -> null
         }
         val checkStocks = saleSettingsRepo.isStockCheckingRequired
         // Maps the contact type to a nullable Boolean: PHONE is true, EMAIL is false, and NONE is
@@ -80,53 +81,53 @@ class GetSettingsDBUC @Inject constructor(
         SettingsDB(
                 fiscalType = fiscalType,
                 weightBarcodeSettings = weightBarcodeSettings,
-                appliesCustomDiscounts = discountSettingsRepo.isCustomDiscountEnabled,
+                discountEnable = discountSettingsRepo.isCustomDiscountEnabled,
                 discountSettings = discountSettings,
-                requiresReserveCheck = checkReserve,
-                calculateDiscountsStrategy = discountStrategy,
-                checkSufficiency = checkStocks,
+                sellReserves = checkReserve,
+                discountStrategy = discountStrategy,
+                controlShippingStock = checkStocks,
                 priceType = saleSettingsRepo.priceType,
-                contactToSendCheck = contactToSendCheck,
-                printReceipt = printReceipt,
+                isPhonePriority = contactToSendCheck,
+                alwaysPrintCheck = printReceipt,
 
                 // region Обязательная маркировка
-                markingValidationForCloud = markingSettingsRepo.isValidationForCloudRequired,
-                markingKktValidationMode = markingSettingsRepo.kktValidationMode,
+                doValidateCodesInMinionMode = markingSettingsRepo.isValidationForCloudRequired,
+                codeValidationMode = markingSettingsRepo.kktValidationMode,
                 // endregion
 
-                onlineDiscountChecking = discountSettingsRepo.isOnlineDiscountCheckingRequired,
+                isOnlineDiscount = discountSettingsRepo.isOnlineDiscountCheckingRequired,
 
                 // region Системы налогообложения
                 defaultTaxSystem = fiscalSettingsRepo.defaultTaxSystem,
                 ordersTaxSystem = fiscalSettingsRepo.ordersTaxSystem,
 
                 // endregion
-                fioRequired = counterpartySettingsRepo.isFioRequired,
-                phoneRequired = counterpartySettingsRepo.isPhoneRequired,
-                emailRequired = counterpartySettingsRepo.isEmailRequired,
-                birthDateRequired = counterpartySettingsRepo.isBirthDateRequired,
-                genderRequired = counterpartySettingsRepo.isGenderRequired,
-                discountCardNumberRequired = counterpartySettingsRepo.isDiscountCardNumberRequired,
+                doRequireFioToCreateCounterparty = counterpartySettingsRepo.isFioRequired,
+                doRequirePhoneToCreateCounterparty = counterpartySettingsRepo.isPhoneRequired,
+                doRequireEmailToCreateCounterparty = counterpartySettingsRepo.isEmailRequired,
+                doRequireBirthDateToCreateCounterparty = counterpartySettingsRepo.isBirthDateRequired,
+                doRequireSexToCreateCounterparty = counterpartySettingsRepo.isGenderRequired,
+                doRequireDiscountCardNumberToCreateCounterparty = counterpartySettingsRepo.isDiscountCardNumberRequired,
 
                 // region Обязательная честный знак
-                chestnyMarkingValidation = markingSettingsRepo.isChestnyValidationRequired,
-                chestnyMarkingKktValidationMode = markingSettingsRepo.chestnyValidationMode,
-                tobaccoMrcControlType = markingSettingsRepo.tobaccoMrcControlType,
-                chestnyMarkingValidationForCloud = markingSettingsRepo.isChestnyValidationForCloudRequired,
+                sendMarksToChestnyZnak = markingSettingsRepo.isChestnyValidationRequired,
+                remoteCodeValidationMode = markingSettingsRepo.chestnyValidationMode,
+                tobaccoMrpControlType = markingSettingsRepo.tobaccoMrcControlType,
+                sendMarksToChestnyZnakOnCloud = markingSettingsRepo.isChestnyValidationForCloudRequired,
                 advancePayment = if (featureSettingsRepo.isAdvancePaymentEnabled) {
                     // A missing advance payment VAT becomes BigDecimal.ZERO. The supplier flag
                     // comes from the organisation's VAT payer setting.
                     AdvancePayment.Enabled(
-                            value = organizationSettingsRepo.advancePaymentVat ?: BigDecimal.ZERO,
-                            isSupplier = organizationSettingsRepo.isVatPayer
+                            vat = organizationSettingsRepo.advancePaymentVat ?: BigDecimal.ZERO,
+                            vatEnabled = organizationSettingsRepo.isVatPayer
                     )
                 } else {
                     // When the feature is off, the organisation settings are not read at all.
                     AdvancePayment.Disabled
                 },
-                chestnyLocalAuth = markingSettingsRepo.chestnyLocalAuth,
-                chestnyLocalUrl = markingSettingsRepo.chestnyLocalUrl,
-                chestnyCatalogTypeOfValidation = markingSettingsRepo.chestnyValidationType
+                chestnyAuth = markingSettingsRepo.chestnyLocalAuth,
+                chestnyUrl = markingSettingsRepo.chestnyLocalUrl,
+                chestnyLocalValidationMode = markingSettingsRepo.chestnyValidationType
         // endregion
         )
     }

@@ -58,7 +58,7 @@ interface IDataRepository {
 
     suspend fun clearAllSettings()
 
-    suspend fun getConfiguration(): Configuration
+    suspend fun getConfiguration(): Configuration?
 
     /**
      * Nullable return, unlike requireSettings, which declares a non-null SettingsDB.

@@ -26,9 +26,9 @@ class RealmDataRepository @Inject constructor(
 
     override suspend fun updateAction(timestamp: Long, syncStatus: Boolean, error: String?) = withContext(ioDispatcher) {
         val uploadStatus =
-            UploadStatusRealm(syncedTime = System.currentTimeMillis(),
-                errorUpload = error,
-                isSync = syncStatus)
+            UploadStatusRealm(moment = System.currentTimeMillis(),
+                failureCause = error.orEmpty(),
+                isUploaded = syncStatus)
         Realm.getDefaultInstance().use { singleRealm ->
             singleRealm.executeTransaction {
                 // An action with this timestamp must exist: first() throws on an empty result, and

@@ -66,7 +66,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 					// Each stocked component loses quantity × count units. Example: quantity 3 and
 					// count 2 remove 6.
 					checkStock++
-					assortmentComp.stock.setDbValue((assortmentComp.stock - (component.quantity * count)).toString())
+					assortmentComp.stock.dbValue = (assortmentComp.stock - (component.quantity * count)).toString()
 					assortmentComp.isEmptyFlag = (assortmentComp.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
@@ -82,39 +82,39 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 						if (assortmentComp.reserve < r) {
 							assortmentComp.reserve.value = BigDecimal.ZERO
 						} else {
-							assortmentComp.reserve.setDbValue((assortmentComp.reserve - r).toString())
+							assortmentComp.reserve.dbValue = (assortmentComp.reserve - r).toString()
 						}
 					}
 				}
 
 				//special case. If bundle has only service components bundle stock should be 1
 				if (checkStock > 0) {
-					assortment.stock.setDbValue((assortment.stock - count).toString())
+					assortment.stock.dbValue = (assortment.stock - count).toString()
 					assortment.isEmptyFlag = (assortment.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
 						if (assortment.reserve < reserve) {
 							assortment.reserve.value = BigDecimal.ZERO
 						} else {
-							assortment.reserve.setDbValue((assortment.reserve - reserve).toString())
+							assortment.reserve.dbValue = (assortment.reserve - reserve).toString()
 						}
 					}
 					return
 				} else {
 					// With no stocked components, only the stock is set. Reserve and emptyFlag
 					// stay as they were.
-					assortment.stock.setDbValue("1")
+					assortment.stock.dbValue = "1"
 				}
 				return
 			}
 			else -> {
 				Logger.d("ORDER", assortment.stock.value.toString())
-				assortment.stock.setDbValue((assortment.stock - count).toString())
+				assortment.stock.dbValue = (assortment.stock - count).toString()
 				if (reserve > BigDecimal.ZERO) {
 					if (assortment.reserve < reserve) {
 						assortment.reserve.value = BigDecimal.ZERO
 					} else {
-						assortment.reserve.setDbValue((assortment.reserve - reserve).toString())
+						assortment.reserve.dbValue = (assortment.reserve - reserve).toString()
 					}
 				}
 
@@ -167,33 +167,33 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 					}
 
 					checkStock++
-					assortmentComp.stock.setDbValue((assortmentComp.stock + (component.quantity * count)).toString())
+					assortmentComp.stock.dbValue = (assortmentComp.stock + (component.quantity * count)).toString()
 					assortmentComp.isEmptyFlag = (assortmentComp.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
 						//резерв комплектующих увеличивается на reserve*component.quantity
-						assortmentComp.reserve.setDbValue((assortmentComp.reserve + (component.quantity * reserve)).toString())
+						assortmentComp.reserve.dbValue = (assortmentComp.reserve + (component.quantity * reserve)).toString()
 					}
 				}
 
 				if (checkStock > 0) {
-					assortment.stock.setDbValue((assortment.stock + count).toString())
+					assortment.stock.dbValue = (assortment.stock + count).toString()
 					assortment.isEmptyFlag = (assortment.stock <= BigDecimal.ZERO)
 
 					if (reserve > BigDecimal.ZERO) {
-						assortment.reserve.setDbValue((assortment.reserve + reserve).toString())
+						assortment.reserve.dbValue = (assortment.reserve + reserve).toString()
 					}
 					return
 				} else {
-					assortment.stock.setDbValue("1")
+					assortment.stock.dbValue = "1"
 				}
 				return
 			}
 
 			else -> {
-				assortment.stock.setDbValue((assortment.stock + count).toString())
+				assortment.stock.dbValue = (assortment.stock + count).toString()
 				if (reserve > BigDecimal.ZERO) {
-					assortment.reserve.setDbValue((assortment.reserve + reserve).toString())
+					assortment.reserve.dbValue = (assortment.reserve + reserve).toString()
 				}
 			}
 		}
@@ -231,10 +231,10 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 						} else reserve
 					}
 				}
-				bundle.stock.setDbValue("$stock")
+				bundle.stock.dbValue = "$stock"
 				bundle.isEmptyFlag = stock <= 0
 
-				bundle.reserve.setDbValue(reserve.toString())
+				bundle.reserve.dbValue = reserve.toString()
 			}
 		}
 
@@ -277,11 +277,11 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 			// If every component is a service or cannot be found, the bundle stock is set to 1,
 			// the same as the special case in assortmentAdd.
 			if (minCount.isEmpty()) {
-				bundle.stock.setDbValue(BigDecimal.ONE.toString())
+				bundle.stock.dbValue = BigDecimal.ONE.toString()
 			} else {
 				// The bundle stock is the smallest component result, clamped so it never goes
 				// negative.
-				bundle.stock.setDbValue(BigDecimal.ZERO.max(minCount.minOrNull()).toString())
+				bundle.stock.dbValue = BigDecimal.ZERO.max(minCount.minOrNull()).toString()
 			}
 
 			bundle.isEmptyFlag = bundle.stock.value <= BigDecimal.ZERO

@@ -6,7 +6,7 @@ import io.realm.Realm
 
 internal suspend fun updateAction(syncStatus: Boolean, error: String?, timestamp: Long) {
     // The status time is when this update runs, not the action's timestamp.
-    val uploadStatusRealm = UploadStatusRealm(System.currentTimeMillis(), syncStatus, error)
+    val uploadStatusRealm = UploadStatusRealm(System.currentTimeMillis(), syncStatus, error.orEmpty())
     Realm.getDefaultInstance().use { realm ->
         realm.executeTransaction { realmInstance ->
             val action = realmInstance.where(PersistActionRealm::class.java).equalTo("time", timestamp).findAll().first()

@@ -21,24 +21,3 @@ suspend fun DataRepository2.updateOperationUploadStatus(index: String, status: U
         }
     }
 }
-
-/**
- * Opens the default Realm and closes it through use; the old status delete and the new status link
- * run in one transaction, so both commit or neither does.
- */
-fun updateOperationUploadStatus(
-    index: String,
-    repository: DataRepository3,
-    status: UploadingStatus
-) {
-    Realm.getDefaultInstance().use {
-        it.executeTransaction { realm ->
-            val operation = realm.where(OperationRealm::class.java)
-                    .equalTo("index", index).findFirst()
-            val uploadStatus: UploadStatusRealm? = realm.copyToRealm(repository.uploadingStatusMapper.toRealm(status))
-            // Drop the previous status object so it doesn't stay orphaned in the database
-            operation?.uploadStatus?.deleteFromRealm()
-            operation?.uploadStatus = uploadStatus!!
-        }
-    }
-}

@@ -14,16 +14,3 @@ suspend fun DataRepository2.updateUnsyncedOperationPayload(syncId: String, paylo
         }
     }
 }
-
-/**
- * Throws if no action has this syncId, and the transaction is then rolled back.
- */
-fun updateUnsyncedOperationPayload(syncId: String, payload: String) {
-    Realm.getDefaultInstance().use {
-        it.executeTransaction { realm ->
-            realm.where(PersistActionRealm::class.java)
-                    .equalTo("entityId.syncId", syncId)
-                    .findFirst()!!.payload = payload
-        }
-    }
-}

@@ -48,9 +48,9 @@ suspend fun DataRepository2.saveAdvanceRefund(
             // rewritten.
             savedOperation.shift = shift
 
-            documentNumbersRepo.setAdvanceRefundLastNum(completedNumber)
+            documentNumbersRepo.advanceRefundLastNum = completedNumber
 
-            documentNumbersRepo.setAdvanceRefundLastDate(completionDate)
+            documentNumbersRepo.advanceRefundLastDate = completionDate
 
             // Refund cash leaves the cashbox; an operation without a cash total aborts the save.
             val cash = savedOperation.totalSum?.cash

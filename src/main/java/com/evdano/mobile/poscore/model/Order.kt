@@ -29,11 +29,11 @@ open class Order(
     // Stored value is only written; reads always build the string from current data
     var searchString: String? = ""
         get() {
-            val orderName = name?.toLowerCase() ?: ""
-            val counterpartyEmail = orderAgent?.email?.toLowerCase() ?: ""
+            val orderName = name?.lowercase() ?: ""
+            val counterpartyEmail = orderAgent?.email?.lowercase() ?: ""
             // Keeps only the digits, so "+7 (900) 12" becomes "790012".
             val counterpartyPhone = orderAgent?.phone?.replace("\\D+".toRegex(), "") ?: ""
-            val counterpartyName = orderAgent?.name?.toLowerCase() ?: ""
+            val counterpartyName = orderAgent?.name?.lowercase() ?: ""
 
             // Only the outer spaces are trimmed. An empty middle part leaves a double space
             // inside.

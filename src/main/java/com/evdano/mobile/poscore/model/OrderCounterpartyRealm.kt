@@ -71,11 +71,11 @@ open class OrderCounterpartyRealm constructor(
     @Ignore
     var bonusPoints: BigDecimal? = null
 
-    open var salesAmount: RealmBigDecimal
+    open var salesAmount: RealmBigDecimal = RealmBigDecimal(BigDecimal.ZERO)
 
     open var email: String? = null
 
-    open var searchString: String
+    open var searchString: String = ""
 
     open var birthDate: String? = null
 

@@ -37,10 +37,10 @@ open class OrderRealm(
 	// Reading always rebuilds the value from the order name and the agent's contacts
 	var searchString: String? = ""
 		get() = listOf(
-			name?.toLowerCase(Locale.ROOT) ?: "",
-			orderAgent?.email?.toLowerCase(Locale.ROOT) ?: "",
+			name?.lowercase(Locale.ROOT) ?: "",
+			orderAgent?.email?.lowercase(Locale.ROOT) ?: "",
 			orderAgent?.phone?.replace(Regex("\\D+"), "") ?: "",
-			orderAgent?.name?.toLowerCase(Locale.ROOT) ?: ""
+			orderAgent?.name?.lowercase(Locale.ROOT) ?: ""
 		).joinToString(" ").trim()
 		set(value) {
 			field = value

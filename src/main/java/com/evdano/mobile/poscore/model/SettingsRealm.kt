@@ -146,18 +146,18 @@ open class SettingsRealm : RealmObject() {
 
     @delegate:Ignore
     var defaultTaxSystem: TaxSystem by ToStringEnumRealmDelegate(
-        realmField = ::defaultTaxSystemImpl,
-        values = { TaxSystem.values() },
-        defaultValue = TaxSystem.FROM_KKM
+        stringProperty = ::defaultTaxSystemImpl,
+        getter = { TaxSystem.values() },
+        default = TaxSystem.FROM_KKM
     )
 
     private var ordersTaxSystemImpl: String? = null
 
     @delegate:Ignore
     var ordersTaxSystem: TaxSystem by ToStringEnumRealmDelegate(
-        realmField = ::ordersTaxSystemImpl,
-        values = { TaxSystem.values() },
-        defaultValue = TaxSystem.FROM_KKM
+        stringProperty = ::ordersTaxSystemImpl,
+        getter = { TaxSystem.values() },
+        default = TaxSystem.FROM_KKM
     )
 
     var fiscalType: String? = null
@@ -184,9 +184,9 @@ open class SettingsRealm : RealmObject() {
 
     @delegate:Ignore
     var codeValidationMode: CodeValidationMode by ToStringEnumRealmDelegate(
-        realmField = ::codeValidationModeImpl,
-        values = { CodeValidationMode.values() },
-        defaultValue = CodeValidationMode.SALE_EVERYTHING
+        stringProperty = ::codeValidationModeImpl,
+        getter = { CodeValidationMode.values() },
+        default = CodeValidationMode.SALE_EVERYTHING
     )
 
     var isQrPaymentEnabled: Boolean = false
@@ -203,27 +203,27 @@ open class SettingsRealm : RealmObject() {
 
     @delegate:Ignore
     var chestnyLocalValidationMode: ChestnyLocalValidationMode by ToStringEnumRealmDelegate(
-        realmField = ::chestnyValidationModeImpl,
-        values = { ChestnyLocalValidationMode.values() },
-        defaultValue = ChestnyLocalValidationMode.ONLINE_ONLY
+        stringProperty = ::chestnyValidationModeImpl,
+        getter = { ChestnyLocalValidationMode.values() },
+        default = ChestnyLocalValidationMode.ONLINE_ONLY
     )
 
     private var tobaccoMrcControlTypeImpl: String? = null
 
     @delegate:Ignore
     var tobaccoMrcControlType: TobaccoMrpControlType by ToStringEnumRealmDelegate(
-        realmField = ::tobaccoMrcControlTypeImpl,
-        values = { TobaccoMrpControlType.values() },
-        defaultValue = TobaccoMrpControlType.USER_PRICE
+        stringProperty = ::tobaccoMrcControlTypeImpl,
+        getter = { TobaccoMrpControlType.values() },
+        default = TobaccoMrpControlType.USER_PRICE
     )
 
     private var remoteCodeValidationModeImpl: String? = null
 
     @delegate:Ignore
     var remoteCodeValidationMode: RemoteCodeValidationMode by ToStringEnumRealmDelegate(
-        realmField = ::remoteCodeValidationModeImpl,
-        values = { RemoteCodeValidationMode.values() },
-        defaultValue = RemoteCodeValidationMode.ALL
+        stringProperty = ::remoteCodeValidationModeImpl,
+        getter = { RemoteCodeValidationMode.values() },
+        default = RemoteCodeValidationMode.ALL
     )
 
     /**

@@ -12,14 +12,14 @@ class ConfigurationMapper @Inject constructor() {
      */
     fun toRealm(config: Configuration): ConfigurationRealm {
         return ConfigurationRealm().apply {
-            markingRuActive = config.isMarkingRuActive
+            isMarkingRuActive = config.isMarkingRuActive
             lastUpdated = config.lastUpdated
         }
     }
 
     fun toDomain(config: ConfigurationRealm): Configuration {
         return Configuration(
-            isMarkingRuActive = config.markingRuActive,
+            isMarkingRuActive = config.isMarkingRuActive,
             lastUpdated = config.lastUpdated
         )
     }

@@ -78,7 +78,8 @@ class EnvironmentRealmDomainMapper @Inject constructor() {
             serial = realm.serial,
             fiscalDataVersion = realm.fiscalDataVersion,
             driver = Driver(realm.driverName, realm.driverVersion),
-            fiscalMemoryDataVersion = realm.fiscalMemoryDataVersion
+            fiscalMemoryDataVersion = realm.fiscalMemoryDataVersion,
+            firmwareVersion = null
         )
     }
 

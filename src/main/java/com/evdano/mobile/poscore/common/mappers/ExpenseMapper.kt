@@ -40,6 +40,7 @@ class ExpenseMapper @Inject constructor(
             moment = cashOperationRealm.moment!!,
             sum = sumMapper.toDomain(cashOperationRealm.sum!!),
             description = cashOperationRealm.description!!,
+            receipt = null,
             environment = environmentMapper.toDomain(cashOperationRealm.environment!!)
         )
     }

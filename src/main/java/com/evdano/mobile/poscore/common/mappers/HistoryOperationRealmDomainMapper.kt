@@ -38,7 +38,7 @@ class HistoryOperationRealmDomainMapper @Inject constructor(
             shift = realm.shift?.run { shiftMapper.toDomain(this) },
             moment = realm.moment,
             totalSum = realm.totalSum?.run { sumMapper.toDomain(this) },
-            counterpartyName = counterpartyName,
+            agentName = counterpartyName,
         )
     }
 

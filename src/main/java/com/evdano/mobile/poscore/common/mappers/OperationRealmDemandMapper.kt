@@ -47,7 +47,7 @@ class OperationRealmDemandMapper @Inject constructor(
             qrPaymentInfo = demand?.qrPaymentInfo?.let(qrPaymentInfoMapper::toDomain),
             phone = demand?.phone,
             email = demand?.email,
-            bonusProgramId = demand?.bonusProgram?.let(idMapper::toDomain),
+            bonusProgram = demand?.bonusProgram?.let(idMapper::toDomain),
             bonusValueToEarn = demand?.bonusValueToEarn?.value,
             bonusValueToSpend = demand?.bonusValueToSpend?.value,
             prepaymentCash = demand?.prepaymentCash?.value ?: BigDecimal.ZERO,
@@ -61,7 +61,7 @@ class OperationRealmDemandMapper @Inject constructor(
             searchIndex = operation.searchIndex,
             uploadStatus = uploadStatusMapper.toDomain(operation.uploadStatus),
             environment = operation.environment?.let(environmentMapper::toDomain),
-            receipt = operation.cheque?.let(receiptMapper::toDomain),
+            cheque = operation.cheque?.let(receiptMapper::toDomain),
             salesReturns = operation.salesReturns.map { demandRefundMapper.toDomain(it!!) }
         )
     }

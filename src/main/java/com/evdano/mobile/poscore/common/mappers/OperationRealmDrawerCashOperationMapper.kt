@@ -36,7 +36,7 @@ class OperationRealmDrawerCashOperationMapper @Inject constructor(
                 uploadStatus = uploadStatusMapper.toDomain(operation.uploadStatus),
                 environment = cashOperation?.environment?.let(environmentMapper::toDomain)
                         ?: operation.environment?.let(environmentMapper::toDomain),
-                receipt = operation.cheque?.let(receiptMapper::toDomain)
+                cheque = operation.cheque?.let(receiptMapper::toDomain)
         )
     }
 }

@@ -23,7 +23,7 @@ class OrderDomainRealmMapper @Inject constructor(
      */
     fun toDomain(order: OrderRealm): Order = Order(
             id = idMapper.toDomain(order.id!!),
-            index = order.name.orEmpty(),
+            name = order.name.orEmpty(),
             description = order.description,
             moment = order.moment.orEmpty(),
             vatIncluded = order.vatIncluded!!,
@@ -36,7 +36,7 @@ class OrderDomainRealmMapper @Inject constructor(
             paidNoCash = order.paidNoCash.value,
             paidByQr = order.paidByQr.value,
             paidByAdvance = order.paidByAdvance.value,
-            paidByGiftCards = order.paidByGiftCards.value,
+            paidByGiftCard = order.paidByGiftCards.value,
             shippedSum = order.shippedSum.value,
             sum = order.sum ?: order.positions.fold(BigDecimal.ZERO) { result, next ->
                 result
@@ -73,9 +73,9 @@ class OrderDomainRealmMapper @Inject constructor(
         paidByAdvance = RealmBigDecimal(order.paidByAdvance)
         shippedSum = RealmBigDecimal(order.shippedSum)
         sum = order.sum
-        alcoholic = order.isAlcoholic
-        serialTrackable = order.isSerialTrackable
-        consignment = order.isConsignment
-        organization = order.isOrganization
+        isAlcoholic = order.isAlcoholic
+        isSerialTrackable = order.isSerialTrackable
+        isConsignment = order.isConsignment
+        isOrganization = order.isOrganization
     }
 }

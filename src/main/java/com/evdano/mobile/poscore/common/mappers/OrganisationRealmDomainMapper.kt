@@ -19,7 +19,7 @@ class OrganisationRealmDomainMapper @Inject constructor() {
             kpp = organisationRealm.kpp,
             ogrn = organisationRealm.ogrn,
             okpo = organisationRealm.okpo,
-            ogrnIp = organisationRealm.ogrnip,
+            ogrnip = organisationRealm.ogrnip,
             payerVat = organisationRealm.payerVat,
             advancePaymentVat = organisationRealm.advancePaymentVat?.value,
             kktToken = organisationRealm.kktToken
@@ -33,7 +33,7 @@ class OrganisationRealmDomainMapper @Inject constructor() {
             kpp = organisation.kpp,
             ogrn = organisation.ogrn,
             okpo = organisation.okpo,
-            ogrnip = organisation.ogrnIp,
+            ogrnip = organisation.ogrnip,
             payerVat = organisation.payerVat,
             advancePaymentVat = organisation.advancePaymentVat?.let(::RealmBigDecimal),
             kktToken = organisation.kktToken

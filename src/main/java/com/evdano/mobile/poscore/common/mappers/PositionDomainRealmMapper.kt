@@ -29,7 +29,7 @@ class PositionDomainRealmMapper @Inject constructor(
 
     fun toDomain(realm: PositionRealm): Position = Position(
             productShort = realm.assortment?.let(assortmentMapper::toDomain),
-            quantity = realm.quantity.value,
+            _quantity = realm.quantity.value,
             reserve = realm.reserve.value,
             price = realm.price.value,
             discount = realm.discount.value,

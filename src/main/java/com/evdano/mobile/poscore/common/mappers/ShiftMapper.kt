@@ -32,7 +32,7 @@ class ShiftMapper @Inject constructor(
             it.closeDate = domain.closed
             // opened is derived, true exactly when there is no close date, so it stays in step
             // with closeDate.
-            it.opened = domain.closed == null
+            it.isOpened = domain.closed == null
             it.cashoutId = domain.cashoutId?.let { idMapper.toRealm(it) }
         }
     }

@@ -75,7 +75,7 @@ internal fun TrackingCodeRealm.toDomainObject(): ShortTrackingCode =
     ShortTrackingCode(
         gtin,
         serial,
-        type = typeInt.takeIf { it != -1 }?.let { TrackingCode.fromRealmInt(it) },
+        dataSourceTrackingType = typeInt.takeIf { it != -1 }?.let { TrackingCode.fromRealmInt(it) },
         markingCodeFormat = realmToMarkingCodeFormat(markingCodeFormats),
         scannedMRP = scannedMrp
     )

@@ -36,7 +36,7 @@ class TrackingCodeRealmDomainMapper @Inject constructor(
         ShortTrackingCode(
             realm.gtin,
             realm.serial,
-            type = realm.typeInt.takeIf { it != -1 }?.let {
+            dataSourceTrackingType = realm.typeInt.takeIf { it != -1 }?.let {
                 trackingTypeMapper.toLibrary(
                     TrackingTypeRealm.findSafe(it)
                 )

@@ -4,7 +4,7 @@ package com.evdano.mobile.poscore.common.mappers
  * Ordinals are written into TrackingCodeRealm.typeInt, so entries must keep their order and new
  * ones go at the end.
  */
-internal enum class TrackingTypeRealm {
+enum class TrackingTypeRealm {
     NOT_TRACKED,
     TOBACCO,
     SHOES,

@@ -16,7 +16,7 @@ import io.realm.annotations.RealmClass
 
 import java.util.Date
 
-@RealmClass(name = NAME)
+@RealmClass(name = AdvanceRefundRealm.NAME)
 open class AdvanceRefundRealm : RealmObject(), CascadeDeletable {
 
     companion object {
@@ -60,7 +60,7 @@ open class AdvanceRefundRealm : RealmObject(), CascadeDeletable {
     private var taxSystemImpl: String? = null
 
     // Stored in Realm as a string in taxSystemImpl
-    @Ignore
+    @delegate:Ignore
     var taxSystem: TaxSystem? by ToStringEnumRealmDelegateNullable(
             ::taxSystemImpl,
             { TaxSystem.values() },

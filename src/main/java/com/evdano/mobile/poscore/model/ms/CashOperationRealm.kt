@@ -10,7 +10,7 @@ import io.realm.annotations.RealmClass
 
 import java.util.Date
 
-@RealmClass(name = NAME)
+@RealmClass(name = CashOperationRealm.NAME)
 open class CashOperationRealm : RealmObject(), CascadeDeletable {
 
     var id: BaseIdRealm? = null

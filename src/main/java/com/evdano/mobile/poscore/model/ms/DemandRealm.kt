@@ -28,7 +28,7 @@ import java.math.RoundingMode
 import java.util.Date
 
 @RealmClass(name = DemandRealm.NAME)
-open class DemandRealm : RealmObject(), CascadeDeletable {
+open class DemandRealm() : RealmObject(), CascadeDeletable {
 
     @Deprecated("использовать конструктор с дополнительными полями")
     constructor(

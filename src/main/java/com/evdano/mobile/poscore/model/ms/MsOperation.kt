@@ -339,16 +339,16 @@ open class MsOperation : RealmObject, CascadeDeletable {
         return buildString {
             // A null name or sum is appended as the literal text "null". Only the advance-refund
             // variant below skips nulls.
-            append(o.name?.toLowerCase())
+            append(o.name?.lowercase())
             append(totalSum?.cash?.dbValue)
             append(totalSum?.nonCash?.dbValue)
             append(totalSum?.qr?.dbValue)
             o.counterparty?.let {
-                append(it.name?.toLowerCase())
+                append(it.name?.lowercase())
             }
             if (o is Operation.Demand) {
                 o.positions.forEach {
-                    append(it.assortment?.name?.toLowerCase())
+                    append(it.assortment?.name?.lowercase())
                 }
             }
         }
@@ -356,7 +356,7 @@ open class MsOperation : RealmObject, CascadeDeletable {
 
     private fun generateSearchIndex(o: MsCashOperation): String {
         return buildString {
-            append(o.name?.toLowerCase())
+            append(o.name?.lowercase())
             append(totalSum?.cash?.dbValue)
             append(totalSum?.nonCash?.dbValue)
             append(totalSum?.qr?.dbValue)
@@ -365,15 +365,15 @@ open class MsOperation : RealmObject, CascadeDeletable {
 
     private fun generateSearchIndex(o: MsSalesReturn): String {
         return buildString {
-            append(o.name?.toLowerCase())
+            append(o.name?.lowercase())
             append(totalSum?.cash?.dbValue)
             append(totalSum?.nonCash?.dbValue)
             append(totalSum?.qr?.dbValue)
             o.counterpartyName?.let {
-                append(it.toLowerCase())
+                append(it.lowercase())
             }
             o.positions.forEach {
-                append(it.assortment?.name?.toLowerCase())
+                append(it.assortment?.name?.lowercase())
             }
         }
     }
@@ -381,7 +381,7 @@ open class MsOperation : RealmObject, CascadeDeletable {
     private fun generateSearchIndex(advanceRefund: MsAdvanceReturnRealm): String {
         return buildString {
             advanceRefund.name?.let {
-                append(it.toLowerCase(Locale.getDefault()))
+                append(it.lowercase(Locale.getDefault()))
             }
 
             totalSum?.cash?.dbValue?.let {
@@ -394,7 +394,7 @@ open class MsOperation : RealmObject, CascadeDeletable {
                 append(it)
             }
             advanceRefund.counterpartyName?.let {
-                append(it.toLowerCase(Locale.getDefault()))
+                append(it.lowercase(Locale.getDefault()))
             }
         }
     }

@@ -47,23 +47,24 @@ class AdvanceRefundSyncActionMapper @Inject constructor(
         // field stays null.
         return SyncAction.AdvanceRefund(
             retailStoreId = retailStoreId,
-            advanceRefundId = idMapper.toDomain(advanceRefundOperation.id!!),
+            _id = null,
+            id = idMapper.toDomain(advanceRefundOperation.id!!),
             shiftId = advanceRefundOperation.shift?.id?.let { idMapper.toDomain(it) },
             advanceId = idMapper.toDomain(advanceRealmId),
             counterpartyId = advanceRefundRealm.counterpartyId?.let { idMapper.toDomain(it) },
             cashierId = advanceRefundRealm.cashierId?.let { idMapper.toDomain(it) },
             name = advanceRefundOperation.name!!,
-            moment = advanceRefundOperation.moment!!,
+            date = advanceRefundOperation.moment!!,
             description = advanceRefundOperation.desctiption,
-            totalSum = sumMapper.toDomain(advanceRefundOperation.totalSum!!),
-            cheque = advanceRefundOperation.cheque?.let { receiptMapper.toDomain(it) },
+            sum = sumMapper.toDomain(advanceRefundOperation.totalSum!!),
+            receipt = advanceRefundOperation.cheque?.let { receiptMapper.toDomain(it) },
             cardPaymentInfo = advanceRefundRealm.cardPaymentInfo?.let { cardPaymentInfoMapper.toDomain(it) },
             qrPaymentInfo = advanceRefundRealm.qrPaymentInfo?.let { qrPaymentInfoMapper.toDomain(it) },
-            environmentInfo = advanceRefundOperation.environment?.let { environmentDomainRoomMapper.toDomain(it) },
+            environment = advanceRefundOperation.environment?.let { environmentDomainRoomMapper.toDomain(it) },
             vat = advanceRefundRealm.vat?.value ?: BigDecimal.ZERO,
             vatEnabled = advanceRefundRealm.isVatEnabled ?: false,
             taxSystem = advanceRefundRealm.taxSystem!!,
-            status = UploadingStatus(moment = moment)
+            uploadingStatus = UploadingStatus(moment = moment)
         )
     }
 

@@ -23,23 +23,24 @@ class AdvanceSyncActionMapper @Inject constructor() {
         // recentChequeModel are passed as the same references the operation holds.
         return SyncAction.Advance(
             retailStoreId = retailStoreId,
-            advance = advanceOperation.baseId!!,
+            _id = null,
+            id = advanceOperation.baseId!!,
             cashierId = advanceOperation.cashier?.id,
             shiftId = advanceOperation.shiftId,
             counterpartyId = advanceOperation.counterparty?.mainInfo?.id,
             name = advanceOperation.name!!,
-            moment = advanceOperation.moment!!,
+            date = advanceOperation.moment!!,
             description = advanceOperation.description,
-            totalSum = advanceOperation.totalSum!!,
-            cheque = advanceOperation.cheque,
-            paymentInfo = advanceOperation.recentChequeModel,
+            sum = advanceOperation.totalSum!!,
+            receipt = advanceOperation.cheque,
+            recentChequeModel = advanceOperation.recentChequeModel,
             vat = advanceOperation.vat ?: BigDecimal.ZERO,
             vatEnabled = advanceOperation.vatEnabled,
             taxSystem = advanceOperation.taxSystem!!,
-            status = UploadingStatus(moment = moment),
+            uploadingStatus = UploadingStatus(moment = moment),
             cardPaymentInfo = advanceOperation.cardPaymentInfo?.copy(),
             qrPaymentInfo = advanceOperation.qrPaymentInfo?.copy(),
-            environmentInfo = advanceOperation.environmentInfo
+            environment = advanceOperation.environmentInfo
         )
     }
 }

@@ -29,23 +29,24 @@ class AdvanceSyncActionMapper2 @Inject constructor(
             recentChequeModel: RecentChequeModel?
     ) = SyncAction.Advance(
             retailStoreId = retailStoreId,
-            operationBaseId = advanceOperation.baseId!!,
+            _id = null,
+            id = advanceOperation.baseId!!,
             cashierId = advanceOperation.cashier?.id,
             shiftId = advanceOperation.shiftId,
             counterpartyId = advanceOperation.counterparty?.mainInfo?.id,
             name = advanceOperation.name!!,
-            moment = advanceOperation.moment!!,
+            date = advanceOperation.moment!!,
             description = advanceOperation.description,
-            totalSum = totalSum,
-            cheque = cheque,
+            sum = totalSum,
+            receipt = cheque,
             recentChequeModel = recentChequeModel,
             cardPaymentInfo = processingData.cardPayment?.purchaseTransaction?.copy(),
             qrPaymentInfo = processingData.qrPayment?.qrTransaction?.copy(),
-            environmentInfo = environment,
+            environment = environment,
             vat = advanceOperation.vat ?: BigDecimal.ZERO,
             vatEnabled = advanceOperation.vatEnabled,
             taxSystem = advanceOperation.taxSystem!!,
-            status = UploadingStatus(moment)
+            uploadingStatus = UploadingStatus(moment)
     )
 
 }

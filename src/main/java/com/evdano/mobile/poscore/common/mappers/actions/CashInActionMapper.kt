@@ -17,14 +17,14 @@ class CashInActionMapper @Inject constructor() {
         moment: Long
     ) = SyncAction.CashIn(
             retailStoreId = retailStoreId,
-            operationId = cashOperation.id,
-            id = null,
+            id = cashOperation.id,
+            _id = null,
             shiftId = cashOperation.shiftId,
             name = cashOperation.name,
             moment = cashOperation.moment,
             description = cashOperation.description,
             sum = cashOperation.sum,
-            cashierId = cashierUid,
-            status = UploadingStatus(moment)
+            cashierUid = cashierUid,
+            uploadingStatus = UploadingStatus(moment)
     )
 }

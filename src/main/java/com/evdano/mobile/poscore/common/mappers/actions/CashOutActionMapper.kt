@@ -17,14 +17,17 @@ class CashOutActionMapper @Inject constructor() {
             moment: Long
     ) = SyncAction.CashOut(
             retailStoreId = retailStoreId,
-            operationId = cashOperation.id,
-            id = null,
+            id = cashOperation.id,
+            _id = null,
             shiftId = cashOperation.shiftId,
             name = cashOperation.name,
             moment = cashOperation.moment,
             description = cashOperation.description,
             sum = cashOperation.sum,
-            cashierId = cashierUid,
-            status = UploadingStatus(moment)
+            cashierUid = cashierUid,
+            uploadingStatus = UploadingStatus(moment),
+            isExpenseReceipt = false,
+            receipt = null,
+            environment = null
     )
 }

@@ -17,6 +17,7 @@ class CreateCounterpartySyncActionMapper @Inject constructor(
     fun toAction(retailStoreId: String, counterparty: CounterpartyRealm, moment: Long) =
             SyncAction.CreateCounterparty(
                     retailStoreId = retailStoreId,
+                    _id = null,
                     id = idMapper.toDomain(counterparty.id!!),
                     name = counterparty.name,
                     email = counterparty.email,
@@ -28,6 +29,6 @@ class CreateCounterpartySyncActionMapper @Inject constructor(
                     legalMiddleName = counterparty.legalMiddleName,
                     legalLastName = counterparty.legalLastName,
                     description = counterparty.description,
-                    status = UploadingStatus(moment)
+                    uploadingStatus = UploadingStatus(moment)
             )
 }

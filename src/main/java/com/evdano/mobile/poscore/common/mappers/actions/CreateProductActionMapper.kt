@@ -16,12 +16,13 @@ class CreateProductActionMapper @Inject constructor() {
             moment: Long
     ) = SyncAction.CreateProduct(
             retailStoreId = retailStoreId,
+            _id = null,
             id = assortment.id,
-            salePrice = assortment.salesPrice.first().value,
+            price = assortment.salesPrice.first().value,
             name = assortment.name,
             barcodes = assortment.barcodes,
             image = assortment.image,
-            isFavourite = assortment.isFavoriteFlag,
-            status = UploadingStatus(moment)
+            favorite = assortment.isFavoriteFlag,
+            uploadingStatus = UploadingStatus(moment)
     )
 }

@@ -41,41 +41,42 @@ class DemandActionMapper @Inject constructor(
         fallbackCashierId: BaseId
     ) = SyncAction.Demand(
         retailStoreId = retailStoreId,
+        _id = null,
         operationId = demand.baseId!!,
         shiftId = demand.shiftId!!,
         name = demand.name.orEmpty(),
-        moment = demand.moment ?: Date(),
+        date = demand.moment ?: Date(),
         description = demand.description,
-        cashierId = demand.cashier?.id ?: fallbackCashierId,
+        employeeId = demand.cashier?.id ?: fallbackCashierId,
         counterpartyId = demand.counterparty?.mainInfo?.id,
         positions = demand.positions.map {
             // Positions keep their order, and isPayerVat is passed on as isVatModder.
             positionMapper.toActionPosition(
                 position = it,
-                isVatModder = isPayerVat,
+                isPayerVat = isPayerVat,
                 doMapWithTrimmedCodes = doMapWithTrimmedCodes
             )
         },
         cashSum = demand.cashSumWithoutPrepayment,
-        cardSum = demand.noCashSumWithoutPrepayment,
+        noCashSum = demand.noCashSumWithoutPrepayment,
         qrSum = demand.qrSumWithoutPrepayment,
         vatEnabled = demand.vatEnabled,
         orderId = demand.orderId,
-        environmentInfo = demand.environmentInfo ?: Environment(null, null, null, null, null),
-        cheque = demand.cheque?.let { receiptMapper.toDomain(it, demand.recentChequeModel) },
-        cardPaymentInfo = demand.cardPaymentInfo,
-        qrPaymentInfo = demand.qrPaymentInfo?.copy(),
-        bonusProgram = demand.bonusProgram,
+        environment = demand.environmentInfo ?: Environment(null, null, null, null, null),
+        receipt = demand.cheque?.let { receiptMapper.toDomain(it, demand.recentChequeModel) },
+        cardTransaction = demand.cardPaymentInfo,
+        qrTransaction = demand.qrPaymentInfo?.copy(),
+        bonusId = demand.bonusProgram,
         bonusValueToEarn = demand.bonusValueToEarn,
         bonusValueToSpend = demand.bonusValueToSpend,
         prepaymentCash = demand.prepaymentCash,
         prepaymentNoCash = demand.prepaymentNoCash,
-        prepaymentQr = demand.prepaymentQr,
-        byAdvanceSum = demand.byAdvanceSum,
-        status = UploadingStatus(moment),
-        giftCardPayments = demand.giftCard?.let { listOf(giftCardPaymentMapper.toPayment(
+        prepaymentQrSum = demand.prepaymentQr,
+        advancePaymentSum = demand.byAdvanceSum,
+        uploadingStatus = UploadingStatus(moment),
+        giftCards = demand.giftCard?.let { listOf(giftCardPaymentMapper.toPayment(
             it, demand.byGiftCardSum
         )) }.orEmpty(),
-        debtSum = demand.byDebtSum
+        debtPaymentSum = demand.byDebtSum
     )
 }

@@ -37,12 +37,13 @@ class DemandActionMapper2 @Inject constructor(
             recentChequeModel: RecentChequeModel?
     ) = SyncAction.Demand(
             retailStoreId = retailStoreId,
+            _id = null,
             operationId = demand.baseId!!,
             shiftId = demand.shiftId!!,
             name = demand.name.orEmpty(),
-            moment = demand.moment ?: Date(),
+            date = demand.moment ?: Date(),
             description = demand.description,
-            cashierId = demand.cashier?.id ?: fallbackCashierId,
+            employeeId = demand.cashier?.id ?: fallbackCashierId,
             counterpartyId = demand.counterparty?.mainInfo?.id,
             positions = demand.positions.map {
                 // Positions keep their order, and isPayerVat is passed on as isVatModder. Unlike
@@ -54,30 +55,30 @@ class DemandActionMapper2 @Inject constructor(
                 // entry for the demand's byGiftCardSum.
                 positionMapper.toActionPosition(
                         position = it,
-                        isVatModder = isPayerVat,
+                        isPayerVat = isPayerVat,
                         doMapWithTrimmedCodes = doMapWithTrimmedCodes
                 )
             },
             cashSum = processingData.cashAmount,
-            cardSum =processingData.cardAmount,
+            noCashSum =processingData.cardAmount,
             qrSum = processingData.qrAmount,
             vatEnabled = demand.vatEnabled,
             orderId = demand.orderId,
-            environmentInfo = environment,
-            cheque = cheque?.let { receiptMapper.toDomain(it, recentChequeModel) },
-            cardPaymentInfo = processingData.cardPayment?.purchaseTransaction,
-            qrPaymentInfo = processingData.qrPayment?.qrTransaction?.copy(),
-            bonusProgram = demand.bonusProgram,
+            environment = environment,
+            receipt = cheque?.let { receiptMapper.toDomain(it, recentChequeModel) },
+            cardTransaction = processingData.cardPayment?.purchaseTransaction,
+            qrTransaction = processingData.qrPayment?.qrTransaction?.copy(),
+            bonusId = demand.bonusProgram,
             bonusValueToEarn = demand.bonusValueToEarn,
             bonusValueToSpend = demand.bonusValueToSpend,
             prepaymentCash = demand.prepaymentCash,
             prepaymentNoCash = demand.prepaymentNoCash,
-            prepaymentQr = demand.prepaymentQr,
-            byAdvanceSum = demand.byAdvanceSum,
-            status = UploadingStatus(moment),
-            giftCardPayments = processingData.giftCardPayment?.giftCard?.let { listOf(giftCardPaymentMapper.toPayment(
+            prepaymentQrSum = demand.prepaymentQr,
+            advancePaymentSum = demand.byAdvanceSum,
+            uploadingStatus = UploadingStatus(moment),
+            giftCards = processingData.giftCardPayment?.giftCard?.let { listOf(giftCardPaymentMapper.toPayment(
                     it, demand.byGiftCardSum
             )) }.orEmpty(),
-            debtSum = demand.byDebtSum
+            debtPaymentSum = demand.byDebtSum
     )
 }

@@ -39,10 +39,11 @@ class DemandRefundActionMapper@Inject constructor(
                            doMapWithTrimmedCodes: Boolean,
                            moment: Long) = SyncAction.DemandRefund(
             retailStoreId = retailStoreId,
-            id = idMapper.toDomain(operation.id!!),
+            _id = null,
+            operationId = idMapper.toDomain(operation.id!!),
             shiftId = idMapper.toDomain(operation.shift?.id!!),
             name = operation.name.orEmpty(),
-            moment = operation.moment ?: Date(),
+            date = operation.moment ?: Date(),
             description = operation.desctiption,
             positions = (operation.salesReturns.first() as? DemandRefundRealm)?.positions?.map {
                 // VAT is always kept here because isPayerVat is fixed to true. Positions are empty
@@ -56,13 +57,13 @@ class DemandRefundActionMapper@Inject constructor(
             cashSum = operation.cashSumWithoutPrepayment,
             noCashSum = operation.noCashSumWithoutPrepayment,
             qrSum = operation.qrSumWithoutPrepayment,
-            cashPrepaymentSum = operation.demand?.prepaymentCash?.value ?: BigDecimal.ZERO,
-            noCashPrepaymentSum = operation.demand?.prepaymentNoCash?.value ?: BigDecimal.ZERO,
-            qrPrepaymentSum = operation.demand?.prepaymentQr?.value ?: BigDecimal.ZERO,
+            prepaymentCashSum = operation.demand?.prepaymentCash?.value ?: BigDecimal.ZERO,
+            prepaymentNoCashSum = operation.demand?.prepaymentNoCash?.value ?: BigDecimal.ZERO,
+            prepaymentQrSum = operation.demand?.prepaymentQr?.value ?: BigDecimal.ZERO,
             demandId = operation.demand?.id?.let { idMapper.toDomain(it) } ?: idMapper.toDomain((operation.salesReturns[0] as? DemandRefundRealm)?.demandId!!),
             environment = environmentMapper.toDomain(operation.environment!!),
             receipt = operation.cheque?.let { receiptMapper.toDomain(it) },
-            qrPaymentInfo = (operation.salesReturns.first() as? DemandRefundRealm)?.qrPaymentInfo?.let {
+            qrTransaction = (operation.salesReturns.first() as? DemandRefundRealm)?.qrPaymentInfo?.let {
                 // Null when the first return carries no QR payment info.
                 qrPaymentInfoMapper.toDomain(it)
             },

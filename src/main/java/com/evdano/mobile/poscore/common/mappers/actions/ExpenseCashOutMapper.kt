@@ -19,16 +19,16 @@ class ExpenseCashOutMapper@Inject constructor(){
     fun toAction(retailStoreId: String, expense: Expense, cashierUid: String, moment: Long) =
             SyncAction.CashOut(
                     retailStoreId = retailStoreId,
-                    operationId = expense.id,
-                    amountId = null,
+                    id = expense.id,
+                    _id = null,
                     shiftId = expense.shiftId,
-                    amountName = expense.name,
+                    name = expense.name,
                     moment = expense.moment,
                     description = expense.description,
                     sum = expense.sum,
                     cashierUid = cashierUid,
                     uploadingStatus = UploadingStatus(moment),
-                    isExpenseAmount = true,
+                    isExpenseReceipt = true,
                     receipt = expense.receipt,
                     environment = expense.environment
             )

@@ -29,14 +29,15 @@ class SyncActionPositionMapper@Inject constructor(
     fun toActionPosition(position: Position,
                          isPayerVat: Boolean,
                          doMapWithTrimmedCodes: Boolean) = SyncActionPosition(
-            assortmentId = position.productShort?.id!!,
+            _id = null,
+            productId = position.productShort?.id!!,
             quantity = position.quantity,
             price = position.price,
             discount = position.discount(),
             vat = if (isPayerVat) position.vat else BigDecimal.ZERO,
             vatEnabled = position.isVatEnabled,
             reserve = position.reserve,
-            trackingCodes = if (doMapWithTrimmedCodes) {
+            marks = if (doMapWithTrimmedCodes) {
                 // Trimmed mode restores each short code to its string form and leaves full codes
                 // unused.
                 position.trackingCodes?.map { shortTrackingCodeMapper.toDomain(it).restoreShortStringCode() }
@@ -44,7 +45,7 @@ class SyncActionPositionMapper@Inject constructor(
                 // An empty full-code list maps to null, not to an empty list.
                 position.fullTrackingCodes?.takeIf { it.isNotEmpty() }?.map { it.restoreFullStringCode() }
             },
-            selectedPack = position.product?.takeIf { it.partialDisposal }?.packs
+            pack = position.product?.takeIf { it.partialDisposal }?.packs
                     ?.map { pack -> pack.run { Pack(msId, name, quantity, barcode) } }
                     ?.firstOrNull()
     )
@@ -56,14 +57,15 @@ class SyncActionPositionMapper@Inject constructor(
     fun toActionPosition(position: PositionRealm,
                          isPayerVat: Boolean,
                          doMapWithTrimmedCodes: Boolean) = SyncActionPosition(
-            assortmentId = idMapper.toDomain(position.assortment?.id!!),
+            _id = null,
+            productId = idMapper.toDomain(position.assortment?.id!!),
             quantity = position.quantity.value,
             price = position.price.value,
             discount = position.discount(),
             vat = if (isPayerVat) position.vat.value else BigDecimal.ZERO,
             vatEnabled = position.isVatEnabled,
             reserve = position.reserve.value,
-            trackingCodes = if (doMapWithTrimmedCodes) {
+            marks = if (doMapWithTrimmedCodes) {
                 // Realm lists go through ListUtils.mapRealmList rather than the plain Kotlin map.
                 position.trackingCodes?.let { codes ->
                     ListUtils.mapRealmList(codes) { trackingCodeRealmDomainMapper.toDomainShort(it).restoreShortStringCode() }
@@ -71,7 +73,7 @@ class SyncActionPositionMapper@Inject constructor(
             } else {
                 position.fullTrackingCodes?.takeIf { it.isNotEmpty() }?.map { it.restoreFullStringCode() }
             },
-            selectedPack = position.product?.takeIf { it.partialDisposal }?.packs
+            pack = position.product?.takeIf { it.partialDisposal }?.packs
                     ?.map { pack -> pack.run { Pack(msId, name, quantity, barcode) } }
                     ?.firstOrNull()
     )

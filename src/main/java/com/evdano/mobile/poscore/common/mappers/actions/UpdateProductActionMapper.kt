@@ -13,11 +13,13 @@ class UpdateProductActionMapper@Inject constructor(){
      */
     fun toAction(retailStoreId: String, assortment: Assortment, moment: Long) = SyncAction.UpdateProduct(
             retailStoreId = retailStoreId,
-            productId = assortment.id,
+            _id = null,
+            id = assortment.id,
             price = assortment.salesPrice.first().value,
             name = assortment.name,
             barcodes = assortment.barcodes,
-            isFavorite = assortment.isFavoriteFlag,
+            image = assortment.image,
+            favorite = assortment.isFavoriteFlag,
             uploadingStatus = UploadingStatus(moment)
     )
 }

@@ -16,5 +16,5 @@ class RoundingPositionsMapperTO {
             t.price.divide(BigDecimal(100), 4, RoundingMode.HALF_UP),
             t.quantity.setScale(3, RoundingMode.HALF_UP),
             t.discountSum().divide(BigDecimal(100), 4, RoundingMode.HALF_UP),
-            t.productShort?.isDiscountProhibited() ?: false)
+            t.productShort?.isDiscountProhibited ?: false)
 }

@@ -27,7 +27,7 @@ class DebtRepaymentRealmDomainMapper @Inject constructor(
             with (operationRealm.debtRepayment!!) {
                 DebtRepayment(
                         id = idMapper.toDomain(id),
-                        created = moment,
+                        moment = moment,
                         name = name,
                         cashierId = idMapper.toDomain(cashierId),
                         cashierName = operationRealm.cashierName ?: "",
@@ -35,8 +35,8 @@ class DebtRepaymentRealmDomainMapper @Inject constructor(
                         description = description,
                         counterpartyId = idMapper.toDomain(counterpartyId),
                         counterpartyName = counterpartyName,
-                        cardPaymentInfo = cardPaymentInfo?.let { cardPaymentInfoMapper.toDomain(it) },
-                        amount = sumMapper.toDomain(amount),
+                        cardPymentInfo = cardPaymentInfo?.let { cardPaymentInfoMapper.toDomain(it) },
+                        sum = sumMapper.toDomain(amount),
                         uploadStatus = uploadStatusMapper.toDomain(operationRealm.uploadStatus),
                         environment = environmentMapper.toDomain(operationRealm.environment!!)
                 )

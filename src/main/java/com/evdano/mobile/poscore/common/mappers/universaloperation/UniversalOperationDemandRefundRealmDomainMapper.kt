@@ -5,6 +5,7 @@ import com.evdano.mobile.poscore.common.mappers.CardPaymentInfoMapper
 import com.evdano.mobile.poscore.common.mappers.IdMapper
 import com.evdano.mobile.poscore.common.mappers.QrPaymentInfoMapper
 import com.evdano.mobile.poscore.common.mappers.ReceiptRealmDomainMapper
+import com.evdano.mobile.poscore.common.utils.toRealmList
 import com.evdano.mobile.poscore.model.ms.DemandRefundRealm
 import javax.inject.Inject
 
@@ -36,5 +37,20 @@ class UniversalOperationDemandRefundRealmDomainMapper @Inject constructor(
         cheque = demandRefund.cheque?.let { receiptMapper.toDomain(it) }
         qrPaymentInfo = demandRefund.qrPaymentInfo?.let { qrPaymentInfoMapper.toDomain(it) }
         cardPaymentInfo = demandRefund.cardPaymentInfo?.let { cardPaymentInfoMapper.toDomain(it) }
+    }
+
+    fun toRealm(demandRefund: UniversalOperationDemandRefund) = DemandRefundRealm().apply {
+        id = demandRefund.id?.let { idMapper.toRealm(it) }
+        index = demandRefund.index
+        moment = demandRefund.moment
+        name = demandRefund.name
+        desctiption = demandRefund.desctiption
+        counterpartyId = demandRefund.counterpartyId?.let { idMapper.toRealm(it) }
+        counterpartyName = demandRefund.counterpartyName
+        positions = demandRefund.positions.toRealmList { positionMapper.toRealm(it) }
+        demandId = demandRefund.demandId?.let { idMapper.toRealm(it) }
+        cheque = demandRefund.cheque?.let { receiptMapper.toRealm(it) }
+        qrPaymentInfo = demandRefund.qrPaymentInfo?.let { qrPaymentInfoMapper.toRealm(it) }
+        cardPaymentInfo = demandRefund.cardPaymentInfo?.let { cardPaymentInfoMapper.toRealm(it) }
     }
 }
