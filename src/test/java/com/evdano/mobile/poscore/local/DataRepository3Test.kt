@@ -2,10 +2,21 @@ package com.evdano.mobile.poscore.local
 
 import com.evdano.mobile.api.IGetIncrementedNumberUC
 import com.evdano.mobile.api.database.ISyncActionsRepository
+import com.evdano.mobile.domain.AdvancePayment
 import com.evdano.mobile.domain.Assortment
+import com.evdano.mobile.domain.AssortmentShort
 import com.evdano.mobile.domain.BaseId
 import com.evdano.mobile.domain.CashOperation
 import com.evdano.mobile.domain.ComplexSum
+import com.evdano.mobile.domain.Contact
+import com.evdano.mobile.domain.Environment
+import com.evdano.mobile.domain.Operation
+import com.evdano.mobile.domain.Position
+import com.evdano.mobile.domain.Settings
+import com.evdano.mobile.domain.SettingsDB
+import com.evdano.mobile.domain.Shift
+import com.evdano.mobile.domain.processing.CashPayment
+import com.evdano.mobile.domain.processing.ProcessingData
 import com.evdano.mobile.domain.EntityType
 import com.evdano.mobile.domain.SalesPrice
 import com.evdano.mobile.domain.SyncAction
@@ -31,12 +42,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.util.Date
 
 // The repository the running program binds to IDataRepository, over the in-memory Realm replacement: the catalogue
 // found by a scanned code, the cash drawer, and counterparties kept up to date by the server's fast sync
+// (Robolectric: the Realm models log through android.util.Log)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DataRepository3Test {
 
     private val queued = mutableListOf<Any?>()
@@ -47,6 +64,7 @@ class DataRepository3Test {
         when {
             m.name == "save" -> queued.add(args[0]).let { Unit }
             m.name == "execute" && args?.size == 3 -> ((args[0] as String).toIntOrNull() ?: 0).plus(1).toString()
+            m.name == "execute" -> values["Settings"]
             m.name.startsWith("set") -> values.put(m.name.removePrefix("set"), args[0]).let { null }
             m.name.startsWith("get") -> values[m.name.removePrefix("get")]
             else -> null
@@ -152,5 +170,36 @@ class DataRepository3Test {
 
         repository.applyFastSyncActions(listOf(FastSyncAction.Delete(id)), CounterpartyRealm::class)
         assertTrue(runCatching { repository.getCounterparty(id.generateIndex()) }.isFailure)
+    }
+
+    @Test
+    fun `finishing a sale numbers it, keeps it in the open shift, adds its cash to the drawer, takes stock and queues it`() = runBlocking {
+        values["Settings"] = SettingsDB(codeValidationMode = Settings.CodeValidationMode.SALE_EVERYTHING,
+            doRequireFioToCreateCounterparty = false, doRequirePhoneToCreateCounterparty = false, doRequireEmailToCreateCounterparty = false,
+            doRequireBirthDateToCreateCounterparty = false, doRequireSexToCreateCounterparty = false,
+            doRequireDiscountCardNumberToCreateCounterparty = false, sendMarksToChestnyZnak = false,
+            remoteCodeValidationMode = Settings.RemoteCodeValidationMode.ALL, tobaccoMrpControlType = Settings.TobaccoMrpControlType.USER_PRICE,
+            sendMarksToChestnyZnakOnCloud = false, advancePayment = AdvancePayment.Disabled,
+            chestnyLocalValidationMode = Settings.ChestnyLocalValidationMode.ONLINE_ONLY)
+        values["DemandLastNum"] = "41"
+        val tea = product(1, "4600000000017").copy(stock = BigDecimal("10"))
+        repository.saveAssortmentsBatch(listOf(tea))
+        repository.openShift(Shift(BaseId("", "shift1", "retailshift"), "7", Date(), null, null, null), "uid-1").blockingAwait()
+        val sale = Operation.Demand(BaseId("", "sale1", "retaildemand"), null, null, null, null, null, null, null, null,
+            positions = listOf(Position(productShort = AssortmentShort(tea), _quantity = BigDecimal("2"), price = BigDecimal("10"), product = tea)),
+            isPayerVat = false)
+
+        val finished = repository.finishCurrentOperation(sale, ComplexSum(cash = BigDecimal("20")), BaseId("", "cashier1", "employee"), "Anna",
+            Contact.NONE, ProcessingData(CashPayment(BigDecimal("20"), BigDecimal.ZERO), null, null, null, null),
+            Environment(null, null, null, null, null), null, null)
+
+        assertEquals("42", finished.name)
+        assertEquals("42", values["DemandLastNum"])
+        assertEquals(0, BigDecimal("20").compareTo(repository.getCashSumInCashbox()))
+        assertEquals(0, BigDecimal("8").compareTo(repository.getAssortmentByIndex(tea.index).stock))
+        assertEquals(listOf("42"), repository.getOpenedDemands().map { it.name })
+        val action = queued.filterIsInstance<SyncAction.Demand>().single()
+        assertEquals(0, BigDecimal("20").compareTo(action.cashSum))
+        assertEquals(listOf(tea.id), action.positions.map { it.productId })
     }
 }

@@ -5,7 +5,7 @@ import kotlin.reflect.KMutableProperty0
 import kotlin.reflect.KProperty
 
 class ToStringEnumRealmDelegate<E : Enum<E>, R>(
-    private val stringProperty: KMutableProperty0<String>,
+    private val stringProperty: KMutableProperty0<String?>,
     private val getter: () -> Array<E>,
     private val default: E
 ) : ReadWriteProperty<R, E> {
