@@ -26,15 +26,15 @@ class DeleteStoredActionUC @Inject constructor(
             EntityType.ADVANCE,
             EntityType.DRAWER_CASH_IN,
             EntityType.DRAWER_CASH_OUT -> {
-                deletedSuccess = dataRepository.deleteHistoryOperation(idMapper.toRealm(id))
+                deletedSuccess = dataRepository.deleteHistoryOperation(id)
             }
             EntityType.SALES_RETURN -> {
-                deletedSuccess = dataRepository.deleteHistoryOperation(idMapper.toRealm(id))
+                deletedSuccess = dataRepository.deleteHistoryOperation(id)
             }
             else -> throw IllegalArgumentException()
         }
         // the sync action is deleted even if deleting the history operation failed
-        deletedSuccess = deletedSuccess and dataRepository.deleteSyncAction(idMapper.toRealm(id))
+        deletedSuccess = deletedSuccess and dataRepository.deleteSyncAction(id)
         return deletedSuccess
     }
 

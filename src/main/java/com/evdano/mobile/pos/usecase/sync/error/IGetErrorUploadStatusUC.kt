@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.usecase.sync.error
 
-import com.evdano.mobile.poscore.model.UploadStatus
+import com.evdano.mobile.domain.UploadingStatus
 
 interface IGetErrorUploadStatusUC {
-    suspend fun execute(): UploadStatus
+    suspend fun execute(): UploadingStatus?
 }

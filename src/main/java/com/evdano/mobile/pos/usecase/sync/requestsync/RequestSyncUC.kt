@@ -16,8 +16,8 @@ class RequestSyncUC @Inject constructor(
             try {
                 // The instance is obtained from the Provider on each run, not at construction.
                 synchronizeUC.get().execute(
-                    type = ISynchronizeUC.SyncType.UploadOnly,
-                    source = ISynchronizeUC.SyncSource.Manual
+                    syncType = ISynchronizeUC.SyncType.UploadOnly,
+                    syncSource = ISynchronizeUC.SyncSource.Manual
                 )
             } catch (e: Throwable) {
                 // Failures are only printed and never reach the caller.
