@@ -80,15 +80,15 @@ class MarkingSellProhibitedUC @Inject constructor(
     }
 
     private suspend fun getAvailabilityByPiotAidl(product: Assortment?): MarkingAvailability? {
-        // Unlike the FFD check, the nullable tracking type goes straight to safeValueOf.
-        val type = TrackingType.safeValueOf(product?.trackingType)
+        // Unlike the FFD check, a missing tracking type is passed on as UNKNOWN rather than null.
+        val type = TrackingType.safeValueOf(product?.trackingType.orEmpty())
         val isOnTap = product?.onTap ?: false
 
         return if (!isPiotValidationNotRequiredOrReady.execute(type, isOnTap)) MarkingAvailability.PIOT_ESP_AIDL_ERROR else null
     }
 
     private suspend fun getAvailabilityByChestnyLocal(product: Assortment?): MarkingAvailability? {
-        val type = TrackingType.safeValueOf(product?.trackingType)
+        val type = TrackingType.safeValueOf(product?.trackingType.orEmpty())
         val isOnTap = product?.onTap ?: false
 
         return if (!isChestnyLocalValidationNotRequiredOrReadyUC.execute(
