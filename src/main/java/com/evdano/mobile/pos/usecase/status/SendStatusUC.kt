@@ -27,8 +27,8 @@ class SendStatusUC @Inject constructor(
     override suspend fun execute() {
         val data = statusMapper.toNetwork(
                 dataRepository.getLastUploadStatus(),
-                localDataRepository.getSyncDate(),
-                kkmDeviceManager.getCurrentDeviceState()?.awaitFirstOrNull(),
+                localDataRepository.syncDate,
+                kkmDeviceManager.currentDeviceState?.awaitFirstOrNull(),
                 environmentInfoRepository.getEnvironment(true)
         )
         // Only the network send moves to the IO dispatcher; the status inputs are read on the

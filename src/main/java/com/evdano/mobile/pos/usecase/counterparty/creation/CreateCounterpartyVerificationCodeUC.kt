@@ -27,28 +27,28 @@ class CreateCounterpartyVerificationCodeUC @Inject constructor(
     // The server's timeForRepeat is in seconds, so 30 becomes 30s. When it is null,
     // DEFAULT_REPEAT_TIMEOUT (60s) applies.
     return ICreateCounterpartyVerificationCodeUC.Result(
-      repeatAllowedAfter = response.timeForRepeat?.toDuration(DurationUnit.SECONDS) ?: DEFAULT_REPEAT_TIMEOUT,
-      verificationCode = response.verificationCode,
-      successMessage = response.messageForCashier
+      timeForRepeat = response.timeForRepeat?.toDuration(DurationUnit.SECONDS) ?: DEFAULT_REPEAT_TIMEOUT,
+      verificationCodeHash = response.verificationCode,
+      messageForCashier = response.messageForCashier
     )
   }
 
   private fun createTO(counterparty: CounterpartyVerificationData): CounterpartyVerificationTO {
     // The href is rebuilt from the API URL on every call. The sync id goes both into the href and
-    // as uuidHref.
+    // as id.
     return CounterpartyVerificationTO(
-      counterPartyMetaTO = CounterpartyVerificationTO.MetaTO(
+      meta = CounterpartyVerificationTO.MetaTO(
         href = counterparty.id.getSyncIdHref(getApiUrlUC.execute()),
         type = counterparty.id.type,
-        uuidHref = counterparty.id.syncId
+        id = counterparty.id.syncId
       ),
       name = counterparty.name,
-      discountCardCode = counterparty.discountCardNumber,
+      discountCardNumber = counterparty.discountCardNumber,
       phone = counterparty.phone,
       email = counterparty.email,
-      firstName = counterparty.legalFirstName,
-      middleName = counterparty.legalMiddleName,
-      lastName = counterparty.legalLastName,
+      legalFirstName = counterparty.legalFirstName,
+      legalMiddleName = counterparty.legalMiddleName,
+      legalLastName = counterparty.legalLastName,
       sex = counterparty.sex,
       birthDate = counterparty.birthDate,
     )

@@ -43,7 +43,7 @@ class GenerateReturnUC @Inject constructor(private val chequeRepository: ICheque
         // built.
         val cashier: Cashier = cashierRepository.observeCurrentCashier().awaitFirst()
         val environment: Environment = environmentInfoRepository.getEnvironment(true)
-        val shift: Shift = dataRepository.currentMsShift.await()
+        val shift: Shift = dataRepository.getCurrentMsShift().await()
         val date = Date()
 
         val refundAdvanceData = chequeRepository.getCurrentAdvanceRefundData()
@@ -64,18 +64,18 @@ class GenerateReturnUC @Inject constructor(private val chequeRepository: ICheque
                                            environment: Environment, date: Date): ResultRefund {
 
         val id = BaseId.fromIndex(data.demandIndex, EntityType.DEMAND.toString())
-        Logger.d(javaClass.simpleName, "is id remote: ${id.isRemote}")
+        Logger.d(javaClass.simpleName, "is id remote: ${id.isRemote()}")
 
         // The demand is always looked up locally, but only used when the id is not remote
-        val demand: Demand? = dataRepository.findDemand(data.demandIndex).takeIf { !id.isRemote }
-        val fullDemand: Demand? = if (id.isRemote) data.demand else null
+        val demand: Demand? = dataRepository.findDemand(data.demandIndex).takeIf { !id.isRemote() }
+        val fullDemand: Demand? = if (id.isRemote()) data.demand else null
         // A remote id uses the demand carried in the return data as is. A local id uses the stored
         // demand with its prepayments replaced by the return's. If neither is available, this
         // throws EmptyResultException.
         val temporaryDemand = fullDemand ?: demand?.applyPrepayments(data) ?: throw EmptyResultException()
         // Non-null only for a local id, so prepayments come from the adjusted local demand when
         // there is one, and demandIndex stays null for remote demands.
-        val localDemand: Demand? = if (!id.isRemote) temporaryDemand else null
+        val localDemand: Demand? = if (!id.isRemote()) temporaryDemand else null
 
         // Requested only after the demand is resolved, so a missing demand throws before any
         // number is asked for.
@@ -94,11 +94,8 @@ class GenerateReturnUC @Inject constructor(private val chequeRepository: ICheque
             shift = shift,
             environment = environment,
             payment = ComplexSum(cash = data.cash,
-                bankCard = data.nonCash,
-                qr = data.qr,
-                certificate = BigDecimal.ZERO,
-                billlinx = BigDecimal.ZERO,
-                visa = BigDecimal.ZERO),
+                nonCash = data.nonCash,
+                qr = data.qr),
             prepaymentCash = localDemand?.prepaymentCash ?: data.prepaymentCash,
             prepaymentNonCash = localDemand?.prepaymentNoCash ?: data.prepaymentNoCash,
             prepaymentQr = localDemand?.prepaymentQr ?: data.prepaymentQr,
@@ -107,10 +104,10 @@ class GenerateReturnUC @Inject constructor(private val chequeRepository: ICheque
 
         // Throws ClassCastException when the cheque data is not KkmChequeData.
         return (data.chequeData as KkmChequeData).let {
-            ResultRefund.Demand(refundData = refund,
+            ResultRefund.Demand(demandRefund = refund,
                 chequeData = it,
                 cashier = cashier,
-                type = DEMAND)
+                refundType = DEMAND)
         }
     }
 
@@ -122,54 +119,49 @@ class GenerateReturnUC @Inject constructor(private val chequeRepository: ICheque
 
 
         val payment = ComplexSum(cash = data.cash,
-            bankCard = data.nonCash,
-            qr = data.qr,
-            certificate = BigDecimal.ZERO,
-            billlinx = BigDecimal.ZERO,
-            visa = BigDecimal.ZERO)
+            nonCash = data.nonCash,
+            qr = data.qr)
         val id = BaseId.fromIndex(data.advanceIndex, EntityType.ADVANCE.toString())
-        Logger.d(javaClass.simpleName, "is id remote: ${id.isRemote}")
+        Logger.d(javaClass.simpleName, "is id remote: ${id.isRemote()}")
 
         // A local id is looked up in the repository; a remote one uses the advance carried in the
         // refund data.
-        val temporaryDemand = (if (!id.isRemote) dataRepository.findAdvance(data.advanceIndex) else data.advance)
+        val temporaryDemand = (if (!id.isRemote()) dataRepository.findAdvance(data.advanceIndex) else data.advance)
                 ?: throw EmptyResultException()
 
         val advanceRefundLastNum: String = getIncrementedNumberUC.execute(documentNumbersRepo.advanceRefundLastNum, documentNumbersRepo.advanceRefundLastDate)
 
 
-        // Apart from advanceIndex, advance fields are read from data.advance even when a local
-        // advance was found. cashierName is left null, and the cashier's name goes into
-        // cashierFio.
+        // Apart from advanceLocalIndex, advance fields are read from data.advance even when a local
+        // advance was found.
         val refundData = AdvanceRefund(
             isVatEnabled = data.advance.isVatEnabled,
             id = data.externalId,
             index = data.externalId.generateIndex(),
-            updated = date,
-            number = advanceRefundLastNum,
+            moment = date,
+            name = advanceRefundLastNum,
             description = data.comment,
             counterpartyId = data.advance.counterpartyId,
             counterpartyName = data.advance.counterpartyName,
             cashierId = cashier.id,
-            cashierName = null,
-            payment = payment.total,
-            paymentSources = payment,
-            advanceLink = data.advance.id,
-            advanceIndex = if (!id.isRemote) temporaryDemand?.index else null,
+            amount = payment.total,
+            totalSum = payment,
+            advanceId = data.advance.id,
+            advanceLocalIndex = if (!id.isRemote()) temporaryDemand?.index else null,
             taxSystem = data.taxSystem,
             shift = shift,
             environment = environment,
             cardPaymentInfo = data.cardPaymentInfo,
             qrPaymentInfo = data.advance.qrPaymentInfo,
             vat = data.advance.vat,
-            cashierFio = cashier.name
+            cashierName = cashier.name
         )
 
         return (data.chequeData as KkmChequeData).let {
-            ResultRefund.Advance(refundData = refundData,
+            ResultRefund.Advance(advanceRefund = refundData,
                 chequeData = it,
                 cashier = cashier,
-                type = ADVANCE)
+                refundType = ADVANCE)
         }
     }
 

@@ -80,9 +80,8 @@ class DoReturnUC @Inject constructor(
         // Without a device, a default model is built from the saved total divided by 100. For
         // example, 12550 becomes 125.5.
         return kktResult?.recentChequeModel ?: RecentChequeModel(
-            isDefault = true,
-            money = total?.divide(BigDecimal.valueOf(100)),
-            mnemonic = null
+            isEmpty = true,
+            sum = total?.divide(BigDecimal.valueOf(100))
         )
     }
 }
