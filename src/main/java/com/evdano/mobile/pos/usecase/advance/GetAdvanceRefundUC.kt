@@ -23,7 +23,7 @@ class GetAdvanceRefundUC @Inject constructor(
     override suspend fun execute(id: BaseId): AdvanceRefund = withContext(ioDispatcher) {
         when {
             !id.isRemote() -> {
-                dataRepository.getAdvanceRefund(id.generateIndex())
+                dataRepository.getAdvanceRefund(id.generateIndex())!!
             }
             else -> {
                 operationsRepository.getAdvanceRefund(id.msId).awaitFirst()

@@ -22,7 +22,7 @@ internal class GetCashOperationUC @Inject constructor(
         try {
             // Local ids are looked up by their generated index; only remote ids use msId and the
             // type.
-            if (!id.isRemote) {
+            if (!id.isRemote()) {
                 dataRepository.getDrawerCashOperation(id.generateIndex())
             } else {
                 // The remote repository is chosen by entity type, so a remote id needs a type that

@@ -20,7 +20,7 @@ class GetDemandRefundUC @Inject constructor(
         // an exception.
         runCatching {
             // Remote ids look up by msId; local ids use the generated index instead.
-            when (id.isRemote) {
+            when (id.isRemote()) {
                 true -> operationsRepository.getDemandRefund(id.msId).awaitFirst()
                 else -> dataRepository.getDemandRefund(id.generateIndex())
             }

@@ -75,7 +75,7 @@ class NewCreateCounterpartyUC @Inject constructor(
                         if (errorCode != VERIFICATION_REQUIRED_ERROR) {
                             return Result.failure(
                                 ICreateCounterpartyUC.OtherHttpError(
-                                    message = errorMapper.map(e)
+                                    errorMessage = errorMapper.map(e)
                                 )
                             )
                         } else {

@@ -43,8 +43,8 @@ class RecalcUC @Inject constructor(
         // Both results are only returned. Unlike RecalcAndSetBonusUC, nothing is written back to
         // the cheque repository.
         BonusesData(
-            earnedBonus = bonusRepresentationMapper.fromNetwork(earnedResponse),
-            spentBonus = bonusRepresentationMapper.fromNetwork(spentResponse)
+            earn = bonusRepresentationMapper.fromNetwork(earnedResponse),
+            spend = bonusRepresentationMapper.fromNetwork(spentResponse)
         )
     }
 }

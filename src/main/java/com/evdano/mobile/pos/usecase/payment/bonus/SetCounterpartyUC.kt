@@ -29,10 +29,10 @@ class SetCounterpartyUC @Inject constructor(
         // A null counterparty, one without bonusProgramm, or no current demand operation skips
         // bonus recalculation and reports no bonus balance.
         if (counterparty?.bonusProgramm == null || chequeRepository.currentOpAsDemandOperation == null) {
-            return ISetCounterpartyUC.Result(withBonusPointBalance = false)
+            return ISetCounterpartyUC.Result(isBonusSet = false)
         }
         recalcAndSetBonusUc.execute(TransactionType.EARNING)
-        return ISetCounterpartyUC.Result(withBonusPointBalance = true)
+        return ISetCounterpartyUC.Result(isBonusSet = true)
     }
 
 }

@@ -1,0 +1,65 @@
+package com.evdano.mobile.pos.usecase
+
+import com.evdano.mobile.domain.Advance
+import com.evdano.mobile.domain.AdvanceRefund
+import com.evdano.mobile.domain.BaseId
+import com.evdano.mobile.domain.ComplexSum
+import com.evdano.mobile.domain.Demand
+import com.evdano.mobile.domain.DemandRefund
+import com.evdano.mobile.domain.DrawerCashOperation
+import com.evdano.mobile.domain.Shift
+import com.evdano.mobile.poscore.local.IDataRepository
+import com.evdano.mobile.pos.usecase.shift.TotalShiftSumUC3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import java.util.Date
+
+/** The shift screen's totals: sales and advances in, refunds out, cash-ins and cash-outs kept apart. */
+class ShiftTotalsTest {
+
+    // The repository answers only what the use case reads; the shift's operations are held here.
+    private fun repository(answers: Map<String, Any?>) = Proxy.newProxyInstance(
+        javaClass.classLoader, arrayOf(IDataRepository::class.java)
+    ) { _, method, _ -> answers.getValue(method.name) } as IDataRepository
+
+    private fun sum(cash: String = "0", nonCash: String = "0", qr: String = "0") =
+        ComplexSum(cash = BigDecimal(cash), nonCash = BigDecimal(nonCash), qr = BigDecimal(qr))
+
+    @Test
+    fun totalsCountEachOperationOnceAndRevenueIsSalesLessRefunds() = runBlocking {
+        val shift = Shift(BaseId("ms", "sync", "retailshift"), "1", Date(), null, null, null)
+        val total = TotalShiftSumUC3(repository(mapOf(
+            "getCashSumInCashbox" to BigDecimal("1250.5"),
+            "getShift" to shift,
+            // The second sale was prepaid 30 in cash: only its remaining 70 counts here.
+            "getOpenedDemands" to listOf(
+                Demand(totalSum = sum(cash = "100")),
+                Demand(totalSum = sum(cash = "100"), prepaymentCash = BigDecimal("30")),
+                Demand(totalSum = null),
+            ),
+            "getOpenedAdvances" to listOf(Advance(totalSum = sum(nonCash = "50"))),
+            "getOpenedDemandRefunds" to listOf(DemandRefund(totalSum = sum(cash = "20"))),
+            "getOpenedAdvanceRefunds" to listOf(AdvanceRefund(totalSum = sum(qr = "10"))),
+            "getOpenedCashIns" to listOf(DrawerCashOperation(sum = sum(cash = "500")), DrawerCashOperation(sum = null)),
+            "getOpenedCashOuts" to listOf(DrawerCashOperation(sum = sum(cash = "200"))),
+            "getOpenedDebtRepayments" to emptyList<Any>(),
+        )), Dispatchers.Unconfined).execute()
+
+        assertTrue(total.isShiftOpen)
+        assertEquals(BigDecimal("1250"), total.cashSumInCashbox)
+        assertEquals(3, total.demandAndAdvance.count)
+        assertEquals(0, total.demandAndAdvance.cash.compareTo(BigDecimal("170")))
+        assertEquals(2, total.refund.count)
+        assertEquals(1, total.cashIn.count)
+        assertEquals(0, total.cashOut.cash.compareTo(BigDecimal("200")))
+        // Revenue: cash 170 - 20, non-cash 50, QR -10; cash-ins and cash-outs leave it alone.
+        assertEquals(0, total.revenue.cash.compareTo(BigDecimal("150")))
+        assertEquals(0, total.revenue.nonCash.compareTo(BigDecimal("50")))
+        assertEquals(0, total.revenue.qr.compareTo(BigDecimal("-10")))
+    }
+}
