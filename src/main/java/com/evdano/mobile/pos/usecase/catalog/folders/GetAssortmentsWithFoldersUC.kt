@@ -11,7 +11,7 @@ internal class GetAssortmentsWithFoldersUC @Inject constructor(
     private val repository: IDataRepository
 ) : IGetAssortmentsWithFoldersUC {
 
-    override suspend fun execute(offset: Int, limit: Int, folderId: BaseId): IDataRepository.DataPage<CatalogItem> {
+    override suspend fun execute(offset: Int, limit: Int, folderId: BaseId?): IDataRepository.DataPage<out CatalogItem> {
         // Folders fill the page first; the rest of the page is filled with assortments
         val folders = getFoldersAndSort(folderId)
         return when {
@@ -41,6 +41,6 @@ internal class GetAssortmentsWithFoldersUC @Inject constructor(
      * Folders are re-read and sorted on every page. The root-locale lowercase key gives the same
      * order on every call and device, so page boundaries stay stable.
      */
-    private suspend fun getFoldersAndSort(folderId: BaseId): List<ProductFolder> = repository.getChildrenProductFolders(folderId)
-        .sortedBy { it.name.toLowerCase(Locale.ROOT) }
+    private suspend fun getFoldersAndSort(folderId: BaseId?): List<ProductFolder> = repository.getChildrenProductFolders(folderId)
+        .sortedBy { it.name.lowercase(Locale.ROOT) }
 }

@@ -23,8 +23,8 @@ internal class GetCatalogItemsUC @Inject constructor(
         return when {
             searchString != null -> {
                 repository.getAssortments(
-                    nameQuery = searchString,
-                    offset = offset,
+                    searchQuery = searchString,
+                    startingIndex = offset,
                     limit = limit
                 )
             }
@@ -39,8 +39,8 @@ internal class GetCatalogItemsUC @Inject constructor(
             }
             else -> {
                 repository.getAssortments(
-                    nameQuery = "",
-                    offset = offset,
+                    searchQuery = "",
+                    startingIndex = offset,
                     limit = limit
                 )
             }

@@ -14,11 +14,11 @@ internal class GetCatalogItemsUC2 @Inject constructor(
 ) : IGetCatalogItemsUC {
 
     override suspend fun execute(
-        folderId: BaseId,
+        folderId: BaseId?,
         searchString: String?,
         offset: Int,
         limit: Int
-    ): IDataRepository.DataPage<CatalogItem> {
+    ): IDataRepository.DataPage<out CatalogItem> {
         // Any non-null search string, even an empty one, wins over the view mode.
         return when {
             searchString != null -> {

@@ -9,5 +9,5 @@ internal interface IGetAssortmentsWithFoldersUC {
     /**
      * Folders come before assortments within the paged range.
      */
-    suspend fun execute(offset: Int, limit: Int, folderId: BaseId): IDataRepository.DataPage<CatalogItem>
+    suspend fun execute(offset: Int, limit: Int, folderId: BaseId?): IDataRepository.DataPage<out CatalogItem>
 }

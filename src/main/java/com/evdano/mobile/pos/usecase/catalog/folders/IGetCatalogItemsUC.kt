@@ -9,5 +9,5 @@ internal interface IGetCatalogItemsUC {
     /**
      * A non-null searchString takes precedence over folderId.
      */
-    suspend fun execute(folderId: BaseId, searchString: String?, offset: Int, limit: Int): IDataRepository.DataPage<CatalogItem>
+    suspend fun execute(folderId: BaseId?, searchString: String?, offset: Int, limit: Int): IDataRepository.DataPage<out CatalogItem>
 }
