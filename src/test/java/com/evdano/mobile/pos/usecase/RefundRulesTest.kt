@@ -12,8 +12,11 @@ import com.evdano.mobile.domain.Shift
 import com.evdano.mobile.pos.usecase.demand.DemandRefundAvailabilityUC
 import com.evdano.mobile.pos.usecase.demand.IDemandRefundAvailabilityUC.Result
 import com.evdano.mobile.pos.usecase.demand.IsRefundFromShiftForbiddenUC
+import com.evdano.mobile.pos.usecase.refund.PartialRefundAvailableUC
 import com.evdano.mobile.settings.remote.SaleSettingsRepo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,5 +66,16 @@ class RefundRulesTest {
         assertEquals(Result.Allowed, availability.execute(byAdvance))
         assertEquals(Result.Forbidden.HasGiftCard,
             availability.execute(Demand(shift = openShift, totalSum = ComplexSum(cash = BigDecimal("80"), byGiftCard = BigDecimal("20")), giftCardPayments = giftCard)))
+    }
+
+    @Test
+    fun onlyASalePaidOneWayWithoutACardTerminalMayBeRefundedInPart() {
+        val partial = PartialRefundAvailableUC()
+        assertTrue(partial.execute(Demand(totalSum = ComplexSum(cash = BigDecimal("100")))))
+        assertTrue(partial.execute(Demand(totalSum = ComplexSum(nonCash = BigDecimal("100")))))
+        assertFalse(partial.execute(Demand(totalSum = ComplexSum(nonCash = BigDecimal("100")), cardPaymentInfo = card)))
+        assertFalse(partial.execute(Demand(totalSum = ComplexSum(cash = BigDecimal("50"), nonCash = BigDecimal("50")))))
+        assertFalse(partial.execute(Demand(totalSum = ComplexSum(qr = BigDecimal("100")))))
+        assertFalse(partial.execute(Demand(totalSum = ComplexSum(byAdvance = BigDecimal("100")))))
     }
 }
