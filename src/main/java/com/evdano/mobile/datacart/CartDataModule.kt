@@ -68,6 +68,6 @@ interface CartDataModule {
             cloud: CloudShiftDelegate,
             noCloud: ShiftDelegate,
             fiscalSettingsRepo: IFiscalSettingsRepo
-        ): IShiftDelegate = if (fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD) cloud else noCloud
+        ): IShiftDelegate = if (fiscalSettingsRepo.fiscalType == FiscalType.CLOUD) cloud else noCloud
     }
 }

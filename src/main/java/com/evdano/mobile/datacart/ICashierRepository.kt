@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 
 interface ICashierRepository {
     val cashier: Cashier?
-    val cashiers: List<Cashier>
+    val cashiers: List<Cashier>?
 
     /**
      * Non-null counterpart of cashier for callers that cannot proceed without one.

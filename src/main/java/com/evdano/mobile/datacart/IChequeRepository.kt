@@ -146,7 +146,7 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 
 	// операция___________________________________________
 
-	var currentOperation: Operation?
+	val currentOperation: Operation
 
 	@get:Deprecated("It's not safe. Use getCurrentOpAsDemandOperation instead")
 	val currentDemandOperation: Operation.Demand?

@@ -36,7 +36,7 @@ class GetIncrementedNumberUC @Inject constructor(
         // The counter resets only when posting falls in a later year than the sync and company
         // numbering is yearly. For example, counter 41 becomes the default number across a year
         // change, otherwise 42.
-        val yearlyNumbering = yearAtTimeOfPosting > yearAtTimeOfSync && companySettingRepo.isOperationNumberingYearly()
+        val yearlyNumbering = yearAtTimeOfPosting > yearAtTimeOfSync && companySettingRepo.isOperationNumberingYearly
 
         val newCounter = if (yearlyNumbering) CounterNumber.DEFAULT_NUMBER else incrementedCounter
         return CounterNumber(

@@ -31,7 +31,7 @@ class IsNumberToRewriteUC @Inject constructor(
             localNumber == null && remoteNumberNumber == null -> false
             localNumber == null -> true
             remoteNumberNumber != null &&
-                    companySettingsRepo.isOperationNumberingYearly() &&
+                    companySettingsRepo.isOperationNumberingYearly &&
                     remoteDate.getCalendarYear() > earliestLocalDate.getCalendarYear() -> true
             remoteNumberNumber == null -> true
             // An equal or lower local counter (5 vs 5) rewrites. A higher one rewrites only when

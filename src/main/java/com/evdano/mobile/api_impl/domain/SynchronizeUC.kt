@@ -93,7 +93,7 @@ class SynchronizeUC @Inject constructor(
         )
         // Clears the limit-reached state before any stage runs, so a value left by an earlier sync
         // does not survive into this one.
-        retailStoreStateRepository.setLimitReached(null)
+        retailStoreStateRepository.limitReached = null
         // Captured before the first stage, so a Full sync's START timestamp covers the whole run,
         // migration included.
         val startTime = System.currentTimeMillis()
@@ -319,7 +319,7 @@ class SynchronizeUC @Inject constructor(
 
     private fun clearCheque() {
         chequeRepository.clean(false)
-        chequeRepository.setOperationWithFreePrice(true)
+        chequeRepository.operationWithFreePrice = true
         codeValidationStateRepository.clear()
     }
 

@@ -31,7 +31,7 @@ class CloudShiftDelegate @Inject constructor(
 	private val remoteApi: PosRemoteApi
 		get() = remoteApiManager.getApiInterface()
 
-	override fun openPosShift(fiscalParams: ShiftFiscalParamsData): Completable {
+	override fun openPosShift(fiscalParams: ShiftFiscalParamsData?): Completable {
 		return rxSingle(Dispatchers.IO) {
 			dataRepository.getLastOpenedShiftOrCreateNew(fiscalParams)
 		}.flatMap { shift ->
@@ -46,7 +46,7 @@ class CloudShiftDelegate @Inject constructor(
 		}
 	}
 
-	override fun closePosShift(fiscalParams: ShiftFiscalParamsData): Completable {
+	override fun closePosShift(fiscalParams: ShiftFiscalParamsData?): Completable {
 		return rxSingle(Dispatchers.IO) {
 			dataRepository.getLastOpenedShiftOrCreateNew(fiscalParams)
 		}.flatMap { shift ->

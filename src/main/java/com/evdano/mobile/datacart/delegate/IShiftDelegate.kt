@@ -7,6 +7,6 @@ import io.reactivex.Completable
  * Each call looks up the shift and the current cashier before changing the shift.
  */
 interface IShiftDelegate {
-	fun openPosShift(fiscalParams: ShiftFiscalParamsData): Completable
-	fun closePosShift(fiscalParams: ShiftFiscalParamsData): Completable
+	fun openPosShift(fiscalParams: ShiftFiscalParamsData?): Completable
+	fun closePosShift(fiscalParams: ShiftFiscalParamsData?): Completable
 }

@@ -16,7 +16,7 @@ class ShiftDelegate @Inject constructor(
 	private val cashierRepository: ICashierRepository
 ) : IShiftDelegate {
 
-	override fun openPosShift(fiscalParams: ShiftFiscalParamsData): Completable {
+	override fun openPosShift(fiscalParams: ShiftFiscalParamsData?): Completable {
 		// The repository lookup runs on the Main dispatcher, unlike the cloud delegate, which uses
 		// IO.
 		return rxSingle(Dispatchers.Main) {
@@ -32,7 +32,7 @@ class ShiftDelegate @Inject constructor(
 		}
 	}
 
-	override fun closePosShift(fiscalParams: ShiftFiscalParamsData): Completable {
+	override fun closePosShift(fiscalParams: ShiftFiscalParamsData?): Completable {
 		return rxSingle(Dispatchers.Main) {
 			dataRepository.getLastOpenedShiftOrCreateNew(fiscalParams)
 		}.flatMap { shift ->

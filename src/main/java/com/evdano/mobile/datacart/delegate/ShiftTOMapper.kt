@@ -36,12 +36,12 @@ class ShiftTOMapper @Inject constructor() {
         val fiscalCheque = shift.fiscalCheque?.let { fiscalCheque ->
             val fiscalDataStartTO = fiscalCheque.start?.run {
                 ShiftStartFiscalDataTO(
-                    fiscalDocumentNumber = fiscalDocumentNumber.toString(),
-                    fiscalDocumentAttribute = fiscalDocumentSign,
-                    fiscalDocumentSign = DateFormatter.dateServerFormat(fiscalDocumentDateTime),
+                    fiscalDocNumber = fiscalDocumentNumber.toString(),
+                    fiscalDocSign = fiscalDocumentSign,
+                    time = DateFormatter.dateServerFormat(fiscalDocumentDateTime),
                     shiftNumber = shiftNumber.toString(),
                     fnNumber = fnNumber,
-                    registNumber = registrationNumber,
+                    kktRegNumber = registrationNumber,
                     fnsUrl = fnsUrl
                 )
             }
@@ -57,14 +57,14 @@ class ShiftTOMapper @Inject constructor() {
                 }
 
                 ShiftEndFiscalDataTO(
-                    fiscalDocumentNumber = fiscalDocumentNumber.toString(),
-                    fiscalDocumentAttribute = fiscalDocumentSign,
-                    fiscalDocumentSign = DateFormatter.dateServerFormat(fiscalDocumentDateTime),
+                    fiscalDocNumber = fiscalDocumentNumber.toString(),
+                    fiscalDocSign = fiscalDocumentSign,
+                    time = DateFormatter.dateServerFormat(fiscalDocumentDateTime),
                     shiftNumber = shiftNumber.toString(),
                     fnNumber = fnNumber,
-                    registNumber = registrationNumber,
-                    receiptsCount = receiptsCount,
-                    receiptsInSumCalcCount = receiptsInSumCalcCount,
+                    kktRegNumber = registrationNumber,
+                    chequesTotal = receiptsCount,
+                    fiscalDocsTotal = receiptsInSumCalcCount,
                     fnsUrl = fnsUrl
                 )
             }

@@ -39,7 +39,7 @@ class EnvironmentInfoRepository @Inject constructor(
     override fun getEnvironment(includeKktInfo: Boolean): Environment {
         val receiptPrinter = if (includeKktInfo) {
             if (isFiscalApiActiveUC.execute()) {
-                val onlineFiscalizationName = onlineFiscalizationRepo.getOnlineFiscalization().name
+                val onlineFiscalizationName = onlineFiscalizationRepo.onlineFiscalization.name
 
                 ReceiptPrinter(
                     "fiscal_api",
@@ -51,17 +51,17 @@ class EnvironmentInfoRepository @Inject constructor(
                     null
                 )
             } else {
-                kkmDeviceManager.getDeviceInfo()?.let {
+                kkmDeviceManager.deviceInfo?.let {
                     ReceiptPrinter(
                         vendor = it.vendor,
-                        model = it.name,
+                        name = it.name,
                         serial = it.serial,
-                        deviceFfdVersion = it.deviceFfdVersion,
+                        fiscalDataVersion = it.deviceFfdVersion,
                         driver = Driver(
-                            driverName = it.driverName,
+                            name = it.driverName,
                             version = it.driverVersion
                         ),
-                        fiscalFfdVersion = it.fiscalFfdVersion,
+                        fiscalMemoryDataVersion = it.fiscalFfdVersion,
                         firmwareVersion = it.firmwareVersion
                     )
                 }

@@ -78,17 +78,16 @@ class ShiftRepository @Inject constructor(
             )
 
     override fun openShift(doOpenKkmShift: Boolean, doOpenAppShift: Boolean): Completable =
-            doOpenKkmShift
-                    .doCompletableIf {
-                        kkmDeviceManager.getCurrentDevice()
+            doCompletableIf(doOpenKkmShift) {
+                        kkmDeviceManager.currentDevice
                                 .flatMap { device ->
                                     device
-                                            .openShift(cashier = cashierRepository.getCashier().mapCashier())
+                                            .openShift(cashier = cashierRepository.cashier.mapCashier())
                                             .doOnSuccess {
-                                                Logger.i(tag = "kkm", message = "open shift printed", singleMessage = true)
+                                                Logger.i(tag = "kkm", message = "open shift printed")
                                             }
                                             .doOnError {
-                                                Logger.e(tag = "kkm", message = "open shift error", exception = it, singleMessage = true)
+                                                Logger.e(tag = "kkm", message = "open shift error", exception = it)
                                             }
                                 }
                                 .switchIfEmpty(Maybe.just(ShiftOpenCloseFiscalParams()))
@@ -126,8 +125,7 @@ class ShiftRepository @Inject constructor(
                                 }
                     }
                     .andThen(
-                            (doOpenAppShift && !doOpenKkmShift)
-                                    .doCompletableIf {
+                            doCompletableIf(doOpenAppShift && !doOpenKkmShift) {
                                         posShiftDelegate
                                                 .get()
                                                 .openPosShift(null)
@@ -140,17 +138,16 @@ class ShiftRepository @Inject constructor(
      * Mirrors openShift; with both flags true the app shift is closed inside the device step.
      */
     override fun closeShift(doCloseKkmShift: Boolean, doCloseAppShift: Boolean): Completable =
-            doCloseKkmShift
-                    .doCompletableIf {
-                        kkmDeviceManager.getCurrentDevice()
+            doCompletableIf(doCloseKkmShift) {
+                        kkmDeviceManager.currentDevice
                                 .flatMap { device ->
                                     device
-                                            .closeShift(cashier = cashierRepository.getCashier().mapCashier())
+                                            .closeShift(cashier = cashierRepository.cashier.mapCashier())
                                             .doOnSuccess {
-                                                Logger.i(tag = "kkm", message = "close shift printed", singleMessage = true)
+                                                Logger.i(tag = "kkm", message = "close shift printed")
                                             }
                                             .doOnError {
-                                                Logger.e(tag = "kkm", message = "close shift error", exception = it, singleMessage = true)
+                                                Logger.e(tag = "kkm", message = "close shift error", exception = it)
                                             }
                                 }
                                 .doOnSuccess {
@@ -176,8 +173,7 @@ class ShiftRepository @Inject constructor(
                                 }
                     }
                     .andThen(
-                            (doCloseAppShift && !doCloseKkmShift)
-                                    .doCompletableIf {
+                            doCompletableIf(doCloseAppShift && !doCloseKkmShift) {
                                         // Deferred so closePosShift is not invoked until
                                         // subscription.
                                         Completable

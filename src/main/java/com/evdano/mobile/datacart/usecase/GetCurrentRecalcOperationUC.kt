@@ -22,7 +22,7 @@ class GetCurrentRecalcOperationUC @Inject constructor(
 
         // Only a demand is recalculated. An advance is returned unchanged, and a debt repayment
         // throws IllegalStateException.
-        return when (val current = chequeRepository.getCurrentOperation()) {
+        return when (val current = chequeRepository.currentOperation) {
             is Operation.Demand -> {
                 val recalculated: Operation.Demand =
                     chequeRepository.recalculatedCurrentChequeNew(isRoundingNeeded && !current.isPrepayed)

@@ -22,7 +22,7 @@ class OpenAppShiftIfClosedUC @Inject constructor(
                 // When the shift is already open, openShift is never called and the chain
                 // completes.
                 doCompletableIf(!isShiftOpen) {
-                    shiftRepository.openShift(replyPrintCommands = false)
+                    shiftRepository.openShift(doOpenKkmShift = false)
                 }
             }
             .doOnError { error ->
@@ -32,7 +32,7 @@ class OpenAppShiftIfClosedUC @Inject constructor(
     }
 
     private fun log(text: String) {
-        writeLogUC.execute(level = LogLevel.INFO, log = "$TAG $text")
+        writeLogUC.execute(logLevel = LogLevel.INFO, message = "$TAG $text")
         Log.d(TAG, text)
     }
 

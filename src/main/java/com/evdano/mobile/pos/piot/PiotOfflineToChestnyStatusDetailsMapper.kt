@@ -16,7 +16,7 @@ class PiotOfflineToChestnyStatusDetailsMapper @Inject constructor() {
             // rather than enum to enum; a null replicationStatus stays null.
             ChestnyStatusDetails(
                 inst = inst,
-                lastSyncTimestamp = lastSyncTimestamp.toLong(),
+                lastSync = lastSyncTimestamp.toLong(),
                 status = ChestnyStatus.fromString(status.offlineModuleValue),
                 replicationStatus = replicationStatus?.run { toChestnyReplicationStatus(this) },
                 requiresDownload = requiresDownload,
@@ -29,9 +29,9 @@ class PiotOfflineToChestnyStatusDetailsMapper @Inject constructor() {
         // Each blocked section is converted only when present; absent ones stay null.
         return with(replicationStatus) {
             ChestnyStatusDetailsReplicationStatus(
-                blockedSeriesInfo = blockedSeries?.run { toChestnyDocInfo(this) },
-                blockedGtinInfo = blockedGtin?.run { toChestnyDocInfo(this) },
-                blockedCisInfo = blockedCis?.run { toChestnyDocInfo(this) },
+                blockedSeries = blockedSeries?.run { toChestnyDocInfo(this) },
+                blockedGtin = blockedGtin?.run { toChestnyDocInfo(this) },
+                blockedCis = blockedCis?.run { toChestnyDocInfo(this) },
             )
         }
     }
@@ -43,7 +43,7 @@ class PiotOfflineToChestnyStatusDetailsMapper @Inject constructor() {
             ChestnyStatusDetailsReplicationStatusDocInfo(
                 localDocCount = localDocCount.toLong(),
                 serverDocCount = serverDocCount?.toLong(),
-                timeLagTimestamp = timeLagTimestamp?.toLong() ?: -1
+                timeLag = timeLagTimestamp?.toLong() ?: -1
             )
         }
     }

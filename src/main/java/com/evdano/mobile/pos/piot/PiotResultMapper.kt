@@ -23,7 +23,7 @@ class PiotResultMapper @Inject constructor() {
         return when(piotModel) {
             is MarkingCodeValidationResult.NotValidated -> PiotResult.NotValidated(
                 mark = toDomain(piotModel.mark),
-                validationType = when(piotModel.validationType) {
+                piotValidationType = when(piotModel.validationType) {
                     ValidationType.ONLINE -> PiotValidationType.ONLINE
                     ValidationType.OFFLINE -> PiotValidationType.OFFLINE
                 }
@@ -32,7 +32,7 @@ class PiotResultMapper @Inject constructor() {
                 mark = toDomain(piotModel.mark),
                 reqId = piotModel.reqId,
                 reqTimestamp = piotModel.reqTimestamp,
-                validationType = when(piotModel.validationType) {
+                piotValidationType = when(piotModel.validationType) {
                     ValidationType.ONLINE -> PiotValidationType.ONLINE
                     ValidationType.OFFLINE -> PiotValidationType.OFFLINE
                 },
@@ -50,7 +50,7 @@ class PiotResultMapper @Inject constructor() {
         // of throwing.
         return PiotMarkingCodeValidationResult(
             cis = piotModel.cis,
-            status = when(piotModel.cisStatus) {
+            piotCisStatus = when(piotModel.cisStatus) {
                 CisStatus.OK -> PiotCisStatus.OK
                 CisStatus.INVALID -> PiotCisStatus.INVALID
                 CisStatus.UNKNOWN -> PiotCisStatus.UNKNOWN

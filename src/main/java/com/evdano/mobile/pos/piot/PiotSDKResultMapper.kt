@@ -29,7 +29,7 @@ class PiotSDKResultMapper @Inject constructor() {
                 mark = toDomain(piotModel.mark),
                 reqId = piotModel.reqId,
                 reqTimestamp = piotModel.reqTimestamp,
-                validationType = when(piotModel.validationType) {
+                piotValidationType = when(piotModel.validationType) {
                     ValidationType.ONLINE -> PiotValidationType.ONLINE
                     ValidationType.OFFLINE -> PiotValidationType.OFFLINE
                 },
@@ -47,7 +47,7 @@ class PiotSDKResultMapper @Inject constructor() {
         // A minPrice string that does not parse as a decimal becomes null rather than throwing.
         return PiotMarkingCodeValidationResult(
             cis = piotModel.cis,
-            status = when(piotModel.cisStatus) {
+            piotCisStatus = when(piotModel.cisStatus) {
                 CisStatus.OK -> PiotCisStatus.OK
                 CisStatus.INVALID -> PiotCisStatus.INVALID
                 CisStatus.UNKNOWN -> PiotCisStatus.UNKNOWN

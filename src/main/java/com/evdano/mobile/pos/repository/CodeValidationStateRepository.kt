@@ -1,6 +1,10 @@
 package com.evdano.mobile.pos.repository
 
 import com.evdano.mobile.components.kkm.exceptions.NotSupportedByDeviceException
+import com.evdano.mobile.pos.repository.ICodeValidationStateRepository.DeviceFailure
+import com.evdano.mobile.pos.repository.ICodeValidationStateRepository.DoubleValidation
+import com.evdano.mobile.pos.repository.ICodeValidationStateRepository.NoShiftExists
+import com.evdano.mobile.pos.repository.ICodeValidationStateRepository.ValidatorUnusable
 import com.evdano.mobile.components.kkm.model.ChestnyZnakReqParams
 import com.evdano.mobile.domain.FiscalType
 import com.evdano.mobile.logger.Logger
@@ -208,15 +212,15 @@ class CodeValidationStateRepository(
                             // Waiters are released. The returned Completable fails only when a KKT
                             // is set up and the reason is something other than
                             // NotSupportedByDeviceException; otherwise it completes silently.
-                            status.isPositivelyUnusable() -> {
+                            status.isPositivelyUnusable -> {
                                 Logger.v(javaClass.simpleName, "startValidation: no device able to verify codes")
                                 validationsInProgress.set(0)
                                 validationFinished.onNext(Unit)
-                                if (status.isKktSetUp() && status.reasonUnusable !is NotSupportedByDeviceException) {
+                                if (status.isKktSetUp && status.reasonUnusable !is NotSupportedByDeviceException) {
                                     throw ValidatorUnusable(status.reasonUnusable)
                                 }
                             }
-                            status.isObstructedByClosedShift() -> throw NoShiftExists()
+                            status.isObstructedByClosedShift -> throw NoShiftExists()
                             // Starting a key that is still running is an error. A key that already
                             // has a result is logged and skipped.
                             validationTasks[key] != null ->
@@ -244,7 +248,7 @@ class CodeValidationStateRepository(
 
 
     override fun cancelValidation(key: CodeValidationKey) {
-        if (codeValidator.getValidatorStatus().isPositivelyUnusable()) {
+        if (codeValidator.getValidatorStatus().isPositivelyUnusable) {
             return
         }
         commandInput.onNext(Command.CancelValidation(key))
@@ -254,7 +258,7 @@ class CodeValidationStateRepository(
         ?: error("no type specified for code ${key.code}")
 
     override fun clear() {
-        if (codeValidator.getValidatorStatus().isPositivelyUnusable()) {
+        if (codeValidator.getValidatorStatus().isPositivelyUnusable) {
             return
         }
         commandInput.onNext(Command.Clear)
@@ -297,7 +301,7 @@ class CodeValidationStateRepository(
                 // Missing settings do not disable it, but they leave isSendingEnabledInSettings
                 // false.
                 val isSendingDisabledOnCloud =
-                    fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD && !(settings?.sendMarksToChestnyZnakOnCloud
+                    fiscalSettingsRepo.fiscalType == FiscalType.CLOUD && !(settings?.sendMarksToChestnyZnakOnCloud
                         ?: true)
                 val isSendingEnabledInSettings = settings?.sendMarksToChestnyZnak ?: false
                 // SingleReturn keys always take the KKT-only path.

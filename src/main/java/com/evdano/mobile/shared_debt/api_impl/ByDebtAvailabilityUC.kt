@@ -11,7 +11,7 @@ class ByDebtAvailabilityUC @Inject constructor(
 ) : IByDebtAvailabilityUC {
 
     override fun execute(isZeroToPay: Boolean, isOrder: Boolean): ButtonState {
-        val debtPaymentFeatureOn = featureSettingsRepo.isDebtPaymentEnabled()
+        val debtPaymentFeatureOn = featureSettingsRepo.isDebtPaymentEnabled
         return when {
             // Orders always get ABSENT, even with the feature on; this is checked before
             // isZeroToPay, so an order never reaches DISABLED.

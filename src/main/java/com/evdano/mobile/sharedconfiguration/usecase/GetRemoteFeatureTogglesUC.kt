@@ -35,18 +35,18 @@ class GetRemoteFeatureTogglesUC @Inject constructor(
     override suspend fun execute(): Map<String, Boolean> =
         withContext(dispatcher) {
             // Any build type other than DEBUG is reported as PRODUCTION. A missing device type is
-            // sent as UNKNOWN instead of null, and stories is always sent empty.
+            // sent as UNKNOWN instead of null, and flags is always sent empty.
             val request = RemoteTogglesRequest(
-                osVersion = Build.VERSION.RELEASE,
+                androidVersion = Build.VERSION.RELEASE,
                 appVersion = appVersion,
-                buildType = if (buildType == AppBuildType.DEBUG) {
+                build = if (buildType == AppBuildType.DEBUG) {
                     RemoteTogglesRequest.Build.DEVELOPMENT
                 } else {
                     RemoteTogglesRequest.Build.PRODUCTION
                 },
-                deviceType = kktPrefHelper.getKktDeviceType() ?: KkmDeviceType.UNKNOWN,
-                currentPayDevice = getCurrentAcquiringTypeUC.execute(),
-                stories = listOf()
+                kktVendor = kktPrefHelper.kktDeviceType ?: KkmDeviceType.UNKNOWN,
+                acquiringProvider = getCurrentAcquiringTypeUC.execute(),
+                flags = listOf()
             )
 
             writeLogUC.execute(LogLevel.INFO, "GetRemoteFeatureTogglesUC request $request")

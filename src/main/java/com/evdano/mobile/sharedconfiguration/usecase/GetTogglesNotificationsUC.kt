@@ -25,12 +25,12 @@ class GetTogglesNotificationsUC @Inject constructor(
 
         writeLogUC.execute(
             LogLevel.INFO,
-            "GetTogglesNotificationsUC stored $storedToggles featureToggles ${moduleConfiguration.getFeatureToggles()}"
+            "GetTogglesNotificationsUC stored $storedToggles featureToggles ${moduleConfiguration.featureToggles}"
         )
 
         // Equal values yield no notifications. Any difference yields exactly one warning, however
         // many toggles changed.
-        return if (moduleConfiguration.getFeatureToggles() == storedToggles) {
+        return if (moduleConfiguration.featureToggles == storedToggles) {
             emptyList()
         } else {
             listOf(

@@ -35,18 +35,18 @@ interface SyncPosApiRepository {
      * callers must handle it.
      */
     @Throws(MalformedURLException::class)
-    suspend fun getCounterpartyList(offset: String): CounterpartyList
+    suspend fun getCounterpartyList(offset: String?): CounterpartyList
 
     suspend fun getProductFolders(): List<ProductFolder>
 
     @Throws(MalformedURLException::class)
-    suspend fun getAssortmentList(offset: String): AssortmentList
+    suspend fun getAssortmentList(offset: String?): AssortmentList
 
     @Throws(MalformedURLException::class)
-    suspend fun getOrders(offset: String): OrderList
+    suspend fun getOrders(offset: String?): OrderList
 
     @Throws(MalformedURLException::class)
-    suspend fun getDiscountList(offset: String): DiscountList
+    suspend fun getDiscountList(offset: String?): DiscountList
 
     /**
      * Unlike the plain suspend writes further down, these return a Completable, and the outcome is
@@ -82,12 +82,12 @@ interface SyncPosApiRepository {
 
     suspend fun createAdvancePaymentReturn(advanceRefund: SyncAction.AdvanceRefund)
 
-    suspend fun subscribeForFastSync(type: String): String
+    suspend fun subscribeForFastSync(type: String?): String
 
     /**
      * Per the constant names in SyncErrorMapper, a stale updatedFrom is reported by codes 68000
      * and 68003. These become FullSyncRequired, not a retryable error.
      */
     @Throws(MalformedURLException::class)
-    suspend fun getFastSyncCounterpartyList(updatedFrom: String): FastSyncActionList
+    suspend fun getFastSyncCounterpartyList(updatedFrom: String?): FastSyncActionList
 }

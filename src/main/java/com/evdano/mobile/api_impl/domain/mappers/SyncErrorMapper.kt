@@ -10,6 +10,7 @@ import com.evdano.mobile.api.models.BadRequest
 import com.evdano.mobile.api.models.Forbidden
 import com.evdano.mobile.api.models.FullSyncRequired
 import com.evdano.mobile.api.models.LimitReached
+import com.evdano.mobile.api.models.LocalError
 import com.evdano.mobile.api.models.NetworkError
 import com.evdano.mobile.api.models.NotFound
 import com.evdano.mobile.api.models.SyncError
@@ -45,7 +46,7 @@ class SyncErrorMapper @Inject constructor() {
      * Order matters here. A timeout is tested before the general network check. Backend codes from
      * the body win over the HTTP status, so 47000 gives LimitReached whatever the status.
      */
-    fun fromThrowable(e: Throwable): SyncError = when {
+    internal fun fromThrowable(e: Throwable): SyncError = when {
         e is SocketTimeoutException -> NetworkError.Timeout(e)
         RetrofitErrors.isNetworkError(e) -> NetworkError.ConnectionIssue(e)
         e is MalformedJsonException || e is JsonSyntaxException -> NetworkError.IncorrectResponse(e)
@@ -83,11 +84,11 @@ class SyncErrorMapper @Inject constructor() {
      * FullSyncRequired has no top-level form. Passing it throws IllegalStateException, so callers
      * must handle it before calling this.
      */
-    fun fromSyncError(e: SyncError, failureCause: String): TopLevelSyncError = when (e) {
+    internal fun fromSyncError(e: SyncError, failureCause: String?): TopLevelSyncError = when (e) {
         is AuthRequired -> TopLevelSyncError.Auth(failureCause)
         is BadRequest -> TopLevelSyncError.Unknown(failureCause)
         is BackendFail, is NotFound -> TopLevelSyncError.ServerUnavailable(failureCause)
-        is Forbidden, is LimitReached, is NetworkError.TooManyRequests -> TopLevelSyncError.TooManyRequests(failureCause)
+        is Forbidden, is LimitReached, is LocalError.SettingsNotFound, is NetworkError.TooManyRequests -> TopLevelSyncError.TooManyRequests(failureCause)
         is NetworkError.Timeout -> TopLevelSyncError.Timeout(failureCause)
         is NetworkError.ConnectionIssue -> TopLevelSyncError.ConnectionIssue(failureCause)
         is NetworkError.IncorrectResponse -> TopLevelSyncError.IncorrectResponse(failureCause)

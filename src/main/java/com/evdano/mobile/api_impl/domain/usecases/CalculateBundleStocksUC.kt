@@ -23,7 +23,7 @@ class CalculateBundleStocksUC @Inject constructor(
                 if (assortment.id?.type == EntityType.SERVICE.toString()) {
                     continue
                 }
-                var assortmentReserve = assortment.reserve
+                var assortmentReserve: BigDecimal? = assortment.reserve
                 // When reserves may be sold, the full stock counts as available.
                 if (settings.sellReserves) {
                     assortmentReserve = null

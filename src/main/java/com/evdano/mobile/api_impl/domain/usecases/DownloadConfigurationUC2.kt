@@ -16,7 +16,7 @@ class DownloadConfigurationUC2 @Inject constructor(
         // a failed save leaves the flag unchanged.
         api.getConfiguration().apply {
             dataRepository.saveConfiguration(this)
-            onlineFiscalizationRepo.setOnlineFiscalization(onlineFiscalization)
+            onlineFiscalizationRepo.onlineFiscalization = onlineFiscalization
         }
     }
 }

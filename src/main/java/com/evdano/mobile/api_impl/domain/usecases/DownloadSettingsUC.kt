@@ -21,23 +21,21 @@ class DownloadSettingsUC @Inject constructor(
     override suspend fun execute() {
         try {
             val apiSettings = api.getSettings()
-            // first holds the settings and second the settings URLs, which are passed on
-            // separately when saving.
+            // first holds the store settings and second the company settings.
             var settings = apiSettings.first
 
             // Advances are switched off when the region does not support them
             if (!getRegionalTogglesUC.execute().isAdvancesEnabled) {
-                settings = apiSettings.first.copy(advancesEnabled = false)
+                settings = apiSettings.first.copy(advancePaymentEnabled = false)
             }
 
-            // replaceSettings = true overwrites what is stored, and nextSyncAt is stamped with the
-            // current time.
+            // Stored settings are overwritten, and the sync date is stamped with the current time.
             saveSettingsUC.execute(
-                settings = settings,
-                settingsUrls = apiSettings.second,
-                nextSyncAt = Date(),
-                requestImport = false,
-                replaceSettings = true
+                storeSettings = settings,
+                companySettings = apiSettings.second,
+                syncDate = Date(),
+                ignoreStoreSettingsIfSettingsAlreadyExist = false,
+                isFromDownloadSettingsUC = true
             )
             // Reload is requested only after the save returns, so readers see the new values.
             settingsRepository.requireReload()

@@ -27,7 +27,7 @@ class DownloadSettingsUC1 @Inject constructor(
                     // Advances are forced off when the regional toggles disable them, whatever the
                     // server sent.
                     if (!regionalToggles.isAdvancesEnabled) {
-                        storeSettings = store.copy(advances = false)
+                        storeSettings = store.copy(advancePaymentEnabled = false)
                     }
 
                     storeSettings to company

@@ -90,13 +90,13 @@ class UpdateAdvanceNumbersUCNew @Inject constructor(
                 // Each advance gets the increment of the previous number. This uses the previous
                 // date together with this advance's calendar year.
                 lastName = getIncrementedNumberUC.execute(
-                    name = lastName,
-                    date = lastDate,
-                    calendarYear = date.getCalendarYear()
+                    lastNumber = lastName,
+                    syncDate = lastDate,
+                    currentYear = date.getCalendarYear()
                 )
                 lastDate = date
 
-                val action = it.copy(number = lastName)
+                val action = it.copy(name = lastName)
                 syncActionsRepository.updateSyncAction(action)
             } catch (ex: Throwable) {
                 Logger.wtfWithCrashlytics(

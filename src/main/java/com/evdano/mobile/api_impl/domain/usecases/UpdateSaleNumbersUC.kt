@@ -74,7 +74,7 @@ class UpdateSaleNumbersUC @Inject constructor(
                 ).let { newNumber ->
                     lastUsedName = newNumber
                     lastOperationDate = demandSaleDate
-                    val demandWithUpdatedNumber = demand.copy(number = newNumber)
+                    val demandWithUpdatedNumber = demand.copy(name = newNumber)
                     syncActionsRepository.updateSyncAction(demandWithUpdatedNumber)
                 }
             } catch (exc: Throwable) {

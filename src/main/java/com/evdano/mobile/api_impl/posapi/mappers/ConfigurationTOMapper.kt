@@ -12,14 +12,14 @@ class ConfigurationTOMapper @Inject constructor(
 ) {
 
     /**
-     * A missing markingRu block counts as inactive, and moment is the time of mapping, not a
+     * A missing markingRu block counts as inactive, and lastUpdated is the time of mapping, not a
      * server value.
      */
     fun toDomain(configurationTO: ConfigurationTO): Configuration {
         return Configuration(
-            markingsDozenActive = configurationTO.markingRu?.active ?: false,
+            isMarkingRuActive = configurationTO.markingRu?.active ?: false,
             onlineFiscalization = onlineFiscalizationTOMapper.toDomain(configurationTO.onlineFiscalization),
-            moment = Date()
+            lastUpdated = Date()
         )
     }
 }

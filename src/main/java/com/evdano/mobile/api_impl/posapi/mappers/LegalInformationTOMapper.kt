@@ -22,18 +22,18 @@ class LegalInformationTOMapper @Inject constructor() {
 
         return LegalInformation(
             emc = legalInformationTO.emc.fromNetwork(),
-            chestnyZnakTrackingRules = chestnyZnakTrackingRules.chesniiZnakFromNetwork(),
-            trackingTypesWithMinPrice = minPriceInfoTrackingRules.minPriceInfoFromNetwork()
+            chesniiZnakTrackingRules = chestnyZnakTrackingRules.chesniiZnakFromNetwork(),
+            minPriceInfoTrackingRules = minPriceInfoTrackingRules.minPriceInfoFromNetwork()
         )
     }
 
     private fun EmcTO.fromNetwork(): Emc {
         // Only a date-only "yyyy-MM-dd" moment is expected here.
-        val date = DateFormatter.parse(this.moment, "yyyy-MM-dd")
+        val date = requireNotNull(DateFormatter.parse(this.moment, "yyyy-MM-dd"))
         return Emc(
             currentEmc = this.currentEmc,
             oldEmc = this.oldEmc,
-            date = date
+            moment = date
         )
     }
 
@@ -52,7 +52,7 @@ class LegalInformationTOMapper @Inject constructor() {
         val rules = this.mapNotNull {
             ChesniiZnakTrackingRules.ChesniiZnakTypeEnablingRule(
                 trackingType = TrackingType.safeValueOf(it.trackingType).takeIf { it != TrackingType.UNKNOWN } ?: return@mapNotNull null,
-                allowedPackagingTypes = it.packagingType.orEmpty().mapNotNull {
+                packagingTypes = it.packagingType.orEmpty().mapNotNull {
                     when (it) {
                         PIECE_PACKAGING_TYPE -> ChesniiZnakTrackingRules.PackagingType.PIECE
                         ON_TAP_PACKAGING_TYPE -> ChesniiZnakTrackingRules.PackagingType.ON_TAP

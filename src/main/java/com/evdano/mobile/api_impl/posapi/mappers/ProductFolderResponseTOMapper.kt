@@ -8,17 +8,17 @@ import javax.inject.Inject
 
 class ProductFolderResponseTOMapper @Inject constructor(private val metaMapper: MetaMapper) {
     /**
-     * Null name, namepath or path become empty strings. productFolderId stays null when there is
-     * no parent folder meta.
+     * Null name, namepath or path become empty strings. parentProductFolderId stays null when
+     * there is no parent folder meta.
      */
     fun toProductFoldersDomain(productFolderResponseTO: ProductFolderResponseTO): List<ProductFolder> =
         productFolderResponseTO.rows.map {
             ProductFolder(
                 id = metaMapper(it.meta),
                 name = it.name ?: "",
-                namepath = it.namepath ?: "",
+                namePath = it.namepath ?: "",
                 path = it.path ?: "",
-                productFolderId = it.productFolder?.meta?.let { metaMapper(it) }
+                parentProductFolderId = it.productFolder?.meta?.let { metaMapper(it) }
             )
         }
 }

@@ -23,8 +23,8 @@ class CodesCheckErrorMapper @Inject constructor(
             code == 203 -> {
                 // аварийный режим
                 PiotMarkingCodeValidationResult(
-                    mark = mark,
-                    status = PiotCisStatus.EMERGENCY_MODE,
+                    cis = mark,
+                    piotCisStatus = PiotCisStatus.EMERGENCY_MODE,
                     description = resourceDelegate.getString(R.string.marking_piot_emergency_mode_error),
                     productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
                 )
@@ -32,51 +32,51 @@ class CodesCheckErrorMapper @Inject constructor(
             // ошибка запроса, продажа запрещена
             code == 400
             -> PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.DENY_SALE,
+                cis = mark,
+                piotCisStatus = PiotCisStatus.DENY_SALE,
                 description = resourceDelegate.getString(R.string.marking_piot_request_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
             )
             // Too many requests gets the same text as a generic 5xx error, not the request-error
             // text.
             code == 429 -> PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.UNKNOWN,
+                cis = mark,
+                piotCisStatus = PiotCisStatus.UNKNOWN,
                 description = resourceDelegate.getString(R.string.marking_piot_chestny_unavailable_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
             )
             code == 500 -> PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.UNKNOWN,
+                cis = mark,
+                piotCisStatus = PiotCisStatus.UNKNOWN,
                 description = resourceDelegate.getString(R.string.marking_piot_ts_piot_license_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
             )
             // нет соединения
             code == 514 -> PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.UNKNOWN,
+                cis = mark,
+                piotCisStatus = PiotCisStatus.UNKNOWN,
                 description = resourceDelegate.getString(R.string.marking_piot_no_connection_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
             )
             // Any other code from 401 to 499, such as 404, ends up here as UNKNOWN.
             is4xx(code)
             -> PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.UNKNOWN,
+                cis = mark,
+                piotCisStatus = PiotCisStatus.UNKNOWN,
                 description = resourceDelegate.getString(R.string.marking_piot_ts_piot_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
             )
             is5xx(code)
             -> PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.UNKNOWN,
+                cis = mark,
+                piotCisStatus = PiotCisStatus.UNKNOWN,
                 description = resourceDelegate.getString(R.string.marking_piot_chestny_unavailable_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
             )
             // общая ошибка маппинга
             else -> PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.UNKNOWN,
+                cis = mark,
+                piotCisStatus = PiotCisStatus.UNKNOWN,
                 description = resourceDelegate.getString(R.string.marking_piot_check_fail_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(null)
             )

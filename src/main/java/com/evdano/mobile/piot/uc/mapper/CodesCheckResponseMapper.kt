@@ -44,23 +44,23 @@ class CodesCheckResponseMapper @Inject constructor(
                     )
                 }
                 val checkResult = PiotResult.Validated(
-                    code = PiotMarkingCodeValidationResult(
-                        mark = code.cis,
-                        status = cisStatus,
+                    mark = PiotMarkingCodeValidationResult(
+                        cis = code.cis,
+                        piotCisStatus = cisStatus,
                         description = buildDescription(
                             codeDescription = description,
                             responseDescription = response.description,
                         ),
                         productInfo = PiotMarkingCodeValidationResult.ProductInfo(
                             minPrice = code.getMinPrice(),
-                            innerUnitCount = code.innerUnitCount,
+                            quantity = code.innerUnitCount,
                         )
                     ),
                     reqId = response.reqId,
                     reqTimestamp = response.reqTimestamp.toString(),
-                    validationType = validationType,
+                    piotValidationType = validationType,
                     inst = response.inst,
-                    version = response.version
+                    ver = response.version
                 )
                 checkResults.add(checkResult)
             }

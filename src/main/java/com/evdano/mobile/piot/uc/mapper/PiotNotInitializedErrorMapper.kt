@@ -23,14 +23,14 @@ class PiotNotInitializedErrorMapper @Inject constructor(
     ): PiotResult.NotValidated {
         // The provider and minPrice are null because no code check was performed.
         return PiotResult.NotValidated(
-            code = PiotMarkingCodeValidationResult(
-                mark = mark,
-                status = PiotCisStatus.DENY_SALE,
+            mark = PiotMarkingCodeValidationResult(
+                cis = mark,
+                piotCisStatus = PiotCisStatus.DENY_SALE,
                 // ТС ПИОТ не инициализирован
                 description = resourceDelegate.getString(R.string.marking_piot_ts_piot_not_initialized_error),
                 productInfo = PiotMarkingCodeValidationResult.ProductInfo(minPrice = null)
             ),
-            validationProvider = null
+            piotValidationType = null
         )
     }
 }

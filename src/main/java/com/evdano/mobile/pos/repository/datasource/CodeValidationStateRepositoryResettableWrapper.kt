@@ -68,7 +68,7 @@ class CodeValidationStateRepositoryResettableWrapper(
 
         (old.doValidateCodesInMinionMode == (new as? Settings)?.doValidateCodesInMinionMode) &&
         (old.codeValidationMode == (new as? Settings)?.codeValidationMode)&&
-        (old.isCodeValidationEnabled == (new as? Settings)?.isCodeValidationEnabled) &&
+        (old.isCodeValidationEnabled() == (new as? Settings)?.isCodeValidationEnabled()) &&
         (old.takeIf { it.isMinion }?.lastLoginTime == (new as? Settings)?.takeIf { it.isMinion }?.lastLoginTime)
     }
 

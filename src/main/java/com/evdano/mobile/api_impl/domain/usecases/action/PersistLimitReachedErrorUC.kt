@@ -29,6 +29,6 @@ class PersistLimitReachedErrorUC @Inject constructor(
             is SyncAction.CreateProduct,
             is SyncAction.UpdateProduct -> LimitReachedType.PRODUCT
         }
-        retailStoreStateRepository.setLimitReached(type)
+        retailStoreStateRepository.limitReached = type
     }
 }

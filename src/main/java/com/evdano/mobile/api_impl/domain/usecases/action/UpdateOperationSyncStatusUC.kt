@@ -25,9 +25,9 @@ class UpdateOperationSyncStatusUC @Inject constructor(private val dataRepository
         } ?: return
         // A null error is stored as "", and the status time is the current wall-clock time.
         dataRepository.updateOperationUploadStatus(index, UploadingStatus(
-                dateTime = System.currentTimeMillis(),
+                moment = System.currentTimeMillis(),
                 isUploaded = isUploaded,
-                error = error ?: ""
+                failureCause = error ?: ""
         ))
     }
 }

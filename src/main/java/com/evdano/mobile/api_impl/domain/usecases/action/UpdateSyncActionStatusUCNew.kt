@@ -10,7 +10,7 @@ class UpdateSyncActionStatusUCNew @Inject constructor(private val syncActionsRep
         // null here.
         syncAction.uploadingStatus = syncAction.uploadingStatus.copy(
                 isUploaded = false,
-                error = error
+                failureCause = error
         )
         syncActionsRepository.updateSyncAction(syncAction)
     }

@@ -41,8 +41,8 @@ class CounterpartiesPartialListToDiffMapper @Inject constructor(
                         mapOptionalFieldToFieldDiff(partialTO, it)
                     }
                 FastSyncAction.InsertOrUpdate(
-                    id = id,
-                    changes = fieldDiffs
+                    entityId = id,
+                    fieldsDiff = fieldDiffs
                 )
             }
         }
@@ -87,6 +87,6 @@ class CounterpartiesPartialListToDiffMapper @Inject constructor(
 
         if (fastSyncField == null) return null
 
-        return  FastSyncFieldDiff(field = fastSyncField, value =  value)
+        return  FastSyncFieldDiff(field = fastSyncField, newValue =  value)
     }
 }

@@ -34,38 +34,39 @@ class OnlineCounterpartyMapper @Inject constructor(
             tags.add(it)
         }
 
-        // The same id is used for the short counterparty and for indexedName, so both always refer
+        // The same id is used for the short counterparty and for the index, so both always refer
         // to the same meta.
         val baseId = metaMapper.invoke(counterpartyTO.meta)
 
         return Counterparty(
-            shortCounterparty = CounterpartyShort(
+            mainInfo = CounterpartyShort(
                 baseId,
                 counterpartyTO.name ?: "",
                 counterpartyTO.phone,
                 counterpartyTO.email,
             ),
-            indexedName = baseId.generateIndex(),
+            index = baseId.generateIndex(),
             tags = tags,
             discountCardNumber = counterpartyTO.discountCardNumber,
-            discounts = discountList,
+            discountInfos = discountList,
             salesAmount = counterpartyTO.salesAmount ?: BigDecimal.ZERO,
             // Lower-cased e-mail and name, used for searching
-            fullName = "${counterpartyTO.email?.lowercase() ?: ""} ${counterpartyTO.name?.lowercase() ?: ""}",
+            searchString = "${counterpartyTO.email?.lowercase() ?: ""} ${counterpartyTO.name?.lowercase() ?: ""}",
             inn = counterpartyTO.inn,
-            bonusPointsCount = counterpartyTO.bonusPoints,
-            bonusProgramId = if (counterpartyTO.bonusProgram != null) {
+            bonusPoints = counterpartyTO.bonusPoints,
+            bonusProgramm = if (counterpartyTO.bonusProgram != null) {
                 // Each missing meta field becomes an empty string, so a BaseId is still built
                 // whenever a bonus program is present.
                 BaseId(
-                    id = counterpartyTO.bonusProgram!!.meta.id ?: "",
+                    msId = counterpartyTO.bonusProgram!!.meta.id ?: "",
                     syncId = counterpartyTO.bonusProgram!!.meta.syncId ?: "",
                     type = counterpartyTO.bonusProgram!!.meta.type ?: "",
                 )
             } else {
-                // A null bonusProgramId means the counterparty has no bonus program.
+                // A null bonusProgramm means the counterparty has no bonus program.
                 null
             },
+            creationVerificationStatus = null,
             birthDate = counterpartyTO.birthDate,
             sex = counterpartyTO.sex,
             legalFirstName = counterpartyTO.legalFirstName,

@@ -27,12 +27,14 @@ class DebtRepaymentTODomainMapper @Inject constructor(
     fun toTO(debtRepayment: SyncAction.DebtRepayment):  DebtRepaymentTO{
         return DebtRepaymentTO(
             MetaTO(debtRepayment.id.getSyncIdHref(getApiUrlUC.execute())),
+            id = null,
             name = debtRepayment.name,
             description = debtRepayment.description,
-            date = DateFormatter.dateServerFormat(debtRepayment.date),
+            moment = DateFormatter.dateServerFormat(debtRepayment.date),
             sum = debtRepayment.cashSum.add(debtRepayment.noCashSum),
-            counterparty = counterpartyToTO(debtRepayment.counterpartyId),
-            shift = retailShiftToTO(debtRepayment.shiftId),
+            agent = counterpartyToTO(debtRepayment.counterpartyId),
+            retailStore = null,
+            retailShift = retailShiftToTO(debtRepayment.shiftId),
             cashier = cashierToTO(debtRepayment.cashierId),
             cashSum = debtRepayment.cashSum,
             noCashSum = debtRepayment.noCashSum,

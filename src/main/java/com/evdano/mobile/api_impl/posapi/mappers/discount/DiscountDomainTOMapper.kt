@@ -54,7 +54,7 @@ class DiscountDomainTOMapper @Inject constructor(
                             priceType = it.priceType,
                         )
                     } ?: SpecialPrice(
-                        amount = discountTO.discount,
+                        fixedDiscount = discountTO.discount,
                     )
                 } else {
                     null
