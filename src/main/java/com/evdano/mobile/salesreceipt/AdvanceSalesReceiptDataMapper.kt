@@ -15,31 +15,31 @@ class AdvanceSalesReceiptDataMapper @Inject constructor(
 ) : IAdvanceSalesReceiptDataMapper {
 
     /**
-     * Advance receipts carry no line items, so positions stay empty while positionsCount is fixed
-     * at 1. Discount is always zero, and total, subAmount and cashReceived all show the same
+     * Advance receipts carry no line items, so positions stay empty while count is fixed
+     * at 1. Discount is always zero, and total, chequeSum and totalWithoutPrepayment all show the same
      * operation total. Every read of totalSum uses !!, so an advance without totalSum throws here.
      */
     override fun toSalesReceiptData(operation: Operation.Advance) =
             SalesReceiptData(
-                    entityType = EntityType.ADVANCE,
-                    companyDetails = companyDetailsMapper.map(),
+                    chequeType = EntityType.ADVANCE,
+                    counterparty = companyDetailsMapper.map(),
                     operationNum = operation.name,
                     date = DateFormatter.dateFormat(operation.moment, "dd.MM.yyyy"),
                     total = operation.total().priceFormat(),
                     discount = BigDecimal.ZERO.priceFormat(),
-                    subAmount = operation.total().priceFormat(),
+                    chequeSum = operation.total().priceFormat(),
                     totalVal = operation.total(),
                     cashierName = operation.cashier?.name ?: cashierRepository.requireCashier().name,
-                    cashReceived = operation.total().priceFormat(),
+                    totalWithoutPrepayment = operation.total().priceFormat(),
                     counterpartyName = operation.counterparty?.mainInfo?.name ?: "",
                     isSumZero = operation.isSumZero,
-                    positionsCount = 1,
-                    positions = emptyList(),
+                    count = 1,
+                    positions = mutableListOf(),
 
                     cash = operation.totalSum!!.cash.priceFormat(),
                     noCash = operation.totalSum!!.nonCash.priceFormat(),
                     qrSum = operation.totalSum!!.qr.priceFormat(),
-                    advanceSum = operation.totalSum!!.byAdvance.add(operation.totalSum!!.byGiftCard).priceFormat(),
+                    byAdvanceSum = operation.totalSum!!.byAdvance.add(operation.totalSum!!.byGiftCard).priceFormat(),
                     prepaymentCash = "",
                     prepaymentNoCash = "",
                     prepaymentQr = "",

@@ -44,7 +44,7 @@ class AdvanceSalesReceiptTextMapper @Inject constructor(
                 salesReceiptHtmlData.qrSum, // %10$s
                 salesReceiptHtmlData.advanceVatSum, // %11$s
                 NumberToWordsConverter.convert(
-                        companySettingsRepo.getAccountCurrency(),
+                        companySettingsRepo.accountCurrency,
                         salesReceiptHtmlData.totalVal
                 ), // %12
                 salesReceiptHtmlData.cashierName // %13$s

@@ -15,7 +15,7 @@ class CompanyDetailsSalesReceiptMapper @Inject constructor(
      * parts leave no empty lines.
      */
     override fun map() = StringBuilder().run {
-        org.getLegalTitle()?.also {
+        org.legalTitle?.also {
             append(it)
         }
 
@@ -38,7 +38,7 @@ class CompanyDetailsSalesReceiptMapper @Inject constructor(
 
         (retailStoreDataRepo.storeAddress
                 ?.takeIfIsNotEmpty()
-                ?: org.getLegalAddress())
+                ?: org.legalAddress)
                 ?.also {
                     // A store address that is null or dropped by takeIfIsNotEmpty falls back to
                     // the legal address.

@@ -18,25 +18,25 @@ class DemandSalesReceiptDataMapper @Inject constructor(
      */
     override fun toSalesReceiptData(operation: Operation.Demand) =
             SalesReceiptData(
-                    entityType = EntityType.DEMAND,
-                    companyDetails = companyDetailsMapper.map(),
+                    chequeType = EntityType.DEMAND,
+                    counterparty = companyDetailsMapper.map(),
                     operationNum = operation.name,
                     date = DateFormatter.dateFormat(operation.moment, "dd.MM.yyyy"),
-                    subAmount = operation.subAmount().priceFormat(),
+                    chequeSum = operation.subAmount().priceFormat(),
                     discount = operation.absolutePositionsDiscount.priceFormat(),
                     total = operation.total().priceFormat(),
                     totalVal = operation.total(),
                     cashierName = operation.cashier?.name ?: cashierRepository.requireCashier().name,
-                    cashReceived = operation
+                    totalWithoutPrepayment = operation
                             .noCashSumWithoutPrepayment
                             .add(operation.cashSumWithoutPrepayment)
                             .add(operation.qrSumWithoutPrepayment)
                             .priceFormat(),
                     counterpartyName = operation.counterparty?.mainInfo?.name ?: "",
                     isSumZero = operation.isSumZero,
-                    positionsCount = operation.positions.size,
+                    count = operation.positions.size,
 
-                    positions = mutableListOf<Array<String?>>().apply {
+                    positions = mutableListOf<Array<String>>().apply {
                         // Each row's column order must match the positions table in the receipt
                         // template. The row number is 1-based. Every position must have
                         // productShort, or !! throws. A null code or uom becomes an empty string
@@ -60,7 +60,7 @@ class DemandSalesReceiptDataMapper @Inject constructor(
                     cash = operation.cashSumWithoutPrepayment.priceFormat(),
                     noCash = operation.noCashSumWithoutPrepayment.priceFormat(),
                     qrSum = operation.qrSumWithoutPrepayment.priceFormat(),
-                    advanceSum = operation.byAdvanceSum.add(operation.byGiftCardSum).priceFormat(),
+                    byAdvanceSum = operation.byAdvanceSum.add(operation.byGiftCardSum).priceFormat(),
                     advanceVatSum = "",
                     advanceVatValue = BigDecimal.ZERO,
                     advanceVatEnabled = false,

@@ -92,7 +92,7 @@ class DemandSalesReceiptTextMapper @Inject constructor(
             } else ""
             // The debt row appears when the feature is on, or when the demand already has a
             // positive debt sum even with the feature off.
-            paymentsText += if (featureSettingsRepo.isDebtPaymentEnabled || demand.byDebtSum.isPositive ) {
+            paymentsText += if (featureSettingsRepo.isDebtPaymentEnabled || demand.byDebtSum.isPositive() ) {
                 formatTableItem(
                     this,
                     R.string.sales_receipt_payment_by_debt,
@@ -101,7 +101,7 @@ class DemandSalesReceiptTextMapper @Inject constructor(
             } else ""
         }
 
-        val accountCurrency = companySettingsRepo.getAccountCurrency()
+        val accountCurrency = companySettingsRepo.accountCurrency
         // Arguments are positional and must match the footer template's placeholders. The total
         // fills two slots.
         receiptText += String.format(
@@ -119,3 +119,9 @@ class DemandSalesReceiptTextMapper @Inject constructor(
         return receiptText
     }
 }
+
+/**
+ * Whole text of a raw template resource, read as UTF-8.
+ */
+private fun IPojoResourceDelegate.readFileStr(id: Int): String =
+    openRawResource(id).bufferedReader().use { it.readText() }

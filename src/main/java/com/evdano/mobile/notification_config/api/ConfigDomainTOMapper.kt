@@ -46,8 +46,8 @@ class ConfigDomainTOMapper @Inject constructor(
 		// Country strings for which Region.fromString returns null are dropped, so countries may
 		// end up empty.
 		return NotificationConfig(
-			appVersionConstraint = appVersionConstraint,
-			level = toNotificationLevel(notification.type),
+			versions = appVersionConstraint,
+			type = toNotificationLevel(notification.type),
 			text = notification.text,
 			startDate = notification.startDate?.let {
 				// Absent dates stay null; present ones are parsed with DATE_PATTERN.
@@ -71,7 +71,7 @@ class ConfigDomainTOMapper @Inject constructor(
 		}
 
 		return BlockedVersionConfig(
-			appVersionConstraint = appVersionConstraint,
+			versions = appVersionConstraint,
 			blockReason = blockedVersion.blockReason,
 			countries = blockedVersion.countries.mapNotNull(Region::fromString),
 		)

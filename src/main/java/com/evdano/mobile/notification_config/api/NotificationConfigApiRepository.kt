@@ -16,8 +16,8 @@ class NotificationConfigApiRepository @Inject constructor(
 		// Mock 1 takes precedence over mock 2; with neither toggle set, the production config is
 		// fetched.
 		val url = when {
-			moduleConfiguration.debugToggles.isNotificationConfigMock1() -> NotificationConfigApi.URL_TEST_1
-			moduleConfiguration.debugToggles.isNotificationConfigMock2() -> NotificationConfigApi.URL_TEST_2
+			moduleConfiguration.debugToggles.isNotificationConfigMock1 -> NotificationConfigApi.URL_TEST_1
+			moduleConfiguration.debugToggles.isNotificationConfigMock2 -> NotificationConfigApi.URL_TEST_2
 			else -> NotificationConfigApi.URL
 		}
 

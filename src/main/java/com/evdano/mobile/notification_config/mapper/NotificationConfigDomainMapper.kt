@@ -9,24 +9,24 @@ import javax.inject.Inject
 class NotificationConfigDomainMapper @Inject constructor() {
 
     /**
-     * The button is highlighted only for the INFO level; every other level gets a plain button.
+     * The hide button is shown only for the INFO level; every other level keeps the notification.
      */
     fun toDomain(notificationConfig: NotificationConfig) = Notification.Remote(
         level = notificationConfig.type,
-        text = notificationConfig.text,
+        description = notificationConfig.text,
         event = when (notificationConfig.onUpdateAction) {
             // A null action gives no event, and an action name other than "link" or "update"
             // throws IllegalStateException.
             null -> null
             UPDATE_ACTION_NAME -> Event.Update
-            // A link action whose link is null still becomes Event.Link, with an empty url.
+            // A link action whose link is null still becomes Event.Link, with an empty link.
             LINK_ACTION_NAME -> Event.Link(
-                url = notificationConfig.link ?: ""
+                link = notificationConfig.link ?: ""
             )
             else -> throw IllegalStateException()
         },
-        buttonText = notificationConfig.buttonText,
-        isHighlightButton = notificationConfig.type == NotificationLevel.INFO
+        actionButtonLabel = notificationConfig.buttonText,
+        isHideButtonVisible = notificationConfig.type == NotificationLevel.INFO
     )
 
     private companion object {

@@ -22,7 +22,7 @@ class IsAppVersionInVersionConstraintUC @Inject constructor(
             // Any throw, such as from the comparator on an unparsable version, is logged and
             // counted as no match, so one bad config cannot fail the whole list.
             writeLogUC.execute(
-                level = LogLevel.INFO,
+                logLevel = LogLevel.INFO,
                 message = "$LOG_TAG execute error: $ex"
             )
             false
