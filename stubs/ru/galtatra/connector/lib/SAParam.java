@@ -57,6 +57,11 @@ public class SAParam {
         fields.clear();
     }
 
+    public void copy(SAParam target) {
+        target.fields.clear();
+        target.fields.putAll(fields);
+    }
+
     public boolean isEmpty(ID id) {
         String value = fields.get(id);
         return value == null || value.isEmpty();

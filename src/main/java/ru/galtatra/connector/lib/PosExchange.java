@@ -125,11 +125,11 @@ public class PosExchange extends CommonPosExchange
     {
         if (VidPidService.restoreFromBackup())
         {
-            Utils.logDebug("PosExchange restoreFromBackup Восстановление прошло успешно");
+            Utils.d("PosExchange restoreFromBackup Восстановление прошло успешно");
         }
         else
         {
-            Utils.logDebug("PosExchange restoreFromBackup Ошибка восстановления или резервная копия не найдена");
+            Utils.d("PosExchange restoreFromBackup Ошибка восстановления или резервная копия не найдена");
         }
     }
     public static int GetParameter(ParameterId parameterId) throws IllegalArgumentException
@@ -158,7 +158,7 @@ public class PosExchange extends CommonPosExchange
         FragmentManager fragmentManager = Config.getFragmentManager();
         cashierRequest = new CashierRequest(fragmentManager, socketAddress);
 
-        Utils.logError(Version);
+        Utils.e(Version);
 
         // The record is read from storage only when none is held yet, so a record from an earlier
         // exchange in this process is not reloaded.
@@ -174,7 +174,7 @@ public class PosExchange extends CommonPosExchange
     {
         if (saParam == null || saParam.isEmpty())
         {
-            Utils.logError("SAParam parameter not valid");
+            Utils.e("SAParam parameter not valid");
             throw new IllegalArgumentException("SAParam parameter not valid");
         }
     }
@@ -182,12 +182,12 @@ public class PosExchange extends CommonPosExchange
     protected Result doInBackground(SAParam... saParams)
     {
 
-        Utils.logDebug("doInBackground started");
+        Utils.d("doInBackground started");
 
         // Only the first parameter is used, and startExchange passes exactly one.
         Result res = mainLoop(saParams[0]);
 
-        Utils.logDebug("doInBackground finished");
+        Utils.d("doInBackground finished");
 
         return res;
 
@@ -216,7 +216,7 @@ public class PosExchange extends CommonPosExchange
                 // when the request names a terminal. With no stored record, both are sent as "0".
                 if (confirmOperation && !request.isEmpty(SAParam.ID.SAF_TERMINAL_ID))
                 {
-                    Utils.logError("confirmOperationData is " + confirmOperationData);
+                    Utils.e("confirmOperationData is " + confirmOperationData);
                     if (confirmOperationData != null)
                     {
                         request.putString(SAParam.ID.SAF_SETT_CRED_VOID_CNT, confirmOperationData.slipNumber);
@@ -251,7 +251,7 @@ public class PosExchange extends CommonPosExchange
                     }
                     if (WAIT_PACKET.equals(operId))
                     {
-                        Utils.logDebug("Wait packet");
+                        Utils.d("Wait packet");
                         continue;
                     }
                     if (CUSTOM_COMMAND.equals(operId))
@@ -259,7 +259,7 @@ public class PosExchange extends CommonPosExchange
                         String cmd = response.getString(SAParam.ID.SAF_CMD_MODE2);
                         if (cmd == null)
                         {
-                            Utils.logError("CustomCommand.Execute: " + SAParam.ID.SAF_CMD_MODE2.toString() + " is empty.");
+                            Utils.e("CustomCommand.Execute: " + SAParam.ID.SAF_CMD_MODE2.toString() + " is empty.");
                             continue;
                         }
                         // Only custom commands 16, 17 and 18 are executed and answered. Any other
@@ -290,7 +290,7 @@ public class PosExchange extends CommonPosExchange
                     }
                     catch (IllegalArgumentException e)
                     {
-                        Utils.logError("Error GUI data " + e.getMessage());
+                        Utils.e("Error GUI data " + e.getMessage());
                     }
                 }
                 customCommand.Release();
@@ -298,10 +298,10 @@ public class PosExchange extends CommonPosExchange
         }
         catch (Exception e)
         {
-            Utils.logDebug("Error ");
+            Utils.d("Error ");
             for (StackTraceElement stackTraceElement : e.getStackTrace())
             {
-                Utils.logError(stackTraceElement.toString());
+                Utils.e(stackTraceElement.toString());
             }
         }
         finally
@@ -335,7 +335,7 @@ public class PosExchange extends CommonPosExchange
             {
                 terminalId = mResponse.getString(SAParam.ID.SAF_TERMINAL_ID);
                 String slip = mResponse.getString(SAParam.ID.SAF_SETT_CRED_VOID_CNT);
-                Utils.logError("Gets tid slip " + terminalId + " " + slip);
+                Utils.e("Gets tid slip " + terminalId + " " + slip);
                 terminalId = terminalId != null && !terminalId.isEmpty() ? terminalId : devId;
                 slip = slip == null || slip.isEmpty() ? "0" : slip;
                 confirmOperationData = new ConfirmOperationData(terminalId, slip, "1");
@@ -357,7 +357,7 @@ public class PosExchange extends CommonPosExchange
     {
         if (mCommunication == null)
         {
-            Utils.logError("Device not valid");
+            Utils.e("Device not valid");
             throw new IllegalArgumentException("Device not valid");
         }
         mCommunication.init();
@@ -373,7 +373,7 @@ public class PosExchange extends CommonPosExchange
     }
     private void startExchange(SAParam saParam)
     {
-        Utils.logDebug("Build.VERSION.SDK_INT: " + Integer.toString(Build.VERSION.SDK_INT));
+        Utils.d("Build.VERSION.SDK_INT: " + Integer.toString(Build.VERSION.SDK_INT));
 
         // The shared thread pool lets several exchanges run in parallel instead of queuing on
         // AsyncTask's serial executor.
@@ -387,16 +387,16 @@ public class PosExchange extends CommonPosExchange
 
         if (ipAddress == null || ipAddress.isEmpty())
         {
-            Utils.logError("ipAddress parameter not valid");
+            Utils.e("ipAddress parameter not valid");
             throw new IllegalArgumentException("ipAddress parameter not valid");
         }
         // The port must be in 1..65535.
         if (ipPort <= 0 || ipPort > 65535)
         {
-            Utils.logError("ipPort parameter not valid");
+            Utils.e("ipPort parameter not valid");
             throw new IllegalArgumentException("ipPort parameter not valid");
         }
-        Utils.logInfo("PosExchange " + ipAddress + String.format(":%d", ipPort));
+        Utils.a("PosExchange " + ipAddress + String.format(":%d", ipPort));
 
         mCommunication = new ru.galtatra.communication.android.TcpClient(ipAddress, ipPort);
         initDevice(asyncHandler);
@@ -409,10 +409,10 @@ public class PosExchange extends CommonPosExchange
 
         if (bluetooth == null || bluetooth.isEmpty())
         {
-            Utils.logError("bluetooth parameter not valid");
+            Utils.e("bluetooth parameter not valid");
             throw new IllegalArgumentException("bluetooth parameter not valid");
         }
-        Utils.logDebug("PosExchange  bluetooth  saParam" +  saParam);
+        Utils.d("PosExchange  bluetooth  saParam" +  saParam);
 
         mCommunication = ru.galtatra.communication.android.Bluetooth.getBluetooth(bluetooth);
         initDevice(asyncHandler);
@@ -478,7 +478,7 @@ public class PosExchange extends CommonPosExchange
         }
         catch (NumberFormatException e)
         {
-             Utils.logError("PosExchange addDCInfo " + e.getMessage());
+             Utils.e("PosExchange addDCInfo " + e.getMessage());
         }
 
         return needUpdate;
@@ -509,7 +509,7 @@ public class PosExchange extends CommonPosExchange
             return res;
         }
         byte[] responseBuffer = new byte[1024];
-        Utils.logDebug("Clear buffer");
+        Utils.d("Clear buffer");
         while (mCommunication.read(responseBuffer) > 0) ;
         publishProgress(Progress.CONNECTED);
         return Result.DONE;
@@ -520,14 +520,14 @@ public class PosExchange extends CommonPosExchange
     @Override
     protected void disconnect()
     {
-        Utils.logInfo("PosExchange disconnecting");
+        Utils.a("PosExchange disconnecting");
         publishProgress(Progress.DISCONNECTING);
 
         endOfTransmission();
         mCommunication.close();
         mCommunication.destroy();
 
-        Utils.logInfo("PosExchange disconnected");
+        Utils.a("PosExchange disconnected");
         publishProgress(Progress.DISCONNECTED);
     }
     /**
@@ -537,7 +537,7 @@ public class PosExchange extends CommonPosExchange
     @Override
     protected void onCancelled()
     {
-        Utils.logInfo("PosExchange Cancelled");
+        Utils.a("PosExchange Cancelled");
         disconnect();
     }
     /**
@@ -547,16 +547,16 @@ public class PosExchange extends CommonPosExchange
     @Override
     protected void onPostExecute(Result res)
     {
-        Utils.logInfo("PosExchange.Result " + res.toString());
+        Utils.a("PosExchange.Result " + res.toString());
         if (res == Result.DONE)
         {
-            Utils.logSafData("PosExchange.response", GetResponse());
+            Utils.a("PosExchange.response", GetResponse());
         }
         if (handler != null)
         {
             handler.OnDone(res);
         }
-        Utils.logDebug("onPostExecute disconnect");
+        Utils.d("onPostExecute disconnect");
         disconnect();
     }
     @Override

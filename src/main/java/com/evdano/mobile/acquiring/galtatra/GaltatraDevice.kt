@@ -89,8 +89,8 @@ open class GaltatraDevice(private val conType: ConnectionType, val context: Cont
     override fun isDeviceInit(): Boolean {
         return deviceIsInit
     }
-    final override suspend fun initDevice(initData: InitData?): InitedData {
-        // Throws if initData is null or a different subtype.
+    final override suspend fun initDevice(initData: InitData): InitedData {
+        // Throws if initData is a different subtype.
         initData as InitData.Galtatra
         terminalId = initData.terminalId
         // If the test throws, the flag stays false.
@@ -210,7 +210,7 @@ open class GaltatraDevice(private val conType: ConnectionType, val context: Cont
      * @throw NoAcquiringDeviceFoundException if not find real device
      */
     @Throws(CustomAcquiringException::class)
-    override suspend fun refund(activity: Activity, transactionInfo: CardPaymentInfo, email: String?, phone: String?): ReverseTransactionResult {
+    override suspend fun refund(activity: Activity, transactionInfo: CardPaymentInfo, email: String, phone: String): ReverseTransactionResult {
         setLogMode(activity)
 
         // The mapper runs before the device-type check, so its errors surface first. Only payments

@@ -16,9 +16,9 @@ class GaltatraTOMapper {
 
         return GaltatraTO(
                 amount = amount,
-                traxStatus = trxStatus,
-                inpasthId = inpasthId,
-            cardInfo = CardPaymentInfo(
+                responseCode = trxStatus,
+                description = inpasthId,
+            transactionInfo = CardPaymentInfo(
                 t.getString(SAParam.ID.SAF_RRN)?:"",
                 t.getString(SAParam.ID.SAF_AUTH_CODE)?:"",
                 AcquiringType.GALTATRA.value,
@@ -26,7 +26,7 @@ class GaltatraTOMapper {
                 amount.toBigDecimal(),
                 t.getString(SAParam.ID.SAF_PAN)?:""
             ),
-            receiptData = t.getString(SAParam.ID.SAF_RECEIPT_DATA)
+            slipCheque = t.getString(SAParam.ID.SAF_RECEIPT_DATA)
         )
     }
 

@@ -19,9 +19,9 @@ class SberPaymentResponseMapper @Inject constructor() {
             transactionStatus = ProcessingStatus.PAYMENT_SUCCESS,
             purchaseResult = with(paymentResponse) {
                 CardPaymentInfo(
-                    referenceNumber = rrn.toString(),
-                    authorizationCode = authorizationId,
-                    acquiringType = AcquiringType.SBER.value,
+                    rpnCode = rrn.toString(),
+                    authCode = authorizationId,
+                    deviceType = AcquiringType.SBER.value,
                     transactionId = invoiceNumber.toString(),
                     amount = BigDecimal(amount),
                     pan = pan

@@ -15,11 +15,11 @@ class InitCashProcessingUC @Inject constructor(
 
     override suspend fun execute(amount: BigDecimal?, change: BigDecimal?) {
         withContext(dispatcher) {
-            // Always stores a new CashPayment, even when amount and change are both null. It
+            // Always stores a new CashPayment; a missing amount or change is stored as zero. It
             // replaces any earlier cash payment and never leaves the cash slot empty.
             processingRepository.setCashPayment(CashPayment(
-                amount,
-                change
+                amount ?: BigDecimal.ZERO,
+                change ?: BigDecimal.ZERO
             ))
         }
     }

@@ -22,20 +22,20 @@ class SplitPositionWithMarkingUC @Inject constructor(
         // code exists.
         return position.fullTrackingCodes
             ?.map { trackingCode ->
-                val splittedPosition = if (product.isPartialDisposable) {
+                val splittedPosition = if (product.isPartialDisposable()) {
                     // Partially disposable products keep the full quantity for each code. Others
                     // get 1 per code, so quantity 3 with three codes gives three positions of 1.
                     createPositionUC.execute(
-                        quantity = position.quantity,
-                        price = price,
+                        count = position.quantity,
+                        manualPrice = price,
                         discount = position.discount(),
                         product = product,
                         priceType = saleSettingsRepo.priceType!!
                     )
                 } else {
                     createPositionUC.execute(
-                        quantity = BigDecimal.ONE,
-                        price = price,
+                        count = BigDecimal.ONE,
+                        manualPrice = price,
                         discount = position.discount(),
                         product = product,
                         priceType = saleSettingsRepo.priceType!!
