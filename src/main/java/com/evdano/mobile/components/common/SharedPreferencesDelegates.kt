@@ -24,6 +24,10 @@ fun <T> SharedPreferences.text(tag: String, default: T, parse: (String) -> T, fo
 fun <T> SharedPreferences.text(tag: String, parse: (String?) -> T, format: (T) -> String?): ReadWriteProperty<Any, T> =
     delegate({ parse(getString(tag, null)) }, { putString(tag, format(it)) })
 
+/** A nullable text; an absent key reads as null. */
+fun SharedPreferences.delegateNullable(tag: String): ReadWriteProperty<Any, String?> =
+    delegate({ getString(tag, null) }, { putString(tag, it) })
+
 private fun <T> SharedPreferences.delegate(
     read: SharedPreferences.() -> T,
     write: SharedPreferences.Editor.(T) -> Unit

@@ -27,7 +27,7 @@ import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
  * device state when they fail.
  */
 @Deprecated("Избавиться от Wrapper")
-class Wrapper<T>(
+open class Wrapper<T>(
     var stateListener: StateListener? = null,
     val deviceInitiateDelegate: BaseDeviceInitiateDelegate<T>,
     val deviceInformationDelegate: BaseDeviceInformationDelegate<T>,
@@ -51,31 +51,27 @@ class Wrapper<T>(
             initDelegates()
         } catch (e: Exception) {
             throw DriverException(
-                message = e.message ?: "",
-                deviceType = DeviceInitDataToKkmDeviceTypeMapper().toType(device)
+                msg = e.message ?: "",
+                type = DeviceInitDataToKkmDeviceTypeMapper().toType(device)
             )
         }
     }
 
     private fun initDelegates() {
-        fiscalDelegate.setPrinter(printer)
-        nonFiscalDelegate.setPrinter(printer)
-        deviceInformationDelegate.setPrinter(printer)
-        authorizedDelegate?.setPrinter(printer)
+        fiscalDelegate.printer = printer
+        nonFiscalDelegate.printer = printer
+        deviceInformationDelegate.printer = printer
+        authorizedDelegate?.printer = printer
     }
 
     /**
      * Read-only queries call the information delegate directly without the state check on failure.
      */
-    @Throws(DriverException::class)
-    fun getRecentCheque(): RecentCheque {
-        return deviceInformationDelegate.getRecentCheque()
-    }
+    val recentCheque: RecentCheque
+        @Throws(DriverException::class) get() = deviceInformationDelegate.getRecentCheque()
 
-    @Throws(DriverException::class)
-    fun getDeviceInfo(): DeviceInfo {
-        return deviceInformationDelegate.getDeviceInfo()
-    }
+    val deviceInfo: DeviceInfo
+        @Throws(DriverException::class) get() = deviceInformationDelegate.getDeviceInfo()
 
     @Throws(DriverException::class)
     fun checkDeviceStateWithoutErrorCheck() {
@@ -83,15 +79,11 @@ class Wrapper<T>(
         deviceInformationDelegate.checkDeviceStateWithoutErrorCheck(stateListener)
     }
 
-    @Throws(DriverException::class)
-    fun getDeviceState(): DeviceState {
-        return deviceInformationDelegate.getDeviceState()
-    }
+    val deviceState: DeviceState
+        @Throws(DriverException::class) get() = deviceInformationDelegate.getDeviceState()
 
-    @Throws(DriverException::class)
-    fun getDeviceModel(): String {
-        return deviceInformationDelegate.getDeviceModel()
-    }
+    val deviceModel: String
+        @Throws(DriverException::class) get() = deviceInformationDelegate.getDeviceModel()
 
     @Throws(DriverException::class)
     fun printText(text: String, alignment: Int, wrap: Int) {
@@ -115,7 +107,7 @@ class Wrapper<T>(
         chestnyZnakReqParamsMap: Map<FullTrackingCode, ChestnyZnakReqParams>? = null
     ) {
         tryWithDeviceStateCheck(fiscalDelegate) {
-            printDemandCheque(chequeData, cashier, operationType, chestnyZnakReqParamsMap)
+            printDemandCheque(chequeData, cashier, operationType, chestnyZnakReqParamsMap?.toMutableMap())
         }
     }
 
@@ -140,14 +132,14 @@ class Wrapper<T>(
     }
 
     @Throws(DriverException::class)
-    fun openShift(cashier: CashierKkm): ShiftOpenCloseFiscalParams {
+    fun openShift(cashier: CashierKkm): ShiftOpenCloseFiscalParams? {
         return tryWithDeviceStateCheck(fiscalDelegate) {
             openShift(cashier)
         }
     }
 
     @Throws(DriverException::class)
-    fun closeShift(cashier: CashierKkm): ShiftOpenCloseFiscalParams {
+    fun closeShift(cashier: CashierKkm): ShiftOpenCloseFiscalParams? {
         return tryWithDeviceStateCheck(fiscalDelegate) {
             closeShift(cashier)
         }
@@ -214,7 +206,7 @@ class Wrapper<T>(
      * Unlike the print and fiscal calls, this and isAutonomous are not wrapped in
      * tryWithDeviceStateCheck, so their failures do not trigger a state refresh.
      */
-    fun isShiftOpened() = fiscalDelegate.isShiftOpened()
+    val isShiftOpened: Boolean get() = fiscalDelegate.isShiftOpened()
 
-    fun isAutonomous() = deviceInformationDelegate.isAutonomous()
+    val isAutonomous: Boolean get() = deviceInformationDelegate.isAutonomous()
 }

@@ -249,7 +249,7 @@ class AtolOnlineDevice @AssistedInject constructor(
             }?.map { DeviceInitResult.AtolOnlineInitResult(it) as DeviceInitResult }
             ?.onErrorResumeNext { Single.error(provideException(it)) }
             ?.applySchedulers(SchedulerType.SINGLE)
-            ?: throw DriverException("There is no authorize delegate for Atol Online", kktApiType = KkmDeviceType.ATOL_ONLINE)
+            ?: throw DriverException("There is no authorize delegate for Atol Online", type = KkmDeviceType.ATOL_ONLINE)
 
     /**
      * Single.just reads isShiftOpened when this method is called, not on subscription.
@@ -328,7 +328,7 @@ class AtolOnlineDevice @AssistedInject constructor(
         if (atolOnlineWrapper.stateListener == null) {
             atolOnlineWrapper.stateListener = this
         }
-        checkTokenLifeTime(token)
+        token.checkTokenLifeTime()
     }
 
     @AssistedFactory

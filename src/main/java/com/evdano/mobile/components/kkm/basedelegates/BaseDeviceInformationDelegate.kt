@@ -8,15 +8,15 @@ import com.evdano.mobile.components.kkm.model.RecentCheque
 
 @Deprecated("Избавиться от делегата")
 interface BaseDeviceInformationDelegate<T>: BaseDelegate<T> {
-    val deviceState: DeviceState
+    fun getDeviceState(): DeviceState
     /**
-     * Unlike the deviceState property, results arrive through the listener rather than as a return
+     * Unlike getDeviceState, results arrive through the listener rather than as a return
      * value.
      */
-    fun checkDeviceStateWithoutErrorCheck(stateListener: StateListener)
-    val deviceModel: String
-    val deviceInfo: DeviceInfo
-    val recentCheque: RecentCheque
-    val lastRegistrationFiscalData: FiscalDocData
-    val isAutonomous: Boolean
+    fun checkDeviceStateWithoutErrorCheck(stateListener: StateListener?)
+    fun getDeviceModel(): String
+    fun getDeviceInfo(): DeviceInfo
+    fun getRecentCheque(): RecentCheque
+    fun getLastRegistrationFiscalData(): FiscalDocData
+    fun isAutonomous(): Boolean
 }

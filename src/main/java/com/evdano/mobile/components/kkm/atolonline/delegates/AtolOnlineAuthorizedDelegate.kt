@@ -25,7 +25,7 @@ internal class AtolOnlineAuthorizedDelegate : BaseAuthorizedDelegate<AtolOnlineP
                     // A server error takes precedence over any token in the same response and
                     // becomes a DriverException reading "code: text".
                     it.error?.let {
-                        throw DriverException("${it.code}: ${it.text} ", deviceType = KkmDeviceType.ATOL_ONLINE)
+                        throw DriverException("${it.code}: ${it.text} ", type = KkmDeviceType.ATOL_ONLINE)
                     } ?: run {
                         val token = it.token
                         val timestamp = it.timestamp
@@ -36,7 +36,7 @@ internal class AtolOnlineAuthorizedDelegate : BaseAuthorizedDelegate<AtolOnlineP
                             // next getApi call builds one with this token.
                             AtolOnlineToken(token, timestamp).also { AtolOnlineClient.updateToken(it) }
                         else
-                            throw DriverException("Authorized value receiving error", deviceType = KkmDeviceType.ATOL_ONLINE)
+                            throw DriverException("Authorized value receiving error", type = KkmDeviceType.ATOL_ONLINE)
                     }
                 }
     }

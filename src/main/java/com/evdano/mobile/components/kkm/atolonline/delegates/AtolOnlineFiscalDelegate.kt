@@ -41,18 +41,18 @@ internal class AtolOnlineFiscalDelegate : BaseFiscalDelegate<AtolOnlinePrinter> 
     // Режимы работ
     //============================
 
-    override fun printAdvanceCheque(chequeData: KkmChequeData.Advance, cashier: CashierKkm, operationType: ProductOperationType) {
+    override fun printAdvanceCheque(chequeData: KkmChequeData.Advance, cashier: CashierKkm?, operationType: ProductOperationType) {
         // Advance cheques are always rejected on this device.
         throw NotSupportedByDeviceException(KkmDeviceType.ATOL_ONLINE)
     }
 
 
-    override fun printDemandCheque(chequeData: KkmChequeData.OperationWithPositions, cashier: CashierKkm, operationType: ProductOperationType, chestnyZnakReqParamsMap: Map<FullTrackingCode, ChestnyZnakReqParams>?) {
+    override fun printDemandCheque(chequeData: KkmChequeData.OperationWithPositions, cashier: CashierKkm?, operationType: ProductOperationType, chestnyZnakReqParamsMap: MutableMap<FullTrackingCode, ChestnyZnakReqParams>?) {
         // A missing printer is reported as an authorization failure.
         val currentPrinter = printer ?: throw AtolOnlineAuthException()
 
         val registerDocOperationType = registerDocOperationTypeMapper(operationType).type
-        val registerDocTO = RegisterDocTOMapper().apply(chequeData, cashier, currentPrinter.infoData)
+        val registerDocTO = RegisterDocTOMapper().apply(chequeData, requireNotNull(cashier), currentPrinter.infoData)
 
         // This is set before sending, so the type is recorded even when registration or the report
         // fails.
@@ -117,11 +117,11 @@ internal class AtolOnlineFiscalDelegate : BaseFiscalDelegate<AtolOnlinePrinter> 
     /**
      * No shift request is sent and no parameters are returned.
      */
-    override fun openShift(cashier: CashierKkm): ShiftOpenCloseFiscalParams? {
+    override fun openShift(cashier: CashierKkm?): ShiftOpenCloseFiscalParams? {
         return null
     }
 
-    override fun closeShift(cashier: CashierKkm): ShiftOpenCloseFiscalParams? {
+    override fun closeShift(cashier: CashierKkm?): ShiftOpenCloseFiscalParams? {
         return null
     }
 

@@ -76,7 +76,7 @@ class AtolOnlineInformationDelegate: BaseDeviceInformationDelegate<AtolOnlinePri
                     return RecentChequeMapper(recentChequeType).apply(it)
                 }
                 error?.run {
-                    val e = parseError()
+                    val e = parseError(this)
                     val ex = when (e) {
                         is AtolOnlineUnknownException -> AtolOnlineRecentChequeException()
                         else -> e

@@ -20,12 +20,12 @@ class AtolOnlineInitiateDelegate : BaseDeviceInitiateDelegate<AtolOnlinePrinter>
         ((deviceInitData as? DeviceInitData.AtolOnlineInitData)
             ?: throw DriverException(
                 "Wrong Device Init Data",
-                deviceType = KkmDeviceType.ATOL_ONLINE
+                type = KkmDeviceType.ATOL_ONLINE
             )
         ).run {
             // The token is set on the shared client before its api is handed to the new printer.
             AtolOnlineClient.updateToken(token)
-            AtolOnlinePrinter(AtolOnlineClient.api, atolOnlineInfoData)
+            AtolOnlinePrinter(AtolOnlineClient.getApi(), atolOnlineInfoData)
         }
 
     /**

@@ -1,6 +1,7 @@
 package com.evdano.mobile.components.kkm.atolonline.settings
 
 import android.content.Context
+import com.evdano.mobile.components.common.delegateNullable
 import com.evdano.mobile.components.kkm.migration.SettingsMigrator
 import io.reactivex.Completable
 

@@ -26,12 +26,12 @@ class ChequeCorrectionTOMapper : BiFunction<ChequeCorrection, AtolOnlineInfoData
                 company = CompanyTO(
                         inn = info.taxCode,
                         paymentAddress = info.address,
-                        taxationType = info.taxSystem
+                        sno = info.taxSystem
                 ),
                 correctionInfo = CorrectionInfoTO(
-                        correctionReceiptDatetime = DateFormatter.dateFormat(model.date, "dd.MM.yyyy"),
-                        base = model.description,
-                        documentNumber = model.number,
+                        baseDate = DateFormatter.dateFormat(model.date, "dd.MM.yyyy"),
+                        baseName = model.description,
+                        baseNumber = model.number,
                         type = model.correctionType.toAtolOnlineJsonType()
                 ),
                 payments = listOf(
@@ -41,7 +41,7 @@ class ChequeCorrectionTOMapper : BiFunction<ChequeCorrection, AtolOnlineInfoData
                 vats = listOf(
                         VatTO(sum = 0.0, type = "none")
                 ),
-                authorizedPerson = model.cashier?.name
+                cashier = model.cashier?.name
         )
         // A missing id or timestamp throws here, so no request is returned without both.
         val id = model.id ?: throw DriverException("Empty Id", type = KkmDeviceType.ATOL_ONLINE)

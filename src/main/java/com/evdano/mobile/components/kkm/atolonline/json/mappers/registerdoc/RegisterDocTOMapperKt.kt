@@ -38,7 +38,7 @@ internal fun receiptTOMapper(
     val cheque = chequeData
     // Client info is required. When it is missing, the whole receipt is aborted before any other
     // mapping runs.
-    val clientInfo = cheque.clientInfo ?: throw DriverException(message = "Пустое поле информации о клиенте", driverType = KkmDeviceType.ATOL_ONLINE)
+    val clientInfo = cheque.clientInfo ?: throw DriverException(msg = "Пустое поле информации о клиенте", type = KkmDeviceType.ATOL_ONLINE)
     val clientTO = clientTOMapper(clientInfo)
     val companyTO = companyTOMapper(infoData, cheque.isFromOrder)
     val itemsList = itemsTOListMapper(cheque.positions)
@@ -52,19 +52,19 @@ internal fun receiptTOMapper(
         // Division by 100 always terminates, so this exact divide never throws: 12345 becomes
         // 123.45.
         val sum = cheque.cash.divide(HUNDRED)
-        val paymentItemTO = PaymentsItemTO(sum = sum, type = mapToAtolOnlineValue(PaymentType.CASH))
+        val paymentItemTO = PaymentsItemTO(sum = sum, type = PaymentType.CASH.mapToAtolOnlineValue())
         payments.add(paymentItemTO)
     }
     if (cheque.isNotFullPrepaymentNorByAdvance && cheque.noCash > BigDecimal.ZERO) {
         val sum = cheque.noCash.divide(HUNDRED)
-        val paymentItemTO = PaymentsItemTO(sum = sum, type = mapToAtolOnlineValue(PaymentType.NONCASH))
+        val paymentItemTO = PaymentsItemTO(sum = sum, type = PaymentType.NONCASH.mapToAtolOnlineValue())
         payments.add(paymentItemTO)
     }
     // The prepayment entry is added only when nonzero. It is rounded to two places half-up, so 0.5
     // becomes 0.01.
     cheque.prepaymentAndByAdvance.takeIf { it.isNotZero() }?.apply {
         val sum = divide(HUNDRED, SCALE_VALUE_TWO, BigDecimal.ROUND_HALF_UP)
-        val paymentItemTO = PaymentsItemTO(sum = sum, type = mapToAtolOnlineValue(PaymentType.PREPAID))
+        val paymentItemTO = PaymentsItemTO(sum = sum, type = PaymentType.PREPAID.mapToAtolOnlineValue())
         payments.add(paymentItemTO)
     }
 
@@ -78,8 +78,8 @@ private fun companyTOMapper(
     // A blank company email aborts the receipt. Cheques from orders take the separate orders tax
     // system.
     if(email.isBlank())
-        throw DriverException(message = "Пустое поле электронной почты компании", driverType = KkmDeviceType.ATOL_ONLINE)
-    CompanyTO(email = email, address = address,taxSystem = if(isFromOrder) ordersTaxSystem else taxSystem, inn = taxCode)
+        throw DriverException(msg = "Пустое поле электронной почты компании", type = KkmDeviceType.ATOL_ONLINE)
+    CompanyTO(email = email, paymentAddress = address, sno = if(isFromOrder) ordersTaxSystem else taxSystem, inn = taxCode)
 }
 
 private fun clientTOMapper(
@@ -88,8 +88,8 @@ private fun clientTOMapper(
     // Only null is checked, so an empty email or phone string still passes.
     if(clientInfo.email == null && clientInfo.phone == null) {
         throw DriverException(
-                message = "Оба поля контактов клиента пустые",
-                driverType = KkmDeviceType.ATOL_ONLINE
+                msg = "Оба поля контактов клиента пустые",
+                type = KkmDeviceType.ATOL_ONLINE
         )
     }
     return ClientTO(
@@ -113,7 +113,7 @@ private fun itemsTOListMapper(items: List<ChequePosition>): List<ItemTO> {
                     quantity = quantity(item.quantity),
                     sum = amounts(item.amount()),
                     nomenclatureCode = commodityCodeToStringMapper(item.commodityCode),
-                    paymentMethod = mapToAtolOnlineValue(PaymentProperty.FULL_PAYMENT),
+                    paymentMethod = PaymentProperty.FULL_PAYMENT.mapToAtolOnlineValue(),
                     paymentObject = toPaymentObjectType(item.type),
                     vat = VatTO(mapTaxRate(item.taxRate).atolOnlineValue)
             ))
