@@ -64,6 +64,9 @@ class ModelWatcher<M> private constructor(private val watchers: List<Watcher<M>>
             watchers += Typed(this, Builder<S>().apply(block).build())
         }
 
+        // Runs the callback for each model that is an S, whenever it changed.
+        infix fun <S : Any> KClass<S>.to(callback: (S) -> Unit) = this { watch({ it }, callback = callback) }
+
         inline fun <reified S : Any> type(noinline block: Builder<S>.() -> Unit) = S::class(block)
 
         // Runs the callback when the model becomes an S (and when that S changes).

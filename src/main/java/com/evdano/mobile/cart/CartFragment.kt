@@ -137,25 +137,25 @@ class CartFragment : FragmentBaseNoneDagger(), NoActivityToolbar {
                         }
                         PositionEditorScreen(
                             state,
-                            onBack = { viewModel.sendWish(Wish.OnNavigationBackClick) },
-                            confirm = {
+                            onNavigationBackClick = { viewModel.sendWish(Wish.OnNavigationBackClick) },
+                            onConfirmationClick = {
                                 viewModel.sendWish(Wish.ClickConfirm)
                             },
                             onPackSelected = {
                                 viewModel.sendWish(Wish.SelectPack(it))
                             },
-                            onPackDialogShown = {
+                            onMoreClicked = {
                                 viewModel.sendWish(Wish.OnMorePacksClick)
                             },
-                            onQuantityChange = {
+                            onQuantityChanged = {
                                 viewModel.sendWish(Wish.QuantityChanged(it))
                             },
-                            onPriceChange = {
+                            onPriceChanged = {
                             },
-                            onDiscountChange = {
+                            onDiscountChanged = {
                                 viewModel.sendWish(Wish.DiscountChanged(it))
                             },
-                            onDiscountTypeChange = {
+                            onDiscountTypeSelected = {
                                 viewModel.sendWish(
                                     Wish.DiscountTypeChanged(
                                         DiscountType.fromPosition(
@@ -164,8 +164,8 @@ class CartFragment : FragmentBaseNoneDagger(), NoActivityToolbar {
                                     )
                                 )
                             },
-                            onCurrencyChange = { },
-                            selectPack = {
+                            onDeleteClick = { },
+                            onPackDialogItemClicked = {
                                 viewModel.sendWish(Wish.OnPackDialogItemClick(it))
                             }
                         )

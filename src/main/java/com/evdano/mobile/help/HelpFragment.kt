@@ -99,7 +99,7 @@ class HelpFragment : FragmentBaseNoneDagger(), HelpFragmentView, View.OnClickLis
     }
 
     override fun openManual() {
-        openBrowser(requireContext(), Uri.parse(getString(R.string.help_how_to_start_link)))
+        requireContext().openBrowser(Uri.parse(getString(R.string.help_how_to_start_link)))
     }
 
     override fun openSupportChat() {

@@ -46,7 +46,7 @@ fun CommentScreen(
         // Collection is cancelled below STARTED and restarted on return; changing viewModel or
         // lifecycleOwner restarts the whole effect.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.observeSideEffects().collect {
+            viewModel.observeSideEffects<SideEffect>().collect {
                 when (it) {
                     is SideEffect.Back -> coordinator.back()
                     is SideEffect.CloseWishResult -> coordinator.closeWithResult(it.comment)
@@ -76,14 +76,14 @@ private fun ScreenContent(
         topBar = {
             PosAppBar(
                 title = getString(R.string.comment_screen_title),
-                backClick = onBack,
-                confirmClick = onConfirm
+                onNavigationBackClick = onBack,
+                onConfirmationClick = onConfirm
             )
         }
     ) { padding ->
         PosInput(
-            input = comment,
-            onInputChanged = onCommentChange,
+            value = comment,
+            onValueChange = onCommentChange,
             modifier = Modifier
                 .padding(padding)
                 .padding(16.dp)

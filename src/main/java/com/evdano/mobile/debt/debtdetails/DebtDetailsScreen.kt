@@ -68,7 +68,7 @@ fun DebtDetailsScreen(
         // each return to STARTED, so collection runs only while the screen is visible. A new model
         // or lifecycle owner restarts the whole effect.
         lifecycle.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            collectDebtDetails(model, coordinator)
+            observeDebtDetailsSideEffects(model, coordinator)
         }
     }
 
@@ -94,8 +94,8 @@ private fun ScreenContent(
         topBar = {
             if (state is DebtDetailsViewState.Ready) {
                 PosAppBar(
-                    text = getString(R.string.debt_repayment_details_title, state.documentNumber),
-                    close = onBackClick
+                    title = getString(R.string.debt_repayment_details_title, arrayOf(state.documentNumber)),
+                    onNavigationBackClick = onBackClick
                 )
             }
         }
@@ -128,8 +128,8 @@ private fun Ready(
         // whitespace-only error. orEmpty() keeps the format argument non-null in that case.
         PosWarning(
             modifier = Modifier.fillMaxWidth(),
-            text = getString(R.string.debt_repayment_uploading_error, ready.uploadError.orEmpty()),
-            show = ready.uploadError.isNullOrBlank().not()
+            text = getString(R.string.debt_repayment_uploading_error, arrayOf(ready.uploadError.orEmpty())),
+            visible = ready.uploadError.isNullOrBlank().not()
         )
 
         // Only this inner column scrolls, so the upload warning above stays pinned while the
@@ -154,7 +154,7 @@ private fun Ready(
                         .heightIn(min = 56.dp)
                         .fillMaxWidth(),
                     text = getString(R.string.delete_debt_repayment),
-                    textColor = PosTheme.colors.error
+                    textStyle = PosTheme.types.buttonText.copy(color = PosTheme.colors.error)
                 )
                 Spacer16()
             }
@@ -247,11 +247,11 @@ private fun Ready(
     // must clear the flag or the dialog stays open.
     if (ready.isRemoveOperationConfirmationDialogVisible) {
         PosAlertDialog(
-            onDismiss = { onRemoveConfirm(false) },
-            onConfirm = { onRemoveConfirm(true) },
-            message = getString(R.string.delete_debt_repayment_dialog_text),
-            confirmBtnText = getString(R.string.delete_debt_repayment_confirm),
-            rejectBtnText = getString(R.string.delete_debt_repayment_reject)
+            onDismissRequest = { onRemoveConfirm(false) },
+            onConfirmation = { onRemoveConfirm(true) },
+            dialogText = getString(R.string.delete_debt_repayment_dialog_text),
+            positiveButtonText = getString(R.string.delete_debt_repayment_confirm),
+            dismissButtonText = getString(R.string.delete_debt_repayment_reject)
         )
     }
 }
@@ -275,10 +275,10 @@ private fun Error(
 ) {
     PosErrorScreen(
         modifier = modifier,
-        errorTitle = getString(R.string.debt_repayment_details_error),
-        errorMessage = getString(R.string.debt_repayment_details_error_read_operation),
-        showRetryBtn = true,
-        btnRetryClick = onRetryClick
+        title = getString(R.string.debt_repayment_details_error),
+        description = getString(R.string.debt_repayment_details_error_read_operation),
+        showActionButton = true,
+        onAction = onRetryClick
     )
 }
 
@@ -344,6 +344,9 @@ private fun DebtRepaymentScreenPreview() {
                 counterparty = "Генеральный покупатель",
                 cashier = "Кассир",
                 comment = "Это очень тестовый комментарий номер 1. Тестовый это самый первый комментарий, который я писал руками! Набрал без помощи опечаток и ошибок, справлюсь и дальше.",
+                uploadError = null,
+                isRemoveOperationButtonVisible = true,
+                isRemoveOperationConfirmationDialogVisible = false,
             ),
             onBackClick = {},
             onRetryClick = {},

@@ -30,7 +30,7 @@ class DebtDetailsViewModel private constructor(
 }) {
     // Every feature State is mapped through the mapper, so the UI only ever sees
     // DebtDetailsViewState.
-    val viewState: StateFlow<DebtDetailsViewState> = mapState(observeState(), viewStateMapper::map)
+    val viewState: StateFlow<DebtDetailsViewState> = observeState().mapState(viewStateMapper::map)
 
     @AssistedInject
     constructor(

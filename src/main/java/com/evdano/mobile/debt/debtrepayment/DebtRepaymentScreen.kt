@@ -35,6 +35,7 @@ import com.evdano.mobile.debt.debtrepayment.mvi.SideEffect
 import com.evdano.mobile.debt.debtrepayment.mvi.Wish
 import com.evdano.mobile.debt.navigation.IDebtCoordinator
 import com.evdano.mobile.posui.compose.components.PosAppBar
+import com.evdano.mobile.mvibase.di.daggerViewModel
 import com.evdano.mobile.posui.compose.components.input.PosInput
 import com.evdano.mobile.posui.compose.getString
 import com.evdano.mobile.posui.compose.theme.PosTheme
@@ -102,8 +103,8 @@ internal fun ScreenContent(
         topBar = {
             PosAppBar(
                 title = getString(R.string.debt_refund_title),
-                backButtonClick = onBackClick,
-                rightButtonClick = onConfirmClick
+                onNavigationBackClick = onBackClick,
+                onConfirmationClick = onConfirmClick
             )
         }
     ) {
@@ -142,30 +143,29 @@ internal fun ScreenContent(
             // to text here.
             PosInput(
                 value = ready.refundDebtInput,
-                onInput = onRefundDebtChange,
+                onValueChange = onRefundDebtChange,
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .widthIn(max = 564.dp)
                     .fillMaxWidth()
                     .testTag(DEBT_REPAYMENT_AMOUNT_INPUT_TAG),
                 label = getString(R.string.debt_refund_amount_input_label),
-                helper = getString(R.string.debt_enter_full_or_part_of_the_debt_input_helper_text),
+                info = getString(R.string.debt_enter_full_or_part_of_the_debt_input_helper_text),
                 error = ready.inputError?.errorText?.let { getString(it) },
                 placeholder = "0,00",
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                hasClearButton = true,
             )
 
             PosInput(
                 value = ready.commentInput,
-                onInput = onCommentChange,
+                onValueChange = onCommentChange,
                 modifier = Modifier
                     .padding(top = 20.dp)
                     .widthIn(max = 564.dp)
                     .fillMaxWidth()
                     .testTag(DEBT_REPAYMENT_COMMENT_INPUT_TAG),
                 label = getString(R.string.debt_comment_input_label),
-                helper = getString(R.string.debt_optional_input_helper_text),
+                info = getString(R.string.debt_optional_input_helper_text),
                 singleLine = false,
                 maxLines = 7
             )
@@ -222,8 +222,8 @@ private fun DebtRepaymentScreenPreview() {
                 "16 739 250 RUB",
                 "16 739 135  RUB",
                 "100",
-                null,
-                ""
+                "",
+                null
             ),
             onBackClick = {},
             onCommentChange = {},

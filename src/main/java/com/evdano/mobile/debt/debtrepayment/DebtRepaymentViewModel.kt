@@ -47,7 +47,7 @@ class DebtRepaymentViewModel private constructor(
     // A custom getter builds a new mapped flow on every access, so read it once and keep the
     // result.
     val viewState: StateFlow<DebtRepaymentViewState>
-            get() = mapState(observeState(), viewStateMapper::map)
+            get() = observeState().mapState(viewStateMapper::map)
 
     @AssistedFactory
     interface Factory : AssistedSavedStateViewModelFactory<DebtRepaymentViewModel>

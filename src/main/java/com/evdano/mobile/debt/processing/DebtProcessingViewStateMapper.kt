@@ -47,13 +47,13 @@ class DebtProcessingViewStateMapper @Inject constructor(
     private fun mapError(state: State.Error): DebtProcessingMainViewState.Error {
         return DebtProcessingMainViewState.Error(
             viewState = ErrorProcessingViewState(
-                toolbarTitle = resources.getString(R.string.debt_processing_title),
+                screenTitle = resources.getString(R.string.debt_processing_title),
                 errorTitle = resources.getString(R.string.debt_processing_error_title),
-                errorMessage = resources.getString(R.string.debt_processing_error_description),
-                retryButton = resources.getString(R.string.debt_processing_error_retry),
-                cancelButton = resources.getString(R.string.debt_processing_error_cancel),
-                isRetryVisible = true,
-                isCancelVisible = true
+                description = resources.getString(R.string.debt_processing_error_description),
+                actionButtonTitle = resources.getString(R.string.debt_processing_error_retry),
+                cancelButtonTitle = resources.getString(R.string.debt_processing_error_cancel),
+                isActionButtonVisible = true,
+                isCancelButtonVisible = true
             )
         )
     }

@@ -31,7 +31,7 @@ class DebtRepaymentProcessingUC @Inject constructor(
             // Analytics are tracked only after the chosen finish step returns; an exception there
             // skips tracking and reaches the caller.
             generateDebtRepaymentUC.execute().also { debtRepayment ->
-                if (fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD) {
+                if (fiscalSettingsRepo.fiscalType == FiscalType.CLOUD) {
                     finishDebtRepaymentCloudUC.execute(debtRepayment)
                 } else {
                     finishDebtRepaymentNonCloudUC.execute(debtRepayment)
@@ -46,8 +46,8 @@ class DebtRepaymentProcessingUC @Inject constructor(
             .isAppShiftOpen()
             .flatMapCompletable { isShiftOpen ->
                 doCompletableIf(!isShiftOpen) {
-                    // A shift opened here does not request the cashbox to open.
-                    shiftRepository.openShift(requestOpenCashbox = false)
+                    // Opens the KKM shift and the app shift together.
+                    shiftRepository.openShift()
                 }
             }
 }

@@ -53,8 +53,8 @@ class FinishDebtRepaymentCloudUC @Inject constructor(
             // passed as -500.
             dataRepository.saveDebtRepayment(
                 debtRepayment = debtRepayment,
-                cashierName = cashierName,
-                uploadIfConnected = true
+                cashier = cashierName,
+                isCloud = true
             )
             //update debt
             updateCounterpartyDebt.execute(
@@ -63,8 +63,8 @@ class FinishDebtRepaymentCloudUC @Inject constructor(
             )
             // Records this repayment's name and moment as the latest debt repayment number and
             // date.
-            documentNumberRepository.setDebtRepaymentLastNum(debtRepayment.name)
-            documentNumberRepository.setDebtRepaymentLastDate(debtRepayment.moment)
+            documentNumberRepository.debtRepaymentLastNum = debtRepayment.name
+            documentNumberRepository.debtRepaymentLastDate = debtRepayment.moment
             // Only the cash part is added, so a total of 500 with 300 paid in cash raises
             // cashInCashbox by 300.
             retailStoreDataRepository.cashInCashbox =

@@ -62,8 +62,8 @@ class FinishDebtRepaymentNonCloudUC @Inject constructor(
             )
 
             // Stored so that the next generated number continues from this document's number.
-            documentNumberRepository.setDebtRepaymentLastNum(debtRepayment.name)
-            documentNumberRepository.setDebtRepaymentLastDate(debtRepayment.moment)
+            documentNumberRepository.debtRepaymentLastNum = debtRepayment.name
+            documentNumberRepository.debtRepaymentLastDate = debtRepayment.moment
 
             // Only the cash part goes into the cashbox. For example, 1000 already held plus 300 in
             // cash gives 1300, and card payments are left out.

@@ -39,7 +39,7 @@ class GenerateDebtRepaymentUC @Inject constructor(
             val id = CreationEntityUtils.randomId(type)
 
             val shiftId = dataRepository.getCurrentMsShift().await().id
-            val cashier = chequeRepository.requireCashier
+            val cashier = chequeRepository.getRequireCashier()
             // The same moment is used for both the document date and its number.
             val moment = Date()
 
@@ -49,7 +49,7 @@ class GenerateDebtRepaymentUC @Inject constructor(
 
             val counterparty = chequeRepository.counterparty
 
-            val operation = chequeRepository.getCurrentOpAsDebtRepaymentOperation()
+            val operation = chequeRepository.currentOpAsDebtRepaymentOperation
             val debtRepaymentProcessingData = chequeRepository.debtRepaymentProcessingData
 
             // Throws if the cheque has no processing data or current operation. The counterparty
@@ -60,12 +60,12 @@ class GenerateDebtRepaymentUC @Inject constructor(
                 id = id,
                 moment = moment,
                 name = number,
-                employeeId = cashier.id,
+                cashierId = cashier.id,
                 shiftId = shiftId,
-                counterpartyDescription = operation.description?.trim(),
+                description = operation.description?.trim(),
                 counterpartyId = counterparty!!.mainInfo.id,
                 counterpartyName = counterparty.mainInfo.name,
-                cardPaymentInfo = operation.cardPaymentInfo,
+                cardPymentInfo = operation.cardPaymentInfo,
                 sum = sum,
                 environment = environment
             )
@@ -87,8 +87,8 @@ class GenerateDebtRepaymentUC @Inject constructor(
      */
     private fun generateNumber(moment: Date): String =
         getIncrementedNumberUC.execute(
-            lastNum = documentNumberRepository.debtRepaymentLastNum,
-            moment = moment,
+            lastNumber = documentNumberRepository.debtRepaymentLastNum,
+            syncDate = moment,
             currentYear = Calendar.getInstance().get(Calendar.YEAR)
         )
 }

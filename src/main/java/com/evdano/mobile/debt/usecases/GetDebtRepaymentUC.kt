@@ -21,9 +21,11 @@ class GetDebtRepaymentUC @Inject constructor(
      */
     override suspend fun execute(id: BaseId): DebtRepayment =
         withContext(ioDispatcher) {
-            if (!id.isRemote)
+            (if (!id.isRemote())
                 dataRepository.getDebtRepayment(id.generateIndex())
             else
-                operationsRepository.getDebtRepayment(id.msId)
+                operationsRepository.getDebtRepayment(id.msId))
+            // Neither source has it: the caller gets an exception, as for a failed read.
+            ?: throw NoSuchElementException(id.toString())
         }
 }

@@ -46,16 +46,16 @@ internal fun ExpenseFiscalDialog(
     // Only confirm reports a Boolean. Cancel and outside dismissal both report null, so callers
     // cannot tell those two apart.
     PosDialog(
-        title = getString(R.string.expense_fiscal_dialog_title),
-        dismissButtonText = getString(R.string.expense_fiscal_dialog_cancel),
-        confirmButtonText = getString(R.string.expense_fiscal_dialog_create),
-        dialogTag = EXPENSE_ALERT_FISCAL_DIALOG_TAG,
-        titleTag = EXPENSE_ALERT_FISCAL_DIALOG_TITLE_TAG,
-        dismissButtonTag = EXPENSE_ALERT_DIALOG_DISMISS_BUTTON_TEST_TAG,
-        confirmButtonTag = EXPENSE_ALERT_DIALOG_CONFIRM_BUTTON_TEST_TAG,
-        dialogWidth = 330.dp,
-        onCancelDialog = { onResult(null) },
-        onConfirm = { onResult(isFiscalChecked.value) },
+        titleText = getString(R.string.expense_fiscal_dialog_title),
+        leftButtonText = getString(R.string.expense_fiscal_dialog_cancel),
+        rightButtonText = getString(R.string.expense_fiscal_dialog_create),
+        rootTestTag = EXPENSE_ALERT_FISCAL_DIALOG_TAG,
+        titleTestTag = EXPENSE_ALERT_FISCAL_DIALOG_TITLE_TAG,
+        leftButtonTestTag = EXPENSE_ALERT_DIALOG_DISMISS_BUTTON_TEST_TAG,
+        rightButtonTestTag = EXPENSE_ALERT_DIALOG_CONFIRM_BUTTON_TEST_TAG,
+        width = 330.dp,
+        onLeftButtonClick = { onResult(null) },
+        onRightButtonClick = { onResult(isFiscalChecked.value) },
         onDismiss = { onResult(null) }
     ) {
         Spacer8()
@@ -64,9 +64,9 @@ internal fun ExpenseFiscalDialog(
             selected = isFiscalChecked.value,
             text = getString(R.string.expense_fiscal_dialog_radio_fiscal),
             textStyle = types.bodyTextRegular,
-            selectedColor = colors.primaryAction,
-            buttonTag = RADIO_ROW_FISCAL_BUTTON_TAG,
-            buttonTextTag = RADIO_ROW_FISCAL_BUTTON_TEXT_TAG,
+            color = colors.primaryAction,
+            buttonTestTag = RADIO_ROW_FISCAL_BUTTON_TAG,
+            textTestTag = RADIO_ROW_FISCAL_BUTTON_TEXT_TAG,
             onClick = { isFiscalChecked.value = true }
         )
 
@@ -75,9 +75,9 @@ internal fun ExpenseFiscalDialog(
             selected = !isFiscalChecked.value,
             text = getString(R.string.expense_fiscal_dialog_without_fiscal),
             textStyle = types.bodyTextRegular,
-            selectedColor = colors.primaryAction,
-            buttonTag = RADIO_ROW_NO_FISCAL_BUTTON_TAG,
-            buttonTextTag = RADIO_ROW_NO_FISCAL_BUTTON_TEXT_TAG,
+            color = colors.primaryAction,
+            buttonTestTag = RADIO_ROW_NO_FISCAL_BUTTON_TAG,
+            textTestTag = RADIO_ROW_NO_FISCAL_BUTTON_TEXT_TAG,
             onClick = { isFiscalChecked.value = false }
         )
     }

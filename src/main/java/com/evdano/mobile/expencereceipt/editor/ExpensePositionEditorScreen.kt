@@ -99,7 +99,7 @@ fun ExpensePositionEditorScreen(
     // on stop and starts again on restart. A new model or lifecycle owner relaunches the effect.
     LaunchedEffect(model, lifecycleOwner) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            expenseEditorEffects(model, coordinator)
+            observeSideEffects(model, coordinator)
         }
     }
 
@@ -107,7 +107,7 @@ fun ExpensePositionEditorScreen(
     // once, each in its own effect.
     LaunchedEffect(coordinator, lifecycleOwner) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            expenseEditorCoordinatorEffects(coordinator, model)
+            observeUnitSelection(coordinator, model)
         }
     }
 
@@ -148,7 +148,7 @@ private fun ScreenContent(
     onDelete: () -> Unit,
 ) = Scaffold(
     modifier = Modifier.testTag(EXPENSE_EDITOR_SCREEN_TAG),
-    topBar = { PosAppBar(ready.title, onBack = onBack, onSave = onSave) }
+    topBar = { PosAppBar(ready.title, onNavigationBackClick = onBack, onConfirmationClick = onSave) }
 ) { paddingValues ->
     Column(
         modifier = Modifier
@@ -163,17 +163,17 @@ private fun ScreenContent(
         // Allows up to two lines. The too-long hint shows as info text, separate from the
         // validation error.
         PosInput(
-            text = ready.name,
+            value = ready.name,
             modifier = Modifier.padding(top = 16.dp),
             onValueChange = onNameChange,
-            errorMessage = ready.nameError,
+            error = ready.nameError,
             placeholder = getString(R.string.expense_editor_position_name_title),
-            infoText = ready.showNameTooLongHint,
+            info = ready.showNameTooLongHint,
             singleLine = false,
-            numberOfLines = 2,
-            testTag = EXPENSE_EDITOR_NAME_INPUT_TAG,
-            errorTextTag = EXPENSE_EDITOR_NAME_INPUT_ERROR_TAG,
-            infoTextTag = EXPENSE_EDITOR_NAME_INPUT_INFO_TAG,
+            maxLines = 2,
+            textFieldTestTag = EXPENSE_EDITOR_NAME_INPUT_TAG,
+            errorTestTag = EXPENSE_EDITOR_NAME_INPUT_ERROR_TAG,
+            infoTestTag = EXPENSE_EDITOR_NAME_INPUT_INFO_TAG,
         )
 
         // Kotlin's uppercase() is locale-invariant, so the label's case does not follow the device
@@ -197,12 +197,12 @@ private fun ScreenContent(
         // Read-only. Tapping only sends PositionUnitClicked, and the shown text comes from the
         // unit in state.
         PosInput(
-            text = getString(ready.unit.titleStringRes),
+            value = getString(ready.unit.titleStringRes),
             placeholder = getString(R.string.expense_editor_position_unit_title),
             modifier = Modifier
                 .padding(top = 16.dp),
-            isEditable = false,
-            testTag = EXPENSE_EDITOR_UNIT_TAG,
+            enabled = false,
+            textFieldTestTag = EXPENSE_EDITOR_UNIT_TAG,
             onClick = onUnitClick,
         )
 
@@ -210,15 +210,15 @@ private fun ScreenContent(
         // only limits characters. A malformed number such as "1,2.3" can still reach the model,
         // which reports it through priceError.
         PosInput(
-            text = ready.price,
+            value = ready.price,
             modifier = Modifier
                 .padding(top = 16.dp),
-            errorMessage = ready.priceError,
+            error = ready.priceError,
             placeholder = getString(R.string.expense_editor_position_price_title),
             allowedCharacters = "0123456789.,",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-            testTag = EXPENSE_EDITOR_PRICE_INPUT_TAG,
-            errorTextTag = EXPENSE_EDITOR_PRICE_INPUT_ERROR_TAG,
+            textFieldTestTag = EXPENSE_EDITOR_PRICE_INPUT_TAG,
+            errorTestTag = EXPENSE_EDITOR_PRICE_INPUT_ERROR_TAG,
             onValueChange = onPriceChange,
         )
 
@@ -235,9 +235,9 @@ private fun ScreenContent(
         PosQuantityInput(
             value = ready.quantity,
             onValueChange = onQuantityChange,
-            onDecreaseClick = onQuantityDec,
-            onIncreaseClick = onQuantityInc,
-            isDecreaseButtonEnabled = ready.isQuantityDecButtonEnabled,
+            onDecClick = onQuantityDec,
+            onIncClick = onQuantityInc,
+            decEnabled = ready.isQuantityDecButtonEnabled,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp)
@@ -292,7 +292,7 @@ private fun ScreenContent(
                     .fillMaxWidth()
                     .testTag(EXPENSE_EDITOR_DELETE_BUTTON_TAG),
                 text = getString(R.string.expense_editor_delete_position_button_title),
-                textColor = PosTheme.colors.error,
+                textStyle = PosTheme.types.buttonText.copy(color = PosTheme.colors.error),
                 onClick = onDelete
             )
     }

@@ -25,7 +25,7 @@ class ExpensePositionEditorViewModel @AssistedInject constructor(
     private val actor: ExpensePositionEditorActor,
     @Assisted savedStateHandle: SavedStateHandle,
 ) : BaseMviViewModel<State, Wish, WishOrInit<Wish>, Effect, SideEffect>(
-    featurePrimaryConstructor = {
+    featureProducer = {
         ExpensePositionEditorFeature(
             initialState = State.Init(positionIndex = savedStateHandle.get<Int>("positionIndex")),
             actor = actor,

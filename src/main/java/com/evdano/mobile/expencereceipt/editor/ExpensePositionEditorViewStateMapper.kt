@@ -39,12 +39,12 @@ class ExpensePositionEditorViewStateMapper @Inject constructor(
                 // is selected.
                 Segments.Segment.Text(
                     id = it.id,
-                    text = when (it.productType) {
+                    title = when (it.productType) {
                         ExpensePositionType.GOOD -> getString(R.string.expense_position_type_good)
                         ExpensePositionType.SERVICE -> getString(R.string.expense_position_type_service)
                         ExpensePositionType.WORK -> getString(R.string.expense_position_type_work)
                     },
-                    checked = it.isSelected
+                    isSelected = it.isSelected
                 )
             }
         ),

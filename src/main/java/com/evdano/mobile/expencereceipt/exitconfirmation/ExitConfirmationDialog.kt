@@ -31,16 +31,16 @@ internal fun ExitConfirmationDialog(
   onResult: (Boolean) -> Unit
 ) = PosDialog(
   titleText = getString(R.string.expense_exit_confirmation_title),
-  cancelText = getString(R.string.expense_exit_confirmation_cancel),
-  confirmText = getString(R.string.expense_exit_confirmation_yes),
-  rootTag = EXIT_CONFIRMATION_DIALOG_ROOT_TAG,
-  titleTag = EXIT_CONFIRMATION_DIALOG_TITLE_TAG,
-  cancelTag = EXIT_CONFIRMATION_DIALOG_CANCEL_TAG,
-  confirmTag = EXIT_CONFIRMATION_DIALOG_YES_TAG,
+  leftButtonText = getString(R.string.expense_exit_confirmation_cancel),
+  rightButtonText = getString(R.string.expense_exit_confirmation_yes),
+  rootTestTag = EXIT_CONFIRMATION_DIALOG_ROOT_TAG,
+  titleTestTag = EXIT_CONFIRMATION_DIALOG_TITLE_TAG,
+  leftButtonTestTag = EXIT_CONFIRMATION_DIALOG_CANCEL_TAG,
+  rightButtonTestTag = EXIT_CONFIRMATION_DIALOG_YES_TAG,
   width = 280.dp,
-  cancelButtonHandler = remember(onResult) { { onResult(false) } },
-  confirmButtonHandler = remember(onResult) { { onResult(true) } },
-  dismissHandler = remember(onResult) { { onResult(false) } },
+  onLeftButtonClick = remember(onResult) { { onResult(false) } },
+  onRightButtonClick = remember(onResult) { { onResult(true) } },
+  onDismiss = remember(onResult) { { onResult(false) } },
   content = {
     Text(
       modifier = Modifier.testTag(EXIT_CONFIRMATION_DIALOG_QUESTION_TAG),

@@ -37,6 +37,7 @@ import com.evdano.mobile.expencereceipt.exitconfirmation.ExitConfirmationDialog
 import com.evdano.mobile.expencereceipt.list.mvi.Wish
 import com.evdano.mobile.expencereceipt.model.ExpensePositionType
 import com.evdano.mobile.expencereceipt.navigation.IExpenseCoordinator
+import com.evdano.mobile.mvibase.di.daggerViewModel
 import com.evdano.mobile.posui.compose.getString
 import com.evdano.mobile.posui.compose.isTablet
 import com.evdano.mobile.posui.compose.components.Delimiter
@@ -97,7 +98,7 @@ fun ExpenseListScreen(
     // again on return.
     LaunchedEffect(commentApi) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            commentApi.observeComments(model)
+            CommentResultCollector(commentApi, model).collectResult()
         }
     }
 
@@ -105,7 +106,7 @@ fun ExpenseListScreen(
     // delivered to the current model while STARTED.
     LaunchedEffect(model, lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            coordinator.observeCoordinatorEvents(model)
+            SideEffectCollector(model, coordinator).collectSideEffects()
         }
     }
 
@@ -134,13 +135,13 @@ fun ExpenseListScreen(
         modifier = Modifier.testTag(EXPENSE_LIST_SCREEN_TAG),
         topBar = {
             PosAppBar(
-                text = getString(id = R.string.expense_list_title),
-                onLeftButtonClick = { model.sendWish(Wish.CloseScreenRequest) },
+                title = getString(id = R.string.expense_list_title),
+                onNavigationBackClick = { model.sendWish(Wish.CloseScreenRequest) },
                 actions = ToolbarActions(
                     if (state.value.isCommentIconShowed) listOf(
                         ToolbarActions.Action(
-                            icon = R.drawable.ic_comment,
-                            color = when {
+                            iconRes = R.drawable.ic_comment,
+                            tint = when {
                                 // A comment is marked twice, by the blue icon and by the
                                 // notification dot, and both are driven by the same hasComment
                                 // flag.
@@ -148,7 +149,7 @@ fun ExpenseListScreen(
                                 else -> PosPalette.blue60
                             },
                             contentDescription = EXPENSE_LIST_COMMENT_BUTTON_TAG,
-                            showNotification = state.value.hasComment,
+                            isSelected = state.value.hasComment,
                             onClick = { model.sendWish(Wish.OpenComment) }
                         )
                     ) else emptyList()
@@ -204,13 +205,13 @@ fun ExpenseListScreen(
                             ExpensePosition(
                                 index = index + 1,
                                 name = position.name,
-                                count = position.count,
+                                count = position.quantity,
                                 price = position.price,
-                                totalPrice = position.totalPrice,
+                                totalPrice = position.sum,
                                 type = position.type,
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .clickable { model.sendWish(Wish.OpenPosition(index)) }
+                                    .clickable { model.sendWish(Wish.OpenPositionEditor(index)) }
                                     .padding(horizontal = 16.dp, vertical = 12.dp)
                                     .testTag(expenseListItemTag(index)),
                                 nameTag = expenseListItemNameTag(index),
@@ -255,7 +256,7 @@ fun ExpenseListScreen(
                 ) {
                     PosSecondaryButton(
                         onClick = { model.sendWish(Wish.OpenPositionCreator) },
-                        title = getString(R.string.expense_list_add_position_button_title),
+                        text = getString(R.string.expense_list_add_position_button_title),
                         modifier = Modifier.testTag(EXPENSE_LIST_ADD_POSITION_BUTTON_TAG)
                     )
 
@@ -282,12 +283,11 @@ fun ExpenseListScreen(
                     Spacer(modifier = Modifier.height(18.dp))
                     PosSecondaryButton(
                         onClick = { model.sendWish(Wish.OpenPositionCreator) },
-                        title = getString(R.string.expense_list_add_position_button_title),
+                        text = getString(R.string.expense_list_add_position_button_title),
                         modifier = Modifier
                             .padding(horizontal = 18.dp)
                             .fillMaxWidth()
-                            .testTag(EXPENSE_LIST_ADD_POSITION_BUTTON_TAG),
-                        cornerRadius = 12.dp
+                            .testTag(EXPENSE_LIST_ADD_POSITION_BUTTON_TAG)
                     )
 
                     if (!state.value.isEmpty) {
@@ -298,8 +298,7 @@ fun ExpenseListScreen(
                                 .padding(top = 10.dp)
                                 .padding(horizontal = 18.dp)
                                 .fillMaxWidth()
-                                .testTag(EXPENSE_LIST_CREATE_EXPENSE_RECEIPT_BUTTON_TAG),
-                            cornerRadius = 12.dp
+                                .testTag(EXPENSE_LIST_CREATE_EXPENSE_RECEIPT_BUTTON_TAG)
                         )
                     }
                     Spacer(modifier = Modifier.height(18.dp))

@@ -29,10 +29,10 @@ class ExpenseListViewModel @AssistedInject constructor(
     { scope ->
         ExpenseListFeature(
             State(
-                total = BigDecimal.ZERO,
+                sum = BigDecimal.ZERO,
                 expenseReceipt = ExpenseReceipt(positions = emptyList(), description = ""),
+                isFiscalAvailable = false,
                 isFiscalConfirmationOpen = false,
-                shouldExitAfterPrintDialogOpen = false,
                 isExitConfirmationDialogOpen = false
             ),
             actor,

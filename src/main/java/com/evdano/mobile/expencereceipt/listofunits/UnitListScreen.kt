@@ -72,6 +72,7 @@ internal fun UnitListScreen(
                 onBack = { model.sendWish(Wish.Back) }
             )
         }
+        else -> Unit
     }
 }
 
@@ -86,19 +87,19 @@ private fun ScreenContent(
         topBar = {
             PosAppBar(
                 title = getString(R.string.unit_list_title),
-                onBackIconClick = onBack
+                onNavigationBackClick = onBack
             )
         }
     ) {
         // The list must hold at least one entry with isSelected set, or the !! throws. If several
         // are selected, the first one is shown as selected.
         PosList(
-            values = list.map { it.unitType },
-            selectedValue = list.firstOrNull { it.isSelected }!!.unitType,
+            list = list.map { it.unitType },
+            selectedItem = list.firstOrNull { it.isSelected }!!.unitType,
             getText = { getString(it.titleStringRes) },
-            onClick = onUnitSelected,
+            onSelectItem = onUnitSelected,
             modifier = Modifier.testTag(UNIT_LIST_SCREEN_LIST_TAG),
-            paddingValues = it,
+            values = it,
         )
     }
 }

@@ -47,7 +47,7 @@ class UnitListViewModel private constructor(
     // Dagger generates this factory, so the ViewModel is created only with a SavedStateHandle
     // passed in.
     @AssistedFactory
-    internal interface Factory : AssistedSavedStateViewModelFactory<UnitListViewModel>
+    interface Factory : AssistedSavedStateViewModelFactory<UnitListViewModel>
 
     /** Состояние экрана, полученное из [State]. */
     val viewState: StateFlow<ViewState> = observeState().mapState(viewStateMapper::map)

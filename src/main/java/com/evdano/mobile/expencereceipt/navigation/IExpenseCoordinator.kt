@@ -18,7 +18,7 @@ interface IExpenseCoordinator : ICoordinator {
      * observeUnitListScreenResult.
      */
     fun setUnitListScreenResult(unitType: UnitType)
-    fun observeUnitListScreenResult(): Flow<UnitType?>
+    fun observeUnitListScreenResult(): Flow<UnitType>
 
     /**
      * Once the inner stack is empty, this closes the whole feature.

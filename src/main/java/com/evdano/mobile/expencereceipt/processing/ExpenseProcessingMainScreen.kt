@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import com.evdano.mobile.mvibase.di.daggerViewModelDaggerFragment
 import com.evdano.mobile.expencereceipt.navigation.IExpenseCoordinator
 import com.evdano.mobile.expencereceipt.processing.mvi.SideEffect
 import kotlinx.coroutines.flow.filterIsInstance

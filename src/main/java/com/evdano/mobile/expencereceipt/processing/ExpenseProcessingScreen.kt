@@ -46,7 +46,7 @@ fun ExpenseProcessingScreen(
     // System back is always sent to the model as Wish.Back.
     BackHandler(enabled = true, onBack = onBackAction)
     ProcessingScreen(
-        content = state.viewState,
+        state = state.viewState,
         modifier = Modifier.testTag(EXPENSE_PROCESSING_SCREEN_TAG),
     )
 }

@@ -25,11 +25,11 @@ class ExpenseReceiptProcessingViewModel private constructor(
     private val actor: ExpenseReceiptProcessingActor,
     initialState: State,
 ) : BaseMviViewModel<State, Wish, WishOrInit<Wish>, Effect, SideEffect>(
-    featureProvider = { scope ->
+    featureProducer = { scope ->
         ExpenseReceiptProcessingFeature(
             initialState = initialState,
             actor = actor,
-            scope = scope,
+            coroutineScope = scope,
         )
     }
 ) {

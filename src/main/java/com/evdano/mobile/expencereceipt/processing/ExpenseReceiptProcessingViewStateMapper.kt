@@ -32,7 +32,7 @@ class ExpenseReceiptProcessingViewStateMapper @Inject constructor(
         return ExpenseReceiptProcessingViewState.Processing(
             ProcessingViewState(
                 title = resources.getString(R.string.expense_processing_title),
-                description = resources.getString(R.string.expense_processing_status),
+                status = resources.getString(R.string.expense_processing_status),
             )
         )
     }
@@ -44,13 +44,13 @@ class ExpenseReceiptProcessingViewStateMapper @Inject constructor(
     private fun mapError(state: State.Error): ExpenseReceiptProcessingViewState.Error {
         return ExpenseReceiptProcessingViewState.Error(
             ErrorProcessingViewState(
-                title = resources.getString(R.string.expense_processing_error_title),
+                screenTitle = resources.getString(R.string.expense_processing_error_title),
                 errorTitle = resources.getString(R.string.expense_processing_error_title_of_error),
-                errorDescription = state.description,
-                buttonTitle = resources.getString(R.string.expense_processing_error_retry),
-                infoButtonTitle = resources.getString(R.string.expense_processing_error_cancel),
-                printablePrintVisibility = true,
-                infoBtnVisibility = true,
+                description = state.description,
+                actionButtonTitle = resources.getString(R.string.expense_processing_error_retry),
+                cancelButtonTitle = resources.getString(R.string.expense_processing_error_cancel),
+                isActionButtonVisible = true,
+                isCancelButtonVisible = true,
             )
         )
     }
@@ -62,13 +62,13 @@ class ExpenseReceiptProcessingViewStateMapper @Inject constructor(
     private fun mapConnectionError(): ExpenseReceiptProcessingViewState.Error {
         return ExpenseReceiptProcessingViewState.Error(
             ErrorProcessingViewState(
-                title = resources.getString(R.string.expense_processing_error_title),
+                screenTitle = resources.getString(R.string.expense_processing_error_title),
                 errorTitle = resources.getString(R.string.expense_processing_error_title_of_error_internet),
-                errorDescription = resources.getString(R.string.expense_processing_error_description_of_error_internet),
-                buttonTitle = resources.getString(R.string.expense_processing_error_retry),
-                infoButtonTitle = resources.getString(R.string.expense_processing_error_cancel),
-                printablePrintVisibility = true,
-                infoBtnVisibility = true,
+                description = resources.getString(R.string.expense_processing_error_description_of_error_internet),
+                actionButtonTitle = resources.getString(R.string.expense_processing_error_retry),
+                cancelButtonTitle = resources.getString(R.string.expense_processing_error_cancel),
+                isActionButtonVisible = true,
+                isCancelButtonVisible = true,
             )
         )
     }
@@ -85,8 +85,8 @@ class ExpenseReceiptProcessingViewStateMapper @Inject constructor(
         return ExpenseReceiptProcessingViewState.Success(
             SuccessProcessingViewState.Content(
                 title = title,
-                description = description,
-                closeBtnTitle = closeBtnTitle,
+                price = description,
+                buttonCompleteText = closeBtnTitle,
                 qrCodeState = SuccessProcessingViewState.Content.QrCodeState.None,
             ),
         )

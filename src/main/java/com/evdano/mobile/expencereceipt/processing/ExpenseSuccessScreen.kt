@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
+import com.evdano.mobile.mvibase.di.daggerViewModelDaggerFragment
 import com.evdano.mobile.expencereceipt.processing.mvi.Wish
 import com.evdano.mobile.processing.SuccessProcessingScreen
 

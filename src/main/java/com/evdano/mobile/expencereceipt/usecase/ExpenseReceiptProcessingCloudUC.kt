@@ -28,7 +28,7 @@ class ExpenseReceiptProcessingCloudUC @Inject constructor(
         // count comes from the repository's current receipt, not from the generated expense.
         analytics.track(
             UniversalAnalyticsEvent.CreateExpenseReceipt(
-                itemsCount = expenseRepository.getExpenseReceipt().value.positions.size,
+                count = expenseRepository.expenseReceipt.value.positions.size,
                 isFiscal = isFiscal,
                 sum = expense.sum.total
             )

@@ -43,7 +43,7 @@ class ExpenseReceiptProcessingNoCloudUC @Inject constructor(
         finishExpenseNoCloudUC.execute(expense)
         analytics.track(
             UniversalAnalyticsEvent.CreateExpenseReceipt(
-                itemsCount = expenseRepository.getExpenseReceipt().value.positions.size,
+                count = expenseRepository.expenseReceipt.value.positions.size,
                 isFiscal = isFiscal,
                 sum = expense.sum.total
             )

@@ -17,7 +17,7 @@ class ExpenseReceiptProcessingUC @Inject constructor(
     override suspend fun execute(isFiscal: Boolean) = withContext(dispatcher) {
         // The fiscal type is read on every call, so a settings change applies to the next receipt.
         // Any type other than CLOUD goes the no-cloud route.
-        if (fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD) {
+        if (fiscalSettingsRepo.fiscalType == FiscalType.CLOUD) {
             cloud.execute(isFiscal)
         } else {
             noCloud.execute(isFiscal)

@@ -21,7 +21,7 @@ class GenerateExpenseKktRequestUC @Inject constructor(
 
     override suspend fun execute(): KkmChequeData.OperationWithPositions {
 
-        val receipt = repo.getExpenseReceipt().value
+        val receipt = repo.expenseReceipt.value
 
         // The total in cents is the sum of all position sums. For example, positions of 150 and
         // 250 cents give 400.

@@ -59,12 +59,12 @@ class GenerateExpenseUC @Inject constructor(
                         id = id,
                         index = id.generateIndex(),
                         shiftId = shiftId,
-                        num = num,
-                        date = Date(),
+                        name = num,
+                        moment = Date(),
                         sum = ComplexSum(expenseReceipt.positions.map { it.sum }.sum().cents),
                         description = expenseReceipt.generateDescription(),
                         receipt = receipt,
-                        env = env
+                        environment = env
                 )
             }
 

@@ -12,7 +12,7 @@ class GetCashierForKKtUC @Inject constructor(
     /**
      * With no cashier stored, this still returns a CashierKkm, with a null name and inn.
      */
-    override fun execute() = cashierRepository.getCashier().let { cashier ->
+    override fun execute() = cashierRepository.cashier.let { cashier ->
         CashierKkm(cashier?.name, cashier?.inn)
     }
 }

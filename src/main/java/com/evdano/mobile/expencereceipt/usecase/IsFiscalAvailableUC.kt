@@ -38,8 +38,8 @@ class IsFiscalAvailableUC @Inject constructor(
      * A missing or non-numeric version on either side yields false. Example: fiscal "1.1" with
      * device "1.2" gives false.
      */
-    private fun checkFfd12(kkmPrefs: IKkmPrefHelper) = kkmPrefs.getFiscalFfdVersion().toBigDecimalOrNull()?.let { fiscal ->
-        kkmPrefs.getDeviceFfdVersion().toBigDecimalOrNull()?.let { device ->
+    private fun checkFfd12(kkmPrefs: IKkmPrefHelper) = kkmPrefs.fiscalFfdVersion.toBigDecimalOrNull()?.let { fiscal ->
+        kkmPrefs.deviceFfdVersion.toBigDecimalOrNull()?.let { device ->
             val minVersion = BigDecimal(IIsFiscalAvailableUC.MIN_FFD_VERSION)
             fiscal >= minVersion && device >= minVersion
         }

@@ -191,7 +191,7 @@ class QrPaymentFragment :
         if (!requireActivity().isFinishing) {
             // Orientation stays locked while the spinner is up, so rotation cannot recreate the
             // screen mid-operation; hideProgressDialog releases it.
-            lockScreenOrientation(requireActivity(), true)
+            requireActivity().lockScreenOrientation(true)
             // One dialog instance is created and reused for every later show.
             if (progressDialog == null) {
                 progressDialog = ProgressDialog(requireContext()).apply {
@@ -216,6 +216,6 @@ class QrPaymentFragment :
     private fun hideProgressDialog() {
         progressDialog?.dismiss()
         // Runs even when no dialog was ever created, so the lock is always released on hide.
-        lockScreenOrientation(requireActivity(), false)
+        requireActivity().lockScreenOrientation(false)
     }
 }

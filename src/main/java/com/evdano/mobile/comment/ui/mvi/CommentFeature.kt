@@ -15,10 +15,10 @@ internal fun CommentFeature(
     coroutineScope: CoroutineScope
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
-    wishToEffect = actor::act,
-    initialEffect = actor::bootstrap,
-    reduce = CommentReducer::reduce,
-    effectToSideEffect = { _: Wish?, effect: Effect, _, _ ->
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
+    reducer = CommentReducer::reduce,
+    newsPublisher = { _: Wish?, effect: Effect, _, _ ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Back)
             is Effect.CloseWithResult -> listOf(SideEffect.CloseWishResult(effect.comment))

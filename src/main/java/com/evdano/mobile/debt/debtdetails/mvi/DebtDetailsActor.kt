@@ -58,20 +58,20 @@ class DebtDetailsActor @Inject constructor(
     private fun DebtRepayment.toReady(index: String): State.Ready =
         State.Ready(
             index = index,
-            title = name,
-            totalSum = sum.total,
-            cashSum = sum.cash,
-            nonCashAndQrSum = sum.nonCashAndQr,
+            documentNumber = name,
+            totalValue = sum.total,
+            cashValue = sum.cash,
+            nonCash = sum.nonCashAndQr,
             date = DateFormatter.dateFormat(moment, "dd MMMM yyyy HH:mm"),
-            counterpartyName = counterpartyName,
-            cashierName = cashierName,
-            description = description.orEmpty(),
-            uploadErrorMessage = uploadStatus.failureCause?.takeUnless {
+            counterparty = counterpartyName,
+            cashier = cashierName,
+            comment = description.orEmpty(),
+            uploadError = uploadStatus.failureCause?.takeUnless {
                 // The failure cause is shown only for a record that is not uploaded and has a
                 // non-blank cause.
                 uploadStatus.isUploaded || it.isBlank()
             },
-            isUploadAvailable = !uploadStatus.isUploaded,
-            isDeleteConfirmationShown = false,
+            isRemoveOperationButtonVisible = !uploadStatus.isUploaded,
+            isRemoveOperationConfirmationDialogVisible = false,
         )
 }

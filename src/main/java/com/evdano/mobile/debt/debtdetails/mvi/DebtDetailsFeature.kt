@@ -12,10 +12,10 @@ fun DebtDetailsFeature(
     coroutineScope: CoroutineScope,
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
-    wishToEffect = actor::act,
-    bootstrap = actor::bootstrap,
-    reduce = DebtDetailsReducer::reduce,
-    effectToSideEffect = { _, effect, _, _ ->
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
+    reducer = DebtDetailsReducer::reduce,
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             // Only Back leaves the feature as a one-off event; all other effects only change state
             // through the reducer.

@@ -20,8 +20,8 @@ object DebtDetailsReducer {
     private fun State.Ready.reduceFromReady(effect: Effect): State = when (effect) {
         // The dialog flag exists only on Ready, so these effects are ignored while loading or in
         // error.
-        Effect.ShowDeleteConfirmationDialog -> copy(isDeleteConfirmationShown = true)
-        Effect.CloseConfirmationDialog -> copy(isDeleteConfirmationShown = false)
+        Effect.ShowDeleteConfirmationDialog -> copy(isRemoveOperationConfirmationDialogVisible = true)
+        Effect.CloseConfirmationDialog -> copy(isRemoveOperationConfirmationDialogVisible = false)
         else -> this
     }
 

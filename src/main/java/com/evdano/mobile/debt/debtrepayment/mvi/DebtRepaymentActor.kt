@@ -88,8 +88,8 @@ class DebtRepaymentActor @Inject constructor(
 
     private fun isInputInvalid(debtRaw: String): Boolean {
         val debt = textFilterUC.execute(
-            text = debtRaw,
-            maxAvailableAmount = MAX_DEBT
+            input = debtRaw,
+            maxAmount = MAX_DEBT
         )
         return debt == null
     }
@@ -157,9 +157,9 @@ class DebtRepaymentActor @Inject constructor(
             else -> {
                 this@DebtRepaymentActor.counterparty?.let {
                     chequeRepository.setDebtRepaymentData(
-                        refundDebtValue = state.refundDebtValue,
+                        amount = state.refundDebtValue,
                         counterparty = it,
-                        debtComment = state.commentInput.takeIf { comment -> comment.isNotBlank() },
+                        description = state.commentInput.takeIf { comment -> comment.isNotBlank() },
                     )
                 }
                 // Confirm is emitted even when no counterparty was found and nothing was stored.

@@ -10,12 +10,12 @@ internal fun DebtRepaymentFeature(
     actor: DebtRepaymentActor,
     coroutineScope: CoroutineScope,
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> =
-    WishFeatureDelegate<State, Wish, Effect, SideEffect, WishOrInit<Wish>>(
+    WishFeatureDelegate<State, Wish, Effect, SideEffect>(
         initialState = initialState,
         actor = actor::act,
-        bootstrapper = actor::bootstrap,
+        bootstrapAction = actor::bootstrap,
         reducer = DebtRepaymentReducer::reduce,
-        effectToSideEffect = { _, effect: Effect, _: State, _: State ->
+        newsPublisher = { _, effect: Effect, _: State, _: State ->
             when (effect) {
                 is Effect.Confirm -> listOf(SideEffect.NavigateForward)
                 is Effect.Back -> listOf(SideEffect.NavigateBack)

@@ -108,7 +108,7 @@ fun SuccessProcessingScreen(
             // dp.
             PrimaryButton(
                     onClick = onBtnClicked,
-                    text = getString(R.string.debt_processing_success_btn_text),
+                    title = getString(R.string.debt_processing_success_btn_text),
                     modifier = Modifier
                         .padding(
                             start = dimensionResource(id = R.dimen.button_padding_left_right_bottom),
@@ -119,7 +119,7 @@ fun SuccessProcessingScreen(
                         .fillMaxWidth()
                         .heightIn(min = 60.dp)
                         .testTag(SUCCESS_PROCESSING_CLOSE_BUTTON_TAG),
-                    textStyle = PosTheme.types.buttonTextXL)
+                    style = PosTheme.types.buttonTextXL)
         }
     }
 }

@@ -9,13 +9,13 @@ class DebtRepaymentSyncActionMapper @Inject constructor() {
 
     /**
      * The upload status time is taken from the repayment's moment, not the current clock.
-     * assortmentType is always null for this sync action.
+     * A new sync action has no local _id yet.
      */
     fun toSyncAction(retailStoreId: String, debtRepayment: DebtRepayment): SyncAction.DebtRepayment =
         SyncAction.DebtRepayment(
             retailStoreId = retailStoreId,
             id = debtRepayment.id,
-            assortmentType = null,
+            _id = null,
             name = debtRepayment.name,
             shiftId = debtRepayment.shiftId,
             cashierId = debtRepayment.cashierId,
@@ -26,7 +26,7 @@ class DebtRepaymentSyncActionMapper @Inject constructor() {
             noCashSum = debtRepayment.sum.nonCash,
             cardPaymentInfo = debtRepayment.cardPymentInfo,
             environment = debtRepayment.environment,
-            status = UploadingStatus(debtRepayment.moment.time)
+            uploadingStatus = UploadingStatus(debtRepayment.moment.time)
         )
 
 }

@@ -87,7 +87,7 @@ class ExpensePositionEditorActor @Inject constructor(
                 quantity = DecimalInput(position?.quantity ?: BigDecimal.ONE),
                 price = position?.price?.let { DecimalInput(it.rubs) },
                 types = types,
-                viewVisibleDeleteButton = position != null
+                showDeletePositionButton = position != null
             )
         )
     }
@@ -112,7 +112,7 @@ class ExpensePositionEditorActor @Inject constructor(
             Effect.PositionNameChanged(
                 name = name,
                 showNameEmptyError = nameInput.isBlank() && state.showNameEmptyError,
-                viewVisibleClearNameButton = name.orEmpty().trimStart().length >= POSITION_MAX_LENGTH
+                showNameTooLongHint = name.orEmpty().trimStart().length >= POSITION_MAX_LENGTH
             )
         )
     }
@@ -121,15 +121,15 @@ class ExpensePositionEditorActor @Inject constructor(
         // The filter returns null to reject the keystroke; emptyFlow then leaves the state
         // unchanged.
         return amountTextInputFilterUC
-            .execute(value = quantityString, afterDelimiter = POSITION_QUANTITY_AFTER_DELIMITER)
+            .execute(input = quantityString, afterDelimiter = POSITION_QUANTITY_AFTER_DELIMITER)
             ?.let { validatedValue ->
                 flowOf(
                     Effect.PositionQuantityChanged(
                         quantity = DecimalInput(
                             value = validatedValue.createBigDecimal(),
-                            string = validatedValue
+                            text = validatedValue
                         ),
-                        showQuantityZeroError = false
+                        showQuantityIsZeroError = false
                     )
                 )
             } ?: emptyFlow()
@@ -137,14 +137,14 @@ class ExpensePositionEditorActor @Inject constructor(
 
     private fun onPositionPriceChanged(priceString: String?): Flow<Effect> {
         return amountTextInputFilterUC
-            .execute(value = priceString)
+            .execute(input = priceString.orEmpty())
             ?.let { validatedValue ->
                 flowOf(
                     Effect.PositionPriceChanged(
                         price = validatedValue.takeIf { it.isNotEmpty() }?.let {
                             DecimalInput(
                                 value = validatedValue.createBigDecimal(),
-                                string = validatedValue
+                                text = validatedValue
                             )
                         },
                         priceInputError = State.Ready.PriceInputError.NONE
@@ -157,7 +157,7 @@ class ExpensePositionEditorActor @Inject constructor(
         return flowOf(
             Effect.PositionQuantityChanged(
                 quantity = DecimalInput(state.quantity.value + BigDecimal.ONE),
-                showQuantityZeroError = false
+                showQuantityIsZeroError = false
             )
         )
     }
@@ -169,7 +169,7 @@ class ExpensePositionEditorActor @Inject constructor(
         return flowOf(
             Effect.PositionQuantityChanged(
                 quantity = DecimalInput(state.quantity.value - BigDecimal.ONE),
-                showQuantityZeroError = false
+                showQuantityIsZeroError = false
             )
         )
     }
@@ -192,7 +192,7 @@ class ExpensePositionEditorActor @Inject constructor(
                 type = state.types.first { it.isSelected }.productType,
                 quantity = state.quantity.value,
                 price = Amount.fromRubs(state.price!!.value),
-                totalSum = state.totalSum,
+                sum = state.totalSum,
                 unitType = state.unit
             )
 
@@ -201,8 +201,8 @@ class ExpensePositionEditorActor @Inject constructor(
                 expenseRepo.addPosition(newExpensePosition)
             } else {
                 expenseRepo.replacePosition(
-                    index = state.positionIndex,
-                    position = newExpensePosition
+                    positionIndex = state.positionIndex,
+                    newPosition = newExpensePosition
                 )
             }
             return flowOf(Effect.Back)
@@ -215,7 +215,7 @@ class ExpensePositionEditorActor @Inject constructor(
                 Effect.PositionNameChanged(
                     name = state.name,
                     showNameEmptyError = isNameValid.not(),
-                    viewVisibleClearNameButton = false
+                    showNameTooLongHint = false
                 )
             )
             emit(
@@ -227,7 +227,7 @@ class ExpensePositionEditorActor @Inject constructor(
             emit(
                 Effect.PositionQuantityChanged(
                     quantity = state.quantity,
-                    showQuantityZeroError = isQuantityValid.not()
+                    showQuantityIsZeroError = isQuantityValid.not()
                 )
             )
         }

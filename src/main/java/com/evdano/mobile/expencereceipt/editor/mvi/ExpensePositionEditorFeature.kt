@@ -15,9 +15,9 @@ fun ExpensePositionEditorFeature(
     return WishFeatureDelegate(
         initialState = initialState,
         actor = actor::act,
-        bootstrapper = { actor.bootstrap(initialState) },
+        bootstrapAction = { actor.bootstrap(initialState) },
         reducer = ExpensePositionEditorReducer::reduce,
-        postProcessor = { _, effect, _, newState ->
+        newsPublisher = { _, effect, _, newState ->
             when (effect) {
                 is Effect.NavigateToUnitList -> listOf(
                     SideEffect.NavigateToUnitList(

@@ -37,7 +37,7 @@ sealed class State {
 
         // Quantity times price, with a null price passed through nullToZero. For example, 2.5 × 40
         // gives 100 rubles.
-        val totalSum = Amount.fromRubs(quantity.value.multiply(nullToZero(price?.value)))
+        val totalSum = Amount.fromRubs(quantity.value.multiply(price?.value.nullToZero()))
 
         enum class PriceInputError {
             NONE,

@@ -19,10 +19,10 @@ fun ExpenseListFeature(
     Effect,
     SideEffect>(
     initialState = initialState,
-    wishHandler = actor::act,
-    bootstrap = actor::bootstrap,
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
     reducer = { state, effect -> ExpenseListReducer.reduce(state, effect) },
-    effectHandler = { _, effect, _, _ ->
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.OpenProcessing -> listOf(SideEffect.OpenProcessing(effect.isFiscal))
             is Effect.CloseScreen -> listOf(SideEffect.CloseScreen)

@@ -14,11 +14,11 @@ fun UnitListFeature(
     actor: UnitListActor,
     coroutineScope: CoroutineScope,
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
-    initState = initialState,
-    actFn = actor::act,
-    bootstrapFn = actor::bootstrap,
-    reduceFn = UnitListReducer::reduce,
-    publishFn = { _, effect, _, _ ->
+    initialState = initialState,
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
+    reducer = UnitListReducer::reduce,
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Back)
             is Effect.CloseWithResult -> listOf(

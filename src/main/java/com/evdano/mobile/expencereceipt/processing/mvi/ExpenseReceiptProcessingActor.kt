@@ -46,10 +46,10 @@ class ExpenseReceiptProcessingActor @Inject constructor(
             expenseReceiptProcessingUC.execute(isFiscal = isFiscal)
 
             // A missing or differently typed receipt throws here and ends up as Fail below.
-            val expenseReceipt = expenseRepo.getExpenseReceipt().value as ExpenseReceipt
+            val expenseReceipt = expenseRepo.expenseReceipt.value as ExpenseReceipt
 
             val result = Effect.Success(
-                total = expenseReceipt.positions.map { it.sum }.sum()
+                sum = expenseReceipt.positions.map { it.sum }.sum()
             )
 
             emit(result)
@@ -66,9 +66,9 @@ class ExpenseReceiptProcessingActor @Inject constructor(
             val isFiscalOp = isFiscal
             // Read without a cast, so a missing receipt is logged as null rather than throwing
             // inside the error handler.
-            val receipt = expenseRepo.getExpenseReceipt().value
-            val kkmDeviceType = kkmPrefs.getKktDeviceType()
-            val kkmConnectionType = kkmPrefs.getKktConnectionType()
+            val receipt = expenseRepo.expenseReceipt.value
+            val kkmDeviceType = kkmPrefs.kktDeviceType
+            val kkmConnectionType = kkmPrefs.kktConnectionType
 
             writeLogUC.execute(LogLevel.INFO,
                 "message=$message isFiscal=$isFiscalOp expenseReceipt=$receipt kktDeviceType=$kkmDeviceType kktConnectionType=$kkmConnectionType"
@@ -77,7 +77,7 @@ class ExpenseReceiptProcessingActor @Inject constructor(
             // Connection errors get their own effect; any other error becomes Fail, with an empty
             // message when the exception has none.
             if (e is ExpenseReceiptConnectionException) emit(Effect.ConnectionFail)
-            else emit(Effect.Fail(message = e.message ?: ""))
+            else emit(Effect.Fail(description = e.message ?: ""))
         }
     }
 

@@ -16,15 +16,15 @@ fun ExpenseReceiptProcessingFeature(
     coroutineScope: CoroutineScope
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate<State, Wish, Effect, SideEffect>(
     initialState = initialState,
-    wishToEffect = actor::act,
-    bootstrapper = { actor.bootstrap(initialState) },
+    actor = actor::act,
+    bootstrapAction = { actor.bootstrap(initialState) },
     reducer = { state, effect -> ExpenseReceiptProcessingReducer.reduce(state, effect) },
-    effectSideEffectsProducer = { _, effect, _, _ ->
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.ErrorCancel -> listOf(SideEffect.ErrorBackToExpenseReceipt)
             is Effect.BackToShift -> listOf(SideEffect.BackToShift)
             else -> emptyList()
         }
     },
-    parentScope = coroutineScope
+    coroutineScope = coroutineScope
 )

@@ -81,8 +81,8 @@ class SupportChatActor @Inject constructor(
             try {
                 Effect.GotQrData(
                     requireNotNull(
-                        url.stringToQrBitmap(
-                            mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.MARGIN to 0)
+                        stringToQrBitmap(
+                            url, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8", EncodeHintType.MARGIN to 0)
                         )
                     ),
                     SUPPORT_CHAT_SHORT_URL

@@ -10,16 +10,16 @@ fun SupportChatFeature(
     initialState: State,
     actor: SupportChatActor,
     coroutineScope: CoroutineScope
-): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate<State, Effect, Wish, SideEffect>(
+): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate<State, Wish, Effect, SideEffect>(
     initialState = initialState,
 
-    getInitWish = actor::bootstrap,
+    bootstrapAction = actor::bootstrap,
 
     actor = actor::act,
 
     reducer = { state, effect -> SupportChatReducer.reduce(state, effect) },
 
-    theater = { _, effect, _, _ ->
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.ExecuteJavaScript -> listOf(SideEffect.ExecuteJavaScript(effect.script))
 
@@ -29,5 +29,5 @@ fun SupportChatFeature(
         }
     },
 
-    scope = coroutineScope
+    coroutineScope = coroutineScope
 )

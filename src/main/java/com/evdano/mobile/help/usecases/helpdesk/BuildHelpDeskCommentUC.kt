@@ -30,7 +30,7 @@ class BuildHelpDeskCommentUC @Inject constructor(
         val appVersion = getAppVersionUC.execute()
         // A missing last login becomes empty text, so the account label is still written with
         // nothing after it.
-        val account = localSettingsRepo.getLastLogin().orEmpty()
+        val account = localSettingsRepo.lastLogin.orEmpty()
         buildString {
             append(resource.getString(R.string.help_chat_data_account))
             append(account)
@@ -48,7 +48,7 @@ class BuildHelpDeskCommentUC @Inject constructor(
 
             // The cash register lines are added only when device info exists. Otherwise the text
             // ends after the OS version, with no trailing newline.
-            kkmDeviceManager.getDeviceInfo()?.run {
+            kkmDeviceManager.deviceInfo?.run {
                 append("\n")
                 append(resource.getString(R.string.help_chat_data_kkt_model))
                 append(name)

@@ -27,8 +27,8 @@ class GiftCardApplyCoordinator @Inject constructor(
     }
 
     override fun back() {
-        safeNavigate {
-            navigateUp()
+        safeNavigate(intArrayOf()) {
+            it.navigateUp()
         }
     }
 

@@ -25,9 +25,9 @@ class GiftCardApplyViewStateMapper @Inject constructor(
             is State.Ready -> {
                 val paymentInfo: ViewState.Ready.PaymentInfo? = state.paymentInfo?.let {
                     ViewState.Ready.PaymentInfo(
-                        sum = it.sumWithoutGiftCard.priceFormatNonBreakingSpace(),
-                        total = it.totalSum.priceFormatNonBreakingSpace(),
-                        giftCardBalance = it.giftCardBalanceAfterUse.priceFormatNonBreakingSpace(),
+                        sumWithoutGiftCard = it.sumWithoutGiftCard.priceFormatNonBreakingSpace(),
+                        totalSum = it.totalSum.priceFormatNonBreakingSpace(),
+                        balanceAfterUse = it.giftCardBalanceAfterUse.priceFormatNonBreakingSpace(),
                     )
                 }
                 // With no paymentInfo the sum counts as zero, so the button shows the
@@ -47,13 +47,13 @@ class GiftCardApplyViewStateMapper @Inject constructor(
                 ViewState.Ready(
                     currentBalance = state.giftCard.currentBalance?.priceFormatNonBreakingSpace(),
                     initialBalance = state.giftCard.initialBalance?.priceFormatNonBreakingSpace(),
-                    cardNumber = state.giftCard.number,
+                    number = state.giftCard.number,
                     expireDate = state.giftCard.expireDate?.convertDate(),
-                    canBeUsed = canBeUsed,
+                    isValid = canBeUsed,
                     paymentInfo = paymentInfo,
-                    error = if (!canBeUsed) invalidError else null,
+                    errorMessage = if (!canBeUsed) invalidError else null,
                     isConfirmationButtonVisible = state.isConfirmationButtonVisible,
-                    buttonTitle = buttonTitle,
+                    actionButtonText = buttonTitle,
                 )
             }
         }

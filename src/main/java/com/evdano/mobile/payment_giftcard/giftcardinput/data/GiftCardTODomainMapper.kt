@@ -17,14 +17,14 @@ class GiftCardTODomainMapper @Inject constructor(
         return when (status) {
             GiftCard.Status.CAN_BE_USED -> GiftCard.CanBeUsed(
                 id = metaMapper(giftCardTO.meta),
-                name = giftCardTO.name,
+                number = giftCardTO.name,
                 expireDate = giftCardTO.expireDate,
                 currentBalance = giftCardTO.currentBalance!!,
                 initialBalance = giftCardTO.initialBalance!!
             )
             else -> GiftCard.Invalid(
                 id = metaMapper(giftCardTO.meta),
-                name = giftCardTO.name,
+                number = giftCardTO.name,
                 expireDate = giftCardTO.expireDate,
                 currentBalance = giftCardTO.currentBalance,
                 initialBalance = giftCardTO.initialBalance

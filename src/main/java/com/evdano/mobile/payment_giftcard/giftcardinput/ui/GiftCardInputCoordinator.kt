@@ -45,11 +45,11 @@ class GiftCardInputCoordinator @Inject constructor(
     }
 
     /**
-     * The scan result does not come back from this call; it arrives through getGiftCardCodeResult.
+     * The scan result does not come back from this call; it arrives through giftCardCodeResult.
      */
     override fun openScanner(title: String) {
         appCoordinator.send(OpenScanner(CodeScannerMode.RAW_STRING, false, title))
     }
 
-    override fun getGiftCardCodeResult(): Flow<String> = scannerApi.getResult()
+    override val giftCardCodeResult: Flow<String> get() = scannerApi.result
 }

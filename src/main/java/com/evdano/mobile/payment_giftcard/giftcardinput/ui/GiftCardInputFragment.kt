@@ -35,10 +35,10 @@ class GiftCardInputFragment : BaseMviFragmentCompose<GiftCardInputViewModel, Vie
     override fun ContentView(state: ViewState) {
         PosTheme {
             GiftCardInputScreen(
-                onInputChanged = { sendWish(Wish.GiftCardInput(it)) },
-                onBackButtonClick = { sendWish(Wish.Back) },
-                onConfirmClick = { sendWish(Wish.Confirm) },
-                onClickCloseDialog = { sendWish(Wish.CloseAlertDialog) },
+                onGiftCardInput = { sendWish(Wish.GiftCardInput(it)) },
+                onNavigationBackClick = { sendWish(Wish.Back) },
+                onConfirmationClick = { sendWish(Wish.Confirm) },
+                onCloseAlertDialogClick = { sendWish(Wish.CloseAlertDialog) },
                 onScanClick = { sendWish(Wish.OpenScanner) },
                 state = state
             )
@@ -82,7 +82,7 @@ class GiftCardInputFragment : BaseMviFragmentCompose<GiftCardInputViewModel, Vie
                 // Scanned codes are sent as GiftCardScanInput, kept apart from typed input sent as
                 // GiftCardInput.
                 coordinator
-                    .getGiftCardCodeResult()
+                    .giftCardCodeResult
                     .collect { modifierCode ->
                         sendWish(Wish.GiftCardScanInput(modifierCode))
                     }

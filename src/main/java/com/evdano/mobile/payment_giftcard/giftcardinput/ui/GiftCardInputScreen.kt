@@ -50,8 +50,8 @@ fun GiftCardInputScreen(
         topBar = {
             PosAppBar(
                 title = getString(id = R.string.gift_card_input_title),
-                onNavigationClick = onNavigationBackClick,
-                onConfirmClick = onConfirmationClick,
+                onNavigationBackClick = onNavigationBackClick,
+                onConfirmationClick = onConfirmationClick,
             )
         },
         modifier = Modifier.testTag(GIFT_CARD_INPUT_SCREEN_TEST_TAG),
@@ -63,7 +63,7 @@ fun GiftCardInputScreen(
             // Warning
             PosWarning(
                 modifier = Modifier.fillMaxWidth(),
-                warningText = state.warningHintMessage.orEmpty(),
+                text = state.warningHintMessage.orEmpty(),
                 visible = state.warningHintMessage != null
             )
             // Main Content
@@ -85,11 +85,11 @@ fun GiftCardInputScreen(
                 // shown again.
                 if (state.alertDialogMessage != null) {
                     PosAlertDialog(
-                        onConfirm = onCloseAlertDialogClick,
-                        onDismiss = onCloseAlertDialogClick,
-                        text = state.alertDialogMessage,
-                        confirmText = getString(id = R.string.gift_card_close),
-                        dismissText = null,
+                        onConfirmation = onCloseAlertDialogClick,
+                        onDismissRequest = onCloseAlertDialogClick,
+                        dialogText = state.alertDialogMessage,
+                        positiveButtonText = getString(id = R.string.gift_card_close),
+                        dismissButtonText = null,
                     )
                 }
                 // Gift Card input
@@ -100,10 +100,10 @@ fun GiftCardInputScreen(
                         .focusRequester(focusRequester)
                         .testTag(GIFT_CARD_INPUT_NUMBER_INPUT_TEST_TAG),
                     onValueChange = onGiftCardInput,
-                    errorText = state.giftCardInputErrorMessage,
-                    maxCharacters = MAX_CHARACTERS_NUMBER,
+                    error = state.giftCardInputErrorMessage,
+                    maxLength = MAX_CHARACTERS_NUMBER,
                     label = getString(id = R.string.gift_card_input_input_title),
-                    hint = getString(id = R.string.gift_card_input_input_info),
+                    info = getString(id = R.string.gift_card_input_input_info),
                 )
                 // Unit as the key runs this effect once, when the screen enters composition, so
                 // focus is not requested again on recomposition. Effects run after the composition
@@ -119,7 +119,7 @@ fun GiftCardInputScreen(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .testTag(GIFT_CARD_INPUT_NUMBER_BUTTON_CAMERA_TEST_TAG),
-                    iconResId = R.drawable.ic_barcode,
+                    icon = R.drawable.ic_barcode,
                 )
             }
         }

@@ -57,7 +57,7 @@ class InnerRateFragment :
         title = findNavController().currentDestination?.label
         // Also set after setupWithNavController so this icon overrides the one it assigns;
         // landscape tablets get a close icon instead of back.
-        setNavigationIcon(if (isLandscapeTablet) R.drawable.ic_close_black else R.drawable.ic_back_icon)
+        setNavigationIcon(if (isLandscapeTablet()) R.drawable.ic_close_black else R.drawable.ic_back_icon)
         // Set after setupWithNavController so this listener replaces the one it installs, and back
         // presses go through the view model as Wish.Back.
         setNavigationOnClickListener { sendWish(Wish.Back) }

@@ -66,7 +66,7 @@ class StoreRateFragment : BaseMviDialogFragment<
     private fun wireResults() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Like the observers below, this collects only while the view is resumed.
-            coordinator.getInnerRateResultFlow()
+            coordinator.innerRateResultFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach {
                     sendWish(Wish.Close)

@@ -52,7 +52,7 @@ fun GiftCardApplyScreen(
         topBar = {
             PosAppBar(
                 title = getString(id = R.string.gift_card_apply_title),
-                onNavigationClick = onNavigationBackClick
+                onNavigationBackClick = onNavigationBackClick
             )
         }
     ) { paddingValues ->
@@ -74,8 +74,8 @@ fun GiftCardApplyScreen(
             state.errorMessage?.let { error ->
                 PosWarning(
                     modifier = Modifier.fillMaxWidth(),
-                    warningText = error,
-                    withIcon = true
+                    text = error,
+                    visible = true
                 )
             }
 
@@ -123,9 +123,9 @@ private fun PhoneContent(ready: ViewState.Ready) {
             .padding(top = 24.dp)
             .padding(horizontal = 18.dp),
         currentBalance = ready.currentBalance,
-        initialBalance = ready.initialBalance,
+        initialCost = ready.initialBalance,
         number = ready.number,
-        expireDate = ready.expireDate,
+        expirationDate = ready.expireDate,
         isValid = ready.isValid
     )
 
@@ -159,9 +159,9 @@ private fun TabletContent(ready: ViewState.Ready) {
 
     GiftCardInfoTablet(
         currentBalance = ready.currentBalance,
-        initialBalance = ready.initialBalance,
+        initialCost = ready.initialBalance,
         number = ready.number,
-        expireDate = ready.expireDate,
+        expirationDate = ready.expireDate,
         isValid = ready.isValid
     )
 
@@ -218,7 +218,7 @@ private fun SumInfo(
         modifier = Modifier
             .padding(top = 8.dp)
             .testTag(GIFT_CARD_APPLY_LEFTOVERS),
-        text = getString(R.string.gift_card_apply_gift_card_balance_after_use_title, balanceAfterUse),
+        text = getString(R.string.gift_card_apply_gift_card_balance_after_use_title, arrayOf(balanceAfterUse)),
         style = PosTheme.types.bodyTextSecondary
     )
 }
@@ -254,12 +254,13 @@ private fun GiftCardApplyScreenReadyPreview() {
                 initialBalance = "400,00 ₽",
                 expireDate = "01.12.2021",
                 isValid = true,
-                paymentInfo = ViewState.PaymentInfo(
+                paymentInfo = ViewState.Ready.PaymentInfo(
                     sumWithoutGiftCard = "2400 ₽",
                     totalSum = "400 ₽",
                     balanceAfterUse = "0,00 ₽"
                 ),
-                isConfirmationButtonVisible = true
+                isConfirmationButtonVisible = true,
+                errorMessage = null
             )
         )
     }

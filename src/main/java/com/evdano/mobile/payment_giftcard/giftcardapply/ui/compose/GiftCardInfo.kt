@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.evdano.feature_payment_giftcard.R
 import com.evdano.mobile.posui.compose.getString
 import com.evdano.mobile.posui.compose.theme.PosTheme
-import com.evdano.mobile.posui.compose.theme.formularFont
+import com.evdano.mobile.posui.compose.theme.FormularFont
 
 import java.util.Locale
 
@@ -156,7 +156,7 @@ fun GiftCardInfo(
                     fontSize = 11.sp,
                     fontWeight = FontWeight(400),
                     color = PosTheme.colors.textSecondary,
-                    fontFamily = formularFont,
+                    fontFamily = FormularFont,
                     lineHeight = 14.sp
                 )
             )
@@ -185,7 +185,7 @@ fun GiftCardInfo(
         // of the title string, not shown on its own.
         expirationDate?.let { notNullExpirationDate ->
             Text(
-                text = getString(R.string.gift_card_expire_date_title, notNullExpirationDate),
+                text = getString(R.string.gift_card_expire_date_title, arrayOf(notNullExpirationDate)),
                 modifier = Modifier
                     .padding(top = 4.dp)
                     .testTag(GIFT_CARD_INFO_EXPIRATION),
@@ -198,7 +198,7 @@ fun GiftCardInfo(
         // formatted into the initial-balance title string.
         initialCost?.let { notNullInitialCost ->
             Text(
-                text = getString(R.string.gift_card_initial_balance_title, notNullInitialCost),
+                text = getString(R.string.gift_card_initial_balance_title, arrayOf(notNullInitialCost)),
                 modifier = Modifier
                     .padding(top = 4.dp)
                     .testTag(GIFT_CARD_INFO_INITIAL_COST),

@@ -52,7 +52,7 @@ class GiftCardApplyActor @Inject constructor(
         emit(
             Effect.GotInitData(
                 paymentInfo,
-                canBeUsed = state.giftCard is GiftCard.CanBeUsed
+                isGiftCardValid = state.giftCard is GiftCard.CanBeUsed
             )
         )
     }

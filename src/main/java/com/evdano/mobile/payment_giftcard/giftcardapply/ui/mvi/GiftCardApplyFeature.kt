@@ -16,10 +16,10 @@ fun GiftCardApplyFeature(
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
     actor = actor::act,
-    initActor = actor::bootstrap,
+    bootstrapAction = actor::bootstrap,
     reducer = GiftCardApplyReducer::reduce,
-    scope = coroutineScope,
-    postProcessor = { wish, effect, old, new ->
+    coroutineScope = coroutineScope,
+    newsPublisher = { wish, effect, old, new ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Back)
             is Effect.OpenChoosePayment -> listOf(SideEffect.OpenChoosePayment)

@@ -15,12 +15,12 @@ fun GiftCardInputFeature(
         actor: GiftCardInputActor,
         coroutineScope: CoroutineScope
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
-        initial = initialState,
+        initialState = initialState,
         actor = actor::act,
         reducer = { state, effect ->
             GiftCardInputReducer.reduce(state, effect)
         },
-        sideEffectGenerator = { wish, effect, state, newState ->
+        newsPublisher = { wish, effect, state, newState ->
             when (effect) {
                 is Effect.Back -> listOf(SideEffect.Back)
                 is Effect.OpenScanner -> listOf(SideEffect.OpenScanner(effect.title))
@@ -28,7 +28,7 @@ fun GiftCardInputFeature(
                 else -> emptyList()
             }
         },
-        autoWishGenerator = { wish, effect, state, newState ->
+        postProcessor = { wish, effect, state, newState ->
             mutableListOf<Wish>().apply {
                 when {
                     // A scan wish queues Confirm, so a scanned number is looked up without
@@ -37,5 +37,5 @@ fun GiftCardInputFeature(
                 }
             }
         },
-        scope = coroutineScope
+        coroutineScope = coroutineScope
 )

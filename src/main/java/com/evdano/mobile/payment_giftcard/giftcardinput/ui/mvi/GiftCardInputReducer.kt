@@ -9,8 +9,8 @@ object GiftCardInputReducer {
         is Effect.UpdateInput -> state.copy(giftCardNumber = effect.value)
         is Effect.UpdateAlertDialogMessage -> state.copy(alertDialogMessage = effect.message)
         is Effect.UpdateWarningHintMessage -> state.copy(warningHintMessage = effect.messageStringRes)
-        is Effect.UpdateInputErrorMessage -> state.copy(inputErrorMessage = effect.messageStringRes)
-        is Effect.UpdateProgressVisibility -> state.copy(isProgress = effect.isProgress)
+        is Effect.UpdateInputErrorMessage -> state.copy(giftCardInputErrorMessage = effect.messageStringRes)
+        is Effect.UpdateProgressVisibility -> state.copy(isProgressVisible = effect.isProgress)
         else -> state
     }
 }

@@ -28,7 +28,7 @@ class InnerRateActor @Inject constructor(private val analytics: IUniversalAnalyt
     private suspend fun sendAnalytics(state: State): Flow<Effect> = when (state) {
         is State.Ready -> flow {
             // Success is emitted only after track returns, so if track throws, no Success follows.
-            analytics.track(UniversalAnalyticsEvent.NegativeFeedback(feedback = state.text))
+            analytics.track(UniversalAnalyticsEvent.NegativeFeedback(feedbackText = state.text))
             emit(Effect.Success)
         }
         else -> emptyFlow()

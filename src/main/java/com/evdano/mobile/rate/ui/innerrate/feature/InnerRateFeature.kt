@@ -15,7 +15,7 @@ fun InnerRateFeature(
     initialState: State,
     actor: InnerRateActor,
     coroutineScope: CoroutineScope
-) = FeatureDelegate(
+) = FeatureDelegate<State, Wish, Action, Effect, SideEffect>(
     initialState = initialState,
     wishToAction = { _, wish ->
         when (wish) {
@@ -26,8 +26,8 @@ fun InnerRateFeature(
     },
     actor = actor::act,
     reducer = InnerRateReducer::reduce,
-    effectToWish = { _, _, _, _ -> emptyList() }, // нет эффекта, который должен возвращаться в стейт
-    effectToSideEffect = { _, effect, _, _ ->
+    postProcessor = { _, _, _, _ -> emptyList() }, // нет эффекта, который должен возвращаться в стейт
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Navigation.Back)
             is Effect.Success -> listOf(
@@ -38,6 +38,6 @@ fun InnerRateFeature(
         }
     },
     coroutineScope = coroutineScope,
-    ticker = emptyFlow(),
+    bootstrapper = emptyFlow(),
     emptyMap()
 )

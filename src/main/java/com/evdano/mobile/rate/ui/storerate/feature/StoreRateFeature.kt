@@ -14,7 +14,7 @@ fun StoreRateFeature(
 ): FeatureDelegate<State, Wish, Action, Effect, SideEffect> =
     FeatureDelegate(
         initialState = initialState,
-        wish2Action = { _, wish ->
+        wishToAction = { _, wish ->
             when (wish) {
                 // Like leads to the store rating and DontLike to the in-app rating form.
                 Wish.Like -> listOf(Action.RateInStore)
@@ -22,10 +22,10 @@ fun StoreRateFeature(
                 Wish.Close -> listOf(Action.Close)
             }
         },
-        action2Effect = actor::act,
-        effect2State = StoreRateReducer::reduce,
-        news = { _, _, _, _ -> emptyList() },
-        effect2Sideeffect = { _, effect, _, _ ->
+        actor = actor::act,
+        reducer = StoreRateReducer::reduce,
+        postProcessor = { _, _, _, _ -> emptyList() },
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
                 Effect.RateInApp -> listOf(SideEffect.Navigation.ToInnerRate)
                 // Rate is listed before Back, so the rating command comes ahead of leaving this
@@ -37,7 +37,7 @@ fun StoreRateFeature(
                 Effect.Close -> listOf(SideEffect.Navigation.Back)
             }
         },
-        scope = coroutineScope,
-        postSideEffects = emptyFlow(),
+        coroutineScope = coroutineScope,
+        bootstrapper = emptyFlow(),
         emptyMap()
     )

@@ -27,9 +27,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import com.evdano.mobile.mvibase.di.daggerViewModel
 import com.evdano.mobile.posui.compose.components.PosAppBar
 import com.evdano.mobile.posui.compose.theme.PosTheme
 import com.evdano.mobile.storybook.impl.storybook.colors.model.StoryBookColorItem
+import com.evdano.mobile.storybook.impl.storybook.colors.mvi.SideEffect
 import com.evdano.mobile.storybook.impl.storybook.colors.mvi.Wish
 import com.evdano.mobile.storybook.impl.storybook.navigation.IStoryBookCoordinator
 
@@ -44,7 +46,7 @@ fun StoryBookColorsScreen(
     // next start.
     LaunchedEffect(model, lifecycleOwner) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            model.observeSideEffects()
+            model.observeSideEffects<SideEffect>()
                 .collect(SideEffectCollector(coordinator))
         }
     }
@@ -62,7 +64,7 @@ private fun ScreenContent(state: ViewState, onClickBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            PosAppBar(title = "Цвета", onClickBack = onClickBack)
+            PosAppBar(title = "Цвета", onNavigationBackClick = onClickBack)
         },
     ) { paddingValues ->
         LazyColumn(
@@ -145,12 +147,12 @@ private fun StoryBookScreenPreview() {
                     StoryBookColorItem.Group(name = "Цвета интерфейса"),
                     StoryBookColorItem.ColorExample(
                         name = "actionV1",
-                        color = PosTheme.colors.actionV1,
+                        color = PosTheme.colors.primaryAction,
                         isBorderNeeded = false
                     ),
                     StoryBookColorItem.ColorExample(
                         name = "actionV2",
-                        color = PosTheme.colors.actionV2,
+                        color = PosTheme.colors.primaryActionActive,
                         isBorderNeeded = true
                     )
                 )

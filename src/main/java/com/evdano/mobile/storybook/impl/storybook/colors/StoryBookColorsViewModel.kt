@@ -75,7 +75,7 @@ class StoryBookColorsViewModel private constructor(
             StoryBookColorItem.ColorExample(
                 PosPalette.white,
                 "background / ${PosPalette.white.toHexCode()}",
-                showBorder = true
+                isBorderNeeded = true
             ),
             StoryBookColorItem.Group("Brand"),
             StoryBookColorItem.ColorExample(

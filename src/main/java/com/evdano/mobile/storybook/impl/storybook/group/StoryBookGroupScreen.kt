@@ -56,7 +56,7 @@ fun StoryBookGroupScreen(
     // is visible. A new model or owner relaunches the effect.
     LaunchedEffect(model, lifecycleOwner) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            model.observeSideEffects().collect { sideEffect ->
+            model.observeSideEffects<SideEffect>().collect { sideEffect ->
                 when (sideEffect) {
                     is SideEffect.Back -> coordinator.back()
                 }
@@ -91,7 +91,7 @@ private fun ScreenContent(
         topBar = {
             PosAppBar(
                 title = state.title,
-                onBackPressHandler = onBack,
+                onNavigationBackClick = onBack,
             )
         }
     ) { paddingValues ->
@@ -265,7 +265,7 @@ private fun StoryBookGroupScreenPreview() {
                                 showBounds = false,
                             ) {
                                 TotalButton(
-                                    onClickListener = {},
+                                    onClick = {},
                                     title = "Текст на кнопке",
                                     modifier = Modifier.fillMaxWidth(),
                                 )
@@ -276,10 +276,10 @@ private fun StoryBookGroupScreenPreview() {
                                 showBounds = false,
                             ) {
                                 TotalButton(
-                                    onClickListener = {},
+                                    onClick = {},
                                     title = "Текст на кнопке",
                                     modifier = Modifier.fillMaxWidth(),
-                                    isEnabled = false,
+                                    enabled = false,
                                 )
                             },
                         ),
@@ -293,8 +293,8 @@ private fun StoryBookGroupScreenPreview() {
                                 showBounds = false,
                             ) {
                                 PosSecondaryButton(
-                                    onClickListener = {},
-                                    title = "Текст на кнопке",
+                                    onClick = {},
+                                    text = "Текст на кнопке",
                                     modifier = Modifier.fillMaxWidth(),
                                 )
                             },

@@ -33,7 +33,7 @@ class StoryBookGroupViewModel private constructor(
         StoryBookGroupFeature(
             initialState = initialState,
             actor = actor,
-            scope = it
+            coroutineScope = it
         )
     }
 ) {

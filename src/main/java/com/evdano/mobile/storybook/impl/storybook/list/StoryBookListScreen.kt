@@ -108,7 +108,7 @@ internal fun ScreenContent(
         topBar = {
             PosAppBar(
                 title = "Storybook",
-                onBackClick = onBackClick,
+                onNavigationBackClick = onBackClick,
             )
         }
     ) { contentPadding: PaddingValues ->

@@ -89,7 +89,7 @@ private fun ScreenContent(
         topBar = {
             PosAppBar(
                 title = "Шрифты",
-                onBackClick = onBack,
+                onNavigationBackClick = onBack,
             )
         },
     ) { paddingValues ->

@@ -57,51 +57,51 @@ class StoryBookTypographyViewModel private constructor(
         // by hand. Only Input Label sets capitalize, matching "Capital" in its label.
         val typographyItems = listOf(
             StoryBookTypographyItem.StyleName("H1 - 24/32/Bold"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.H1),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.H1),
             StoryBookTypographyItem.StyleName("H2 - 18/24/Bold"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.H2),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.H2),
             StoryBookTypographyItem.StyleName("H3 - 16/20/Bold"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.H3),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.H3),
             StoryBookTypographyItem.StyleName("Title - 18/22/Bold"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.Title),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.Title),
             StoryBookTypographyItem.StyleName("Body Text - 16/20/Regular"),
             StoryBookTypographyItem.StyleExample(
                 TEXT_EXAMPLE,
-                styleClass = TextStyles.BodyTextRegular
+                style = TextStyles.BodyTextRegular
             ),
             StoryBookTypographyItem.StyleName("Body Secondary Strong - 14/20/Bold"),
             StoryBookTypographyItem.StyleExample(
                 TEXT_EXAMPLE,
-                styleClass = TextStyles.BodySecondaryStrong
+                style = TextStyles.BodySecondaryStrong
             ),
             StoryBookTypographyItem.StyleName("Body Text Secondary - 14/20/Regular"),
             StoryBookTypographyItem.StyleExample(
                 TEXT_EXAMPLE,
-                styleClass = TextStyles.BodyTextSecondary
+                style = TextStyles.BodyTextSecondary
             ),
             StoryBookTypographyItem.StyleName("Body Text Primary - 14/20/Regular"),
             StoryBookTypographyItem.StyleExample(
                 TEXT_EXAMPLE,
-                styleClass = TextStyles.BodyTextPrimary
+                style = TextStyles.BodyTextPrimary
             ),
             StoryBookTypographyItem.StyleName("Small Text - 14/18/Regular"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.SmallText),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.SmallText),
             StoryBookTypographyItem.StyleName("Input Text - 24/32/Regular"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.InputText),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.InputText),
             StoryBookTypographyItem.StyleName("Input Label - 14/16/Regular/Capital"),
             StoryBookTypographyItem.StyleExample(
                 TEXT_EXAMPLE,
-                styleClass = TextStyles.InputLabel,
-                capitalize = true
+                style = TextStyles.InputLabel,
+                isCapitalOnly = true
             ),
             StoryBookTypographyItem.StyleName("Info text - 12/16/Regular"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.InfoText),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.InfoText),
             StoryBookTypographyItem.StyleName("Button Text - 18/24/Regular"),
-            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, styleClass = TextStyles.ButtonText),
+            StoryBookTypographyItem.StyleExample(TEXT_EXAMPLE, style = TextStyles.ButtonText),
             StoryBookTypographyItem.StyleName("Button Text Xl - 24/32/Bold"),
             StoryBookTypographyItem.StyleExample(
                 TEXT_EXAMPLE,
-                styleClass = TextStyles.ButtonTextXl
+                style = TextStyles.ButtonTextXl
             )
         )
 

@@ -7,12 +7,12 @@ internal fun StoryBookColorsFeature(
     initialState: State,
     actor: StoryBookColorsActor,
     coroutineScope: CoroutineScope
-) = WishFeatureDelegate(
+) = WishFeatureDelegate<State, Wish, Effect, SideEffect>(
     initialState = initialState,
-    actFunction = actor::act,
-    bootstrapFunction = actor::bootstrap,
-    reduceFunction = StoryBookColorsReducer::reduce,
-    sideEffectFunction = { _, effect, _, _ ->
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
+    reducer = StoryBookColorsReducer::reduce,
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             // Only Back reaches the UI as a side effect. GotInitData produces none and goes only
             // through the reducer.

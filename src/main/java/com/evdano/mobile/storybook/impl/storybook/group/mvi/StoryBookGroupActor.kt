@@ -21,6 +21,7 @@ class StoryBookGroupActor @Inject constructor(
                 val components = composeRegistry.components(group)
                 emit(Effect.GotInitData(state.group, components))
             }
+            else -> Unit
         }
     }
 

@@ -16,9 +16,9 @@ fun StoryBookGroupFeature(
     WishFeatureDelegate(
         initialState = initialState,
         actor = actor::act,
-        bootstrapper = actor::bootstrap,
+        bootstrapAction = actor::bootstrap,
         reducer = StoryBookGroupReducer::reduce,
-        postProcessor = { _, effect, _, _ ->
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
                 is Effect.Back -> listOf(SideEffect.Back)
                 else -> emptyList()

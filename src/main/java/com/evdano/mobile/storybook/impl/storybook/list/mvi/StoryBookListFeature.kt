@@ -22,11 +22,11 @@ internal fun StoryBookListFeature(
         initialState = initialState,
         coroutineScope = coroutineScope,
         actor = actor::act,
-        bootstrapper = actor::bootstrap,
+        bootstrapAction = actor::bootstrap,
         reducer = { state, effect ->
             StoryBookListReducer.reduce(state, effect)
         },
-        externalNewsPublisher = { _, effect, _, _ ->
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
                 is Effect.OpenGroup -> listOf(SideEffect.OpenGroup(effect.group))
                 is Effect.Back -> listOf(SideEffect.Back)

@@ -15,10 +15,10 @@ fun StoryBookTypographyFeature(
     coroutineScope: CoroutineScope,
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
-    doAction = actor::act,
-    doMaskedAction = actor::bootstrap,
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
     reducer = StoryBookTypographyReducer::reduce,
-    doOutputAction = { _, effect, _, _ ->
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Back)
             else -> emptyList()
