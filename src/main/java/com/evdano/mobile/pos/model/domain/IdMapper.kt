@@ -10,7 +10,7 @@ class IdMapper @Inject constructor() {
      */
     fun map(id: BaseId) = Id(
         msId = id.msId,
-        syncId = id.syncId,
+        syncId = id.syncId ?: "",
         type = id.type
     )
 }

@@ -27,20 +27,21 @@ class AdvanceRefundDomainToTOMapper @Inject constructor(
      */
     fun toTO(advanceRefund: AdvanceRefund): AdvancePaymentReturnTO {
         return AdvancePaymentReturnTO(
+            id = null,
             meta = MetaTO(advanceRefund.id?.getSyncIdHref(getApiUrlUC.execute())),
             name = advanceRefund.name.orEmpty(),
             description = advanceRefund.description,
             sum = advanceRefund.totalSum.total,
-            date = DateFormatter.dateServerFormat(advanceRefund.moment ?: Date()),
-            nds = advanceRefund.isVatEnabled,
-            ndsType = advanceVatMapper.mapToApiValue(advanceRefund.vat ?: BigDecimal.ZERO),
-            cash = advanceRefund.totalSum.cash,
-            nonCash = advanceRefund.totalSum.nonCash,
-            qr = advanceRefund.totalSum.qr,
+            moment = DateFormatter.dateServerFormat(advanceRefund.moment ?: Date()),
+            vatEnabled = advanceRefund.isVatEnabled,
+            vat = advanceVatMapper.mapToApiValue(advanceRefund.vat ?: BigDecimal.ZERO),
+            cashSum = advanceRefund.totalSum.cash,
+            noCashSum = advanceRefund.totalSum.nonCash,
+            qrSum = advanceRefund.totalSum.qr,
             environment = advanceRefund.environment?.let { environmentMapper.toTO(it) },
             cheque = advanceRefund.cheque?.let { receiptMapper.toTO(it) },
-            cardTransactionInfo = advanceRefund.cardPaymentInfo?.let { cardTransactionMapper.toTO(it) },
-            qrTransactionInfo = advanceRefund.qrPaymentInfo?.let { qrTransactionMapper.toTO(it) },
+            cardTransaction = advanceRefund.cardPaymentInfo?.let { cardTransactionMapper.toTO(it) },
+            qrTransaction = advanceRefund.qrPaymentInfo?.let { qrTransactionMapper.toTO(it) },
             retailShift = RetailShiftTO().apply {
                 // The retail shift object is always sent. When the shift or its id is absent, its
                 // meta is built from a null href.
@@ -56,7 +57,7 @@ class AdvanceRefundDomainToTOMapper @Inject constructor(
                     }
                 )
             },
-            owner = advanceRefund.cashierId?.let { invoiceCreator ->
+            cashier = advanceRefund.cashierId?.let { invoiceCreator ->
                 when {
                     // Owner is left null when there is no cashier id, not wrapped in an empty
                     // meta.
@@ -64,13 +65,13 @@ class AdvanceRefundDomainToTOMapper @Inject constructor(
                     else -> invoiceCreator.getMsIdHref(getApiUrlUC.execute())
                 }
             }?.let { MetaTO(it) },
-            counterparty = advanceRefund.counterpartyId?.let { seller ->
+            agent = advanceRefund.counterpartyId?.let { seller ->
                 when {
                     seller.syncId.isNotEmpty() -> seller.getSyncIdHref(getApiUrlUC.execute())
                     else -> seller.getMsIdHref(getApiUrlUC.execute())
                 }
             }?.let { MetaTO(it) },
-            advance = MetaWrapperTO(MetaTO(advanceRefund.advanceId?.let {
+            advancePayment = MetaWrapperTO(MetaTO(advanceRefund.advanceId?.let {
                 when {
                     it.syncId.isNotEmpty() -> it.getSyncIdHref(getApiUrlUC.execute())
                     else -> it.getMsIdHref(getApiUrlUC.execute())

@@ -24,20 +24,21 @@ class AdvanceRefundTODomainMapper @Inject constructor(
      */
     fun toTO(advanceRefund: SyncAction.AdvanceRefund): AdvancePaymentReturnTO {
         return AdvancePaymentReturnTO(
+            id = null,
             meta = MetaTO(advanceRefund.id.getSyncIdHref(getApiUrlUC.execute())),
             name = advanceRefund.name,
             description = advanceRefund.description,
             sum = advanceRefund.sum.total,
-            date = DateFormatter.dateServerFormat(advanceRefund.date),
-            nds = advanceRefund.vatEnabled,
-            ndsType = advanceVatMapper.mapToApiValue(advanceRefund.vat),
-            cash = advanceRefund.sum.cash,
-            nonCash = advanceRefund.sum.nonCash,
-            qr = advanceRefund.sum.qr,
+            moment = DateFormatter.dateServerFormat(advanceRefund.date),
+            vatEnabled = advanceRefund.vatEnabled,
+            vat = advanceVatMapper.mapToApiValue(advanceRefund.vat),
+            cashSum = advanceRefund.sum.cash,
+            noCashSum = advanceRefund.sum.nonCash,
+            qrSum = advanceRefund.sum.qr,
             environment = advanceRefund.environment?.let { environmentMapper.toTO(it) },
             cheque = advanceRefund.receipt?.let { receiptMapper.toTO(it) },
-            cardTransactionInfo = advanceRefund.cardPaymentInfo?.let { cardTransactionMapper.toTO(it) },
-            qrTransactionInfo = advanceRefund.qrPaymentInfo?.let { qrTransactionMapper.toTO(it) },
+            cardTransaction = advanceRefund.cardPaymentInfo?.let { cardTransactionMapper.toTO(it) },
+            qrTransaction = advanceRefund.qrPaymentInfo?.let { qrTransactionMapper.toTO(it) },
             retailShift = RetailShiftTO().apply {
                 // The shift meta is sent even without a shift id, and then carries a null href.
                 meta = MetaTO(
@@ -49,7 +50,7 @@ class AdvanceRefundTODomainMapper @Inject constructor(
                     }
                 )
             },
-            owner = advanceRefund.cashierId?.let { invoiceCreator ->
+            cashier = advanceRefund.cashierId?.let { invoiceCreator ->
                 when {
                     // Owner and counterparty become null rather than an empty meta when their ids
                     // are missing.
@@ -57,13 +58,13 @@ class AdvanceRefundTODomainMapper @Inject constructor(
                     else -> invoiceCreator.getMsIdHref(getApiUrlUC.execute())
                 }
             }?.let { MetaTO(it) },
-            counterparty = advanceRefund.counterpartyId?.let { seller ->
+            agent = advanceRefund.counterpartyId?.let { seller ->
                 when {
                     seller.syncId.isNotEmpty() -> seller.getSyncIdHref(getApiUrlUC.execute())
                     else -> seller.getMsIdHref(getApiUrlUC.execute())
                 }
             }?.let { MetaTO(it) },
-            advance = MetaWrapperTO(MetaTO(advanceRefund.advanceId.let {
+            advancePayment = MetaWrapperTO(MetaTO(advanceRefund.advanceId.let {
                 when {
                     it.syncId.isNotEmpty() -> it.getSyncIdHref(getApiUrlUC.execute())
                     else -> it.getMsIdHref(getApiUrlUC.execute())

@@ -78,28 +78,28 @@ class AdvanceTODomainMapper @Inject constructor(
         val taxSystem = advance.taxSystem.apiValue
         val description = advance.description
 
-        // organizationId, vatIncluded and recordsId are always sent as null.
+        // id, vatIncluded and retailStore are always sent as null.
         return AdvanceTO(
             meta = meta,
-            organizationId = null,
+            id = null,
             name = advance.name,
             moment = now,
             sum = total,
-            agentId = agent,
+            agent = agent,
             vatEnabled = vatEnabled,
             vatIncluded = null,
             vatSum = vatSum,
             vat = vat,
-            recordsId = null,
-            shiftId = shift,
-            cashierId = cashierId,
-            cash = cash,
-            nonCash = nonCash,
+            retailStore = null,
+            retailShift = shift,
+            cashier = cashierId,
+            cashSum = cash,
+            noCashSum = nonCash,
             qrSum = qrSum,
             environment = environment,
-            receiptId = receiptTO,
-            cardTransactionId = cardTransactionTO,
-            qrTransactionId = qrTransactionTO,
+            cheque = receiptTO,
+            cardTransaction = cardTransactionTO,
+            qrTransaction = qrTransactionTO,
             taxSystem = taxSystem,
             description = description,
         )

@@ -14,7 +14,7 @@ class BundleComponentTODomainMapper @Inject constructor(private val metaMapper: 
      * dropped.
      */
     fun toDomain(to: BundleComponentTO) = BundleComponent(
-        id = metaMapper(to.meta),
+        assortmentId = metaMapper(to.meta),
         quantity = to.quantity ?: BigDecimal.ZERO
     )
 }

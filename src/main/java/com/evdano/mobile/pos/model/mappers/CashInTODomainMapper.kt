@@ -34,13 +34,13 @@ class CashInTODomainMapper @Inject constructor(
 
         return MsCashOperationTO(
             meta = meta,
-            shiftId = shiftId,
+            retailShift = shiftId,
             name = name,
             moment = moment!!,
             description = description,
             sum = sum,
             isExpenseReceipt = null,
-            expenseReceiptTO = null,
+            cheque = null,
             environment = null,
         )
     }

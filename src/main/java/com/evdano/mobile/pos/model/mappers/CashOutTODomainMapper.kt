@@ -41,13 +41,13 @@ class CashOutTODomainMapper @Inject constructor(
 
         return MsCashOperationTO(
             meta = meta,
-            shiftId = shiftId,
+            retailShift = shiftId,
             name = name,
             moment = moment!!,
             description = description,
             sum = sum,
             isExpenseReceipt = isExpenseReceipt,
-            expenseReceiptTO = expenseReceiptTO,
+            cheque = expenseReceiptTO,
             environment = environment,
         )
     }

@@ -10,17 +10,17 @@ class CashierDomainTOMapper @Inject constructor(
     private val imageMapper: ImageTODomainMapper,
 ) {
     /**
-     * Throws if the TO has no meta. A missing uid becomes an empty string, and the avatar is
+     * Throws if the TO has no meta. A missing uid becomes an empty string, and the image is
      * mapped only when an image is present.
      */
     fun toDomain(to: CashierTO): Cashier =
         Cashier(
             id = metaMapper(to.meta!!),
-            uid = to.uid ?: "",
+            uuid = to.uid ?: "",
             lastName = to.lastName,
             firstName = to.firstName,
             middleName = to.middleName,
-            avatar = to.image?.let { imageMapper.toDomain(it) },
+            image = to.image?.let { imageMapper.toDomain(it) },
             inn = to.inn,
             position = to.position,
             email = to.email

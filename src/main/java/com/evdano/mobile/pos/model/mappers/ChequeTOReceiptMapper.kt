@@ -22,22 +22,21 @@ class ChequeTOReceiptMapper @Inject constructor() {
             else -> null
         }
 
-        // Printing is allowed only when the email or the phone is non-empty. qrCode is filled from
-        // receiptToPrint.
+        // receiptToPrint is copied as it is.
         return Receipt(
             fiscal = c.fiscal,
             printed = c.printed,
-            allowedPrint = !c.email.isNullOrEmpty() || !c.phone.isNullOrEmpty(),
+            online = c.online,
             phone = c.phone,
             email = c.email,
             number = c.number,
             sum = c.sum,
             fnNumber = c.fnNumber,
             fiscalDocSign = c.fiscalDocSign,
-            fiscalTime = c.time,
-            type = receiptType?.name,
-            fiscalDocNumber = c.fiscalDocNumber,
-            qrCode = c.receiptToPrint,
+            time = c.time,
+            chequeType = receiptType?.name,
+            fiscalDocumentNumber = c.fiscalDocNumber,
+            receiptToPrint = c.receiptToPrint,
         )
     }
 }

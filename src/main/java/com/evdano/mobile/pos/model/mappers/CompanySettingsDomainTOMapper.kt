@@ -12,7 +12,7 @@ class CompanySettingsDomainTOMapper @Inject constructor() {
      * copied unchanged.
      */
     fun toDomain(to: CompanySettingsTO) = CompanySettings(
-            currency = AccountCurrency(to.currency.code, to.currency.isoCode),
+            accountCurrency = AccountCurrency(to.currency.code, to.currency.isoCode),
             discountStrategy = to.discountStrategy,
             isWeightBarcodes = to.isWeightBarcodes,
             weightBarcodePrefix = to.weightBarcodePrefix,

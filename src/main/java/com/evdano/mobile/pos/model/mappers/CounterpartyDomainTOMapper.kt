@@ -25,7 +25,7 @@ class CounterpartyDomainTOMapper @Inject constructor(
             index = metaMapper(to.meta).generateIndex(),
             tags = to.tags,
             discountCardNumber = to.discountCardNumber,
-            discountsInfo = to.discounts?.map { discountInfoMapper.toDomain(it) },
+            discountInfos = to.discounts?.map { discountInfoMapper.toDomain(it) },
             salesAmount = to.salesAmount,
             "",
             inn = to.inn,

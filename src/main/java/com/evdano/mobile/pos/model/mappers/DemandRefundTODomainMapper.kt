@@ -24,24 +24,20 @@ class DemandRefundTODomainMapper @Inject constructor(
      * there are three execute() calls per mapping.
      */
     fun toTO(domain: SyncAction.DemandRefund) = RetailSalesReturnTO(
-            id = metaMapper.toTO(domain.operationId, getApiUrlUC.execute()),
-            shift = RetailShiftTO().also { it.meta = metaMapper.toTO(domain.shiftId, getApiUrlUC.execute()) },
+            meta = metaMapper.toTO(domain.operationId, getApiUrlUC.execute()),
+            retailShift = RetailShiftTO().also { it.meta = metaMapper.toTO(domain.shiftId, getApiUrlUC.execute()) },
             name = domain.name,
-            date = DateFormatter.dateServerFormat(domain.date),
+            moment = DateFormatter.dateServerFormat(domain.date),
             description = domain.description,
             positions = domain.positions.map { positionMapper.toTO(it) },
             cashSum = domain.cashSum,
             noCashSum = domain.noCashSum,
             qrSum = domain.qrSum,
-            sum = BigDecimal.ZERO,
-            onAccountSum = BigDecimal.ZERO,
-            gaveMoreSum = BigDecimal.ZERO,
-            vat = null,
             demand = RetailDemandTO(metaMapper.toTO(domain.demandId, getApiUrlUC.execute())),
             environment = environmentMapper.toTO(domain.environment),
-            receipt = domain.receipt?.let { receiptMapper.toTO(it) },
-            qrTransactionInfo = domain.qrTransaction?.let { qrTransactionMapper.toTO(it) },
-            cardPaymentInfo = domain.cardPaymentInfo?.let { cardTransactionMapper.toTO(it) }
+            cheque = domain.receipt?.let { receiptMapper.toTO(it) },
+            qrTransaction = domain.qrTransaction?.let { qrTransactionMapper.toTO(it) },
+            cardTransaction = domain.cardPaymentInfo?.let { cardTransactionMapper.toTO(it) }
     )
 
 }

@@ -38,7 +38,7 @@ class DemandTODomainMapper @Inject constructor(
             name = domain.name,
             moment = DateFormatter.dateServerFormat(domain.date),
             description = domain.description,
-            owner = EmployeeTO(meta = metaMapper.toTO(domain.employeeId, getApiUrlUC.execute())),
+            owner = EmployeeTO(metaMapper.toTO(domain.employeeId, getApiUrlUC.execute())),
             agent = domain.counterpartyId?.let {
                 CounterpartyTO().apply {
                     meta = metaMapper.toTO(it, getApiUrlUC.execute())
@@ -47,27 +47,27 @@ class DemandTODomainMapper @Inject constructor(
             positions = domain.positions.map { positionMapper.toTO(it) },
             cashSum = domain.cashSum,
             noCashSum = domain.noCashSum,
-            qrPaymentSum = domain.qrSum,
+            qrSum = domain.qrSum,
             vatEnabled = domain.vatEnabled,
             customerOrder = domain.orderId?.let {
                 CustomerOrderTO(meta = metaMapper.toTO(it, getApiUrlUC.execute()))
             },
-            posEnvironment = environmentMapper.toTO(domain.environment),
-            receipt = domain.receipt?.let { receiptMapper.toTO(it) },
-            cardPayment = domain.cardTransaction?.let { cardTransactionMapper.toTO(it) },
-            qrPayment = domain.qrTransaction?.let { qrTransactionMapper.toTO(it) },
+            environment = environmentMapper.toTO(domain.environment),
+            cheque = domain.receipt?.let { receiptMapper.toTO(it) },
+            cardTransaction = domain.cardTransaction?.let { cardTransactionMapper.toTO(it) },
+            qrTransaction = domain.qrTransaction?.let { qrTransactionMapper.toTO(it) },
             bonusProgram = domain.bonusId?.let { bonusMetaMapper.toTO(it, getApiUrlUC.execute()) },
-            bonusPointsEarned = if (domain.bonusId != null) domain.bonusValueToEarn else null,
-            bonusPointsSpent = if (domain.bonusId != null) domain.bonusValueToSpend else null,
+            bonusValueToEarn = if (domain.bonusId != null) domain.bonusValueToEarn else null,
+            bonusValueToSpend = if (domain.bonusId != null) domain.bonusValueToSpend else null,
             prepaymentCash = domain.prepaymentCash,
             prepaymentNoCash = domain.prepaymentNoCash,
-            prepaymentQrPart = domain.prepaymentQrSum,
+            prepaymentQrSum = domain.prepaymentQrSum,
             advancePaymentSum = domain.advancePaymentSum,
-            giftCardPayments = domain.giftCards.map {
+            giftCards = domain.giftCards.map {
                 // Gift card meta comes from MetaMapper.toMetaTO. It uses the sync href and id when
                 // a syncId is set, and the native ones otherwise.
                 DemandGiftCardTO(fullMetaMapper.toMetaTO(it.id, getApiUrlUC.execute()), it.number, it.paymentSum)
             }.takeIf { it.isNotEmpty() },
-            debtPaymentSum = domain.debtPaymentSum
+            debtSum = domain.debtPaymentSum
     )
 }

@@ -18,7 +18,7 @@ class DiscountInfoDomainTOMapper @Inject constructor(
                 ?: "")
         return DiscountInfo(discountId = id,
                 salesAmountCorrection = to.salesAmountCorrection ?: BigDecimal.ZERO,
-                discountSum = to.salesAmountCorrection ?: BigDecimal.ZERO,
+                demandSum = to.salesAmountCorrection ?: BigDecimal.ZERO,
                 discount = to.personalDiscount ?: BigDecimal.ZERO
         )
     }

@@ -31,14 +31,14 @@ class EnvironmentDomainTOMapper @Inject constructor() {
                             fiscalDataVersion = it.fiscalDataVersion,
                             driver = it.driver?.let { DriverTO(name = it.name, version = it.version) },
                             fiscalMemory = FiscalMemoryTO(
-                                    version = it.fiscalMemoryDataVersion
+                                    fiscalDataVersion = it.fiscalMemoryDataVersion
                             ),
                             firmwareVersion = it.firmwareVersion
                     )
                 },
                 paymentTerminal = environment.acquiringType?.let {
                     PaymentTerminalTO(
-                            name = it
+                            acquiringType = it
                     )
                 }
         )

@@ -27,10 +27,10 @@ class OnlinePositionDomainTOMapper @Inject constructor(
             else -> positionTO.price
         }
 
-        // Missing TO fields default to false, zero or empty lists; isAlcoholic, publicDiscount and
-        // discountSources always start as false, zero and empty here.
+        // Missing TO fields default to false, zero or empty lists; isAlcoholic and the discount
+        // sum always start as false and zero here.
         return Position(
-                assortment = AssortmentShort(
+                productShort = AssortmentShort(
                         index = assortment.generateIndex(),
                         id = assortment,
                         name = positionTO.assortment.name,
@@ -42,27 +42,26 @@ class OnlinePositionDomainTOMapper @Inject constructor(
                         isDiscountProhibited = positionTO.assortment.isDiscountProhibited ?: false,
                         isAlcoholic = false,
                         paymentItemType = paymentItemTypeMapper.map(positionTO.assortment, assortmentType),
-                        productPpeType = when(assortmentType) {
+                        ppeType = when(assortmentType) {
                             // A variant takes its PPE type from the parent product; types other
                             // than variant and product get null.
                             EntityType.VARIANT -> positionTO.assortment.product.ppeType
                             EntityType.PRODUCT -> positionTO.assortment.ppeType
                             else -> null
                         },
-                        hasPartialDisposal = positionTO.assortment.partialDisposal ?: false,
+                        partialDisposal = positionTO.assortment.partialDisposal ?: false,
                         components = positionTO.assortment.components?.map(bundleComponentMapper::toDomain) ?: emptyList(),
-                        inStock = positionTO.assortment.stock ?: BigDecimal.ZERO,
-                        inReserve = positionTO.assortment.reserve ?: BigDecimal.ZERO,
+                        stock = positionTO.assortment.stock ?: BigDecimal.ZERO,
+                        reserve = positionTO.assortment.reserve ?: BigDecimal.ZERO,
                         barcodes = positionTO.assortment.barcodes ?: emptyList()
                 ),
-                quantity = positionTO.quantity,
+                _quantity = positionTO.quantity,
                 reserve = positionTO.reserve ?: BigDecimal.ZERO,
                 price = price,
                 discount = positionTO.discount,
-                publicDiscount = BigDecimal.ZERO,
+                discountSum = BigDecimal.ZERO,
                 vat = positionTO.vat,
-                BigDecimal.ZERO,
-                discountSources = emptyList()
+                BigDecimal.ZERO
         )
     }
 }

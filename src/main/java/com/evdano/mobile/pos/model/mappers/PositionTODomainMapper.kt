@@ -14,7 +14,7 @@ class PositionTODomainMapper @Inject constructor(
 ) {
 
     fun toTO(domain: SyncActionPosition): PositionTO {
-        // Things and sequential packaging are always sent empty; a null marks list stays null
+        // pdf is always sent empty; a null marks list stays null
         // rather than becoming empty.
         return PositionTO(
                 assortment = OldAssortmentTO().apply {
@@ -28,9 +28,8 @@ class PositionTODomainMapper @Inject constructor(
                 vat = domain.vat,
                 vatEnabled = domain.vatEnabled,
                 reserve = domain.reserve,
-                things = emptyList(),
-                datamatrixCodes = domain.marks?.map { DataMatricesTO(it) },
-                sequentialPackaging = null,
+                pdf = emptyList(),
+                marks = domain.marks?.map { DataMatricesTO(it) },
                 pack = domain.pack?.let { packMapper.toTO(it) }
         )
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class QrPaymentInfoTODomainMapper @Inject constructor() {
 
     /**
-     * Without an amount argument, transactionAmount is left null.
+     * Without an amount argument, amount is left null.
      */
     fun toDomain(to: QrTransactionResponseTO): QrPaymentInfo {
         return QrPaymentInfo(
@@ -17,7 +17,7 @@ class QrPaymentInfoTODomainMapper @Inject constructor() {
                 externalOperationId = to.externalOperationId,
                 authCode = to.authCode,
                 acquiringType = to.acquiringType,
-                transactionAmount = null
+                amount = null
         )
     }
 
@@ -27,12 +27,12 @@ class QrPaymentInfoTODomainMapper @Inject constructor() {
                 externalOperationId = to.externalOperationId,
                 authCode = to.authCode,
                 acquiringType = to.acquiringType,
-                transactionAmount = null
+                amount = null
         )
     }
 
     /**
-     * The only overload here that sets transactionAmount; use it when the amount is known.
+     * The only overload here that sets amount; use it when the amount is known.
      */
     fun toDomain(to: QrTransactionResponseTO, transactionAmount: BigDecimal): QrPaymentInfo {
         return QrPaymentInfo(
@@ -40,7 +40,7 @@ class QrPaymentInfoTODomainMapper @Inject constructor() {
                 externalOperationId = to.externalOperationId,
                 authCode = to.authCode,
                 acquiringType = to.acquiringType,
-                transactionAmount = transactionAmount
+                amount = transactionAmount
         )
     }
 

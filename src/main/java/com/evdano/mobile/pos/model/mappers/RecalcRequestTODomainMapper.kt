@@ -86,13 +86,13 @@ class RecalcRequestTODomainMapper @Inject constructor(
         return RecalcRequestPositionTO(
             assortment = RecalcAssortmentTO(
                 meta = RecalcMetaTO(
-                    href = apiUrl,
+                    baseUrl = apiUrl,
                     id = position.productShort?.id!!
                 )
             ),
             quantity = position.quantity,
             price = position.price,
-            isPriceFixed = position.product?.isDiscountProhibited ?: false
+            isDiscountProhibited = position.product?.isDiscountProhibited ?: false
         )
     }
 }

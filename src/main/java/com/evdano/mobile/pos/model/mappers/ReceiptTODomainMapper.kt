@@ -14,17 +14,17 @@ class ReceiptTODomainMapper @Inject constructor() {
      */
     fun toTO(receipt: Receipt): ChequeTO {
         return ChequeTO(
-            isFiscal = receipt.fiscal ?: false,
-            isOnline = receipt.online ?: false,
-            isPrinted = receipt.printed ?: false,
-            customerPhone = receipt.phone,
-            customerEmail = receipt.email,
-            chequeNumber = receipt.number,
-            chequeSum = receipt.sum,
-            fnSerial = receipt.fnNumber,
-            fiscalSign = receipt.fiscalDocSign,
-            transactionId = receipt.number,
-            chequeTimestamp = receipt.time
+            fiscal = receipt.fiscal ?: false,
+            online = receipt.online ?: false,
+            printed = receipt.printed ?: false,
+            phone = receipt.phone,
+            email = receipt.email,
+            number = receipt.number,
+            sum = receipt.sum,
+            fnNumber = receipt.fnNumber,
+            fiscalDocSign = receipt.fiscalDocSign,
+            fiscalDocNumber = receipt.number,
+            time = receipt.time
         )
     }
 
@@ -34,17 +34,17 @@ class ReceiptTODomainMapper @Inject constructor() {
      */
     fun toTO(receipt: Receipt, recentChequeModel: RecentChequeModel?, moment: String): ChequeTO {
         return ChequeTO(
-            isFiscal = receipt.fiscal ?: false,
-            isOnline = receipt.online ?: false,
-            isPrinted = receipt.printed ?: false,
-            customerPhone = receipt.phone,
-            customerEmail = receipt.email,
-            chequeNumber = receipt.number,
-            chequeSum = receipt.sum,
-            fnSerial = receipt.fnNumber,
-            fiscalSign = recentChequeModel?.fiscalAttribute,
-            transactionId = recentChequeModel?.fiscalDocNumber,
-            chequeTimestamp = moment
+            fiscal = receipt.fiscal ?: false,
+            online = receipt.online ?: false,
+            printed = receipt.printed ?: false,
+            phone = receipt.phone,
+            email = receipt.email,
+            number = receipt.number,
+            sum = receipt.sum,
+            fnNumber = receipt.fnNumber,
+            fiscalDocSign = recentChequeModel?.fiscalAttribute,
+            fiscalDocNumber = recentChequeModel?.fiscalDocNumber,
+            time = moment
         )
     }
 

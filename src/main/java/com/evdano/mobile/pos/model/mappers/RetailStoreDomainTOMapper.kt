@@ -3,6 +3,7 @@ package com.evdano.mobile.pos.model.mappers
 import com.evdano.mobile.domain.ChestnyLocalModuleSettings
 import com.evdano.mobile.domain.LastOperationName
 import com.evdano.mobile.domain.PiotSettings
+import com.evdano.mobile.domain.Store
 import com.evdano.mobile.domain.StoreSettings
 import com.evdano.mobile.pos.model.dto.ChestnyLocalModuleSettingsTO
 import com.evdano.mobile.pos.model.dto.PiotSettingsTO
@@ -19,9 +20,8 @@ class RetailStoreDomainTOMapper @Inject constructor(
 ) {
 
     /**
-     * Nested objects are mapped only when present, and null stays null. coinsHandlingEnabled is
-     * always null, whatever the transfer object holds. Cashiers come from the rows of the cashier
-     * list. Null entries inside lastOperationNames stay null rather than being dropped.
+     * Nested objects are mapped only when present, and null stays null. Cashiers come from the
+     * rows of the cashier list. Null entries inside lastOperationNames are dropped.
      */
     fun toDomain(to: RetailStoreTO): StoreSettings = to.run {
         StoreSettings(
@@ -41,7 +41,9 @@ class RetailStoreDomainTOMapper @Inject constructor(
             cashiers = cashiers?.rows?.map { cashierMapper.toDomain(it) },
             organization = organization?.let{ organisationMapper.toDomain(it) },
             markingSellingMode = markingSellingMode,
-            lastOperationNames = lastOperationNames?.map{item ->
+            store = store?.let { Store(it.meta?.let(metaMapper::invoke), it.name, it.address) },
+            acquire = acquire?.let(counterpartyMapper::toDomain),
+            lastOperationNames = lastOperationNames?.mapNotNull{item ->
                 item?.let { LastOperationName(it.entity, it.name, it.moment) }
             },
             egaisEnabled = egaisEnabled,
@@ -53,14 +55,14 @@ class RetailStoreDomainTOMapper @Inject constructor(
             cash = cash,
             allowCustomPrice = allowCustomPrice,
             allowCreateProducts = allowCreateProducts,
-            onlineDiscount = isOnlineDiscount,
-            phonePriority = isPhonePriority,
+            isOnlineDiscount = isOnlineDiscount,
+            isPhonePriority = isPhonePriority,
             fiscalType = fiscalType?.let(fiscalTypeMapper::toDomain),
             sendMarksForCheck = sendMarksForCheck,
             defaultTaxSystem = defaultTaxSystem,
             orderTaxSystem = orderTaxSystem,
             qrPayEnabled = qrPayEnabled,
-            coinsHandlingEnabled = null,
+            qrAcquire = qrAcquire?.let(metaMapper::invoke),
             requiredFio = requiredFio,
             requiredPhone = requiredPhone,
             requiredEmail = requiredEmail,
@@ -77,8 +79,8 @@ class RetailStoreDomainTOMapper @Inject constructor(
             giftCardsEnabled = giftCardsEnabled,
             markingEnabled = markingEnabled,
             piotSettings = piotSettings?.let(::mapPiotSettings),
-            debtPaymentEnabled = debtPaymentEnabled,
-            allowExpenseReceipt = allowExpenseReceipt
+            isDebtPaymentEnabled = debtPaymentEnabled,
+            isExpenseReceiptEnabled = allowExpenseReceipt
         )
     }
 

@@ -17,13 +17,13 @@ class TrackingCodeValidationFailLocalMapperNew @Inject constructor() {
      */
     fun toTONew(domain: ChestnyCodeValidationFail.All): MarksLogTO =
         MarksLogTO(
-            log = listOf(
+            rows = mutableListOf(
                 MarksLogTORow(
                     url = domain.url,
                     method = METHOD,
-                    responseCode = domain.responseCode,
-                    requestBody = domain.requestJson,
-                    responseBody = domain.responseJson,
+                    code = domain.responseCode,
+                    request = domain.requestJson,
+                    response = domain.responseJson,
                     requestType = when (domain.requestType) {
                         ChestnyCodeValidationFail.RequestType.PIOT_ESP_CODES_CHECK -> MarksLogRequestTypeTO.PIOT_ESP_CODES_CHECK
                         ChestnyCodeValidationFail.RequestType.CALRERA_CODES_CHECK -> MarksLogRequestTypeTO.CALRERA_CODES_CHECK

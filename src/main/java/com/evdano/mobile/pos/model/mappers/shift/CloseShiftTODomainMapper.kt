@@ -22,20 +22,20 @@ class CloseShiftTODomainMapper @Inject constructor(
 
         // Stays null when the action has no cashoutId, so no cashout is sent.
         val cashoutTO = cashoutId?.getSyncIdHref(getApiUrlUC.execute())?.let { href ->
-            RetailDrawerCashoutTO(meta = MetaTO(href = href))
+            RetailDrawerCashoutTO(meta = MetaTO(href))
         }
 
         val retailShiftTO = RetailShiftTO().apply {
-            meta = MetaTO(href = id.getSyncIdHref(getApiUrlUC.execute()))
+            meta = MetaTO(id.getSyncIdHref(getApiUrlUC.execute()))
         }
 
         ShiftTO(
             retailShift = retailShiftTO,
             name = name,
-            openMoment = openmoment.let { DateFormatter.dateServerFormat(it) },
-            closeMoment = closemoment.let { DateFormatter.dateServerFormat(it) },
-            cashout = cashoutTO,
-            fiscalCheque = cheque?.let { shiftCheque -> shiftFiscalChequeTODomainMapper.toTO(shiftCheque) }
+            openmoment = openmoment.let { DateFormatter.dateServerFormat(it) },
+            closemoment = closemoment.let { DateFormatter.dateServerFormat(it) },
+            retailDrawerCashout = cashoutTO,
+            cheque = cheque?.let { shiftCheque -> shiftFiscalChequeTODomainMapper.toTO(shiftCheque) }
         )
     }
 

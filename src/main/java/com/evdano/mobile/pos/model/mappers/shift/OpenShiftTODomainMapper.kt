@@ -20,14 +20,14 @@ class OpenShiftTODomainMapper @Inject constructor(
 
         // The shift is sent only as an href built from the current API URL.
         val retailShiftTO = RetailShiftTO().apply {
-            meta = MetaTO(href = id.getSyncIdHref(getApiUrlUC.execute()))
+            meta = MetaTO(id.getSyncIdHref(getApiUrlUC.execute()))
         }
 
         ShiftTO(
             retailShift = retailShiftTO,
             name = name,
-            openMoment = openmoment.let { DateFormatter.dateServerFormat(it) },
-            fiscalCheque = cheque?.let { shiftCheque -> shiftFiscalChequeTODomainMapper.toTO(shiftCheque) }
+            openmoment = openmoment.let { DateFormatter.dateServerFormat(it) },
+            cheque = cheque?.let { shiftCheque -> shiftFiscalChequeTODomainMapper.toTO(shiftCheque) }
         )
     }
 

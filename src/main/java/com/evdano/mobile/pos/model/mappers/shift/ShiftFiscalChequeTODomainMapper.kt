@@ -19,37 +19,37 @@ class ShiftFiscalChequeTODomainMapper @Inject constructor() {
         // Document and shift numbers are sent as strings.
         val startFiscalDataTO = domain.start?.let { shiftStartFiscalData ->
             ShiftStartFiscalDataTO(
-                fiscalDocumentNumber = shiftStartFiscalData.fiscalDocumentNumber.toString(),
-                fiscalDocumentSign = shiftStartFiscalData.fiscalDocumentSign,
-                fiscalDocumentDateTime =
+                fiscalDocNumber = shiftStartFiscalData.fiscalDocumentNumber.toString(),
+                fiscalDocSign = shiftStartFiscalData.fiscalDocumentSign,
+                time =
                 shiftStartFiscalData.fiscalDocumentDateTime.let { DateFormatter.dateServerFormat(it) },
                 shiftNumber = shiftStartFiscalData.shiftNumber.toString(),
                 fnNumber = shiftStartFiscalData.fnNumber,
-                registrationNumber = shiftStartFiscalData.registrationNumber,
+                kktRegNumber = shiftStartFiscalData.registrationNumber,
                 fnsUrl = shiftStartFiscalData.fnsUrl
             )
         }
 
-        // countChequeAfterOpenShift counts documents from the opening one to the closing one, both
+        // fiscalDocsTotal counts documents from the opening one to the closing one, both
         // included: start 10 and end 15 give 15 - 10 + 1 = 6. It is null when start has no
         // document number.
         val endFiscalDataTO = domain.end?.let { shiftEndFiscalData ->
             ShiftEndFiscalDataTO(
-                fiscalDocumentNumber = shiftEndFiscalData.fiscalDocumentNumber.toString(),
-                fiscalDocumentSign = shiftEndFiscalData.fiscalDocumentSign,
-                fiscalDocumentDateTime =
+                fiscalDocNumber = shiftEndFiscalData.fiscalDocumentNumber.toString(),
+                fiscalDocSign = shiftEndFiscalData.fiscalDocumentSign,
+                time =
                 shiftEndFiscalData.fiscalDocumentDateTime.let { DateFormatter.dateServerFormat(it) },
                 shiftNumber = shiftEndFiscalData.shiftNumber.toString(),
                 fnNumber = shiftEndFiscalData.fnNumber,
-                registrationNumber = shiftEndFiscalData.registrationNumber,
-                receiptsCount = shiftEndFiscalData.receiptsCount,
-                countChequeAfterOpenShift =
+                kktRegNumber = shiftEndFiscalData.registrationNumber,
+                chequesTotal = shiftEndFiscalData.receiptsCount,
+                fiscalDocsTotal =
                 domain.start?.fiscalDocumentNumber?.let { shEndData ->
                     shiftEndFiscalData.fiscalDocumentNumber - shEndData + BigDecimal.ONE },
                 fnsUrl = shiftEndFiscalData.fnsUrl
             )
         }
 
-        return ShiftFiscalChequeTO(startFiscalData = startFiscalDataTO!!, endFiscalData = endFiscalDataTO)
+        return ShiftFiscalChequeTO(start = startFiscalDataTO!!, end = endFiscalDataTO)
     }
 }
