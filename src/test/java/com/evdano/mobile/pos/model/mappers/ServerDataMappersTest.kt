@@ -67,8 +67,9 @@ class ServerDataMappersTest {
 
         val shift = close(null)
         assertEquals("$api/entity/retailshift/syncid/shift-1", shift.retailShift.meta.href)
-        assertEquals("10" to "15", shift.cheque!!.start.fiscalDocNumber to shift.cheque!!.end!!.fiscalDocNumber)
-        assertEquals(BigDecimal(6), shift.cheque!!.end!!.fiscalDocsTotal)
+        val cheque = shift.cheque!!
+        assertEquals("10" to "15", cheque.start.fiscalDocNumber to cheque.end!!.fiscalDocNumber)
+        assertEquals(BigDecimal(6), cheque.end!!.fiscalDocsTotal)
         assertNull(shift.retailDrawerCashout)
 
         val withCashout = close(BaseId("", "out-1", "retaildrawercashout"))
