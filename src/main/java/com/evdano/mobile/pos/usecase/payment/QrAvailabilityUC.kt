@@ -16,7 +16,7 @@ class QrAvailabilityUC @Inject constructor(
 
         // A gift card on the cheque or QR payment being off hides the button. This check runs
         // first, so ABSENT overrides DISABLED.
-        return if (chequeRepository.getGiftCard() != null || !isQrPaymentEnabled) ButtonState.ABSENT
+        return if (chequeRepository.giftCard != null || !isQrPaymentEnabled) ButtonState.ABSENT
         else if (isInProgress || isZeroToPay || isPrepaidByNoQr) ButtonState.DISABLED
         else ButtonState.ENABLED
     }

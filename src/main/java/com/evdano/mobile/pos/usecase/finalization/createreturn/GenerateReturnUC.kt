@@ -46,14 +46,14 @@ class GenerateReturnUC @Inject constructor(private val chequeRepository: ICheque
         val shift: Shift = dataRepository.getCurrentMsShift().await()
         val date = Date()
 
-        val refundAdvanceData = chequeRepository.getCurrentAdvanceRefundData()
+        val refundAdvanceData = chequeRepository.currentAdvanceRefundData
 
         // Advance-refund data takes precedence: sales-return data is read only when no advance
         // refund is pending, and with neither present the call throws NoSalesReturnData.
         return refundAdvanceData?.let {
             generateAdvanceRefund(data = it, cashier = cashier, shift = shift, environment = environment, date = date)
         }
-            ?: chequeRepository.getCurrentSalesReturnData()?.let {
+            ?: chequeRepository.currentSalesReturnData?.let {
                 generateSaleRefund(data = it, cashier = cashier, shift = shift, environment = environment, date = date)
             }
             ?: throw NoSalesReturnData()

@@ -75,7 +75,7 @@ class DoReturnUC @Inject constructor(
         // Pending return data is cleared only after the save succeeds, so a failure keeps it for a
         // retry.
         chequeRepository.setCurrentSalesReturnData(null, null)
-        chequeRepository.setCurrentAdvanceRefundData(null)
+        chequeRepository.currentAdvanceRefundData = null
 
         // Without a device, a default model is built from the saved total divided by 100. For
         // example, 12550 becomes 125.5.

@@ -17,7 +17,7 @@ class TotalToPayUC @Inject constructor(
         // Falls back to the stored operation if recalculation fails
         val operation = runCatching { operationInteractor.recalcCurrentOperation() }
             .getOrNull()
-            ?: chequeRepository.getCurrentOperation()
+            ?: chequeRepository.currentOperation
 
         // Advance and DebtRepayment pay their own amount, and a null amount throws
         // IllegalStateException.
@@ -31,7 +31,7 @@ class TotalToPayUC @Inject constructor(
     /**
      * Null when there is no bonus state or no representation.
      */
-    private fun getBonusValueToPay(): BigDecimal? = chequeRepository.getCurrentBonusState()
+    private fun getBonusValueToPay(): BigDecimal? = chequeRepository.currentBonusState
         ?.bonusRepresentation
         ?.valueToPay
 
