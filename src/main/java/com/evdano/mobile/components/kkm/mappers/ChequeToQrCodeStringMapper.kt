@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class ChequeToQrCodeStringMapper @Inject constructor() {
 
-    fun toQrCodeString(recentCheque: RecentChequeModel): String =
+    fun toQrCodeString(recentCheque: RecentChequeModel): String? =
             QrCodeStringBuilder()
                     .setDate(recentCheque.date)
                     .setChequeType(recentCheque.receiptAttribute)
@@ -20,9 +20,9 @@ class ChequeToQrCodeStringMapper @Inject constructor() {
                     .build()
 
     /**
-     * Null receipt fields pass through to the builder as null.
+     * Null receipt fields pass through to the builder as null; the string is null unless all are set.
      */
-    fun toQrCodeString(cheque: Receipt): String =
+    fun toQrCodeString(cheque: Receipt): String? =
             QrCodeStringBuilder()
                     .setDate(cheque.time?.let { DateFormatter.parse(it, "yyyy-MM-dd HH:mm:ss") })
                     .setChequeType(cheque.chequeType?.let { RecentChequeType.valueOf(it) })

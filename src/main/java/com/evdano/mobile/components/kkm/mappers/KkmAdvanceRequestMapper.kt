@@ -39,11 +39,11 @@ class KkmAdvanceRequestMapper @Inject constructor(
         // zero.
         return KkmChequeData.Advance(
                 cash = operation.totalSum?.cash ?: BigDecimal.ZERO,
-                electronically = (operation.totalSum?.nonCash ?: BigDecimal.ZERO) + (operation.totalSum?.qr ?: BigDecimal.ZERO),
-                date = moment,
-                orderNumber = docNumber,
+                noCash = (operation.totalSum?.nonCash ?: BigDecimal.ZERO) + (operation.totalSum?.qr ?: BigDecimal.ZERO),
+                timestamp = moment,
+                externalId = docNumber,
                 clientInfo = clientInfo,
-                isEmail = electronically
+                electronically = electronically
         ).apply {
             positions.add(advancePositionMapper.applyAdvance(operation, isKktSetUp))
         }
@@ -55,7 +55,7 @@ class KkmAdvanceRequestMapper @Inject constructor(
      */
     @Throws(ChequeCreationException::class)
     fun map(operation: Operation.Advance, isKktSetUp: Boolean, contact: Contact, processingData: ProcessingData): KkmChequeData.Advance {
-        // This only sets isEmail. The contact values reach clientInfo separately.
+        // This only sets the electronic flag. The contact values reach clientInfo separately.
         val electronically = contact.electronically
         val moment = operation.moment
                 ?: throw IllegalStateException("Operation isn't initiated")
@@ -70,11 +70,11 @@ class KkmAdvanceRequestMapper @Inject constructor(
         }
         return KkmChequeData.Advance(
                 cash = processingData.cashAmount,
-                electronically = processingData.cardAmount + processingData.qrAmount,
-                date = moment,
-                orderNumber = docNumber,
+                noCash = processingData.cardAmount + processingData.qrAmount,
+                timestamp = moment,
+                externalId = docNumber,
                 clientInfo = clientInfo,
-                isEmail = electronically
+                electronically = electronically
         ).apply {
             positions.add(advancePositionMapper.applyAdvance(operation, isKktSetUp))
         }

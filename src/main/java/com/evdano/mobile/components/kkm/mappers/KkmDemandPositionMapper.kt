@@ -47,7 +47,7 @@ class KkmDemandPositionMapper @Inject constructor(
         position.productShort?.ppeType?.let {
             commodityCode = PpeCommodityCode(
                 type = PpeCommodityCode.CommodityType.COMMODITY_PPI,
-                ppeType = it
+                code = it
             )
         }
 
@@ -76,7 +76,7 @@ class KkmDemandPositionMapper @Inject constructor(
             }
         }
 
-        isTrackable = position.isTrackable
+        isTrackable = position.isTrackable()
     }
 
     companion object {

@@ -32,26 +32,27 @@ class KkmDemandRequestMapper @Inject constructor(
             // Card and QR payments are both reported as non-cash. Advance and gift card payments
             // are both reported as prepayment.
             OperationWithPositions(
-                prePayedSum = operation.prepaymentSum(),
-                isAppliedForOrder = operation.orderId != null,
-                cashSum = operation.cashSumWithoutPrepayment,
-                noCashSum = operation.noCashSumWithoutPrepayment + operation.qrSumWithoutPrepayment,
-                prePayedByAdvance = operation.byAdvanceSum + operation.byGiftCardSum,
-                creationTime = moment,
-                uid = docSyncId,
+                prepayment = operation.prepaymentSum(),
+                isFromOrder = operation.orderId != null,
+                cash = operation.cashSumWithoutPrepayment,
+                noCash = operation.noCashSumWithoutPrepayment + operation.qrSumWithoutPrepayment,
+                byAdvance = operation.byAdvanceSum + operation.byGiftCardSum,
+                timestamp = moment,
+                externalId = docSyncId,
                 clientInfo = ClientInfo(
                     email = operation.email,
                     phone = operation.phone,
                     name = if (operation.counterparty?.inn?.takeIf { inn -> isInnValidUC.execute(inn) } != null) operation.counterparty?.mainInfo?.name else null,
                     inn = operation.counterparty?.inn?.takeIf { isInnValidUC.execute(it) }
                 ),
-                electronically = electronically
+                electronically = electronically,
+                noCashInformation = null
             ).also { result ->
                 val sum: List<BigDecimal> = operation.positions.map { it.preCost() }
                 val discount = operation.percentDiscount.setScale(2, RoundingMode.HALF_UP).toDouble()
 
                 operation.positions.forEach { position ->
-                    if (position.isTrackable) {
+                    if (position.isTrackable()) {
                         // A trackable position becomes several cheque positions, one per split
                         // result. Their order follows the operation's positions.
                         splitPositionWithMarkingUC.execute(position).forEach { pos ->
@@ -84,26 +85,27 @@ class KkmDemandRequestMapper @Inject constructor(
             // Card and QR amounts combine into the non-cash sum. Advance and gift card amounts
             // combine into the prepayment.
             OperationWithPositions(
-                prePayedSum = operation.prepaymentSum(),
-                isAppliedForOrder = operation.orderId != null,
-                cashSum = processingData.cashAmount,
-                noCashSum = processingData.cardAmount + processingData.qrAmount,
-                prePayedByAdvance = processingData.advanceAmount + processingData.giftCardAmount,
-                creationTime = moment,
-                uid = docSyncId,
+                prepayment = operation.prepaymentSum(),
+                isFromOrder = operation.orderId != null,
+                cash = processingData.cashAmount,
+                noCash = processingData.cardAmount + processingData.qrAmount,
+                byAdvance = processingData.advanceAmount + processingData.giftCardAmount,
+                timestamp = moment,
+                externalId = docSyncId,
                 clientInfo = ClientInfo(
                     email = contact.getContactForTypeOrNull(ContactType.EMAIL),
                     phone = contact.getContactForTypeOrNull(ContactType.PHONE),
                     name = if (operation.counterparty?.inn?.takeIf { inn -> isInnValidUC.execute(inn) } != null) operation.counterparty?.mainInfo?.name else null,
                     inn = operation.counterparty?.inn?.takeIf { isInnValidUC.execute(it) }
                 ),
-                electronically = contact.electronically
+                electronically = contact.electronically,
+                noCashInformation = null
             ).also { result ->
                 val sum: List<BigDecimal> = operation.positions.map { it.preCost() }
                 val discount = operation.percentDiscount.setScale(2, RoundingMode.HALF_UP).toDouble()
 
                 operation.positions.forEach { position ->
-                    if (position.isTrackable) {
+                    if (position.isTrackable()) {
                         // Trackable positions are expanded into their split parts before mapping.
                         splitPositionWithMarkingUC.execute(position).forEach { pos ->
                             result.positions.add(kkmDemandPositionMapper.apply(pos, isKktSetUp))

@@ -18,18 +18,18 @@ class NoCashInformationMapper @Inject constructor() {
         cardPaymentInfo?.let {
             // A missing RPN code is sent as an empty document number.
             return NoCashInformation(
-                noCashSum = noCashSum,
-                paymentType = 1,
-                paymentDocumentNumber = it.rpnCode ?: ""
+                sum = noCashSum,
+                type = 1,
+                ids = it.rpnCode ?: ""
             )
         }
 
         qrPaymentInfo?.let {
             // A missing transaction id is sent as an empty document number.
             return NoCashInformation(
-                noCashSum = noCashSum,
-                paymentType = 1,
-                paymentDocumentNumber = it.transactionId ?: ""
+                sum = noCashSum,
+                type = 1,
+                ids = it.transactionId ?: ""
             )
         }
 

@@ -16,17 +16,17 @@ class RecentChequeModelMapper @Inject constructor() : Function<RecentCheque, Rec
 
         val chequeType = mapReceiptAttribute(t.type)
 
-        // notSend is true when the type cannot be mapped or any of sum, dateTime, number, fiscal
+        // isEmpty is true when the type cannot be mapped or any of sum, dateTime, number, fiscal
         // device number or fiscal is null.
         return RecentChequeModel(
-                notSend = chequeType == null || t.sum == null || t.dateTime == null ||
+                isEmpty = chequeType == null || t.sum == null || t.dateTime == null ||
                         t.number == null || t.fiscalDeviceNumber == null || t.fiscal == null,
-                type = chequeType,
+                receiptAttribute = chequeType,
                 sum = t.sum,
-                dateTime = t.dateTime,
-                number = t.fiscalDocumentNumber,
-                fiscalDeviceNumber = t.fiscalDeviceNumber,
-                fiscal = t.fiscal
+                date = t.dateTime,
+                fiscalDocNumber = t.fiscalDocumentNumber,
+                fiscalNumber = t.fiscalDeviceNumber,
+                fiscalAttribute = t.fiscal
         )
     }
 
