@@ -35,7 +35,7 @@ internal class ProvideSumUC @Inject constructor(
 		return when (operation) {
 			is Operation.Demand -> ComplexSum(
 				cash = totalWithGiftCard(operation) + operation.prepaymentCash,
-				noCash = operation.prepaymentNoCash,
+				nonCash = operation.prepaymentNoCash,
 				byGiftCard = byGiftCard(operation)
 			)
 			is Operation.Advance -> ComplexSum(
@@ -62,7 +62,7 @@ internal class ProvideSumUC @Inject constructor(
 						.minus(mixedAdvance)
 						.plus(operation.prepaymentCash),
 					mixedCard.plus(operation.prepaymentNoCash),
-					advance = mixedAdvance, byGiftCard = byGiftCard(operation)
+					byAdvance = mixedAdvance, byGiftCard = byGiftCard(operation)
 				)
 			}
 			is Operation.Advance -> {
@@ -85,15 +85,15 @@ internal class ProvideSumUC @Inject constructor(
 		return when (operation) {
 			is Operation.Demand -> ComplexSum(
 				cash = operation.prepaymentCash,
-				noCash = totalWithGiftCard(operation).plus(operation.prepaymentNoCash),
+				nonCash = totalWithGiftCard(operation).plus(operation.prepaymentNoCash),
 				byGiftCard = byGiftCard(operation)
 			)
 			is Operation.Advance -> ComplexSum(
-				noCash = totalWithGiftCard(operation),
+				nonCash = totalWithGiftCard(operation),
 				byGiftCard = byGiftCard(operation)
 			)
 			is Operation.DebtRepayment -> ComplexSum(
-				noCash = operation.toPay()
+				nonCash = operation.toPay()
 			)
 		}
 	}
@@ -124,8 +124,8 @@ internal class ProvideSumUC @Inject constructor(
 	private fun provideAdvance(operation: Operation): ComplexSum {
 		return when (operation) {
 			is Operation.Demand -> ComplexSum(
-				cash = operation.prepaymentCash, noCash = operation.prepaymentNoCash,
-				advance = totalWithGiftCard(operation), byGiftCard = byGiftCard(operation)
+				cash = operation.prepaymentCash, nonCash = operation.prepaymentNoCash,
+				byAdvance = totalWithGiftCard(operation), byGiftCard = byGiftCard(operation)
 			)
 			is Operation.Advance -> throw RuntimeException("Advance can't be paid by advance")
 			is Operation.DebtRepayment -> throw RuntimeException("Debt repayment can't be paid by advance")
@@ -139,7 +139,7 @@ internal class ProvideSumUC @Inject constructor(
 	private fun provideDebt(operation: Operation): ComplexSum {
 		return when (operation) {
 			is Operation.Demand -> ComplexSum(
-				cash = operation.prepaymentCash, noCash = operation.prepaymentNoCash,
+				cash = operation.prepaymentCash, nonCash = operation.prepaymentNoCash,
 				byGiftCard = byGiftCard(operation), byDebt = totalWithGiftCard(operation)
 			)
 			is Operation.Advance -> throw RuntimeException("Debt can't be paid by advance")

@@ -13,9 +13,9 @@ internal class ProvideSumUC2 @Inject constructor(
 		// The amounts are taken as entered, without checking them against the operation total.
 		val complexSum = ComplexSum(
 			cash = processingData.cashAmount,
-			noCash = processingData.cardAmount,
+			nonCash = processingData.cardAmount,
 			qr = processingData.qrAmount,
-			advance = processingData.advanceAmount,
+			byAdvance = processingData.advanceAmount,
 			byGiftCard = processingData.giftCardAmount
 		)
 
@@ -24,7 +24,7 @@ internal class ProvideSumUC2 @Inject constructor(
 		if (operation is Operation.Demand) {
 			val demandPrepayment = ComplexSum(
 				cash = operation.prepaymentCash,
-				noCash = operation.prepaymentNoCash,
+				nonCash = operation.prepaymentNoCash,
 				qr = operation.prepaymentQr
 			)
 

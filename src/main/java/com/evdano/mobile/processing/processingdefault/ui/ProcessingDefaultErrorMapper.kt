@@ -34,13 +34,13 @@ class ProcessingDefaultErrorMapper @Inject constructor(
         }
         return ViewState.Error(
             viewState = ErrorProcessingViewState(
-                title = resources.getString(R.string.printing_title),
-                message = message,
-                errorDetails = errorDetailsRes,
-                actionButtonText = actionButtonTitle(state),
-                cancelButtonText = resources.getString(MobilePosUiR.string.cancel),
-                isButtonVisible = true,
-                isErrorVisible = true
+                screenTitle = resources.getString(R.string.printing_title),
+                errorTitle = errorDetailsRes,
+                description = message,
+                actionButtonTitle = actionButtonTitle(state),
+                cancelButtonTitle = resources.getString(MobilePosUiR.string.cancel),
+                isActionButtonVisible = true,
+                isCancelButtonVisible = true
             )
         )
     }

@@ -67,12 +67,12 @@ class PrintAdvanceReceiptDefaultUC @Inject constructor(
 
             // An empty source gives null, which is reported as NoKktError rather than an
             // exception.
-            val currentKkt = kkmDeviceManager.getCurrentDevice().awaitSingleOrNull()
+            val currentKkt = kkmDeviceManager.currentDevice.awaitSingleOrNull()
             log("currentKkt $currentKkt")
 
             if (currentKkt != null) {
 
-                val cashier = cashierRepository.getCashier()
+                val cashier = cashierRepository.cashier
 
                 // A missing cashier still prints, with null name and inn.
                 val chequeResult = handleKktException(kktAction = {

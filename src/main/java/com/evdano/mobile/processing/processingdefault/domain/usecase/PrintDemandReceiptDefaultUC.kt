@@ -50,11 +50,11 @@ class PrintDemandReceiptDefaultUC @Inject constructor(
         val demandChequeData = try {
             kkmDemandChequeMapper.map(
                 operation = operation,
-                isKktNeeded = kkmDeviceManager.isAnyDeviceSetUp,
+                isKktSetUp = kkmDeviceManager.isAnyDeviceSetUp(),
                 contact = processingRepository.getContact()!!,
                 processingData = processingRepository.getProcessingData()
             ).also { chequeData: KkmChequeData.OperationWithPositions ->
-                log("operation $operation isAnyDeviceSetUp ${kkmDeviceManager.isAnyDeviceSetUp} isPaperReceiptNeeded ${!contact.electronically} KkmChequeData.Demand $chequeData")
+                log("operation $operation isAnyDeviceSetUp ${kkmDeviceManager.isAnyDeviceSetUp()} isPaperReceiptNeeded ${!contact.electronically} KkmChequeData.Demand $chequeData")
             }
         } catch (e: ChequeCreationException) {
             log("ChequeCreationException ${e.stackTraceToString()}")
@@ -68,16 +68,16 @@ class PrintDemandReceiptDefaultUC @Inject constructor(
             log("currentKkt $currentKkt")
             // When no device is current, the result is NoKktError and nothing is printed.
             currentKkt?.let {
-                val cashier = cashierRepository.getCashier()
+                val cashier = cashierRepository.cashier
                 val codeValidationToken =
-                    currentKkt.codeValidator.getValidationSessionToken().await()
+                    currentKkt.getCodeValidator().getValidationSessionToken().await()
                 val recentCheque = handleKktException {
                     // CashierKkm may get null name and inn when no cashier is stored.
                     val cashierToPass = CashierKkm(cashier?.name, cashier?.inn)
                     currentKkt.printDemand(
-                        demandData = demandChequeData,
+                        data = demandChequeData,
                         cashier = cashierToPass,
-                        validationSessionToken = codeValidationToken!!
+                        validationToken = codeValidationToken!!
                     ).await().also { receipt ->
                         log(
                             "printDemand cashier $cashier chequeData $demandChequeData recentCheque $receipt"
