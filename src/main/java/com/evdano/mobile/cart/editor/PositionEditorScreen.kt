@@ -78,9 +78,9 @@ fun PositionEditorScreen(
             // bar.
             if (mode is PositionEditorMode.Add && mode.isPacksDialogVisible) {
                 PackDialogScreen(
-                    list = mode.allPacks,
-                    onNavigationBackClick = onNavigationBackClick,
-                    onItemClicked = onPackDialogItemClicked,
+                    items = mode.allPacks,
+                    onBackClick = onNavigationBackClick,
+                    onItemClick = onPackDialogItemClicked,
                 )
             } else {
                 PositionEditorScreenContent(
@@ -157,7 +157,7 @@ private fun PositionEditorScreenContent(
                 title = title,
                 subtitle = subtitle,
                 onNavigationBackClick = onNavigationBackClick,
-                onAdditionalActionClick = onConfirmationClick,
+                onConfirmationClick = onConfirmationClick,
             )
         },
     ) { paddingValues ->
@@ -452,8 +452,8 @@ private fun PackGrid(
     PosRadioGrid(
         items = list,
         columns = 2,
-        onItemSelected = onPackSelected,
-        onItemMoreClicked = onMoreClicked,
+        onClickItem = onPackSelected,
+        onMore = onMoreClicked,
         modifier = Modifier.testTag(CART_PACKS_GRID_TAG),
     )
 }
@@ -471,11 +471,11 @@ private fun EditPriceInput(
     PosInput(
         value = mode.priceInput,
         modifier = Modifier.fillMaxWidth(),
-        onValueChanged = onPriceChanged,
-        labelText = getString(R.string.position_editor_input_price_per_liter_label),
+        onValueChange = onPriceChanged,
+        label = getString(R.string.position_editor_input_price_per_liter_label),
         allowedCharacters = "0123456789.,",
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        testTag = CART_PRICE_INPUT_TAG,
+        textFieldTestTag = CART_PRICE_INPUT_TAG,
     )
 }
 
@@ -514,9 +514,9 @@ private fun InputFieldsSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(CART_QUANTITY_INPUT_TAG),
-            errorText = state.quantityError,
-            onValueChanged = onQuantityChanged,
-            placeholderText = QUANTITY_INPUT_PLACEHOLDER,
+            error = state.quantityError,
+            onValueChange = onQuantityChanged,
+            placeholder = QUANTITY_INPUT_PLACEHOLDER,
             allowedCharacters = "0123456789.,",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
         )
@@ -549,19 +549,19 @@ private fun InputFieldsSection(
                     // without rebuilding the input.
                     canFocus = isDiscountFocusable
                 },
-            placeholderText = "0",
-            onValueChanged = onDiscountChanged,
+            placeholder = "0",
+            onValueChange = onDiscountChanged,
             enabled = state.discountEnabled,
             allowedCharacters = "0123456789.,",
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-            testTag = CART_DISCOUNT_INPUT_TAG,
+            textFieldTestTag = CART_DISCOUNT_INPUT_TAG,
         )
 
         // When discount is disabled, segment taps go to a no-op, so the discount type cannot
         // change. The input next to it is disabled through enabled.
         PosSegmentButton(
             segments = state.discountSegments,
-            onSegmentSelected = if (state.discountEnabled) {
+            onClick = if (state.discountEnabled) {
                 onDiscountTypeSelected
             } else {
                 emptyClickListener
@@ -620,7 +620,7 @@ private fun DeleteButton(
         modifier = modifier
             .heightIn(min = 44.dp)
             .testTag(CART_DELETE_BUTTON_TAG),
-        color = PosTheme.colors.error,
+        textStyle = PosTheme.types.buttonText.copy(color = PosTheme.colors.error),
     )
 }
 
@@ -833,15 +833,15 @@ private fun PositionEditorScreenPackedOverflowPreview() {
 
 private fun customQuantityTile(isSelected: Boolean) = PosTileItem.Item(
     id = CUSTOM_QUANTITY_PREVIEW_ID,
-    title = "Указать объём",
-    subtitle = null,
+    name = "Указать объём",
+    value = null,
     isSelected = isSelected,
 )
 
 private fun packTile(id: String, name: String, price: String, isSelected: Boolean) = PosTileItem.Item(
     id = id,
-    title = name,
-    subtitle = price,
+    name = name,
+    value = price,
     isSelected = isSelected,
 )
 
@@ -869,7 +869,7 @@ private fun previewPacksWithOverflow(selectedId: String): List<PosTileItem> =
         packTile("90ml", "90 мл", "9 000,00", selectedId == "90ml"),
         packTile("125ml", "125 мл", "12 500,00", selectedId == "125ml"),
         PosTileItem.More(
-            title = "Все упаковки",
+            name = "Все упаковки",
         ),
     )
 

@@ -34,7 +34,7 @@ class PositionEditorViewStateMapper @Inject constructor(
         mode = when (state) {
             is State.Add -> PositionEditorMode.Add(
                 remainderText = "${resources.getString(R.string.position_editor_info_left)} ${state.stockText()}",
-                priceText = "${resources.getString(R.string.position_editor_input_price_per_liter_label)}: ${
+                value = "${resources.getString(R.string.position_editor_input_price_per_liter_label)}: ${
                     state.pricePerUnit.priceFormat()
                 }",
                 shortListPacks = state.shortListPacks.mapShortListPacks(
@@ -45,8 +45,8 @@ class PositionEditorViewStateMapper @Inject constructor(
                 allPacks = state.allPacksList.map { pack ->
                     PosTileItem.Item(
                         id = pack.id,
-                        text = pack.name,
-                        priceText = pack.quantity.multiply(state.pricePerUnit).priceFormat(),
+                        name = pack.name,
+                        value = pack.quantity.multiply(state.pricePerUnit).priceFormat(),
                         isSelected = pack.id == (state.count as? Count.Pack)?.selectedPackId
                     )
                 },
@@ -96,7 +96,7 @@ class PositionEditorViewStateMapper @Inject constructor(
         // it is appended, with 5 it is not.
         return if (productPacksListSize > 5) {
             packs + PosTileItem.More(
-                text = resources.getString(R.string.position_editor_packs_tile_all_packs)
+                name = resources.getString(R.string.position_editor_packs_tile_all_packs)
             )
         } else {
             packs
@@ -111,15 +111,15 @@ class PositionEditorViewStateMapper @Inject constructor(
         when (this) {
             is ProductPack.CustomCount -> PosTileItem.Item(
                 id = this.id,
-                text = resources.getString(R.string.position_editor_packs_tile_specify_volume),
-                priceText = "",
+                name = resources.getString(R.string.position_editor_packs_tile_specify_volume),
+                value = "",
                 isSelected = count is Count.Input
             )
 
             is ProductPack.Pack -> PosTileItem.Item(
                 id = this.id,
-                text = this.name,
-                priceText = this.quantity.multiply(pricePerUnit).priceFormat(),
+                name = this.name,
+                value = this.quantity.multiply(pricePerUnit).priceFormat(),
                 isSelected = this.id == (count as? Count.Pack)?.selectedPackId
             )
         }
@@ -131,15 +131,15 @@ class PositionEditorViewStateMapper @Inject constructor(
     private fun DiscountType.mapDiscountSegments(): Segments = when (this) {
         DiscountType.PERCENT -> Segments(
             listOf(
-                Segments.Segment.Text(id = 0, label = "%", isSelected = true),
-                Segments.Segment.Icon(id = 1, isSelected = false, icon = R.drawable.ic_cash)
+                Segments.Segment.Text(id = 0, title = "%", isSelected = true),
+                Segments.Segment.Icon(id = 1, isSelected = false, iconRes = R.drawable.ic_cash)
             )
         )
 
         DiscountType.ABSOLUTE -> Segments(
             listOf(
-                Segments.Segment.Text(id = 0, label = "%", isSelected = false),
-                Segments.Segment.Icon(id = 1, isSelected = true, icon = R.drawable.ic_cash)
+                Segments.Segment.Text(id = 0, title = "%", isSelected = false),
+                Segments.Segment.Icon(id = 1, isSelected = true, iconRes = R.drawable.ic_cash)
             )
         )
     }

@@ -48,8 +48,8 @@ class PositonEditorViewModel private constructor(
         viewStateMapper,
         actor,
         State.Init(
-            cartProductId = savedStateHandle["cartProductId"],
-            isEdit = savedStateHandle["cartIsEdit"] ?: false
+            productId = savedStateHandle["cartProductId"],
+            isEditMode = savedStateHandle["cartIsEdit"] ?: false
         )
     )
 

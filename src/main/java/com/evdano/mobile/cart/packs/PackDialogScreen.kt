@@ -46,14 +46,14 @@ fun PackDialogScreen(
         topBar = {
             PosAppBar(
                 title = getString(R.string.packs_title),
-                onHomeButtonPressed = onBackClick,
+                onNavigationBackClick = onBackClick,
             )
         },
     ) { paddings ->
         PosRadioGrid(
             items = items,
-            rowSize = 2,
-            onItemSelected = onItemClick,
+            columns = 2,
+            onClickItem = onItemClick,
             {},
             Modifier
                 .fillMaxSize()
@@ -75,12 +75,12 @@ fun PackDialogScreen(
 private fun PackSelectorScreenPreview() {
     PackDialogScreen(
         items = listOf(
-            PosTileItem.Item(id = "1", name = "1 литр", price = "1.00", false),
-            PosTileItem.Item(id = "2", name = "2 литр", price = "2.00", false),
-            PosTileItem.Item(id = "3", name = "3 литр", price = "3.00", false),
-            PosTileItem.Item(id = "4", name = "4 литр", price = "4.00", false),
-            PosTileItem.Item(id = "5", name = "5 литр", price = "5.00", false),
-            PosTileItem.Item(id = "6", name = "6 литр", price = "6.00", false),
+            PosTileItem.Item(id = "1", name = "1 литр", value = "1.00", false),
+            PosTileItem.Item(id = "2", name = "2 литр", value = "2.00", false),
+            PosTileItem.Item(id = "3", name = "3 литр", value = "3.00", false),
+            PosTileItem.Item(id = "4", name = "4 литр", value = "4.00", false),
+            PosTileItem.Item(id = "5", name = "5 литр", value = "5.00", false),
+            PosTileItem.Item(id = "6", name = "6 литр", value = "6.00", false),
         ),
         onBackClick = {},
         onItemClick = {},

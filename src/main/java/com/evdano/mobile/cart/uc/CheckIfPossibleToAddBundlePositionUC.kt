@@ -28,7 +28,7 @@ class CheckIfPossibleToAddBundlePositionUC @Inject constructor(
             val componentAssortment = dataRepository.getBundleComponentAssortment(component)
             if (componentAssortment != null && EntityType.fromString(component.assortmentId.type) != EntityType.SERVICE) {
 
-                if (saleSettingsRepo.isStockCheckingRequired()) {
+                if (saleSettingsRepo.isStockCheckingRequired) {
                     // Component stock minus what getProductReservationUC reports as already held.
                     val componentStock = componentAssortment.stock.subtract(getProductReservationUC.execute(componentAssortment).stock)
 
@@ -42,7 +42,7 @@ class CheckIfPossibleToAddBundlePositionUC @Inject constructor(
                     }
 
                     val isReserveCheckingNecessary =
-                            saleSettingsRepo.isReserveCheckingRequired() && // настройка включена
+                            saleSettingsRepo.isReserveCheckingRequired && // настройка включена
                                     reserve.compareTo(BigDecimal.ZERO) == 0 && // не переносим резерв
                                     componentAssortment.reserve >= BigDecimal.ZERO // резерв не отрицательный
 

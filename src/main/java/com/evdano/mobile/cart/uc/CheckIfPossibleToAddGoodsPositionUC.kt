@@ -15,7 +15,7 @@ class CheckIfPossibleToAddGoodsPositionUC @Inject constructor(
      * Unlike the bundle check, this one does not suspend.
      */
     override fun execute(product: Assortment, reserve: BigDecimal, count: BigDecimal): CheckingResult {
-        if (saleSettingsRepo.isStockCheckingRequired()) {
+        if (saleSettingsRepo.isStockCheckingRequired) {
             val prevStock = product.stock
             val reserveInChequeOperations =
                 getProductReservationUC.execute(AssortmentShort(product)).stock
@@ -26,7 +26,7 @@ class CheckIfPossibleToAddGoodsPositionUC @Inject constructor(
             // Ignores the reserve. When both flags are set, OutOfStock wins.
             val outOfStock = assortmentQuantityAvailable < BigDecimal.ZERO
             // compareTo ignores scale, so 0.00 also counts as no reserve being transferred.
-            val outOfReserve = saleSettingsRepo.isReserveCheckingRequired() &&
+            val outOfReserve = saleSettingsRepo.isReserveCheckingRequired &&
                     reserve.compareTo(BigDecimal.ZERO) == 0 &&
                     product.reserve >= BigDecimal.ZERO &&
                     availableStock < BigDecimal.ZERO
@@ -35,7 +35,7 @@ class CheckIfPossibleToAddGoodsPositionUC @Inject constructor(
             val availableStockInTermsOfService =
                 (prevStock.subtract(reserveInChequeOperations))
                     .subtract(
-                        if (saleSettingsRepo.isReserveCheckingRequired()) product.reserve
+                        if (saleSettingsRepo.isReserveCheckingRequired) product.reserve
                         else BigDecimal.ZERO
                     )
                     .max(BigDecimal.ZERO)

@@ -33,7 +33,7 @@ class CreatePositionUC @Inject constructor() : ICreatePositionUC {
 		).apply {
 			this.product = product
 			// Trackable positions start with an empty code list, while others keep null.
-			this.trackingCodes = if (this.isTrackable) emptyList() else null
+			this.trackingCodes = if (this.isTrackable()) emptyList() else null
 		}
 	}
 }

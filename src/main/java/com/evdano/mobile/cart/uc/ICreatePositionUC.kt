@@ -10,8 +10,8 @@ interface ICreatePositionUC {
      * Builds a Position for the product; priceType is passed as a plain String.
      */
     fun execute(
-        count: BigDecimal,
-        manualPrice: BigDecimal,
+        quantity: BigDecimal,
+        price: BigDecimal?,
         discount: BigDecimal,
         product: Assortment,
         priceType: String

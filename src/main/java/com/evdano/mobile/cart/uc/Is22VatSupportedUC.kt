@@ -34,7 +34,7 @@ class Is22VatSupportedUC @Inject constructor(
             }
 
             // Without an attached device there is nothing to restrict.
-            if (!kkmPrefHelper.hasAttachedDevice() || kkmPrefHelper.is22VatSupported()) {
+            if (!kkmPrefHelper.hasAttachedDevice() || kkmPrefHelper.is22VatSupported) {
                 return IIs22VatSupportedUC.Result.Supported
             }
             val kktDeviceType = kkmPrefHelper.kktDeviceType

@@ -37,7 +37,7 @@ class Is5and7VatSupportedUC @Inject constructor(private val kkmPrefHelper: IKkmP
             }
 
             //если касса не подключена, то можно и сам товар добавить
-            if (!kkmPrefHelper.hasAttachedDevice() || kkmPrefHelper.is5and7VatSupported()) {
+            if (!kkmPrefHelper.hasAttachedDevice() || kkmPrefHelper.is5and7VatSupported) {
                 return IIs5and7VatSupportedUC.Result.Supported
             }
             // If the type is null, !! throws and the catch below returns Supported, the same

@@ -19,5 +19,5 @@ class IsKktOnlineConnectionUC @Inject constructor(
      * when that flag is false.
      */
     override fun execute(): Boolean =
-        kkmPrefHelper.isKktOnlineConnection || fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+        kkmPrefHelper.isKktOnlineConnection || fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
 }

@@ -23,7 +23,7 @@ interface FeaturePaymentGiftcardModule {
             return remoteApiManager.getApiInterface(
                 credentialsRepository.token,
                 credentialsRepository.uid,
-                appApiInterface = { it.create(PaymentGiftcardPosApi::class.java) }
+                block = { it.create(PaymentGiftcardPosApi::class.java) }
             )
         }
     }

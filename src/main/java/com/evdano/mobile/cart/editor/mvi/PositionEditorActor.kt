@@ -93,14 +93,14 @@ class PositionEditorActor @Inject constructor(
 				getShortPacksListUC.execute(assortment.packs, Count.Input(null)),
 				assortment.packs.map(packMapper::toProductPack),
 				Count.Input(null),
-				assortment.getPrice(saleSettingsRepo.getPriceType() ?: ""),
+				assortment.getPrice(saleSettingsRepo.priceType ?: ""),
 				assortment.getAvailQuantity(
 					reservation.stock,
 					reservation.reserve,
 					saleSettingsRepo.isReserveCheckingRequired
 				),
 				false,
-				discountSettingsRepo.getMaxDiscountPercent() ?: 100,
+				discountSettingsRepo.maxDiscountPercent ?: 100,
 				discountSettingsRepo.isCustomDiscountEnabled && !assortment.isDiscountProhibited
 			))
 		}
@@ -144,9 +144,9 @@ class PositionEditorActor @Inject constructor(
 							ICheckPositionBeforeAddingUC.Result.Ok -> {
 								val result = addPositionToCartUC.execute(
 									Position(
-										assortment = AssortmentShort(assortment),
-										quantity = state.selectedQuantity,
-										pricePerUnit = state.pricePerUnit,
+										productShort = AssortmentShort(assortment),
+										_quantity = state.selectedQuantity,
+										price = state.pricePerUnit,
 										discount = when (state.discountType) {
 											// The discount field always carries a percent; in
 											// absolute mode the precomputed percent equivalent is
@@ -154,7 +154,7 @@ class PositionEditorActor @Inject constructor(
 											DiscountType.PERCENT -> state.discount.value
 											DiscountType.ABSOLUTE -> state.discountPercentEquivalent
 										},
-										discountAbsolute = when (state.discountType) {
+										discountSum = when (state.discountType) {
 											// The amount is multiplied by 100 and divided by
 											// selectedQuantity at scale 6, e.g. 50 over quantity 4
 											// gives 1250.000000. The quantity check above
@@ -166,7 +166,7 @@ class PositionEditorActor @Inject constructor(
 											DiscountType.PERCENT -> state.subtotal.times(state.discount.value)
 												.divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
 										},
-										fullAssortment = assortment
+										product = assortment
 									)
 								)
 								when (result) {

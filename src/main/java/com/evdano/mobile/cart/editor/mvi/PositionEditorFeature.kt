@@ -13,10 +13,10 @@ internal fun PositionEditorFeature(
     coroutineScope: CoroutineScope
 ) = WishFeatureDelegate(
     initialState = initialState,
-    acts = actor::act,
-    bootstrapIfInitial = actor::bootstrap,
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
     reducer = PositionEditorReducer::reduce,
-    postProcessor = { _, effect, _, _ ->
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.Close,
             is Effect.ProductIdMissing,
@@ -32,5 +32,5 @@ internal fun PositionEditorFeature(
             is Effect.DiscountTypeChanged -> emptyList()
         }
     },
-    scope = coroutineScope,
+    coroutineScope = coroutineScope,
 )

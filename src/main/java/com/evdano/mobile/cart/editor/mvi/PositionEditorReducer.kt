@@ -18,7 +18,7 @@ internal object PositionEditorReducer {
         is Effect.AssortmentLoaded -> {
             // Edit mode leaves out the pack lists, pack dialog and available quantity. Both modes
             // start with a zero discount, empty text and PERCENT type.
-            if (state.isEditMode())
+            if (state.isEditMode)
                 State.Edit(
                     productId = state.productId,
                     assortmentId = effect.assortmentId,
@@ -26,7 +26,7 @@ internal object PositionEditorReducer {
                     imageUrl = effect.imageUrl,
                     count = effect.count,
                     pricePerUnit = effect.pricePerUnit,
-                    input = DecimalInput(BigDecimal.ZERO, ""),
+                    discount = DecimalInput(BigDecimal.ZERO, ""),
                     discountType = DiscountType.PERCENT,
                     maxDiscountPercent = effect.maxDiscountPercent,
                     discountEnabled = effect.discountEnabled,
@@ -41,12 +41,12 @@ internal object PositionEditorReducer {
                 allPacksList = effect.allPacksList,
                 count = effect.count,
                 pricePerUnit = effect.pricePerUnit,
-                quantityTotal = effect.availableQuantity,
-                input = DecimalInput(BigDecimal.ZERO, ""),
+                availableQuantity = effect.availableQuantity,
+                discount = DecimalInput(BigDecimal.ZERO, ""),
                 discountType = DiscountType.PERCENT,
                 maxDiscountPercent = effect.maxDiscountPercent,
                 discountEnabled = effect.discountEnabled,
-                packsDialogVisible = effect.isPacksDialogVisible,
+                isPacksDialogVisible = effect.isPacksDialogVisible,
             )
         }
         // Init ignores everything except AssortmentLoaded, so events that arrive before loading
@@ -59,24 +59,24 @@ internal object PositionEditorReducer {
 
 
     /**
-     * Count and discount edits clear hasError, while QuantityRequired and DiscountTooBig set it.
-     * ChangeCountAndShortListPacks leaves hasError as it was.
+     * Count and discount edits clear showValidationErrors, while QuantityRequired and DiscountTooBig
+     * set it. ChangeCountAndShortListPacks leaves showValidationErrors as it was.
      */
     private fun reduceFromAdd(state: State.Add, effect: Effect): State = when (effect) {
-        is Effect.ChangeCount -> state.copy(count = effect.count, hasError = false)
-        is Effect.QuantityRequired -> state.copy(hasError = true)
-        is Effect.DiscountTooBig -> state.copy(hasError = true)
-        is Effect.DiscountChanged -> state.copy(input = effect.discountInput, hasError = false)
+        is Effect.ChangeCount -> state.copy(count = effect.count, showValidationErrors = false)
+        is Effect.QuantityRequired -> state.copy(showValidationErrors = true)
+        is Effect.DiscountTooBig -> state.copy(showValidationErrors = true)
+        is Effect.DiscountChanged -> state.copy(discount = effect.discountInput, showValidationErrors = false)
         is Effect.DiscountTypeChanged -> state.copy(
-            input = effect.newDiscount,
+            discount = effect.newDiscount,
             discountType = effect.discountType,
-            hasError = false
+            showValidationErrors = false
         )
         is Effect.ChangeCountAndShortListPacks -> state.copy(
             shortListPacks = effect.shortListPacks,
             count = effect.count
         )
-        is Effect.ChangePacksDialogVisibility -> state.copy(packsDialogVisible = effect.isVisible)
+        is Effect.ChangePacksDialogVisibility -> state.copy(isPacksDialogVisible = effect.isVisible)
         is Effect.AssortmentLoaded, Effect.Close, is Effect.ProductIdMissing,
         is Effect.PositionSaved, is Effect.PositionSaveError -> state
     }
@@ -86,8 +86,8 @@ internal object PositionEditorReducer {
      * change this state.
      */
     private fun reduceFromEdit(state: State.Edit, effect: Effect): State = when (effect) {
-        is Effect.ChangeCount -> state.copy(count = effect.count, hasError = false)
-        is Effect.QuantityRequired -> state.copy(hasError = true)
+        is Effect.ChangeCount -> state.copy(count = effect.count, showValidationErrors = false)
+        is Effect.QuantityRequired -> state.copy(showValidationErrors = true)
         is Effect.ChangePacksDialogVisibility,
         is Effect.ChangeCountAndShortListPacks,
         is Effect.DiscountChanged,
