@@ -12,19 +12,19 @@ class PiotResultTitleMapper @Inject constructor(
     private val markingSettingsRepository: IMarkingSettingsRepo
 ) : IPiotResultTitleMapper {
 
-    override fun map(piotResult: PiotResult): Int {
+    override fun map(piotResult: PiotResult?): Int {
         // A null validation type counts as online, so in the chestny branch it gets the online
         // title.
         val online =
-            piotResult.piotValidationType == PiotValidationType.ONLINE || piotResult.piotValidationType == null
+            piotResult?.piotValidationType == PiotValidationType.ONLINE || piotResult?.piotValidationType == null
         // Any mode other than NONE selects the ts_piot titles.
         val isTsPiot = markingSettingsRepository.piotMode != PiotMode.NONE
         return if (isTsPiot) {
             // ts_piot
-            if (setOf(PiotCisStatus.INVALID, PiotCisStatus.OK).contains(piotResult.mark.piotCisStatus)) {
+            if (setOf(PiotCisStatus.INVALID, PiotCisStatus.OK).contains(piotResult?.mark?.piotCisStatus)) {
                 // Checked before online, which is also true for null. Only OK and INVALID marks
                 // reach this.
-                if (piotResult.piotValidationType == null) {
+                if (piotResult?.piotValidationType == null) {
                     R.string.marking_piot_ts_piot_title
                 } else if (online) {
                     R.string.marking_piot_ts_piot_online_title

@@ -32,11 +32,11 @@ class GetMarkingNotificationUC @Inject constructor(
 
         // These three gates return null before any warning check runs, so every gate must pass
         // before a warning can appear.
-        if (!regionalToggles.isMarkingModeShowingRequired()) {
+        if (!regionalToggles.isMarkingModeShowingRequired) {
             return@withContext null
         }
 
-        if (!markingSettingsRepository.isMarkingEnabled()) {
+        if (!markingSettingsRepository.isMarkingEnabled) {
             return@withContext null
         }
 

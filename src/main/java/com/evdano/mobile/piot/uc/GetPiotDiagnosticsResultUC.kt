@@ -22,13 +22,13 @@ class GetPiotDiagnosticsResultUC @Inject constructor(
             if (repository.lastDiagnosticsDate == null) {
                 IGetPiotDiagnosticsResultUC.Result.NoData
             } else {
-                val isPiotInstalled = repository.isPiotInstalled()
-                val piotInfo = repository.getPiotInfo()
-                val chestnyLocalInstalled = repository.isChestnyLocalInstalled()
+                val isPiotInstalled = repository.isPiotInstalled
+                val piotInfo = repository.piotInfo
+                val chestnyLocalInstalled = repository.isChestnyLocalInstalled
                 // A null piotInfo or a null lm gives false here, so a missing local module counts
                 // as not ready.
                 val chestnyLocalReady = piotInfo?.lm?.status == LocalModuleStatus.READY
-                val isLocationAcceptable = isAcceptedCountry(repository.getConnectionCountry())
+                val isLocationAcceptable = isAcceptedCountry(repository.connectionCountry)
 
                 if (isPiotInstalled && piotInfo != null && chestnyLocalInstalled && chestnyLocalReady && isLocationAcceptable) {
                     IGetPiotDiagnosticsResultUC.Result.Ok

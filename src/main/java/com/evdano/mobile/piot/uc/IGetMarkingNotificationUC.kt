@@ -3,8 +3,8 @@ package com.evdano.mobile.piot.uc
 import com.evdano.mobile.domain.Notification
 
 /**
- * The return type is non-null, so a Notification is always produced.
+ * Null when no marking notification is to be shown.
  */
 interface IGetMarkingNotificationUC {
-    suspend fun execute(): Notification
+    suspend fun execute(): Notification?
 }

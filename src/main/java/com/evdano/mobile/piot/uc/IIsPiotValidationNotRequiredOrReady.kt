@@ -6,5 +6,5 @@ interface IIsPiotValidationNotRequiredOrReady {
     /**
      * The answer may differ for each trackingType and for each onTap value.
      */
-    suspend fun execute(trackingType: TrackingType, onTap: Boolean): Boolean
+    suspend fun execute(trackingType: TrackingType?, onTap: Boolean): Boolean
 }

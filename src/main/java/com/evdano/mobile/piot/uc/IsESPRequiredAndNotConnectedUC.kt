@@ -16,7 +16,7 @@ class IsESPRequiredAndNotConnectedUC @Inject constructor(
     override suspend fun execute(): Boolean {
         // The ESP status is queried only in ESP mode, so other modes skip the AIDL call and return
         // false.
-        return if (markingSettingsRepository.getPiotMode() != PiotMode.ESP) false
+        return if (markingSettingsRepository.piotMode != PiotMode.ESP) false
         else {
             val status = piotStatusEspAidlUC.execute()
             // Any status other than DISCONNECTED counts as connected here.

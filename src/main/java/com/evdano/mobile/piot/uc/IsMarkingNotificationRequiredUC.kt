@@ -22,7 +22,7 @@ class IsMarkingNotificationRequiredUC @Inject constructor(
         val toggles = getRegionalTogglesUC.execute()
         if (toggles.isMarkingModeShowingRequired.not()) return@withContext false
 
-        val isMarkingEnabled = markingSettingsRepository.isMarkingEnabled()
+        val isMarkingEnabled = markingSettingsRepository.isMarkingEnabled
         if (isMarkingEnabled.not()) return@withContext false
 
         return@withContext isMarkingPaymentMadeOrNotRequiredUC.execute()

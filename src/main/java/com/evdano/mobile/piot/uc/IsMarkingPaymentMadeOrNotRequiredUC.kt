@@ -10,7 +10,7 @@ class IsMarkingPaymentMadeOrNotRequiredUC @Inject constructor(
 ) : IIsMarkingPaymentMadeOrNotRequiredUC {
     override suspend fun execute(): Boolean {
         /* маркировка для рф активна — оплата уже произведена */
-        val markingRuActive = getConfigurationUC.execute().isMarkingRuActive
+        val markingRuActive = getConfigurationUC.execute()?.isMarkingRuActive ?: false
         // Returns before the regional toggles are fetched. An active RU configuration therefore
         // gives true even in a region that requires payment.
         if (markingRuActive) return true

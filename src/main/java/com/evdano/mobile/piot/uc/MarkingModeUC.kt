@@ -19,7 +19,7 @@ class MarkingModeUC @Inject constructor(
         val toggles = getRegionalTogglesUC.execute()
         if (toggles.isMarkingModeShowingRequired.not()) return IMarkingModeUC.Result.HIDDEN
 
-        val isMarkingEnabled = markingSettings.isMarkingEnabled()
+        val isMarkingEnabled = markingSettings.isMarkingEnabled
         if (isMarkingEnabled.not()) return IMarkingModeUC.Result.NOT_ENABLED
 
         if (isMarkingPaymentMadeOrNotRequired.execute().not()) return IMarkingModeUC.Result.NOT_PAID

@@ -51,7 +51,7 @@ class PiotValidationEspAidlUC @Inject constructor(
                     // mapper with it.
                     responseMapper.mapCodesResponse(
                         listOf(result.response),
-                        organisationSettingsRepo.getInn()
+                        organisationSettingsRepo.inn
                     )
                 }
                 is EspAidlResponse.PiotNotInitialized -> {

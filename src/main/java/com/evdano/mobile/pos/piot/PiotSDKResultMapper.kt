@@ -23,7 +23,7 @@ class PiotSDKResultMapper @Inject constructor() {
         return when(piotModel) {
             is MarkingCodeValidationResult.NotValidated -> PiotResult.NotValidated(
                 mark = toDomain(piotModel.mark),
-                validationType = null
+                piotValidationType = null
             )
             is MarkingCodeValidationResult.Validated -> PiotResult.Validated(
                 mark = toDomain(piotModel.mark),

@@ -70,9 +70,9 @@ interface SyncPosApiRepository {
 
     suspend fun sendLogNew(log: ChestnyCodeValidationFail.All)
 
-    suspend fun updateAssortmentSuspend(entityType: String, id: String, updateProduct: SyncAction.UpdateProduct)
+    suspend fun updateAssortmentSuspend(entityType: String?, id: String?, updateProduct: SyncAction.UpdateProduct)
 
-    suspend fun updateAssortmentSyncIdSuspend(entityType: String, id: String, updateProduct: SyncAction.UpdateProduct)
+    suspend fun updateAssortmentSyncIdSuspend(entityType: String?, id: String?, updateProduct: SyncAction.UpdateProduct)
 
     suspend fun createProductSuspend(createProduct: SyncAction.CreateProduct)
 

@@ -58,8 +58,8 @@ interface SyncPosApi {
 
     @PUT("/api/posap/1.0/entity/{entityType}/{id}")
     suspend fun updateAssortmentSuspend(
-        @Path("entityType") entityType: String,
-        @Path("id") id: String,
+        @Path("entityType") entityType: String?,
+        @Path("id") id: String?,
         @Body productTO: RetailProductTO
     )
 
@@ -69,8 +69,8 @@ interface SyncPosApi {
      */
     @PUT("/api/posap/1.0/entity/{entityType}/syncid/{id}")
     suspend fun updateAssortmentSyncidSuspend(
-        @Path("entityType") entityType: String,
-        @Path("id") id: String,
+        @Path("entityType") entityType: String?,
+        @Path("id") id: String?,
         @Body productTO: RetailProductTO
     )
 
@@ -105,12 +105,12 @@ interface SyncPosApi {
      */
     @GET("/api/posap/1.0/entity/customerorder")
     suspend fun getOrdersList(
-        @Query("offsetId") offset: String
+        @Query("offsetId") offset: String?
     ): OrdersListTO
 
     @GET("/api/posap/1.0/entity/assortment")
     suspend fun getAssortmentList(
-        @Query("offsetId") offset: String
+        @Query("offsetId") offset: String?
     ): ListResponse<AssortmentTO>
 
     /**
@@ -118,7 +118,7 @@ interface SyncPosApi {
      */
     @GET("/api/posap/1.0/entity/discount")
     suspend fun getDiscountList(
-        @Query("offset") offset: String
+        @Query("offset") offset: String?
     ): DiscountList
 
     @GET("/api/posap/1.0/settings/companysettings")
@@ -128,7 +128,7 @@ interface SyncPosApi {
     suspend fun getRetailStoreSettings(): RetailStoreTO
 
     @GET("/api/posap/1.0/entity/counterparty")
-    suspend fun getCounterpartyList(@Query("offsetId") offset: String): OnlineCounterpartyListTO
+    suspend fun getCounterpartyList(@Query("offsetId") offset: String?): OnlineCounterpartyListTO
 
     @POST("/api/posap/1.0/entity/advancepaymentreturn")
     suspend fun createAdvancePaymentReturn(@Body advancePaymentReturn: AdvancePaymentReturnTO)
@@ -155,7 +155,7 @@ interface SyncPosApi {
      */
     @GET("/api/posap/1.0/entity/counterparty")
     suspend fun getFastSyncCounterpartyList(
-        @Query("updatedFrom") updatedFrom: String,
+        @Query("updatedFrom") updatedFrom: String?,
         @Query("limit") limit: Int = 1000
     ): PartialCounterpartyListTO
 
@@ -163,6 +163,6 @@ interface SyncPosApi {
      * The subscription type is sent as a query parameter; the POST has no body.
      */
     @POST("/api/posap/1.0/rpc/subscribesync")
-    suspend fun subscribeForFastSync(@Query("type") type: String): SubscribeFastSyncTO
+    suspend fun subscribeForFastSync(@Query("type") type: String?): SubscribeFastSyncTO
 
 }

@@ -45,18 +45,18 @@ class CodesCheckResponseMapper @Inject constructor(
                 }
                 val checkResult = PiotResult.Validated(
                     mark = PiotMarkingCodeValidationResult(
-                        cis = code.cis,
+                        cis = code.cis.orEmpty(),
                         piotCisStatus = cisStatus,
                         description = buildDescription(
                             codeDescription = description,
-                            responseDescription = response.description,
+                            responseDescription = response.description.orEmpty(),
                         ),
                         productInfo = PiotMarkingCodeValidationResult.ProductInfo(
                             minPrice = code.getMinPrice(),
                             quantity = code.innerUnitCount,
                         )
                     ),
-                    reqId = response.reqId,
+                    reqId = response.reqId.orEmpty(),
                     reqTimestamp = response.reqTimestamp.toString(),
                     piotValidationType = validationType,
                     inst = response.inst,
