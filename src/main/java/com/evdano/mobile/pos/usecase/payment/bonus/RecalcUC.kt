@@ -18,7 +18,7 @@ class RecalcUC @Inject constructor(
 ) : IRecalcUC {
 
     override suspend fun execute(counterparty: Counterparty?): BonusesData = withContext(ioDispatcher) {
-        val operation = chequeRepository.getCurrentDemandOperation()
+        val operation = chequeRepository.currentDemandOperation
         // An explicit counterparty overrides the one stored on the operation.
         val resolvedCounterparty = counterparty ?: operation.counterparty
         // The two requests run one after another; if either throws, no BonusesData is returned.
@@ -43,8 +43,8 @@ class RecalcUC @Inject constructor(
         // Both results are only returned. Unlike RecalcAndSetBonusUC, nothing is written back to
         // the cheque repository.
         BonusesData(
-            earnedBonus = bonusRepresentationMapper.fromNetwork(earnedResponse),
-            spentBonus = bonusRepresentationMapper.fromNetwork(spentResponse)
+            earn = bonusRepresentationMapper.fromNetwork(earnedResponse),
+            spend = bonusRepresentationMapper.fromNetwork(spentResponse)
         )
     }
 }
