@@ -20,12 +20,12 @@ class PiotValidationMsUC @Inject constructor(
 
     override suspend fun execute(marks: List<String>): List<PiotResult> = withContext(dispatcher) {
         // All four settings are read on the IO dispatcher before the client is requested.
-        val kktToken = organisationSettingsRepo.getKktToken()
+        val kktToken = organisationSettingsRepo.kktToken
         // Missing DB settings make both chestnyUrl and chestnyAuth null, and they are passed on as
         // null.
         val chestnyUrl = settingsRepository.getDbSettings()?.chestnyUrl
         val chestnyAuth = settingsRepository.getDbSettings()?.chestnyAuth
-        val inn = organisationSettingsRepo.getInn()
+        val inn = organisationSettingsRepo.inn
         // Results are mapped one to one, in the order returned by checkMarks.
         piotProvider.getInstance(
             kktToken,

@@ -57,7 +57,7 @@ class SaveCloudReturnDataUC @Inject constructor(
         // Current return data is cleared only after the refund is saved and marked.
         chequeRepository.apply {
             setCurrentSalesReturnData(null, null)
-            setCurrentAdvanceRefundData(null)
+            currentAdvanceRefundData = null
         }
 
         // The returned model is built from the cloud operation, not from the saved refund.
