@@ -1,7 +1,6 @@
 package com.evdano.mobile.pos.di
 
 import android.content.Context
-import android.content.res.Resources
 import android.os.Build
 import android.webkit.WebView
 
@@ -46,10 +45,6 @@ class AppModule {
         featureToggles = provideTogglesUC.execute(),
         debugToggles = debugTogglesProviderUC.execute()
     )
-
-    @Provides
-    @Singleton
-    fun resourcesProvider(context: Context): Resources = context.resources
 
     /**
      * Format version_type, see [com.evdano.mobile.installsource.AppVersion].
