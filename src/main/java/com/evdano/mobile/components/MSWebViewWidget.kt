@@ -112,7 +112,7 @@ class MSWebViewWidget @JvmOverloads constructor(
         if (progressDialog != null && progressDialog!!.isShowing) return
         progressDialog = ProgressDialog(
             context,
-            com.google.android.material.R.style.Theme_AppCompat_Dialog,
+            androidx.appcompat.R.style.Theme_AppCompat_Dialog,
         ).apply {
             isIndeterminate = true
             setMessage(null)
