@@ -149,18 +149,17 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 	val currentOperation: Operation
 
 	@get:Deprecated("It's not safe. Use getCurrentOpAsDemandOperation instead")
-	val currentDemandOperation: Operation.Demand?
+	val currentDemandOperation: Operation.Demand
 
 	@get:Deprecated("It's not safe. Use getCurrentOpAsAdvanceOperation instead")
-	val currentAdvanceOperation: Operation.Advance?
+	val currentAdvanceOperation: Operation.Advance
 
-	val currentOpAsDemandOperation : Operation.Demand
+	val currentOpAsDemandOperation : Operation.Demand?
 
 	/**
-	 * Non-null type: if the current operation is not an Advance, this cannot return null and can
-	 * only throw.
+	 * Null when the current operation is not an Advance.
 	 */
-	val currentOpAsAdvanceOperation : Operation.Advance
+	val currentOpAsAdvanceOperation : Operation.Advance?
 
 	val finishedOperation: Operation?
 

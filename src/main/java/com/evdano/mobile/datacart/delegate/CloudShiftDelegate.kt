@@ -29,7 +29,7 @@ class CloudShiftDelegate @Inject constructor(
 	 * one.
 	 */
 	private val remoteApi: PosRemoteApi
-		get() = remoteApiManager.getApiInterface()
+		get() = remoteApiManager.apiInterface
 
 	override fun openPosShift(fiscalParams: ShiftFiscalParamsData?): Completable {
 		return rxSingle(Dispatchers.IO) {

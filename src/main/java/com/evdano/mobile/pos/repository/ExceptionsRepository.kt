@@ -15,7 +15,7 @@ class ExceptionsRepository(
      * is checked, so an empty list counts as present.
      */
     override fun provideCashCashierDoesNotExistException(): CashierDoesNotExistException {
-        val cashierIsDefined = if (cashierRepository.getCashier() != null) "присутствует" else "отсутствует"
+        val cashierIsDefined = if (cashierRepository.cashier != null) "присутствует" else "отсутствует"
         val cashiersAreDefined = if (cashierRepository.cashiers != null) "присутствуют" else "отсутствуют"
         val message = "У пользователя кассир $cashierIsDefined, в настройках кассиры $cashiersAreDefined"
         return CashierDoesNotExistException(message)

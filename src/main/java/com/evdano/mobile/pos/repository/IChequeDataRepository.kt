@@ -10,11 +10,11 @@ interface IChequeDataRepository {
     /**
      * The emitted list itself may be null, so callers must handle null as well as empty.
      */
-    fun queryAssortments(indexes: List<String>): Flowable<List<Assortment>?>
+    fun queryAssortments(indexes: List<String>): Flowable<List<Assortment>>
 
     @Deprecated("use DataRepository.getDiscounts()")
-    fun discounts(): Flowable<MutableList<Discount>>
+    fun discounts(): Flowable<List<Discount>>
 
     @Deprecated("use DataRepository.getCounterparty(index)")
-    fun getCounterparty(index: String): Flowable<MutableList<Counterparty>>
+    fun getCounterparty(index: String): Flowable<List<Counterparty>>
 }

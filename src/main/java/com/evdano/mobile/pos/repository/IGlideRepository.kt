@@ -9,5 +9,5 @@ import com.bumptech.glide.load.model.GlideUrl
  */
 interface IGlideRepository {
     fun provideGlideUrl(imageHref: String): GlideUrl
-    fun isValidContextForGlide(context: Context): Boolean
+    fun isValidContextForGlide(context: Context?): Boolean
 }

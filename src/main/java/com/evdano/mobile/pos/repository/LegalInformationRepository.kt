@@ -21,12 +21,12 @@ class LegalInformationRepository(
 
     @Throws(EmptyResultException::class)
     override suspend fun getLegalInformation(): LegalInformation {
-        // The stored minPriceTrackingRules are always replaced by those from the settings
+        // The stored minPriceInfoTrackingRules are always replaced by those from the settings
         // repository; copy keeps every other field as stored.
-        val legalInfo = dataRepository.getLegalInformation()
+        val legalInfo = dataRepository.getLegalInformation() ?: throw EmptyResultException()
         val lastTrackingRules = legalInformationSettingsRepository.getAllMinPriceTrackingRules()
         return legalInfo.copy(
-            minPriceTrackingRules = lastTrackingRules
+            minPriceInfoTrackingRules = lastTrackingRules
         )
     }
 

@@ -45,7 +45,7 @@ class QrPaymentRepository @Inject constructor(
     private fun <R> mappingAuthError(lambda: () -> R): R = try {
         lambda.invoke()
     } catch (e: Throwable) {
-        if (e.isAuthException()) {
+        if (isAuthException(e)) {
             throw IQrPaymentRepository.StaleAuth()
         }
         throw e
@@ -58,7 +58,7 @@ class QrPaymentRepository @Inject constructor(
     } catch (e: Throwable) {
         // The auth check runs before error mapping, so an auth failure always becomes StaleAuth,
         // whatever error body it carries.
-        if (e.isAuthException()) {
+        if (isAuthException(e)) {
             throw IQrPaymentRepository.StaleAuth()
         }
 

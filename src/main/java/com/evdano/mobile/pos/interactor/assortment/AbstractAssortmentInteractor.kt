@@ -37,7 +37,7 @@ abstract class AbstractAssortmentInteractor(
     }
 
     override fun getAssortmentsByBarcode(search: String): Flowable<List<Assortment>> {
-        val dbSettings = settingsRepository.dbSettings
+        val dbSettings = settingsRepository.getDbSettings()
         // A missing setting at any level counts as weight barcodes being off.
         val isWeightBarcodes = dbSettings?.weightBarcodeSettings?.isWeightBarcodes == true
         // A null prefix becomes an empty string and a null flag becomes false, so the repository

@@ -34,9 +34,9 @@ abstract class BaseOperationsInteractor(
                         // Without print, a non-fiscal shift is opened only when none is open.
                         // Otherwise this completes at once.
                         PrintDecisionHelper.Decision.DO_WITHOUT_PRINT ->
-                            doCompletableIf(!shiftOpen) { shiftRepository.openShift(fiscal = false) }
+                            doCompletableIf(!shiftOpen) { shiftRepository.openShift(doOpenKkmShift = false) }
                         PrintDecisionHelper.Decision.DO_WITH_PRINT ->
-                            shiftRepository.openShift(print = !shiftOpen)
+                            shiftRepository.openShift(doOpenKkmShift = !shiftOpen)
                         PrintDecisionHelper.Decision.ERROR_PRINTER_NOT_CONNECTED ->
                             Completable.error(KktRequiredButNotSetup())
                     }
@@ -49,13 +49,13 @@ abstract class BaseOperationsInteractor(
      * repository. closeShift follows the same rule.
      */
     override fun createShift(decision: PrintDecisionHelper.Decision) = when (decision) {
-        PrintDecisionHelper.Decision.DO_WITHOUT_PRINT -> shiftRepository.openShift(fiscal = false)
+        PrintDecisionHelper.Decision.DO_WITHOUT_PRINT -> shiftRepository.openShift(doOpenKkmShift = false)
         PrintDecisionHelper.Decision.DO_WITH_PRINT -> shiftRepository.openShift()
         PrintDecisionHelper.Decision.ERROR_PRINTER_NOT_CONNECTED -> Completable.error(KktRequiredButNotSetup())
     }
 
     override fun closeShift(decision: PrintDecisionHelper.Decision) = when (decision) {
-        PrintDecisionHelper.Decision.DO_WITHOUT_PRINT -> shiftRepository.closeShift(fiscal = false)
+        PrintDecisionHelper.Decision.DO_WITHOUT_PRINT -> shiftRepository.closeShift(doCloseKkmShift = false)
         PrintDecisionHelper.Decision.DO_WITH_PRINT -> shiftRepository.closeShift()
         PrintDecisionHelper.Decision.ERROR_PRINTER_NOT_CONNECTED -> Completable.error(KktRequiredButNotSetup())
     }

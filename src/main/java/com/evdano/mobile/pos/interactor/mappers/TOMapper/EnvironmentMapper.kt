@@ -34,7 +34,8 @@ class EnvironmentMapper : Function<Environment, EnvironmentTO> {
                 e.chequePrinter?.vendor, e.chequePrinter?.name!!, e.chequePrinter?.serial,
                 e.chequePrinter?.fiscalDataVersion,
                 DriverTO(e.chequePrinter?.driverName, e.chequePrinter?.driverVersion),
-                FiscalMemoryTO(e.chequePrinter?.fiscalMemoryDataVersion)
+                FiscalMemoryTO(e.chequePrinter?.fiscalMemoryDataVersion),
+                null
             )
         }
         // With no payment terminal the terminal entry stays null.

@@ -44,11 +44,11 @@ class SaleScreenInteractor @Inject constructor(
 
     override fun connectKktDevice(): Completable {
         // Only completion or error is kept; the device that is obtained is discarded.
-        return kkmDeviceManager.getCurrentDevice().ignoreElement()
+        return kkmDeviceManager.currentDevice.ignoreElement()
     }
 
     override fun getCurrentOperation(): Operation.Demand {
-       return chequeRepository.getCurrentDemandOperation()
+       return chequeRepository.currentDemandOperation
     }
 
     override fun isValidationInProgress(): Boolean {
@@ -129,7 +129,7 @@ class SaleScreenInteractor @Inject constructor(
     override fun isBasketEmpty(): Boolean {
         // Reads the current demand operation on every call. The basket counts as empty exactly
         // when that operation has no positions.
-        return chequeRepository.getCurrentDemandOperation().positions.isEmpty()
+        return chequeRepository.currentDemandOperation.positions.isEmpty()
     }
 
 }

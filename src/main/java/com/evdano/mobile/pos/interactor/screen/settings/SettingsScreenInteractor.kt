@@ -46,8 +46,8 @@ class SettingsScreenInteractor @Inject constructor(
     override fun isCloudMinionWithMarkedPositions(): Single<Boolean> =
         Single.fromCallable {
             // Any other fiscal type yields false without reading the cheque.
-            if(fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD) {
-                return@fromCallable chequeRepository.currentDemandOperation.positions.any { it.isTrackable }
+            if(fiscalSettingsRepo.fiscalType == FiscalType.CLOUD) {
+                return@fromCallable chequeRepository.currentDemandOperation.positions.any { it.isTrackable() }
             }
 
             return@fromCallable false
@@ -56,7 +56,7 @@ class SettingsScreenInteractor @Inject constructor(
     override fun updatePreviousFiscalType(): Completable =
         Completable.fromAction{
             // Saved as the enum constant name, not the enum value.
-            retailStoreStateRepository.previousFiscalType = fiscalSettingsRepo.getFiscalType().name
+            retailStoreStateRepository.previousFiscalType = fiscalSettingsRepo.fiscalType.name
         }
 
 }

@@ -2,6 +2,7 @@ package com.evdano.mobile.pos.repository.datasource.codevalidator
 
 import com.evdano.mobile.logger.Logger
 import com.evdano.mobile.pos.R
+import com.evdano.mobile.domain.Settings
 import com.evdano.mobile.pos.api.remote.PosRemoteApi
 import com.evdano.mobile.pos.api.remote.RemoteApiManager
 import com.evdano.mobile.pos.common.IPojoResourceDelegate
@@ -48,7 +49,7 @@ class CloudDeviceCodeValidator(
     override fun waitForFullInitialization(): Single<Boolean> {
         return settingsRepository.observeLatestSettings()
             .firstOrError()
-            .map { it.isCodeValidationEnabled }
+            .map { it.isCodeValidationEnabled() }
     }
 
     override fun requestAndAwaitBasicInitialization(): Single<Boolean> {
@@ -65,10 +66,10 @@ class CloudDeviceCodeValidator(
         // A final status in the start response is emitted at once; a pending one starts polling.
         return remoteApi.startCodeValidation(
             StartCodeValidationMinionRequestTO(
-                code = code,
+                mark = code,
                 operationType = operationType,
-                retail = null,
-                employee = null
+                partialDisposalValue = null,
+                partialDisposalLimit = null
             )
         ).mapError(::RetrofitErrorWrapper)
             .flatMapObservable { startResponse ->
@@ -152,11 +153,11 @@ class CloudDeviceCodeValidator(
     }
 
     override fun getValidatorStatus(): ICodeValidator.ValidatorStatus {
-        val settings = settingsRepository.settings
+        val settings: Settings? = settingsRepository.getSettings()
         return ICodeValidator.ValidatorStatus(
             isInitialized = settings != null,
             // odd phrase so that if `settings == null` it means we're positively, not negatively unusable
-            isPositivelyUnusable = !(settings?.isCodeValidationEnabled ?: false),
+            isPositivelyUnusable = !(settings?.isCodeValidationEnabled() ?: false),
             isKktSetUp = false,
             isObstructedByClosedShift = false,
             reasonUnusable = null

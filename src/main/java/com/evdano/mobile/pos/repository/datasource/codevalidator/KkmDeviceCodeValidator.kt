@@ -45,7 +45,7 @@ class KkmDeviceCodeValidator(
      * be non-null by then or this throws.
      */
     private val validationMode: Settings.CodeValidationMode by lazy {
-        settingsRepository.dbSettings!!.codeValidationMode.also { Logger.v(javaClass.simpleName, "validation mode set to $it") }
+        settingsRepository.getDbSettings().codeValidationMode.also { Logger.v(javaClass.simpleName, "validation mode set to $it") }
     }
     private val isDisposed: AtomicBoolean = AtomicBoolean(false)
     private val shiftStateSubscription: Disposable =
@@ -70,7 +70,7 @@ class KkmDeviceCodeValidator(
                     .map { device }
             }
             .map { device ->
-                device.deviceInfo?.isCodeVerificationSupported.also {
+                device.getDeviceInfo()?.isCodeVerificationSupported.also {
                     // it is null when deviceInfo is null; the elvis below turns that into false.
                     if(it == true) {
                         Logger.d(javaClass.simpleName, "got device able to perform code validation")
@@ -85,7 +85,7 @@ class KkmDeviceCodeValidator(
         // Defer reads currentDevice at subscription time. With no device, the result is false.
         return Maybe.defer { kkmDeviceManager.currentDevice }
             .map {
-                it.deviceInfo?.isCodeVerificationSupported == true
+                it.getDeviceInfo()?.isCodeVerificationSupported == true
             }
             .toSingle(false)
     }
@@ -96,7 +96,7 @@ class KkmDeviceCodeValidator(
         // With no current device, this completes without emitting.
         return kkmDeviceManager.currentDevice
             .flatMapObservable { device ->
-                val codeValidator = device.codeValidator
+                val codeValidator = device.getCodeValidator()
                 // Carries the same validator instance along, so accept or reject goes to the
                 // device that ran the check.
                 codeValidator
@@ -164,7 +164,7 @@ class KkmDeviceCodeValidator(
     override fun cancelValidation(key: CodeValidationKey): Completable {
         return kkmDeviceManager
             .currentDevice
-            .flatMapCompletable { it.codeValidator.cancelCodeValidation(mapToDeviceCode(key)) }
+            .flatMapCompletable { it.getCodeValidator().cancelCodeValidation(mapToDeviceCode(key)) }
     }
 
     private fun mapToDeviceCode(key: CodeValidationKey): TrackingCodeValidator.TypedAndQuantifiedCode = when (key) {
@@ -182,7 +182,7 @@ class KkmDeviceCodeValidator(
 
         return maybeDevice
             .flatMapCompletable { device ->
-                device.codeValidator.run {
+                device.getCodeValidator().run {
                     cancelAllValidation()
                         .andThen(
                             Completable.defer {
@@ -204,7 +204,7 @@ class KkmDeviceCodeValidator(
      */
     private fun getValidatorStatusImpl(
         shiftState: IShiftRepository.KkmShiftState? = this.shiftState,
-        isCodeValidationSupportedByKkm: Boolean = settingsRepository.requireSettings().isCodeValidationSupportedByKkm(),
+        isCodeValidationSupportedByKkm: Boolean = settingsRepository.requireSettings().isCodeValidationSupportedByKkm,
         reasonUnusable: Throwable? = null
     ) = ICodeValidator.ValidatorStatus(
         // 0 - is validator initialized?
@@ -237,7 +237,7 @@ class KkmDeviceCodeValidator(
             .map { (result, state) ->
                 val device = (result as? MaybeResult.Just)?.value
                 // Device support replaces the settings flag for the status below.
-                val isDeviceValid = device?.deviceInfo?.isCodeVerificationSupported == true
+                val isDeviceValid = device?.getDeviceInfo()?.isCodeVerificationSupported == true
 
                 // An unsupported device is reported before a device lookup error. The problem is
                 // null when the device supports verification, or when there is no device and no
