@@ -34,7 +34,7 @@ class PositionEditorViewStateMapper @Inject constructor(
         mode = when (state) {
             is State.Add -> PositionEditorMode.Add(
                 remainderText = "${resources.getString(R.string.position_editor_info_left)} ${state.stockText()}",
-                value = "${resources.getString(R.string.position_editor_input_price_per_liter_label)}: ${
+                priceText = "${resources.getString(R.string.position_editor_input_price_per_liter_label)}: ${
                     state.pricePerUnit.priceFormat()
                 }",
                 shortListPacks = state.shortListPacks.mapShortListPacks(

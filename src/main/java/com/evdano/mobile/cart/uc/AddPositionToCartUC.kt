@@ -28,7 +28,7 @@ class AddPositionToCartUC @Inject constructor(
 
     fillDiscountsUC.execute()
 
-    val demand = chequeRepository.getCurrentOpAsDemandOperation()
+    val demand = chequeRepository.currentOpAsDemandOperation
     val assortment = newPosition.product
 
     when {

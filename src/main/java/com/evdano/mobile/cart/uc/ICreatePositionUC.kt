@@ -10,8 +10,8 @@ interface ICreatePositionUC {
      * Builds a Position for the product; priceType is passed as a plain String.
      */
     fun execute(
-        quantity: BigDecimal,
-        price: BigDecimal?,
+        count: BigDecimal,
+        manualPrice: BigDecimal?,
         discount: BigDecimal,
         product: Assortment,
         priceType: String

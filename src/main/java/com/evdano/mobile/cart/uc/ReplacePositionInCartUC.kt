@@ -17,7 +17,7 @@ class ReplacePositionInCartUC @Inject constructor(
      * check returns its own Result and leaves the cart and reserves unchanged.
      */
     override suspend fun execute(positionId: String, newPosition: Position): Result {
-        val demandOp = chequeRepository.getCurrentOpAsDemandOperation()
+        val demandOp = chequeRepository.currentOpAsDemandOperation
             ?: return Result.DemandCartDoesntExist
 
         val oldPosition = demandOp.positions.find { it.id == positionId }

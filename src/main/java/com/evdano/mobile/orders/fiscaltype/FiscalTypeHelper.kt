@@ -16,6 +16,6 @@ class FiscalTypeHelper @Inject constructor(
         // The connection counts as online if either the stored KKM flag is set or the fiscal type
         // is CLOUD.
         return kkmPrefHelper.isKktOnlineConnection ||
-                fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+                fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
     }
 }

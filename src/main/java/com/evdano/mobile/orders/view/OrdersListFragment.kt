@@ -55,7 +55,7 @@ class OrdersListFragment : FragmentBaseNoneDagger(),
         // With no saved state, as on first creation, both flags start false.
         restoreSearchFocus = savedInstanceState?.getBoolean(KEY_RESTORE_SEARCH_FOCUS) ?: false
         restoreKeyboardOpen = savedInstanceState?.getBoolean(KEY_RESTORE_KEYBOARD_OPEN) ?: false
-        (ordersSubcomponent(this).inject(this))
+        (ordersSubcomponent().inject(this))
         mPresenter.onCreate(this)
     }
 
@@ -204,7 +204,7 @@ class OrdersListFragment : FragmentBaseNoneDagger(),
         binding?.iToolbar?.toolbarProgressBar?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun updateList(orders: List<OrderElementVM>) {
+    override fun updateList(orders: List<OrderElementVM>?) {
         if (mAdapter == null) {
             mAdapter = OrderAdapter(
                 requireContext(),

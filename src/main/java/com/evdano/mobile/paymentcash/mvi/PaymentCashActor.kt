@@ -25,7 +25,7 @@ class PaymentCashActor @Inject constructor(
      */
     fun bootstrap(state: State): Flow<Effect> = flow {
         val amount = state.amount
-        val cheque = chequeRepository.getCurrentOperation()
+        val cheque = chequeRepository.currentOperation
         val type = cheque.mapToType()
         saveDataBeforeProcessing(amount, type)
         emit(Effect.OpenProcessing)

@@ -53,6 +53,6 @@ class QrPaymentViewStateMapper @Inject constructor(
             amount.priceFormat()
         ),
 
-        qrCode = paymentUrl.stringToQrBitmap()!!
+        qrCode = stringToQrBitmap(paymentUrl)!!
     )
 }

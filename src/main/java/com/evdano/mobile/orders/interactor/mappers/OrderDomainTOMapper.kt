@@ -48,7 +48,7 @@ class OrderDomainTOMapper @Inject constructor(
                     hasSerial = true
                 }
                 // The type is compared case-insensitively, so "Consignment" also sets the flag.
-                if (it.assortment.meta != null && it.assortment.meta.type.toLowerCase() == "consignment") {
+                if (it.assortment.meta != null && it.assortment.meta.type.lowercase() == "consignment") {
                     hasConsignment = true
                 }
                 if (it.assortment.egaisIsAlcoholic == true) {
@@ -81,27 +81,27 @@ class OrderDomainTOMapper @Inject constructor(
         val paidByGiftCards = orderTO.paidByGiftCards ?: BigDecimal.ZERO
         val sum = orderTO.sum?.let { BigDecimal(it) } ?: BigDecimal.ZERO
 
-        return Order(meta = meta,
+        return Order(id = meta,
                 name = name,
                 description = description,
                 moment = moment,
                 vatIncluded = vatIncluded,
                 vatEnabled = vatEnabled,
-                deliveryPlanMoment = deliveryPlannedMoment,
+                deliveryPlannedMoment = deliveryPlannedMoment,
                 state = state,
-                orderPositions = positions,
-                counterparty = counterpartyShort,
-                paidInCache = paidInCash,
-                paidNoCache = paidNoCash,
+                positions = positions,
+                orderAgent = counterpartyShort,
+                paidInCash = paidInCash,
+                paidNoCash = paidNoCash,
                 paidByQr = paidByQr,
                 paidByAdvance = paidByAdvance,
-                paidByGiftCards = paidByGiftCards,
+                paidByGiftCard = paidByGiftCards,
                 shippedSum = shippedSum,
                 sum = sum,
-                hasSerialGoods = hasSerial,
-                hasConsignment = hasConsignment,
-                hasMarkedAlcohol = hasMarkedAlcohol,
-                hasPrecious = hasPrecious
+                isSerialTrackable = hasSerial,
+                isConsignment = hasConsignment,
+                isAlcoholic = hasMarkedAlcohol,
+                isOrganization = hasPrecious
         )
     }
 

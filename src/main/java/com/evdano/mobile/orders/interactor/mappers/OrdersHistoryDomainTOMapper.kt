@@ -22,12 +22,12 @@ class OrdersHistoryDomainTOMapper @Inject constructor(
             // Produces one entry per row, in row order. The sum passes through a double, so it
             // carries only double precision.
             OrderHistory(
-                    meta = metaMapper(it.meta),
+                    id = metaMapper(it.meta),
                     name = it.name,
                     description = it.description,
                     moment = it.moment,
                     state = it.state?.let { orderStateMapper.toDomain(it) },
-                    counterparty = it.agent?.let { counterpartyShortMapper.toDomain(it) },
+                    orderAgent = it.agent?.let { counterpartyShortMapper.toDomain(it) },
                     sum = BigDecimal.valueOf(it.sum.toDouble())
             )
         }

@@ -24,7 +24,7 @@ interface IQrPaymentRepository {
             paymentId: String,
             acquiring: String,
             amount: BigInteger,
-            externalOperationId: String,
-            externalAuthCode: String
+            externalOperationId: String?,
+            externalAuthCode: String?
     )
 }

@@ -31,5 +31,5 @@ class MockQrPaymentRepository @Inject constructor() : IQrPaymentRepository {
     /**
      * Cancelling always completes without error and changes no state.
      */
-    override suspend fun cancelQrPayment(paymentId: String, acquiring: String, amount: BigInteger, externalOperationId: String, externalAuthCode: String) {}
+    override suspend fun cancelQrPayment(paymentId: String, acquiring: String, amount: BigInteger, externalOperationId: String?, externalAuthCode: String?) {}
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 
 @Singleton
-class QrPaymentRepository @Inject constructor(
+class QrPaymentRepository @Inject internal constructor(
         private val remoteApiProvider: Provider<PosRemoteApi>,
         private val posapErrorMapper: PosapErrorMapper
 ) : IQrPaymentRepository {
@@ -35,7 +35,7 @@ class QrPaymentRepository @Inject constructor(
     ) = mappingAuthError {
         val response = getRemoteApi().createQrPayment(
                 CreateQrPaymentTO(
-                        price = amount,
+                        amount = amount,
                         operationId = operationId
                 )
         )
@@ -46,7 +46,7 @@ class QrPaymentRepository @Inject constructor(
             QrPaymentCreationResponse(
                     paymentId = CreateQrPaymentResponseTO::paymentId.require(),
                     acquiringType = CreateQrPaymentResponseTO::acquiringType.require(),
-                    data = CreateQrPaymentResponseTO::data.require()
+                    qrUrl = CreateQrPaymentResponseTO::data.require()
             )
         }
     }
@@ -66,19 +66,19 @@ class QrPaymentRepository @Inject constructor(
                     QrPaymentStatusTO.IN_PROGRESS -> QrPaymentStatus.IN_PROGRESS
                     QrPaymentStatusTO.REJECTED -> QrPaymentStatus.REJECTED
                 },
-                operationId = status.externalOperationId,
-                authCode = status.externalAuthCode
+                externalOperationId = status.externalOperationId,
+                externalAuthCode = status.externalAuthCode
         )
     }
 
-    override suspend fun cancelQrPayment(paymentId: String, acquiring: String, amount: BigInteger, externalOperationId: String, externalAuthCode: String) = mappingCancelErrors {
+    override suspend fun cancelQrPayment(paymentId: String, acquiring: String, amount: BigInteger, externalOperationId: String?, externalAuthCode: String?) = mappingCancelErrors {
         getRemoteApi().cancelQrPayment(
                 CancelQrPaymentTO(
                         acquiringType = acquiring,
                         paymentId = paymentId,
-                        price = amount,
-                        operationId = externalOperationId,
-                        authCode = externalAuthCode
+                        amount = amount,
+                        externalOperationId = externalOperationId,
+                        externalAuthCode = externalAuthCode
                 )
         )
     }
@@ -92,7 +92,7 @@ class QrPaymentRepository @Inject constructor(
         return try {
             lambda()
         } catch (e: Throwable) {
-            if (e.isAuthException) {
+            if (isAuthException(e)) {
                 throw IQrPaymentRepository.StaleAuth()
             } else {
                 throw e
@@ -107,7 +107,7 @@ class QrPaymentRepository @Inject constructor(
         } catch (e: Throwable) {
             // Checked before the error mapper so auth failures are always StaleAuth, whatever body
             // they carry.
-            if (e.isAuthException) throw IQrPaymentRepository.StaleAuth()
+            if (isAuthException(e)) throw IQrPaymentRepository.StaleAuth()
 
             val error = posapErrorMapper.mapErrorDTO(e)
             // A null mapping result falls to CancelException; error!! below cannot fail because a

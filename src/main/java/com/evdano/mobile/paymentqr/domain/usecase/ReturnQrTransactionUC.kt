@@ -17,9 +17,9 @@ class ReturnQrTransactionUC @Inject constructor(
      */
     override suspend fun execute(qrTransaction: QrTransaction) {
         withContext(ioDispatcher) {
-            // The transaction's paymentId is passed as qrOrderId; the other fields map by name.
-            qrPaymentRepository.cancelQrPayment(qrOrderId = qrTransaction.paymentId
-                    , acquiringType = qrTransaction.acquiringType
+            // The transaction's paymentId is passed as paymentId; the other fields map by name.
+            qrPaymentRepository.cancelQrPayment(paymentId = qrTransaction.paymentId
+                    , acquiring = qrTransaction.acquiringType
                     , amount = qrTransaction.amount
                     , externalOperationId = qrTransaction.externalOperationId
                     , externalAuthCode = qrTransaction.externalAuthCode)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-class QrPaymentActor @Inject constructor(
+class QrPaymentActor @Inject internal constructor(
     private val observeQrTransactionStatusUc: IObserveQrTransactionStatusUC,
     private val createQrTransactionUc: ICreateQrTransactionUC,
     private val cancelQrTransactionUc: ICancelQrTransactionUC,
@@ -198,8 +198,8 @@ class QrPaymentActor @Inject constructor(
             {
                 initQrProcessingUC.execute(
                     QrPayment(
-                        sum = amount.setScale(2),
-                        qrPaymentInfo = qrTransaction
+                        amount = amount.setScale(2),
+                        qrTransaction = qrTransaction
                     )
                 )
             }

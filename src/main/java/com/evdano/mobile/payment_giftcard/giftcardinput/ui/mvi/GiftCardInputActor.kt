@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-class GiftCardInputActor @Inject constructor(private val getGiftCardUC: IGetGiftCardUC,
+class GiftCardInputActor @Inject internal constructor(private val getGiftCardUC: IGetGiftCardUC,
                                              private val errorMapper: PosapErrorMapper,
                                              private val resourceDelegate: IPojoResourceDelegate,
                                              private val writeLogUC: IWriteLogUC) {
