@@ -251,7 +251,7 @@ class MainActivity : BaseActivity(),
         drawerSelector?.visibility = View.VISIBLE
         mCashierLayout?.setOnClickListener {
             // Taps are ignored while cashier change is unavailable.
-            if (viewModel.isCashierChangeAvailable) onHeaderClick()
+            if (viewModel.isCashierChangeAvailable()) onHeaderClick()
         }
 
         toolbarProgress = findViewById(R.id.main_view_progress_bar)
@@ -330,6 +330,13 @@ class MainActivity : BaseActivity(),
 
         bindViewModelEvents()
         checkBluetoothPermissions()
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { collectNavigationEvents() }
+                launch { collectPendingPdfSessions() }
+            }
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -552,12 +559,12 @@ class MainActivity : BaseActivity(),
         lifecycleScope.launch {
             viewModel.navigationFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .onEach { handleNavigationEvent(navigationEvent = it) }.collect()
+                .onEach { handleNavigationEvent(event = it) }.collect()
         }
         lifecycleScope.launch {
             viewModel.uiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-                .onEach { handleViewState(viewState = it) }.collect()
+                .onEach { handleViewState(state = it) }.collect()
         }
     }
 
@@ -706,7 +713,7 @@ class MainActivity : BaseActivity(),
     internal fun populateMenuHeader(retailStoreName: String, cashierName: String, photoLink: String?) {
         drawerRetailName?.text = retailStoreName
         drawerCashierName?.text = cashierName
-        val selectorVisible = viewModel.isCashierChangeAvailable
+        val selectorVisible = viewModel.isCashierChangeAvailable()
         val selector: ImageView? = binding.navView.findViewById(R.id.selector)
         // INVISIBLE keeps the header layout unchanged when the selector is hidden.
         selector?.visibility = if (selectorVisible) View.VISIBLE else View.INVISIBLE
@@ -839,6 +846,23 @@ class MainActivity : BaseActivity(),
         const val REAUTH_REQUEST_CODE = 320
 
         private const val BLUETOOTH_PERMISSIONS_REQUEST = 22167
+    }
+}
+
+/**
+ * Drawer items go to [handler] first, then to [listener]; an item neither takes navigates to its
+ * destination and closes the drawer, as NavigationUI.setupWithNavController does.
+ */
+private fun NavigationView.setupWithNavController(
+    navController: NavController,
+    listener: NavigationView.OnNavigationItemSelectedListener,
+    handler: (MenuItem) -> Boolean
+) {
+    setNavigationItemSelectedListener { item ->
+        val handled = handler(item) || listener.onNavigationItemSelected(item) ||
+                NavigationUI.onNavDestinationSelected(item, navController)
+        if (handled) (parent as? DrawerLayout)?.closeDrawer(this)
+        handled
     }
 }
 

@@ -698,7 +698,7 @@ interface UseCaseModuleInner {
             onlineFiscalizationRepo: IOnlineFiscalizationRepo
         ): IPaymentTypeAvailabilityUCNew =
             ucNew
-                .let<IPaymentTypeAvailabilityUCNew, IPaymentTypeAvailabilityUCNew> { if(moduleConfiguration.featureToggles.isDebtRefundEnabled()) DebtRepaymentPaymentTypeAvailabilityUC(it, chequeRepository)
+                .let<IPaymentTypeAvailabilityUCNew, IPaymentTypeAvailabilityUCNew> { if(moduleConfiguration.featureToggles.isDebtRefundEnabled) DebtRepaymentPaymentTypeAvailabilityUC(it, chequeRepository)
                         else it }
                 .let { FiscalApiPaymentTypeAvailabilityUC(it, chequeRepository, isFiscalApiActiveUC, onlineFiscalizationRepo) }
 
@@ -711,7 +711,7 @@ interface UseCaseModuleInner {
         fun totalShiftSumUC(ucDebt: TotalShiftSumUC2,
                             ucDebtRepayment: TotalShiftSumUC3,
                             moduleConfiguration: ModuleConfiguration): ITotalShiftSumUC =
-            if (moduleConfiguration.featureToggles.isDebtRefundEnabled()) ucDebtRepayment
+            if (moduleConfiguration.featureToggles.isDebtRefundEnabled) ucDebtRepayment
             else ucDebt
 
         /**
@@ -727,7 +727,7 @@ interface UseCaseModuleInner {
          */
         @Provides
         fun logoutUC(uc: LogoutUC, uc2: LogoutUC2, moduleConfiguration: ModuleConfiguration): ILogoutUC =
-            if (moduleConfiguration.featureToggles.isPiotDiagnosticsEnabled()) uc2
+            if (moduleConfiguration.featureToggles.isPiotDiagnosticsEnabled) uc2
             else uc
     }
 }

@@ -379,7 +379,7 @@ class MainViewModel @AssistedInject constructor(
     fun onExitMenuSelected() {
         log("onExitMenuSelected")
         // Exit does nothing unless loginInteractor.isCreated.
-        if (loginInteractor.isCreated) {
+        if (loginInteractor.isCreated()) {
             log("onExitMenuSelected loginInteractor.isCreated")
             appPreferences.retailStoreId = null
             appPreferences.selectedCashier = null
