@@ -7,7 +7,7 @@ import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun clearSyncedActions() = withContext(Dispatchers.IO) {
+internal suspend fun clearSyncedActionsBlock() = withContext(Dispatchers.IO) {
     Realm.getDefaultInstance().use {
         it.executeTransaction {
             val actionsToRemove = it.where(PersistActionRealm::class.java)

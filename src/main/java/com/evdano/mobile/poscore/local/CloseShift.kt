@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
 
-suspend fun DataRepository2.closeShift(endFiscalParams : ShiftFiscalParamsData?, shift: Shift, cashierUid: String) {
+suspend fun DataRepository2.performCloseShift(endFiscalParams : ShiftFiscalParamsData?, shift: Shift, cashierUid: String) {
     withContext(Dispatchers.IO) {
         val newShift = if (endFiscalParams != null) {
             shift.run {
                 copy(
                     fiscalCheque = fiscalCheque?.copy(
-                        data = endFiscalParams.takeIf{ it.receiptsCount!= null }?.run {
+                        end = endFiscalParams.takeIf{ it.receiptsCount!= null }?.run {
                             ShiftFiscalParamsData(
                                 fiscalDocumentNumber,
                                 fiscalDocumentSign,
@@ -43,7 +43,7 @@ suspend fun DataRepository2.closeShift(endFiscalParams : ShiftFiscalParamsData?,
                 // If no stored shift has this syncId, nothing is updated, but the current shift is
                 // still deleted below.
                 sameShift?.closeDate = currentRealm.closed
-                sameShift?.opened = false
+                sameShift?.isOpened = false
 
                 // This must run before the delete below, which removes the source of cashoutId.
                 sameShift?.cashoutId = realm.where(CurrentShiftRealm::class.java).equalTo("id.syncId", currentRealm.id?.syncId).findFirst()?.cashoutId

@@ -127,7 +127,6 @@ import com.evdano.mobile.domain.Configuration
 import com.evdano.mobile.domain.ProductFolder
 import com.evdano.mobile.domain.debtrepayment.DebtRepayment
 import com.evdano.mobile.poscore.dto.fastsync.FastSyncAction
-import com.evdano.mobile.poscore.dto.fastsync.FastSyncActionType
 import com.evdano.mobile.poscore.dto.fastsync.FieldDiff
 import com.evdano.mobile.poscore.model.BaseIdRealm
 import com.evdano.mobile.poscore.model.ConfigurationRealm
@@ -139,66 +138,66 @@ import kotlin.reflect.KClass
 @Suppress("RemoveExplicitTypeArguments")
 @Deprecated("use DataRepository3")
 class DataRepository2 @Inject constructor (
-        @Db private val gson: Gson,
-        private val legalInformationRealmMapper: LegalInformationRealmMapper,
-        @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-        private val currentShiftMapper: CurrentShiftMapper,
-        private val auditEventMapper: AuditEventMapper,
-        private val assortmentMapper: AssortmentMapper,
-        private val productFolderMapper: ProductFolderMapper,
-        private val configurationMapper: ConfigurationMapper,
-        private val cardPaymentInfoMapper: CardPaymentInfoMapper,
-        private val idMapper: IdMapper,
-        private val positionMapper: PositionDomainRealmMapper,
-        private val cashOperationMapper: CashOperationMapper,
-        private val expenseMapper: ExpenseMapper,
-        private val shiftMapper: ShiftMapper,
-        private val orderMapper: OrderDomainRealmMapper,
-        private val counterpartyMapper: CounterpartyRealmDomainMapper,
-        private val discountMapper: DiscountRealmDomainMapper,
-        private val giftCardPaymentMapper: GiftCardPaymentRealmDomainMapper,
-        private val giftCardMapper: GiftCardPaymentMapper,
-        private val expenseCashOutMapper: ExpenseCashOutMapper,
-        private val syncActionsRepository: ISyncActionsRepository,
-        private val uploadingStatusMapper: UploadStatusDomainMapper,
-        private val counterpartyFastSyncFieldDomainRealmMapper: CounterpartyFastSyncFieldDomainRealmMapper,
-        private val createProductActionMapper: CreateProductActionMapper,
-        private val openShiftActionMapper: OpenShiftActionMapper,
-        private val updateProductActionMapper: UpdateProductActionMapper,
-        private val cashInActionMapper: CashInActionMapper,
-        private val cashOutActionMapper: CashOutActionMapper,
-        private val createCounterpartyMapper: CreateCounterpartySyncActionMapper,
-        private val demandActionMapper: DemandActionMapper,
-        private val demandActionMapper2: DemandActionMapper2,
-        private val advanceActionMapper: AdvanceSyncActionMapper,
-        private val advanceActionMapper2: AdvanceSyncActionMapper2,
-        private val demandRefundActionMapper: DemandRefundActionMapper,
-        private val advanceRefundActionMapper: AdvanceRefundSyncActionMapper,
-        private val closeShiftActionMapper: CloseShiftActionMapper,
-        private val getSettingsDBUC: IGetSettingsDBUC,
-        private val documentNumbersRepo: IDocumentNumbersRepo,
-        private val cashiersRepository: ICashierRepository,
-        private val retailStoreDataRepo: IRetailStoreDataRepo,
-        private val universalOperationDemandRefundRealmDomainMapper: UniversalOperationDemandRefundRealmDomainMapper,
-        private val demandRealmDomainMapper: OperationRealmDemandMapper,
-        private val advanceRealmDomainMapper: AdvanceRealmDomainMapper,
-        private val demandRefundRealmDomainMapper: OperationRealmDemandRefundMapper,
-        private val advanceRefundRealmDomainMapper: AdvanceRefundRealmDomainMapper,
-        private val drawerCashOperationMapper: OperationRealmDrawerCashOperationMapper,
-        private val historyOperationMapper: HistoryOperationRealmDomainMapper,
-        private val getIncrementedNumberUC: IGetIncrementedNumberUC
+        @Db internal val gson: Gson,
+        internal val legalInformationRealmMapper: LegalInformationRealmMapper,
+        @IoDispatcher internal val ioDispatcher: CoroutineDispatcher,
+        internal val currentShiftMapper: CurrentShiftMapper,
+        internal val auditEventMapper: AuditEventMapper,
+        internal val assortmentMapper: AssortmentMapper,
+        internal val productFolderMapper: ProductFolderMapper,
+        internal val configurationMapper: ConfigurationMapper,
+        internal val cardPaymentInfoMapper: CardPaymentInfoMapper,
+        internal val idMapper: IdMapper,
+        internal val positionMapper: PositionDomainRealmMapper,
+        internal val cashOperationMapper: CashOperationMapper,
+        internal val expenseMapper: ExpenseMapper,
+        internal val shiftMapper: ShiftMapper,
+        internal val orderMapper: OrderDomainRealmMapper,
+        internal val counterpartyMapper: CounterpartyRealmDomainMapper,
+        internal val discountMapper: DiscountRealmDomainMapper,
+        internal val giftCardPaymentMapper: GiftCardPaymentRealmDomainMapper,
+        internal val giftCardMapper: GiftCardPaymentMapper,
+        internal val expenseCashOutMapper: ExpenseCashOutMapper,
+        internal val syncActionsRepository: ISyncActionsRepository,
+        internal val uploadingStatusMapper: UploadStatusDomainMapper,
+        internal val counterpartyFastSyncFieldDomainRealmMapper: CounterpartyFastSyncFieldDomainRealmMapper,
+        internal val createProductActionMapper: CreateProductActionMapper,
+        internal val openShiftActionMapper: OpenShiftActionMapper,
+        internal val updateProductActionMapper: UpdateProductActionMapper,
+        internal val cashInActionMapper: CashInActionMapper,
+        internal val cashOutActionMapper: CashOutActionMapper,
+        internal val createCounterpartyMapper: CreateCounterpartySyncActionMapper,
+        internal val demandActionMapper: DemandActionMapper,
+        internal val demandActionMapper2: DemandActionMapper2,
+        internal val advanceActionMapper: AdvanceSyncActionMapper,
+        internal val advanceActionMapper2: AdvanceSyncActionMapper2,
+        internal val demandRefundActionMapper: DemandRefundActionMapper,
+        internal val advanceRefundActionMapper: AdvanceRefundSyncActionMapper,
+        internal val closeShiftActionMapper: CloseShiftActionMapper,
+        internal val getSettingsDBUC: IGetSettingsDBUC,
+        internal val documentNumbersRepo: IDocumentNumbersRepo,
+        internal val cashiersRepository: ICashierRepository,
+        internal val retailStoreDataRepo: IRetailStoreDataRepo,
+        internal val universalOperationDemandRefundRealmDomainMapper: UniversalOperationDemandRefundRealmDomainMapper,
+        internal val demandRealmDomainMapper: OperationRealmDemandMapper,
+        internal val advanceRealmDomainMapper: AdvanceRealmDomainMapper,
+        internal val demandRefundRealmDomainMapper: OperationRealmDemandRefundMapper,
+        internal val advanceRefundRealmDomainMapper: AdvanceRefundRealmDomainMapper,
+        internal val drawerCashOperationMapper: OperationRealmDrawerCashOperationMapper,
+        internal val historyOperationMapper: HistoryOperationRealmDomainMapper,
+        internal val getIncrementedNumberUC: IGetIncrementedNumberUC
 ): IDataRepository {
 
     override suspend fun finishCurrentOperation(
         op: Operation,
         totalSum: ComplexSum,
         fallbackCashierId: BaseId,
-        fallbackCashierName: String,
-        contact: Contact,
+        fallbackCashierName: String?,
+        contact: Contact?,
         processingData: ProcessingData,
-        environment: Environment,
-        cheque: Receipt,
-        recentChequeModel: RecentChequeModel
+        environment: Environment?,
+        cheque: Receipt?,
+        recentChequeModel: RecentChequeModel?
     ): Operation {
         // The when must cover every Operation subtype. DebtRepayment fails with
         // IllegalStateException here.
@@ -223,47 +222,47 @@ class DataRepository2 @Inject constructor (
         op: Operation.Demand,
         totalSum: ComplexSum,
         fallbackCashierId: BaseId,
-        fallbackCashierName: String
-    ): Observable<Operation> = rxObservable { finishDemand(op, fallbackCashierId, totalSum, fallbackCashierName) }
+        fallbackCashierName: String?
+    ): Observable<Operation> = rxObservable { finishDemand(op, fallbackCashierId, totalSum, fallbackCashierName.orEmpty()).collect { send(it) } }
 
     private fun finishDemand(
         op: Operation.Demand,
         totalSum: ComplexSum,
         fallbackCashierId: BaseId,
-        fallbackCashierName: String,
-        contact: Contact,
+        fallbackCashierName: String?,
+        contact: Contact?,
         processingData: ProcessingData,
-        environment: Environment,
-        cheque: Receipt,
-        recentChequeModel: RecentChequeModel
+        environment: Environment?,
+        cheque: Receipt?,
+        recentChequeModel: RecentChequeModel?
     ): Observable<Operation> = rxObservable {
         finishDemand(
-            op, fallbackCashierId, processingData, environment,
-            cheque, recentChequeModel, totalSum, contact, fallbackCashierName
-        )
+            op, fallbackCashierId, processingData, environment ?: Environment(null, null, null, null, null),
+            cheque, recentChequeModel, totalSum, contact ?: Contact.NONE, fallbackCashierName.orEmpty()
+        ).collect { send(it) }
     }
 
     @Deprecated("использовать finishAdvance с дополнительными полями")
     private fun finishAdvance(
         op: Operation.Advance,
         totalSum: ComplexSum,
-        fallbackCashierName: String
-    ): Observable<Operation> = rxObservable { finishAdvance(op, totalSum, fallbackCashierName) }
+        fallbackCashierName: String?
+    ): Observable<Operation> = rxObservable { finishAdvanceBasic(this, op, totalSum, fallbackCashierName.orEmpty()) }
 
     private fun finishAdvance(
         op: Operation.Advance,
         totalSum: ComplexSum,
         fallbackCashierId: BaseId,
-        fallbackCashierName: String,
-        contact: Contact,
+        fallbackCashierName: String?,
+        contact: Contact?,
         processingData: ProcessingData,
-        environment: Environment,
-        cheque: Receipt,
-        recentChequeModel: RecentChequeModel
+        environment: Environment?,
+        cheque: Receipt?,
+        recentChequeModel: RecentChequeModel?
     ): Observable<Operation> = rxObservable {
-        finishAdvance(
-            op, totalSum, processingData, environment, cheque,
-            recentChequeModel, contact, fallbackCashierName
+        finishAdvanceWithProcessing(
+            this, op, totalSum, processingData, environment ?: Environment(null, null, null, null, null), cheque,
+            recentChequeModel, contact ?: Contact.NONE, fallbackCashierName.orEmpty()
         )
     }
 
@@ -314,15 +313,8 @@ class DataRepository2 @Inject constructor (
         return retailStoreDataRepo.getCashInCashbox()
     }
 
-    /**
-     * This and the other lateinit dependencies must be set after construction and before any
-     * method that uses them.
-     */
-    private lateinit var ioDispatcher: CoroutineDispatcher
 
     override suspend fun getShift(): Shift? {
-        // ioDispatcher must be assigned before this call, or it throws
-        // UninitializedPropertyAccessException.
         return withContext(ioDispatcher) {
             Realm.getDefaultInstance().use { realm ->
                 val currentShifts = realm.where(CurrentShiftRealm::class.java).findAll()
@@ -355,8 +347,8 @@ class DataRepository2 @Inject constructor (
                         t.insertOrUpdate(realmShift)
                         createShift(t, realmShift)
                         val now = Date()
-                        documentNumbersRepo.setShiftLastNum(realmShift.name)
-                        documentNumbersRepo.setShiftLastDate(now)
+                        documentNumbersRepo.shiftLastNum = realmShift.name
+                        documentNumbersRepo.shiftLastDate = now
                     }
                 }
             }
@@ -367,18 +359,12 @@ class DataRepository2 @Inject constructor (
         }
     }
 
-    private lateinit var orderMapper: OrderDomainRealmMapper
-
-    internal lateinit var syncActionsRepository: ISyncActionsRepository
-
-    internal lateinit var currentShiftMapper: CurrentShiftMapper
 
 
-    private lateinit var openShiftActionMapper: OpenShiftActionMapper
 
-    internal lateinit var documentNumbersRepo: IDocumentNumbersRepo
 
-    internal lateinit var retailStoreDataRepo: IRetailStoreDataRepo
+
+
 
     /**
      * Only a closed or missing current shift makes a new shift and queues an open-shift action; an
@@ -394,8 +380,8 @@ class DataRepository2 @Inject constructor (
             // The name is computed before branching, so even the rename path consumes it, but only
             // the two create paths store it back as shiftLastNum and shiftLastDate.
             val newShiftName = getIncrementedNumberUC.execute(
-                documentNumbersRepo.shiftLastNum,
-                documentNumbersRepo.shiftLastDate
+                documentNumbersRepo.shiftLastNum.orEmpty(),
+                documentNumbersRepo.shiftLastDate ?: Date()
             )
 
             if (shifts.isNotEmpty()) {
@@ -469,15 +455,15 @@ class DataRepository2 @Inject constructor (
 
     override fun closeShift(
         shift: Shift,
-        endFiscalParams: ShiftFiscalParamsData?,
+        endFiscalParams: ShiftFiscalParamsData,
         cashierUid: String
     ): Completable {
         return rxCompletable {
-            performCloseShift(endFiscalParams, shift, this@DataRepository2, cashierUid)
+            performCloseShift(endFiscalParams, shift, cashierUid)
         }
     }
 
-    override suspend fun getLastOpenedShiftOrCreateNew(fiscalParams: ShiftFiscalParamsData): Shift {
+    override suspend fun getLastOpenedShiftOrCreateNew(fiscalParams: ShiftFiscalParamsData?): Shift {
         return withContext(Dispatchers.IO) {
             Realm.getDefaultInstance().use { realm ->
                 val currentShiftRealm = provideCurrentShift(realm, fiscalParams)
@@ -525,13 +511,13 @@ class DataRepository2 @Inject constructor (
     override suspend fun getAssortmentByIndex(
         index: String
     ): Assortment? = withContext(ioDispatcher) {
-        fetchAssortmentByIndex(index, this@DataRepository2)
+        fetchAssortmentByIndex(index)
     }
 
     override suspend fun getAssortmentsByBarcode(
         barcode: String,
         isWeightBarcode: Boolean,
-        barcodeSettings: WeightBarcodeSettings?
+        barcodeSettings: WeightBarcodeSettings
     ): List<Assortment> {
         return Realm.getDefaultInstance().use { realm ->
 
@@ -623,7 +609,7 @@ class DataRepository2 @Inject constructor (
         limit: Int
     ): IDataRepository.DataPage<Assortment> {
         return withContext(ioDispatcher) {
-            fetchAssortmentsBySearch(limit, startingIndex, this@DataRepository2, searchQuery)
+            fetchAssortmentsBySearch(limit, startingIndex, searchQuery)
         }
     }
 
@@ -633,14 +619,15 @@ class DataRepository2 @Inject constructor (
         parentProductFolderId: BaseId
     ): IDataRepository.DataPage<Assortment> {
         return withContext(ioDispatcher) {
-            fetchAssortmentsInFolder(limit, startingIndex, this@DataRepository2, parentProductFolderId)
+            fetchAssortmentsInFolder(limit, startingIndex, parentProductFolderId)
         }
     }
 
     override suspend fun getBundleComponentAssortment(
         bundleComponent: BundleComponent
-    ): AssortmentShort? = withContext(ioDispatcher) {
+    ): AssortmentShort = withContext(ioDispatcher) {
         fetchBundleComponentAssortment(bundleComponent, this@DataRepository2)
+            ?: throw NullPointerException("Assortment with this index not found.")
     }
 
     override fun addCounterparty(counterparty: Counterparty): Observable<Boolean> {
@@ -666,7 +653,7 @@ class DataRepository2 @Inject constructor (
 
     }
 
-    override suspend fun getCounterparty(index: String): Counterparty = withContext(ioDispatcher) {
+    override suspend fun getCounterparty(index: String): Counterparty? = withContext(ioDispatcher) {
         getCounterpartyBlock(index, this@DataRepository2)
     }
 
@@ -675,7 +662,7 @@ class DataRepository2 @Inject constructor (
         search: String?,
         limit: Int
     ): IDataRepository.DataPage<Counterparty> = withContext(ioDispatcher) {
-        getCounterpartiesListBlock(limit, search, offset, this@DataRepository2)
+        getCounterpartiesListBlock(limit, search.orEmpty(), offset.orEmpty(), this@DataRepository2)
     }
 
     override fun saveCashOperation(
@@ -767,10 +754,10 @@ class DataRepository2 @Inject constructor (
      * An expense always counts as a cash-out: it reduces the cashbox and shares the cash-out
      * number and date.
      */
-    override suspend fun saveExpenseReceipt(cashier: String, cashierUid: String, expense: Expense, isUploaded: Boolean) = withContext(ioDispatcher) {
+    override suspend fun saveExpenseReceipt(cashier: String?, cashierUid: String?, expense: Expense, isUploaded: Boolean) = withContext(ioDispatcher) {
         val expenseRealm = expenseMapper.toRealm(expense)
         Realm.getDefaultInstance().use {
-            newShift(it, cashierUid)
+            newShift(it, cashierUid.orEmpty())
             it.executeTransaction {
                 val currentShift = it.where(CurrentShiftRealm::class.java).findFirst()
                 val shift = it.where(ShiftRealm::class.java).equalTo("id.syncId", currentShift?.id?.syncId).findFirst()?: throw EmptyResultException()
@@ -791,7 +778,7 @@ class DataRepository2 @Inject constructor (
         }
 
         val action = expenseCashOutMapper.toAction(
-            getCurrentRetailStoreId(), expense, cashierUid, System.currentTimeMillis()
+            getCurrentRetailStoreId(), expense, cashierUid.orEmpty(), System.currentTimeMillis()
         )
         syncActionsRepository.save(action)
     }
@@ -1094,8 +1081,8 @@ class DataRepository2 @Inject constructor (
                         .findFirst() ?: throw EmptyResultException("Смена не найдена")
                     val lastDate = Date()
                     demandRefundRealm.shift = currentShift
-                    documentNumbersRepo.setDemandRefundLastNum(lastNum)
-                    documentNumbersRepo.setDemandRefundLastDate(lastDate)
+                    documentNumbersRepo.demandRefundLastNum = lastNum
+                    documentNumbersRepo.demandRefundLastDate = lastDate
                     // Saving happens only when the total has a cash part; otherwise
                     // EmptyResultException aborts the transaction and nothing is stored.
                     savedOperation.totalSum?.cash?.let { cash ->
@@ -1177,7 +1164,7 @@ class DataRepository2 @Inject constructor (
             // The Realm instance is closed on exit from use. Only plain values built from the
             // payload leave this block.
             Realm.getDefaultInstance().use { realm ->
-                return@fromCallable realm.unsyncedActionsQuery(ActionType.ACTION_ADVANCE_OPERATION)
+                return@fromCallable unsyncedActionsQuery(realm, ActionType.ACTION_ADVANCE_OPERATION)
                     .sort("time", Sort.ASCENDING)
                     .findFirst()
                     ?.payload
@@ -1194,7 +1181,7 @@ class DataRepository2 @Inject constructor (
     override suspend fun getUnsyncedAdvanceActionData(): IDataRepository.UnsyncedActionData? {
         return withContext(ioDispatcher) {
             Realm.getDefaultInstance().use { realm ->
-                realm.unsyncedActionsQuery(ActionType.ACTION_ADVANCE_OPERATION)
+                unsyncedActionsQuery(realm, ActionType.ACTION_ADVANCE_OPERATION)
                     .sort("time", Sort.ASCENDING)
                     .findFirst()
                     ?.payload
@@ -1292,8 +1279,8 @@ class DataRepository2 @Inject constructor (
      * The repository passes itself so the shared helper can reach its mappers.
      */
     override suspend fun getUnsentHistoryOperations(
-        searchString: String,
-    ): List<HistoryOperation> = withContext(ioDispatcher) { getUnsentHistoryOperations2(searchString, this@DataRepository2)
+        searchString: String?,
+    ): List<HistoryOperation> = withContext(ioDispatcher) { getUnsentHistoryOperations2(searchString.orEmpty(), this@DataRepository2)
     }
 
     /**
@@ -1338,7 +1325,7 @@ class DataRepository2 @Inject constructor (
     override suspend fun getHistoryOperationsByShift(shiftIndex: String) =
             withContext(ioDispatcher) { getHistoryOperationsByShiftBlock(shiftIndex, this@DataRepository2) }
 
-    override suspend fun updateAction(timestamp: Long, syncStatus: Boolean, error: String) {
+    override suspend fun updateAction(timestamp: Long, syncStatus: Boolean, error: String?) {
         withContext(ioDispatcher) { updateActionBlock(syncStatus, error, timestamp) }
     }
 
@@ -1349,11 +1336,11 @@ class DataRepository2 @Inject constructor (
     }
 
     // Reuses the still open shift, otherwise creates a new one with the next shift number
-    private fun provideCurrentShift(realm: Realm, fiscalParamsData: ShiftFiscalParamsData): CurrentShiftRealm {
+    private fun provideCurrentShift(realm: Realm, fiscalParamsData: ShiftFiscalParamsData?): CurrentShiftRealm {
         val currentShiftRealm = realm.where(CurrentShiftRealm::class.java).findFirst()
         // This number is computed before the branch but only matters when a new shift has to be
         // created.
-        val shiftNumber = getIncrementedNumberUC.execute(documentNumbersRepo.shiftLastNum, documentNumbersRepo.shiftLastDate)
+        val shiftNumber = getIncrementedNumberUC.execute(documentNumbersRepo.shiftLastNum.orEmpty(), documentNumbersRepo.shiftLastDate ?: Date())
         return when {
             // A shift counts as open while closed is null. The stored row is copied out, so the
             // caller can change it outside a transaction.
@@ -1408,7 +1395,7 @@ class DataRepository2 @Inject constructor (
     }
 
     override suspend fun getAssortmentsByIndices(indices: Array<String>) =
-        withContext(ioDispatcher) { getAssortmentsByIndicesBlock(indices, this@DataRepository2) }
+        withContext(ioDispatcher) { getAssortmentsByIndicesBlock(indices) }
 
     //==================================================================================================================
     //                                                  COUNTERPARTIES
@@ -1561,7 +1548,7 @@ class DataRepository2 @Inject constructor (
         }
     }
 
-    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId?): List<ProductFolder> = withContext(ioDispatcher) {
+    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId): List<ProductFolder> = withContext(ioDispatcher) {
         Realm.getDefaultInstance().use { realm ->
             realm.where(ProductFolderRealm::class.java).let {
                 if (parentProductFolderId != null) {
@@ -1623,31 +1610,10 @@ class DataRepository2 @Inject constructor (
 
     private suspend fun applyAssortmentsFastSync(actions: List<FastSyncAction>): Unit = throw NotImplementedError()
 
-    private suspend fun applyCounterpartiesFastSync(actions: List<FastSyncAction>): Unit = withContext(ioDispatcher) {
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { r ->
-                actions.forEach { action ->
-                    when (action.type!!) {
-                        FastSyncActionType.CREATE -> r.insertOrUpdate(
-                            CounterpartyRealm().applyDiff(action.entityId!!, action.fieldsDiff!!, r)
-                        )
-                        // An UPDATE for a counterparty not stored locally does nothing; it is not
-                        // turned into a create.
-                        FastSyncActionType.UPDATE -> r.where(CounterpartyRealm::class.java).equalTo(
-                            "id.msId", action.entityId?.msId
-                        ).findFirst()?.let { counterparty ->
-                            r.insertOrUpdate(counterparty.applyDiff(action.entityId!!, action.fieldsDiff!!, r))
-                        }
-                        FastSyncActionType.DELETE -> r.where(CounterpartyRealm::class.java).equalTo(
-                            "id.msId", action.entityId!!.msId
-                        ).findFirst()?.deleteFromRealm()
-                    }
-                }
-            }
-        }
-    }
+    private suspend fun applyCounterpartiesFastSync(actions: List<FastSyncAction>): Unit =
+        withContext(ioDispatcher) { applyCounterpartiesFastSyncAction(actions) }
 
-    private fun CounterpartyRealm.applyDiff(
+    internal fun CounterpartyRealm.applyDiff(
         entityId: BaseIdRealm, fieldsDiff: List<FieldDiff<*, *>>, realm: Realm
     ): CounterpartyRealm = apply {
         // Only a fresh object from a CREATE action has no id, so an existing counterparty keeps
@@ -1698,7 +1664,10 @@ class DataRepository2 @Inject constructor (
     }
 
     // An empty store id is reported but does not stop the caller
-    private fun getCurrentRetailStoreId(): String {
+    internal val currentRetailStoreId: String
+        @JvmName("currentRetailStoreId") get() = getCurrentRetailStoreId()
+
+    internal fun getCurrentRetailStoreId(): String {
         val storeId = retailStoreDataRepo.getStoreId()
         // isNullOrEmpty catches both null and "", so either case is reported.
         if (storeId.isNullOrEmpty())
@@ -1713,7 +1682,7 @@ class DataRepository2 @Inject constructor (
     // The deprecation points callers to an overload of finishCurrentOperation that takes more
     // fields. This one only dispatches on the operation type.
     @Deprecated("использовать finishCurrentOperation с дополнительными полями")
-    override fun finishCurrentOperation(op: Operation, totalSum: ComplexSum, fallbackCashierId: BaseId, fallbackCashierName: String): Observable<Operation> {
+    override fun finishCurrentOperation(op: Operation, totalSum: ComplexSum, fallbackCashierId: BaseId, fallbackCashierName: String?): Observable<Operation> {
         // No else branch, so adding a subtype of Operation stops this from compiling until it is
         // routed here. The Advance path gets only the fallback cashier name, never the fallback
         // id. For DebtRepayment, error() throws IllegalStateException when this method is called,

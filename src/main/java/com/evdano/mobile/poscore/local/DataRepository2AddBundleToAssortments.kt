@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Links every listed assortment to one bundle inside a single transaction. The realm instance is
  * closed by use when the block ends.
  */
-suspend fun CoroutineScope.addBundleToAssortments(bundleIndex: String, assortmentIndices: Array<String>) = Realm.getDefaultInstance().use {
+suspend fun CoroutineScope.addBundleToAssortmentsBlock(bundleIndex: String, assortmentIndices: Array<String>) = Realm.getDefaultInstance().use {
     it.executeTransaction {
         val bundleId = BaseIdRealm.Helper.generateIdFromIndex(bundleIndex, EntityType.BUNDLE.toString())
         val bundle = it.where<BaseIdRealm>()
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.addBundleToAssortments(bundleIndex: String, assortmen
                 .findFirst()
         // A missing bundle ends the transaction early, so no assortment is changed.
         if(bundle == null) {
-            Logger.wtf(this@addBundleToAssortments.javaClass.simpleName, "unable to find the bundle's id")
+            Logger.wtf(this@addBundleToAssortmentsBlock.javaClass.simpleName, "unable to find the bundle's id")
             return@executeTransaction
         }
         // Indices with no matching assortment are skipped without notice.

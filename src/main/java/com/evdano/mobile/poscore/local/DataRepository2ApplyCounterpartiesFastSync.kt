@@ -7,7 +7,7 @@ import io.realm.Realm
 /**
  * Applies the actions in list order inside one transaction, so a failure rolls back all of them.
  */
-suspend fun DataRepository2.applyCounterpartiesFastSync(actions: List<FastSyncAction>) = Realm.getDefaultInstance().use {
+suspend fun DataRepository2.applyCounterpartiesFastSyncAction(actions: List<FastSyncAction>) = Realm.getDefaultInstance().use {
     it.executeTransaction {
         actions
                 .forEach { action ->
@@ -36,8 +36,7 @@ suspend fun DataRepository2.applyCounterpartiesFastSync(actions: List<FastSyncAc
                             val entityId = idMapper.toRealm(action.entityId)
                             val fieldsDiff = action.fieldsDiff
                                     .map(counterpartyFastSyncFieldDomainRealmMapper::toRealm)
-                            val diffAppliedRealm = applyDiff(
-                                    counterpartyRealm,
+                            val diffAppliedRealm = counterpartyRealm.applyDiff(
                                     entityId,
                                     fieldsDiff,
                                     it

@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.AssortmentRealm
 import io.realm.Realm
 import io.realm.kotlin.where
 
-suspend fun clearAllAssortments() = Realm.getDefaultInstance().use { realm ->
+suspend fun deleteAllAssortments() = Realm.getDefaultInstance().use { realm ->
     realm.executeTransaction {
         // delete in batches until no assortment is left
         var firstItem = realm.where<AssortmentRealm>().findFirst()

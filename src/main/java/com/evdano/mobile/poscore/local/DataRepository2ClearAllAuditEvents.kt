@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.AuditEventRealm
 import io.realm.Realm
 import io.realm.kotlin.where
 
-suspend fun clearAllAuditEvents() = Realm.getDefaultInstance().use {
+suspend fun clearAllAuditEventsBlock() = Realm.getDefaultInstance().use {
     it.executeTransaction {
         // Audit events are deleted directly, with no cascade to linked objects.
         it.where<AuditEventRealm>().findAll().deleteAllFromRealm()

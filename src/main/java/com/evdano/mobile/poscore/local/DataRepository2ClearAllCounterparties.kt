@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.model.CounterpartyRealm
 import io.realm.Realm
 import io.realm.kotlin.where
 
-suspend fun clearAllCounterparties() = Realm.getDefaultInstance().use {
+suspend fun deleteAllCounterparties() = Realm.getDefaultInstance().use {
     it.executeTransaction {
         // Linked objects are cascade-deleted first, while each counterparty still exists.
         it.where<CounterpartyRealm>().findAll().onEach {

@@ -30,8 +30,8 @@ internal suspend fun DataRepository2.finishAdvanceBasic(
                     .equalTo("id.syncId", currentShift.id?.syncId).findFirst()
             val shiftDcod = realm.copyFromRealm(currentShift)
             val number = getIncrementedNumberUC.execute(
-                documentNumbersRepo.advanceLastNum,
-                documentNumbersRepo.advanceLastDate
+                documentNumbersRepo.advanceLastNum.orEmpty(),
+                documentNumbersRepo.advanceLastDate ?: Date()
             )
             advance.apply {
                 moment = Date()
@@ -45,7 +45,6 @@ internal suspend fun DataRepository2.finishAdvanceBasic(
                 this.cashier = op.cashier
                 this.environmentInfo = op.environmentInfo
                 this.cheque = op.cheque
-                this.remotePurchase = false
                 this.taxSystem = db.defaultTaxSystem
             }
             documentNumbersRepo.advanceLastNum = number

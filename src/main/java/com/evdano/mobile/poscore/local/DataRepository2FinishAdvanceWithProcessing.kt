@@ -23,8 +23,8 @@ internal suspend fun DataRepository2.finishAdvanceWithProcessing(
     totalSum: ComplexSum,
     processingData: ProcessingData,
     environment: Environment,
-    cheque: Receipt,
-    recentChequeModel: RecentChequeModel,
+    cheque: Receipt?,
+    recentChequeModel: RecentChequeModel?,
     contact: Contact,
     fallbackCashierName: String
 ) {
@@ -41,8 +41,8 @@ internal suspend fun DataRepository2.finishAdvanceWithProcessing(
                     .equalTo("id.syncId", currentShift.id?.syncId).findFirst()
             val shiftDcod = realm.copyFromRealm(currentShift)
             val number = getIncrementedNumberUC.execute(
-                documentNumbersRepo.advanceLastNum,
-                documentNumbersRepo.advanceLastDate
+                documentNumbersRepo.advanceLastNum.orEmpty(),
+                documentNumbersRepo.advanceLastDate ?: Date()
             )
             advance.apply {
                 moment = Date()
@@ -60,7 +60,6 @@ internal suspend fun DataRepository2.finishAdvanceWithProcessing(
                 this.environmentInfo = environment
                 this.cheque = cheque
                 this.recentChequeModel = recentChequeModel
-                this.remotePurchase = false
                 this.taxSystem = db.defaultTaxSystem
             }
             documentNumbersRepo.advanceLastNum = number
@@ -78,9 +77,9 @@ internal suspend fun DataRepository2.finishAdvanceWithProcessing(
                         cardPaymentInfoMapper = cardPaymentInfoMapper,
                         idMapper = idMapper,
                         contact = contact,
-                        purchaseTransaction = processingData.cardPayment?.purchaseTransaction,
+                        cardPaymentInfo = processingData.cardPayment?.purchaseTransaction,
                         environment = environment,
-                        receipt = cheque
+                        cheque = cheque
                     )
                 )
             }

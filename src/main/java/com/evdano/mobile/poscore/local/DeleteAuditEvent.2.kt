@@ -8,7 +8,7 @@ import io.realm.kotlin.deleteFromRealm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun deleteAuditEvent(eventId: String) {
+internal suspend fun deleteAuditEventBlock(eventId: String) {
     withContext(Dispatchers.IO) {
         Realm.getDefaultInstance().use {
             it.executeTransaction {

@@ -12,4 +12,4 @@ import kotlinx.coroutines.withContext
  * not the live Realm object.
  */
 @Throws(EmptyResultException::class)
-suspend fun DataRepository2.findAdvance(advanceIndex: String): Advance = withContext(Dispatchers.IO) { Realm.getDefaultInstance().use { realm -> realm.where(OperationRealm::class.java).equalTo("index", advanceIndex).findFirst()?.let { realm.copyFromRealm(it)?.let { operationRealm -> advanceRealmDomainMapper.toDomain(operationRealm) } } ?: throw EmptyResultException() } }
+suspend fun DataRepository2.findAdvanceInternal(advanceIndex: String): Advance = withContext(Dispatchers.IO) { Realm.getDefaultInstance().use { realm -> realm.where(OperationRealm::class.java).equalTo("index", advanceIndex).findFirst()?.let { realm.copyFromRealm(it)?.let { operationRealm -> advanceRealmDomainMapper.toDomain(operationRealm) } } ?: throw EmptyResultException() } }

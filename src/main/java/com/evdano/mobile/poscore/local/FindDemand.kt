@@ -9,4 +9,4 @@ import kotlinx.coroutines.withContext
 /**
  * Returns null when no operation matches. Only the first match is mapped, from an unmanaged copy.
  */
-suspend fun DataRepository2.findDemand(demandIndex: String): Demand? = withContext(Dispatchers.IO) { Realm.getDefaultInstance().use { realm -> realm.where(OperationRealm::class.java).equalTo("index", demandIndex).findFirst()?.let { realm.copyFromRealm(it)?.let { operationRealm -> demandRealmDomainMapper.toDomain(operationRealm) } } } }
+suspend fun DataRepository2.findDemandInternal(demandIndex: String): Demand? = withContext(Dispatchers.IO) { Realm.getDefaultInstance().use { realm -> realm.where(OperationRealm::class.java).equalTo("index", demandIndex).findFirst()?.let { realm.copyFromRealm(it)?.let { operationRealm -> demandRealmDomainMapper.toDomain(operationRealm) } } } }

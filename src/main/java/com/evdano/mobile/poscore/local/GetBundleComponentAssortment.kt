@@ -9,7 +9,7 @@ import io.realm.Realm
  * Maps the match while the Realm is still open. Returns null when no assortment has the
  * component's index.
  */
-internal fun getBundleComponentAssortment(
+internal fun fetchBundleComponentAssortment(
         component: BundleComponent, repository: DataRepository2
 ): AssortmentShort? = Realm.getDefaultInstance().use { realm ->
     val realmAssortment = realm

@@ -6,7 +6,7 @@ import io.realm.Realm
 import java.util.Locale
 import java.util.regex.Pattern
 
-internal fun getCounterpartiesList(
+internal fun getCounterpartiesListBlock(
         limit: Int,
         search: String,
         offset: String,

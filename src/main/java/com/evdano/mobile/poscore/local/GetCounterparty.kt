@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.Counterparty
 import com.evdano.mobile.poscore.model.CounterpartyRealm
 import io.realm.Realm
 
-internal fun getCounterparty(
+internal fun getCounterpartyBlock(
         index: String, repository: DataRepository2
 ): Counterparty? = Realm.getDefaultInstance().use { realm ->
     realm.where(CounterpartyRealm::class.java)

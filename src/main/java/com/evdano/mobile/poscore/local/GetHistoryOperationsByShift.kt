@@ -9,7 +9,7 @@ import io.realm.Sort
  * Newest operations come first. Each row is copied before mapping, so the list outlives the closed
  * Realm.
  */
-internal fun getHistoryOperationsByShift(
+internal fun getHistoryOperationsByShiftBlock(
         shiftIndex: String, repository: DataRepository2
 ): List<HistoryOperation> = Realm.getDefaultInstance().use { realm ->
     realm.where(OperationRealm::class.java)

@@ -9,7 +9,7 @@ import io.realm.Sort
  * Returns unuploaded operations whose searchIndex contains searchString, newest first with ties
  * ordered by shiftIndex. Rows are detached to outlive the Realm.
  */
-internal fun getUnsentHistoryOperations(
+internal fun getUnsentHistoryOperations2(
         searchString: String, repository: DataRepository2
 ): List<HistoryOperation> = Realm.getDefaultInstance().use { realm ->
     realm.where(OperationRealm::class.java)

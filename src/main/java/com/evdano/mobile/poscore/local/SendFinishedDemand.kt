@@ -27,7 +27,7 @@ internal fun DataRepository2.finishDemand(op: Operation.Demand, fallbackCashierI
             val convertedShiftDb = r.copyFromRealm(currentShiftRealm)
             // Derived from the last stored number and date, which are overwritten below with this
             // number and op.moment.
-            val demandNumber = getIncrementedNumberUC.execute(documentNumbersRepo.demandLastNum, documentNumbersRepo.demandLastDate)
+            val demandNumber = getIncrementedNumberUC.execute(documentNumbersRepo.demandLastNum.orEmpty(), documentNumbersRepo.demandLastDate ?: Date())
             op.moment = Date()
             // A discount is set, but the total was not reduced by it
             if (totalSum.total == op.subAmount() && totalSum.total.compareTo(BigDecimal.ZERO) != 0 && (op.discount.compareTo(BigDecimal.ZERO) != 0 || op.discountSum.compareTo(BigDecimal.ZERO) != 0)) {
@@ -39,7 +39,6 @@ internal fun DataRepository2.finishDemand(op: Operation.Demand, fallbackCashierI
             op.totalSum = totalSum
             op.shiftId = convertedShiftDb?.id?.let { it -> idMapper.toDomain(it) }
             op.name = demandNumber
-            op.remotePurchase = op.bonusProgram != null
             documentNumbersRepo.demandLastNum = demandNumber
             documentNumbersRepo.demandLastDate = op.moment
             val cashierName = op.cashier?.name ?: fallbackCashierName

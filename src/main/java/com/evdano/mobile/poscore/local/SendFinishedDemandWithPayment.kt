@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.channelFlow
  * Same steps as the plain variant. It also puts contact, payment, environment and receipt data on
  * the op, its Realm row and the sync action.
  */
-internal fun DataRepository2.finishDemand(op: Operation.Demand, fallbackCashierId: BaseId, processingData: ProcessingData, environment: Environment, cheque: Receipt, recentChequeModel: RecentChequeModel, totalSum: ComplexSum, contact: Contact, fallbackCashierName: String): Flow<Operation> = channelFlow {
+internal fun DataRepository2.finishDemand(op: Operation.Demand, fallbackCashierId: BaseId, processingData: ProcessingData, environment: Environment, cheque: Receipt?, recentChequeModel: RecentChequeModel?, totalSum: ComplexSum, contact: Contact, fallbackCashierName: String): Flow<Operation> = channelFlow {
     val settings = getSettingsOrNull()
     val realm = Realm.getDefaultInstance()
     realm.use {
@@ -33,7 +33,7 @@ internal fun DataRepository2.finishDemand(op: Operation.Demand, fallbackCashierI
             val convertedShiftDb = r.copyFromRealm(currentShiftRealm)
             // The last number and date read here are replaced below with this demand's number and
             // op.moment.
-            val demandNumber = getIncrementedNumberUC.execute(documentNumbersRepo.demandLastNum, documentNumbersRepo.demandLastDate)
+            val demandNumber = getIncrementedNumberUC.execute(documentNumbersRepo.demandLastNum.orEmpty(), documentNumbersRepo.demandLastDate ?: Date())
             op.moment = Date()
             // A discount is set, but the total was not reduced by it
             if (totalSum.total == op.subAmount() && totalSum.total.compareTo(BigDecimal.ZERO) != 0 && (op.discount.compareTo(BigDecimal.ZERO) != 0 || op.discountSum.compareTo(BigDecimal.ZERO) != 0)) {
@@ -52,7 +52,6 @@ internal fun DataRepository2.finishDemand(op: Operation.Demand, fallbackCashierI
             op.environmentInfo = environment
             op.cheque = cheque
             op.recentChequeModel = recentChequeModel
-            op.remotePurchase = op.bonusProgram != null
             documentNumbersRepo.demandLastNum = demandNumber
             documentNumbersRepo.demandLastDate = op.moment
             val cashierName = op.cashier?.name ?: fallbackCashierName

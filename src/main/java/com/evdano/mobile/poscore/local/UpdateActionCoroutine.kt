@@ -4,7 +4,7 @@ import com.evdano.mobile.poscore.local.action.PersistActionRealm
 import com.evdano.mobile.poscore.model.UploadStatusRealm
 import io.realm.Realm
 
-internal suspend fun updateAction(syncStatus: Boolean, error: String?, timestamp: Long) {
+internal suspend fun updateActionBlock(syncStatus: Boolean, error: String?, timestamp: Long) {
     // The status time is when this update runs, not the action's timestamp.
     val uploadStatusRealm = UploadStatusRealm(System.currentTimeMillis(), syncStatus, error.orEmpty())
     Realm.getDefaultInstance().use { realm ->

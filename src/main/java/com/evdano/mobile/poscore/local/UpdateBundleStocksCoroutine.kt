@@ -7,7 +7,7 @@ import io.realm.Realm
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.updateBundleStocks(bundleIndex: String, stock: BigDecimal, isEmpty: Boolean) {
+internal suspend fun CoroutineScope.updateBundleStocksBlock(bundleIndex: String, stock: BigDecimal, isEmpty: Boolean) {
     Realm.getDefaultInstance().use { realm ->
         realm.executeTransaction { realmInstance ->
             val localBundle = realmInstance.where(AssortmentRealm::class.java).equalTo("index", bundleIndex).findFirst()
@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.updateBundleStocks(bundleIndex: String, stoc
             } ?: run {
                 // A missing bundle is only logged, with nothing thrown, and the transaction
                 // commits without changes.
-                Logger.wtf(this@updateBundleStocks.javaClass.simpleName, "unable to find the bundle")
+                Logger.wtf(this@updateBundleStocksBlock.javaClass.simpleName, "unable to find the bundle")
                 // Leaves only the transaction block; the Realm is still closed by use.
                 return@executeTransaction
             }

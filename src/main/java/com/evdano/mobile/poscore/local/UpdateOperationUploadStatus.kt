@@ -6,7 +6,7 @@ import com.evdano.mobile.poscore.model.ms.OperationRealm
 import io.realm.Realm
 import kotlin.io.use
 
-suspend fun DataRepository2.updateOperationUploadStatus(index: String, status: UploadingStatus) {
+suspend fun DataRepository2.updateOperationUploadStatusInternal(index: String, status: UploadingStatus) {
     // use closes this Realm instance even if the transaction throws.
     Realm.getDefaultInstance().use {
         it.executeTransaction { realm ->

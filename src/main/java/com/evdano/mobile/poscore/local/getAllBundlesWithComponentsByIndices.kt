@@ -8,7 +8,7 @@ import io.realm.Realm
  * Opens and closes its own Realm through use; every field is read into plain values inside the
  * block, so nothing managed escapes.
  */
-suspend fun DataRepository2.getAllBundlesWithComponentsByIndices(): List<IDataRepository.BundleWithComponentsIdx> =
+suspend fun DataRepository2.getAllBundlesWithComponentsByIndicesBlock(): List<IDataRepository.BundleWithComponentsIdx> =
     Realm.getDefaultInstance().use { realm ->
         realm.where(AssortmentRealm::class.java)
             .equalTo("id.type", EntityType.BUNDLE.toString())

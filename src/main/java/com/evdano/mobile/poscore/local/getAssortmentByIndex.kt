@@ -7,7 +7,7 @@ import io.realm.Realm
 /**
  * Copied out of Realm before mapping, so the result stays usable after use closes the instance.
  */
-suspend fun DataRepository2.getAssortmentByIndex(index: String): Assortment? =
+suspend fun DataRepository2.fetchAssortmentByIndex(index: String): Assortment? =
     Realm.getDefaultInstance().use { realm ->
         realm.where(AssortmentRealm::class.java)
             .equalTo("index", index)

@@ -8,7 +8,7 @@ import io.realm.kotlin.oneOf
 /**
  * Results follow index order, not the order of indices; unknown indices are simply absent.
  */
-suspend fun DataRepository2.getAssortmentsByIndices(indices: Array<String>): List<Assortment> =
+suspend fun DataRepository2.getAssortmentsByIndicesBlock(indices: Array<String>): List<Assortment> =
     Realm.getDefaultInstance().use { realm ->
         realm.where(AssortmentRealm::class.java)
             .oneOf("index", indices)

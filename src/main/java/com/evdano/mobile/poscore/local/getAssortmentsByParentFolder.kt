@@ -10,7 +10,7 @@ import io.realm.Sort
 /**
  * A null folder selects only items with no productFolder, not all items.
  */
-suspend fun DataRepository2.getAssortments(
+suspend fun DataRepository2.fetchAssortmentsInFolder(
     limit: Int,
     startingIndex: Int,
     parentProductFolderId: BaseId?

@@ -12,7 +12,7 @@ import java.util.regex.Pattern
  * Each whitespace-separated word adds its own group, so every word must match the search string,
  * an attribute value or a barcode.
  */
-suspend fun DataRepository2.getAssortments(
+suspend fun DataRepository2.fetchAssortmentsBySearch(
     limit: Int,
     startingIndex: Int,
     searchQuery: String

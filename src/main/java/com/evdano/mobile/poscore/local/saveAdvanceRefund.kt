@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Stores an advance refund, links it to its advance and shift, updates the cashbox and queues a
  * sync action.
  */
-suspend fun DataRepository2.saveAdvanceRefund(
+suspend fun DataRepository2.persistAdvanceRefund(
     advanceRefund: AdvanceRefund,
     producer: ProducerScope<OperationRealm>
 ) {
