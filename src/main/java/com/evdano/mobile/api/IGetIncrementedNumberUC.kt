@@ -8,8 +8,8 @@ interface IGetIncrementedNumberUC {
      * currentYear defaults to the device calendar year on every call; pass it explicitly for a
      * clock-independent result.
      */
-    fun execute(lastNumber: String,
-                syncDate: Date,
+    fun execute(lastNumber: String?,
+                syncDate: Date?,
                 currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
     ): String
 }
