@@ -54,11 +54,16 @@ if bring:
     before=len(ex); ex={e for e in ex if not any(e.startswith(p) for p in bring)}
     write_list(head,ex); print(f'brought in {before-len(ex)} files', flush=True)
 errre=re.compile(r'(?:file://)?'+re.escape(ROOT)+r'/target/included-src/(\S+?\.(?:kt|java))[:\[]')
+kaptre=re.compile(re.escape(ROOT)+r'/target/kaptStubs/compile/(\S+?)\.java')
 for it in range(maxit):
     t=time.time()
     r=subprocess.run(['mvn','-B','-o','clean','compile'],capture_output=True,text=True)
     out=r.stdout+r.stderr; log=f'/tmp/iterate-{os.getpid()}-{it}.log'; open(log,'w').write(out)
     errs={m.group(1) for line in out.splitlines() if line.startswith('[ERROR]') for m in [errre.search(line)] if m}
+    # kapt fails first and names its stubs (target/kaptStubs/compile/<class path>.java): map them to their sources
+    for m in kaptre.finditer(out):
+        cls=m.group(1).replace('/','.').split('$')[0]
+        errs|={r for r,d in decl.items() if cls in d}
     head,ex=read_list(); n0=len(ex); ex|=errs
     a=closure(ex) if use_closure else 0
     write_list(head,ex)
