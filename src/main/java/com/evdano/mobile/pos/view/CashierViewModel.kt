@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.view
 
 import androidx.recyclerview.widget.DiffUtil
 
-class CashierViewModel(var name: String, var imageHref: String?) {
+open class CashierViewModel(var name: String, var imageHref: String?) {
 
 
     /**
