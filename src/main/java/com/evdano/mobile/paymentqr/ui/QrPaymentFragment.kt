@@ -25,7 +25,7 @@ import com.evdano.mobile.pos.common.lockScreenOrientation
 import com.evdano.mobile.posui.ext.setThrottleOnClickListener
 import com.evdano.mobile.posui.ext.showErrorSnackbar
 import com.evdano.paymentqr.R
-import com.evdano.paymentqr.databinding.FragmentQrPaymentBinding
+import com.evdano.mobile.pos.databinding.FragmentQrPaymentBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
