@@ -66,27 +66,17 @@ class MixedPaymentViewModel @AssistedInject constructor(
 
     companion object {
 
-        // Nothing is paid when the screen opens, so restToPay starts equal to the total (a total
-        // of 500 gives restToPay 500). paid, cash and the electron balance and limit stay null
-        // until known, and every flag starts false.
+        // Nothing is paid when the screen opens, so leftAmount starts equal to the total (a total
+        // of 500 leaves 500). Every amount else starts at zero and every flag false.
         private fun makeInitialState(
             totalAmount: BigDecimal,
             contact: Contact,
             operationType: OperationType
         ) = State(
-            electronBalance = null,
-            electronLimit = null,
-            paid = null,
+            leftAmount = totalAmount,
             total = totalAmount,
-            cash = null,
-            restToPay = totalAmount,
             contact = contact,
-            operationType = operationType,
-            hasStartedPins = false,
-            hasCancelledPins = false,
-            isLimitSet = false,
-            isOperationDisabled = false,
-            isKppVerificationEnabled = false
+            operationType = operationType
         )
     }
 }

@@ -22,7 +22,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 
-class BonusesRecalcProcessingViewModel @AssistedInject constructor(
+class BonusesRecalcProcessingViewModel @AssistedInject internal constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     operationInteractor: IOperationInteractor,
     private val resourceDelegate: IPojoResourceDelegate,
@@ -79,7 +79,7 @@ class BonusesRecalcProcessingViewModel @AssistedInject constructor(
         } catch (exception: Exception) {
             // Network failures skip the error view and close the screen directly with
             // NetworkError.
-            if (exception.isNetworkError)
+            if (exception.isNetworkError())
                 BonusesRecalcResult.RecalcError.NetworkError
             else {
                 // Validation errors get a fixed message; otherwise the mapper's text is used,
@@ -91,10 +91,10 @@ class BonusesRecalcProcessingViewModel @AssistedInject constructor(
                     )
                 viewState.postValue(
                     ViewState.Error(
-                        header = resourceDelegate.getString(R.string.unknown_error),
+                        description = resourceDelegate.getString(R.string.unknown_error),
                         errorMessage = errorText,
-                        needToShowRetry = true,
-                        retryButtonText = resourceDelegate.getString(R.string.retry),
+                        showError = true,
+                        otherButtonText = resourceDelegate.getString(R.string.retry),
                         cause = exception
                     )
                 )
@@ -115,7 +115,7 @@ class BonusesRecalcProcessingViewModel @AssistedInject constructor(
         // nothing.
         val errorState = viewState.value as? ViewState.Error ?: return
         // A null cause also leads to UnknownError.
-        val exception = errorState.cause?.takeIf { it.isHttpError || it is BonusesValidationException }
+        val exception = errorState.cause?.takeIf { it.isHttpError() || it is BonusesValidationException }
         val errorText = errorState.errorMessage
         val recalcResult =
             if (exception != null) CloseScreenWithBonusesRecalcResult(

@@ -37,8 +37,8 @@ class ValidationProcessingViewModel @AssistedInject constructor(
         // thread.
         viewState.postValue(
             ViewState.Validate(
-                title = resourceDelegate.getString(R.string.waiting_for_codes_title),
-                message = when (validationType) {
+                description = resourceDelegate.getString(R.string.waiting_for_codes_title),
+                errorMessage = when (validationType) {
                     RetailProcessingData.Validate.ValidateSale -> resourceDelegate.getString(R.string.waiting_for_codes_sale_message)
                     RetailProcessingData.Validate.ValidateReturn -> resourceDelegate.getString(R.string.waiting_for_codes_return_message)
                 }

@@ -163,8 +163,8 @@ class MixedPaymentActor @Inject constructor(
                 flowOf(
                     Effect.ShakeInputFields(
                         shakeCash = false,
-                        shakeCard = isPositive(state.cardAmount),
-                        shakeByAdvance = isPositive(state.byAdvanceAmount)
+                        shakeCard = state.cardAmount.isPositive(),
+                        shakeByAdvance = state.byAdvanceAmount.isPositive()
                     )
                 )
             }
@@ -172,7 +172,7 @@ class MixedPaymentActor @Inject constructor(
             // Reached only when the amounts cover the total and the non-card part does not exceed
             // it. With no card amount, or when isDedicatedAcquiring holds, the acquiring step is
             // skipped.
-            isZeroOrNegative(state.cardAmount) || isDedicatedAcquiring ->
+            state.cardAmount.isZeroOrNegative() || isDedicatedAcquiring ->
                 flowOf(
                     run {
                         // Processing data is stored before the effect is chosen, so the next step
@@ -208,23 +208,23 @@ class MixedPaymentActor @Inject constructor(
                 OperationType.DEMAND -> RetailProcessingData.Demand(
                     sumType = SumType.MIXED,
                     contact = contact,
-                    changeAmount = changeAmount,
+                    change = changeAmount,
                     mixedPaymentInfo = MixedPaymentInfo(cardAmount = cardAmount, byAdvanceAmount = byAdvanceAmount)
                 )
                 OperationType.ADVANCE -> RetailProcessingData.Advance(
                     sumType = SumType.MIXED,
                     contact = contact,
-                    changeAmount = changeAmount,
+                    change = changeAmount,
                     mixedPaymentInfo = MixedPaymentInfo(cardAmount = cardAmount, byAdvanceAmount = byAdvanceAmount)
                 )
                 OperationType.DEBT_REPAYMENT -> RetailProcessingData.DebtRepayment(
                     sumType = SumType.MIXED,
                     contact = contact,
-                    changeAmount = changeAmount,
+                    change = changeAmount,
                     mixedPaymentInfo = MixedPaymentInfo(cardAmount = cardAmount, byAdvanceAmount = byAdvanceAmount)
                 )
             }
-        chequeRepository.setProcessingData(data)
+        chequeRepository.processingData = data
     }
 
     /**

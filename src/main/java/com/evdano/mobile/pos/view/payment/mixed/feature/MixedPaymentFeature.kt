@@ -16,11 +16,11 @@ fun MixedPaymentFeature(
     reducer: MixedPaymentReducer,
     coroutineScope: CoroutineScope,
     dispatcher: CoroutineDispatcher = Dispatchers.Main.immediate,
-) = FeatureDelegate.actorReducerFeature<State, Wish, Wish, Effect, SideEffect>(
+) = FeatureDelegate.actorReducerFeature<Wish, Effect, State, SideEffect>(
     initialState = initialState,
     actor = actor::act,
     reducer = reducer::reduce,
-    sideEffectHandler = { wish, effect, _, newState ->
+    newsPublisher = { wish, effect, _, newState ->
         when {
             effect is Effect.ShakeInputFields -> listOf(
                 UiCommand.ShakeInputFields(
@@ -36,9 +36,9 @@ fun MixedPaymentFeature(
             effect is Effect.Pay ->
                 listOf(
                     Navigation.StartAcquiring(
-                        cash = newState.cashAmount.minus(newState.changeAmount).takeIfPositiveOrZero(),
-                        card = newState.cardAmount,
-                        byAdvance = newState.byAdvanceAmount,
+                        cashAmount = newState.cashAmount.minus(newState.changeAmount).takeIfPositiveOrZero(),
+                        cardAmount = newState.cardAmount,
+                        byAdvanceAmount = newState.byAdvanceAmount,
                         changeAmount = newState.changeAmount,
                         contact = newState.contact,
                         operationType = initialState.operationType
@@ -55,6 +55,6 @@ fun MixedPaymentFeature(
         }
     },
     coroutineScope = coroutineScope,
-    startEventsFlow = flowOf(Wish.Init),
-    workerContext = dispatcher
+    bootstrapper = flowOf(Wish.Init),
+    loopDispatcher = dispatcher
 )

@@ -16,7 +16,7 @@ class MixedPaymentReducer @Inject constructor() {
                 cashAmount = effect.cashAmount,
                 leftAmount = effect.leftAmount,
                 changeAmount = effect.changeAmount,
-                showNotEnough = false
+                isSumLeftError = false
             )
 
             is Effect.PaymentTypesExpanded -> state.copy(
@@ -28,25 +28,25 @@ class MixedPaymentReducer @Inject constructor() {
                 cardAmount = effect.cardAmount,
                 leftAmount = effect.leftAmount,
                 changeAmount = effect.changeAmount,
-                isCardOverTotal = effect.cardAmount > BigDecimal.ZERO
+                isCardError = effect.cardAmount > BigDecimal.ZERO
                         && effect.cardAmount + state.byAdvanceAmount > state.total,
-                isByAdvanceOverTotal = state.byAdvanceAmount > BigDecimal.ZERO
+                isByAdvanceError = state.byAdvanceAmount > BigDecimal.ZERO
                         && effect.cardAmount + state.byAdvanceAmount > state.total,
-                showNotEnough = false
+                isSumLeftError = false
             )
 
             is Effect.ChangeByAdvanceAmount -> state.copy(
                 byAdvanceAmount = effect.byAdvanceAmount,
                 leftAmount = effect.leftAmount,
                 changeAmount = effect.changeAmount,
-                isCardOverTotal = state.cardAmount > BigDecimal.ZERO
+                isCardError = state.cardAmount > BigDecimal.ZERO
                         && state.cardAmount + effect.byAdvanceAmount > state.total,
-                isByAdvanceOverTotal = effect.byAdvanceAmount > BigDecimal.ZERO
+                isByAdvanceError = effect.byAdvanceAmount > BigDecimal.ZERO
                         && state.cardAmount + effect.byAdvanceAmount > state.total,
-                showNotEnough = false
+                isSumLeftError = false
             )
 
-            is Effect.ShowNotEnough -> state.copy(showNotEnough = true)
+            is Effect.ShowNotEnough -> state.copy(isSumLeftError = true)
 
             is Effect.ShakeInputFields,
             is Effect.ShowAlertSnackbar,

@@ -39,25 +39,25 @@ class MixedPaymentViewStateMapper @Inject constructor(
     }
 
     /**
-     * More parameters need no input error and a positive change. The cashless button is on only
-     * when the use case returns ENABLED. A total of zero or less counts as a free order, and a
+     * The change shows only with no input error and a positive change. Payment by advance is on
+     * only when the use case returns ENABLED. A total of zero or less counts as a free order, and a
      * missing demand operation counts as not prepaid.
      */
     fun map(state: State): ViewState {
         return ViewState(
-            leftAmountText = state.leftAmount,
-            changeAmountText = state.changeAmount,
-            totalIncludingVat = state.total,
-            cardInputErrorText = getCardErrorRes(state)?.let { resources.getString(it) },
-            byAdvanceInputErrorText = getByAdvanceErrorRes(state)?.let { resources.getString(it) },
-            isMoreParametersEnabled = !state.isCardError && !state.isByAdvanceError && state.changeAmount.isPositive(),
-            buttonCashlessMoreParametersState = byAdvanceAvailabilityUC.execute(
-                isOnlineStatus = false,
-                isAdvanceOperation = chequeRepository.currentOperation is Operation.Advance,
-                isFreeOrder = state.total.isZeroOrNegative(),
-                isOrderPrepaid = chequeRepository.currentOpAsDemandOperation?.isPrepaidIncludeQr == true
+            leftAmount = state.leftAmount,
+            changeAmount = state.changeAmount,
+            total = state.total,
+            cardErrorText = getCardErrorRes(state)?.let { resources.getString(it) },
+            byAdvanceErrorText = getByAdvanceErrorRes(state)?.let { resources.getString(it) },
+            isChangeVisible = !state.isCardError && !state.isByAdvanceError && state.changeAmount.isPositive(),
+            isPaymentByAdvanceEnabled = byAdvanceAvailabilityUC.execute(
+                isInProgress = false,
+                isOperationAdvance = chequeRepository.currentOperation is Operation.Advance,
+                isZeroToPay = state.total.isZeroOrNegative(),
+                isPrepaid = chequeRepository.currentOpAsDemandOperation?.isPrepaidIncludeQr == true
             ) == ButtonState.ENABLED,
-            isSumLeftError = state.isSumLeftError,
+            isSumLeftHighlighted = state.isSumLeftError,
             isPaymentTypesExpanded = state.isPaymentTypesExpanded,
             isExpandPaymentTypesButtonVisible = state.isExpandPaymentTypesButtonVisible
         )
