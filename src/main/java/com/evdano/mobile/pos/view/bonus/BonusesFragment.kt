@@ -73,7 +73,7 @@ class BonusesFragment : BaseMviDialogFragment<BonusesViewModel, BonusesViewState
             setupWithNavController(findNavController())
             this.setTitle(getString(R.string.bonus_title))
             setNavigationIcon(
-                if (args.isAppIconCross || isLandscapeTablet) R.drawable.ic_close_black else R.drawable.ic_back_icon
+                if (args.isAppIconCross || isLandscapeTablet()) R.drawable.ic_close_black else R.drawable.ic_back_icon
             )
             setNavigationOnClickListener {
                 sendWish(Wish.Back)
@@ -163,7 +163,7 @@ class BonusesFragment : BaseMviDialogFragment<BonusesViewModel, BonusesViewState
         objectType<BonusesViewState.Ready> {
             if (it.warningState is BonusesViewState.WarningState.Show) {
                 binding.recalcErrorLayout.visibility = View.VISIBLE
-                binding.recalcErrorLayout.text = it.warningState.message
+                binding.recalcErrorLayout.setText(it.warningState.message)
             } else {
                 binding.recalcErrorLayout.visibility = View.GONE
             }
@@ -208,7 +208,7 @@ class BonusesFragment : BaseMviDialogFragment<BonusesViewModel, BonusesViewState
             binding.earnedTv.setState(MultistateTextView.State.Empty)
             // With no recalculated total, the sum falls back to the amount without discount.
             binding.sumTv.setState(MultistateTextView.State.Ready(it.totalSumNoDisc))
-            binding.recalcErrorLayout.text = it.message
+            binding.recalcErrorLayout.setText(it.message)
 
             when (it.earnBonusesState) {
                 RadioButtonState.SELECTED -> setEarningButtonChecked(true)

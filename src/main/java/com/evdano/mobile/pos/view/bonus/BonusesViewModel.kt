@@ -66,15 +66,15 @@ class BonusesViewModel private constructor(
     companion object {
         private fun makeInitialState(
             transactionType: TransactionType,
-            counterparty: Counterparty,
+            counterparty: Counterparty?,
             isDemandWasStoppedByBonusesRecalcError: Boolean,
-            preDemandRecalculatedBonusesData: BonusesData
+            preDemandRecalculatedBonusesData: BonusesData?
         ): State {
             // isEarning is true only for TransactionType.EARNING. Every other type, present or
             // added later, starts the screen in the non-earning mode.
             return State.Initializing(
-                isEarning = transactionType == TransactionType.EARNING,
-                counterparty = counterparty,
+                earnBonusesSelected = transactionType == TransactionType.EARNING,
+                argCounterparty = counterparty,
                 isDemandWasStoppedByBonusesRecalcError = isDemandWasStoppedByBonusesRecalcError,
                 preDemandRecalculatedBonusesData = preDemandRecalculatedBonusesData
             )

@@ -74,7 +74,7 @@ class BonusSpendConfirmationFragment :
             val destination = findNavController().currentDestination
             this.title = destination?.label
             setNavigationIcon(
-                if (isLandscapeTablet) {
+                if (isLandscapeTablet()) {
                     R.drawable.ic_close_black
                 } else {
                     R.drawable.ic_back_icon
@@ -104,10 +104,10 @@ class BonusSpendConfirmationFragment :
                 }
                 BonusSpendConfirmationViewState.Ready::showError {
                     if (it) {
-                        binding.codeEdit.error = getString(R.string.bonus_spend_confirmation_error_wrong_code)
+                        binding.codeEdit.setError(getString(R.string.bonus_spend_confirmation_error_wrong_code))
                         binding.codeEdit.startShakeAnimation()
                     } else {
-                        binding.codeEdit.error = null
+                        binding.codeEdit.setError(null)
                     }
                 }
                 BonusSpendConfirmationViewState.Ready::bonusProgramMessage {
@@ -145,7 +145,7 @@ class BonusSpendConfirmationFragment :
             viewModel.navigationFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { navigation ->
-                    view?.let { hideKeyboard(it) }
+                    view?.hideKeyboard()
                     when (navigation) {
                         SideEffect.Navigation.Back -> coordinator.navigateUp()
                         SideEffect.Navigation.NavigateToChoosePayment -> coordinator.navigateToChoosePaymentFragment()

@@ -234,7 +234,7 @@ class CounterpartySelectorFragment :
 
     private fun initList() {
         adapter = CounterpartyPagingAdapter(
-            inflater = layoutInflater,
+            layoutInflater = layoutInflater,
             moduleConfiguration = moduleConfiguration
         ).also {
             it.setOnItemClick { counterpartySyncId ->

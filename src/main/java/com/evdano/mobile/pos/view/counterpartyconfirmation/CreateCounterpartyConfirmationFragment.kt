@@ -64,7 +64,7 @@ class CreateCounterpartyConfirmationFragment :
         binding.iToolbar.toolbar.run {
             setupWithNavController(findNavController())
             title = findNavController().currentDestination?.label
-            setNavigationIcon(if (isLandscapeTablet) R.drawable.ic_close_black else R.drawable.ic_back_icon)
+            setNavigationIcon(if (isTabletAndLandscape()) R.drawable.ic_close_black else R.drawable.ic_back_icon)
             setNavigationOnClickListener { sendWish(Wish.Back) }
             inflateMenu(R.menu.menu_done)
             menu.findItem(R.id.action_save).actionView?.setOnClickListener { sendWish(Wish.VerifyCode) }
@@ -83,10 +83,10 @@ class CreateCounterpartyConfirmationFragment :
                 }
                 CreateCounterpartyConfirmationViewState.Ready::showError {
                     if (it) {
-                        binding.codeEdit.error = getString(R.string.bonus_spend_confirmation_error_wrong_code)
+                        binding.codeEdit.setError(getString(R.string.bonus_spend_confirmation_error_wrong_code))
                         binding.codeEdit.startShakeAnimation()
                     } else {
-                        binding.codeEdit.error = null
+                        binding.codeEdit.setError(null)
                     }
                 }
                 CreateCounterpartyConfirmationViewState.Ready::bonusProgramMessage {
@@ -110,7 +110,7 @@ class CreateCounterpartyConfirmationFragment :
                     when (command) {
                         is SideEffect.UiCommand.ErrorEvent -> showError(command)
                         SideEffect.UiCommand.ShowKeyboardEvent -> binding.codeEdit.showKeyboard()
-                        SideEffect.UiCommand.HideKeyboardEvent -> view?.let { hideKeyboard(it) }
+                        SideEffect.UiCommand.HideKeyboardEvent -> view?.hideKeyboard()
                     }
                 }
                 .collect()
@@ -119,7 +119,7 @@ class CreateCounterpartyConfirmationFragment :
             viewModel.navigationFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { navigation ->
-                    view?.let { hideKeyboard(it) }
+                    view?.hideKeyboard()
                     when (navigation) {
                         SideEffect.Navigation.Back -> coordinator.back()
                         SideEffect.Navigation.ChoosePayment -> coordinator.navigateToChoosePayment()

@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.bonus.data
 /**
  * Sealed, so every exhaustive when over Wish breaks when a case is added.
  */
-internal sealed class Wish {
+sealed class Wish {
 
     object Save : Wish()
 

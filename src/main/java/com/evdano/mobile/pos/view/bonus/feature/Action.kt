@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.bonus.feature
 
-internal sealed class Action {
+sealed class Action {
 
     object Save : Action()
 

@@ -71,15 +71,15 @@ class BonusesActor(
 
             emit(
                 Effect.GotInitData(
-                    bonusesData = data,
-                    isDemandWasStoppedByBonusesRecalcError = (state as? State.Initializing)?.isDemandWasStoppedByBonusesRecalcError ?: false
+                    data = data,
+                    needToShowBonusesRecalculatedWarning = (state as? State.Initializing)?.isDemandWasStoppedByBonusesRecalcError ?: false
                 )
             )
         } catch (t: Throwable) {
             // The check amount is fetched inside the catch; if this call throws, the flow fails
             // without emitting an error effect.
             val checkAmount = getCheckAmountUC.execute()
-            analytics.track(UniversalAnalyticsEvent.LoyaltyError(errMessage = t.message.orEmpty()))
+            analytics.track(UniversalAnalyticsEvent.LoyaltyError(message = t.message.orEmpty()))
             // Network errors are checked before HTTP errors; only errors matching neither go to
             // Logger.wtf.
             when {

@@ -36,10 +36,10 @@ internal fun BonusesFeature(
             // Declining the confirmation undoes the spending.
             Wish.ConfirmationDeclined -> listOf(Action.UndoSpending)
         } },
-        actionToEffect = actor::act,
-        stateReducer = BonusesReducer::reduce,
-        stateToActions =  { _, _, _, _ -> listOf() },
-        stateToSideEffect = { action, effect, _, _ ->
+        actor = actor::act,
+        reducer = BonusesReducer::reduce,
+        postProcessor = { _, _, _, _ -> listOf() },
+        newsPublisher = { action, effect, _, _ ->
             when {
                 (action is Action.Save) && (effect is Effect.ConfirmBonuses) -> {
                     // Navigation fires only when Save yields ConfirmBonuses, so a Save with any
@@ -53,7 +53,6 @@ internal fun BonusesFeature(
             }
         },
         coroutineScope = coroutineScope,
-        flowOf(Action.Init),
-        emptyMap()
+        bootstrapper = flowOf(Action.Init)
     )
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Turns the screen's State into display text and radio states; every user-visible string comes
  * from resources.
  */
-class BonusesViewStateMapper @Inject constructor(
+class BonusesViewStateMapper @Inject internal constructor(
     private val resources: IPojoResourceDelegate,
     private val errorMapper: PosapErrorMapper
 ) {
@@ -44,9 +44,9 @@ class BonusesViewStateMapper @Inject constructor(
         }
 
         return BonusesViewState.Initializing(
-            earnBonusesRadioButtonState = earnBonusesRadioButtonState,
-            spendBonusesRadioButtonState = spendBonusesRadioButtonState,
-            totalTitle = totalTitle
+            earnBonusesState = earnBonusesRadioButtonState,
+            spendBonusesState = spendBonusesRadioButtonState,
+            sumTitle = totalTitle
         )
     }
 
@@ -78,10 +78,10 @@ class BonusesViewStateMapper @Inject constructor(
         } ?: resources.getString(R.string.bonuses_unknown_error)
 
         return BonusesViewState.Error(
-            earnBonusesRadioButtonState = earnBonusesRadioButtonState,
-            spendBonusesRadioButtonState = spendBonusesRadioButtonState,
-            errorTitle = title,
-            totalPrice = state.totalPrice.priceFormat()
+            earnBonusesState = earnBonusesRadioButtonState,
+            spendBonusesState = spendBonusesRadioButtonState,
+            message = title,
+            totalSumNoDisc = state.totalPrice.priceFormat()
         )
     }
 
@@ -171,16 +171,16 @@ class BonusesViewStateMapper @Inject constructor(
         }
 
         return BonusesViewState.Ready(
-            earnBonusesRadioButtonState = earnBonusesRadioButtonState,
-            spendBonusesRadioButtonState = spendBonusesRadioButtonState,
+            earnBonusesState = earnBonusesRadioButtonState,
+            spendBonusesState = spendBonusesRadioButtonState,
             bonusValueToEarn = bonusValueToEarnText,
             bonusValueToSpend = bonusValueToSpendText,
-            agentBonusBalance = agentBonusBalanceText,
-            bonusSpendQuantity = spendBonusQuantityText,
-            totalTitle = totalTitle,
-            totalPrice = totalValueToPay.priceFormat(),
-            chequeSumWithoutDiscount = chequeSumWithoutDiscount.priceFormat(),
-            bonusEarnedAfterPayment = bonusEarnedAfterPaymentText,
+            bonusAccumulated = agentBonusBalanceText,
+            bonusAvailable = spendBonusQuantityText,
+            sumTitle = totalTitle,
+            totalSum = totalValueToPay.priceFormat(),
+            totalSumNoDisc = chequeSumWithoutDiscount.priceFormat(),
+            extraInfo = bonusEarnedAfterPaymentText,
             warningState = warningState
         )
     }

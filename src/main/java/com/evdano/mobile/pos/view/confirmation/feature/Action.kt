@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.confirmation.feature
 /**
  * Handled only in the Ready state; otherwise nothing is emitted.
  */
-internal sealed class Action {
+sealed class Action {
     object NavigateUp : Action()
     object RequestCode : Action()
     data class UpdateUserInput(val userInput: String) : Action()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-internal class BonusSpendConfirmationActor @Inject constructor(
+class BonusSpendConfirmationActor @Inject internal constructor(
     private val requestCodeUC: IRequestVerificationCodeUC,
     private val verifyCodeUC: IVerifySmsCode,
     private val posapErrorMapper: PosapErrorMapper
@@ -70,8 +70,8 @@ internal class BonusSpendConfirmationActor @Inject constructor(
             // Failures become error effects instead of being thrown, so the flow completes
             // normally.
             val errorEffect = when {
-                e.isNetworkError -> Effect.ErrorEffect.NetworkError
-                e.isHttpError -> Effect.ErrorEffect.HttpError(posapErrorMapper.map(e))
+                e.isNetworkError() -> Effect.ErrorEffect.NetworkError
+                e.isHttpError() -> Effect.ErrorEffect.HttpError(posapErrorMapper.map(e))
                 else -> {
                     Logger.wtf(this.javaClass.simpleName, "Request sms confirmation code error:", e)
                     Effect.ErrorEffect.UnknownError
@@ -85,7 +85,7 @@ internal class BonusSpendConfirmationActor @Inject constructor(
         if (state !is State.Ready) return@flow
         // Without a hash, the code is treated as incorrect and the use case is not called.
         state.confirmationCodeHash?.let { hash ->
-            val isCodeCorrect = verifyCodeUC.execute(code = state.inputFieldState.text, hash = hash)
+            val isCodeCorrect = verifyCodeUC.execute(userInputCode = state.inputFieldState.text, verificationCodeHash = hash)
             if (isCodeCorrect) {
                 emit(Effect.ConfirmationSuccess)
             } else {

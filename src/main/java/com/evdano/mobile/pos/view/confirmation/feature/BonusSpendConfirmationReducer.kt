@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.confirmation.feature
 
-import com.evdano.mobile.pos.common.AppUtils
+import com.evdano.mobile.pos.common.durationToEnd
 import com.evdano.mobile.pos.view.confirmation.data.State
 import kotlin.time.Duration
 
@@ -23,9 +23,9 @@ object BonusSpendConfirmationReducer {
                 lastCodeRequestMoment = effect.lastRequestCodeMoment,
                 inputFieldState = effect.inputFieldState,
                 bonusProgramMessage = effect.bonusProgramMessage,
-                hash = effect.hash,
+                confirmationCodeHash = effect.hash,
                 isRetryEnabled = effect.repeatTimeout.isNegative(),
-                durationToEnd = AppUtils.durationToEnd(effect.lastRequestCodeMoment, effect.repeatTimeout)
+                durationToEnd = durationToEnd(effect.lastRequestCodeMoment, effect.repeatTimeout)
             )
             else -> this
         }
@@ -37,9 +37,9 @@ object BonusSpendConfirmationReducer {
                 lastCodeRequestMoment = effect.lastRequestCodeMoment,
                 inputFieldState = effect.inputFieldState,
                 bonusProgramMessage = effect.bonusProgramMessage,
-                hash = effect.hash,
+                confirmationCodeHash = effect.hash,
                 isRetryEnabled = effect.repeatTimeout.isNegative(),
-                durationToEnd = AppUtils.durationToEnd(effect.lastRequestCodeMoment, effect.repeatTimeout)
+                durationToEnd = durationToEnd(effect.lastRequestCodeMoment, effect.repeatTimeout)
             )
             is Effect.NoEffect,
             is Effect.ConfirmationSuccess,
@@ -48,7 +48,7 @@ object BonusSpendConfirmationReducer {
             is Effect.ShowKeyboard -> this
             is Effect.UpdateCounter -> copy(
                 isRetryEnabled = this.repeatTimeout.isNegative(),
-                durationToEnd = AppUtils.durationToEnd(lastCodeRequestMoment, this.repeatTimeout)
+                durationToEnd = durationToEnd(lastCodeRequestMoment, this.repeatTimeout)
             )
             is Effect.CounterDown -> copy(
                 isRetryEnabled = true,

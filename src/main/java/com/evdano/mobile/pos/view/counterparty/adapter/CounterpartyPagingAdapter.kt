@@ -52,7 +52,7 @@ class CounterpartyPagingAdapter(
 
     private var mapper: ICounterPartyVMMapper = CounterPartyVMMapper2(listOf())
 
-    private var onClick: (counterpartyIndex: String) -> Unit = { }
+    private var onClick: (counterpartyIndex: String?) -> Unit = { }
 
     override fun onBindViewHolder(holder: ICounterpartyVH, position: Int) {
         // Placeholder positions are null and are skipped, so a recycled holder keeps showing its
@@ -74,7 +74,7 @@ class CounterpartyPagingAdapter(
         }
     }
 
-    fun setOnItemClick(f: (counterpartyIndex: String) -> Unit) {
+    fun setOnItemClick(f: (counterpartyIndex: String?) -> Unit) {
         this.onClick = f
     }
 
@@ -90,10 +90,10 @@ class CounterpartyPagingAdapter(
         this.isDebtEnabled = isDebtEnabled
     }
 
-    private var onKebabClick: (counterpartyIndex: String, anchorView: View) -> Unit = { _, _ -> }
+    private var onKebabClick: (counterpartyIndex: String?, anchorView: View) -> Unit = { _, _ -> }
     private var isKebabVisible: Boolean = false
 
-    fun setOnKebabClick(f: (counterpartyIndex: String, anchorView: View) -> Unit) {
+    fun setOnKebabClick(f: (counterpartyIndex: String?, anchorView: View) -> Unit) {
         this.onKebabClick = f
     }
 

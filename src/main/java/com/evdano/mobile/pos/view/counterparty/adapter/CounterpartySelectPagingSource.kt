@@ -56,11 +56,11 @@ class CounterpartySelectPagingSource @AssistedInject constructor(
         val current = params.key
 
         val result = withContext(Dispatchers.IO) {
-            if (!interactor.isOnlineDiscount)
+            if (!interactor.isOnlineDiscount())
                 interactor.getLocalCounterparties(current ?: "", query, params.loadSize).data.toPage(false, current)
             else
                 try {
-                    interactor.getRemoteCounterparties(current, query, params.loadSize).toPage(false, current)
+                    interactor.getRemoteCounterparties(current ?: "", query, params.loadSize).toPage(false, current)
                 } catch (e: NoConnectionException) {
                     // Offline: fall back to local data and flag the warning
                     interactor.getLocalCounterparties(current ?: "", query, params.loadSize).data.toPage(true, current)

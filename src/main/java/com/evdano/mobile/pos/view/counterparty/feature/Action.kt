@@ -7,7 +7,7 @@ import com.evdano.mobile.pos.usecase.counterparty.CounterpartyMenuItemType
  * Sealed, so a `when` over Action can be exhaustive without an else branch, and every new subtype
  * must be handled there.
  */
-internal sealed class Action {
+sealed class Action {
     object Init : Action()
 
     object LoadSuccess : Action()

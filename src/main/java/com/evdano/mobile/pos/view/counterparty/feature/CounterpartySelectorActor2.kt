@@ -89,14 +89,14 @@ class CounterpartySelectorActor2 @Inject constructor(
     }
 
     private suspend fun selectCounterparty(
-        index: String,
+        index: String?,
         counterpartiesList: List<Counterparty>
     ): Flow<Effect> {
         // An index missing from the list closes the screen without setting any counterparty.
         val counterparty = counterpartiesList.firstOrNull { counterParty ->
             counterParty.index == index
         } ?: return flowOf(Effect.Back)
-        return if (interactor.isOnlineDiscount) {
+        return if (interactor.isOnlineDiscount()) {
             selectRemoteCounterparty(counterparty)
         } else {
             selectCounterpartyDirect(counterparty)
@@ -138,12 +138,12 @@ class CounterpartySelectorActor2 @Inject constructor(
      */
     private suspend fun init(): Effect.GotInitData = coroutineScope {
         val discounts = dataRepository.getDiscounts()
-        val counterparty = chequeRepository.getCounterparty()
+        val counterparty = chequeRepository.counterparty
         val shouldShowDebtMenu = isDebtPaymentEnabledUC.execute()
         Effect.GotInitData(
             discounts = discounts,
-            counterparty = counterparty,
-            showDebtMenu = shouldShowDebtMenu
+            currentCounterparty = counterparty,
+            isDebtEnabled = shouldShowDebtMenu
         )
     }
 
@@ -153,8 +153,8 @@ class CounterpartySelectorActor2 @Inject constructor(
             is EmptyResultException -> pojoResourceDelegate.getString(R.string.counterparty_selector_counterparty_list_empty)
             is EmptySearchException -> pojoResourceDelegate.getString(R.string.counterparty_selector_counterparty_not_found)
             is SearchException -> {
-                analytics.track(UniversalAnalyticsEvent.LoyaltyError(errorMessage = exception.message))
-                exception.message
+                analytics.track(UniversalAnalyticsEvent.LoyaltyError(message = exception.message.orEmpty()))
+                exception.message.orEmpty()
             }
             else -> pojoResourceDelegate.getString(R.string.counterparty_selector_counterparty_not_found)
         }
@@ -163,8 +163,8 @@ class CounterpartySelectorActor2 @Inject constructor(
         // text.
         return flowOf(
             Effect.LoadError(
-                errorMessage = message,
-                forceOfflineMode = exception is EmptyResultException
+                errorText = message,
+                isCreateCounterpartyButtonVisible = exception is EmptyResultException
                         || exception is EmptySearchException
             )
         )

@@ -85,7 +85,7 @@ class CounterpartySelectorActor3 @Inject constructor(
             is Action.OnCloseScreen -> flowOf(checkClearedChequeBeforeClose(Effect.Back))
         }
 
-    private suspend fun selectCounterparty(index: String, counterpartiesList: List<Counterparty>): Flow<Effect> {
+    private suspend fun selectCounterparty(index: String?, counterpartiesList: List<Counterparty>): Flow<Effect> {
         // An index not found in the list closes the screen with Back and sets no counterparty.
         val counterparty = counterpartiesList.firstOrNull { it.index == index } ?: return flowOf(Effect.Back)
         return if (interactor.isOnlineDiscount()) selectRemoteCounterparty(counterparty)
@@ -125,7 +125,7 @@ class CounterpartySelectorActor3 @Inject constructor(
             }
 
     private suspend fun init(): Effect.GotInitData = coroutineScope {
-        val isDebtPaymentEnabled = featureSettingsRepo.isDebtPaymentEnabled()
+        val isDebtPaymentEnabled = featureSettingsRepo.isDebtPaymentEnabled
         // Debt refund requires both the module toggle and the debt payment setting.
         val debtRefundEnabled = moduleConfiguration.featureToggles.isDebtRefundEnabled && isDebtPaymentEnabled
         val discounts = dataRepository.getDiscounts()
@@ -180,7 +180,7 @@ class CounterpartySelectorActor3 @Inject constructor(
                 errorMessage = pojoResourceDelegate.getString(R.string.counterparty_selector_counterparty_not_found)
             }
             cause is SearchException -> {
-                analytics.track(UniversalAnalyticsEvent.LoyaltyError(message = cause.message))
+                analytics.track(UniversalAnalyticsEvent.LoyaltyError(message = cause.message.orEmpty()))
                 // The loyalty error text is shown exactly as received and is also tracked; a null
                 // message becomes an empty string.
                 errorMessage = cause.message.orEmpty()
@@ -192,7 +192,7 @@ class CounterpartySelectorActor3 @Inject constructor(
         }
         return flowOf(Effect.LoadError(
                 errorMessage,
-                shouldShowCreateButton = cause is EmptyResultException || cause is EmptySearchException
+                isCreateCounterpartyButtonVisible = cause is EmptyResultException || cause is EmptySearchException
         ))
     }
 

@@ -25,7 +25,7 @@ fun CounterpartySelectorFeature(
     // errors never reach the state.
     return FeatureDelegate(
         initialState = initialState,
-        wishToActionConverter = { _, wish ->
+        wishToAction = { _, wish ->
             when (wish) {
                 is Wish.OpenSearch -> listOf(Action.OpenSearch)
                 is Wish.CloseSearch -> listOf(Action.CloseSearch)
@@ -54,10 +54,10 @@ fun CounterpartySelectorFeature(
                 is Wish.OnCloseScreen -> listOf(Action.OnCloseScreen)
             }
         },
-        actionToEffectConverter = actor::act,
-        stateToAdditionalOutputConverter = { _, _, _, _ -> emptyList() },
+        actor = actor::act,
+        postProcessor = { _, _, _, _ -> emptyList() },
         reducer = { state, effect -> CounterpartySelectorReducer.reduce(state, effect) },
-        effectsToSideEffectsConverter = { _, effect, _, _ ->
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
 
                 // Effects without a branch here, such as Loading, LoadError or GotInitData, only
@@ -89,6 +89,6 @@ fun CounterpartySelectorFeature(
             }
         },
         coroutineScope = coroutineScope,
-        initialActions = initialActions
+        bootstrapper = initialActions
     )
 }

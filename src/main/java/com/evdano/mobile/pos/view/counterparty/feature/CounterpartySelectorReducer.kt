@@ -11,19 +11,19 @@ object CounterpartySelectorReducer {
         // so a new Effect fails to compile until handled here.
         return when (effect) {
             is Effect.Loading -> state.copy(
-                isLoading = true
+                isInProgress = true
             )
             is Effect.LoadError -> state.copy(
-                isLoading = false,
+                isInProgress = false,
                 errorText = effect.errorText,
                 isCreateCounterpartyButtonVisible = effect.isCreateCounterpartyButtonVisible
             )
             is Effect.LoadSuccess -> state.copy(
-                isLoading = false,
+                isInProgress = false,
                 errorText = null,
                 isCreateCounterpartyButtonVisible = false
             )
-            is Effect.ToggleOfflineWarning -> state.copy(isOfflineWarningVisible = effect.shouldShow)
+            is Effect.ToggleOfflineWarning -> state.copy(isOfflineWarningShown = effect.shouldShow)
             is Effect.GotInitData -> state.copy(
                 discounts = effect.discounts,
                 currentCounterparty = effect.currentCounterparty,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-class CreateCounterpartyConfirmationActor @Inject constructor(
+class CreateCounterpartyConfirmationActor @Inject internal constructor(
     private val createCounterpartyUC: ICreateCounterpartyUC,
     private val verifyCodeUC: IVerifySmsCode,
     private val requestCodeUC: ICreateCounterpartyVerificationCodeUC,
@@ -74,15 +74,15 @@ class CreateCounterpartyConfirmationActor @Inject constructor(
         val creationData = state.creationData.run {
             CounterpartyVerificationData(
                 id = state.creationData.id,
-                fullName = createLegacyFullName(),
+                name = createLegacyFullName(),
                 discountCardNumber = discountCardNumber,
                 phone = rawPhoneString,
-                emailAddress = emailAddress,
-                name = name,
-                patronymicName = patronymicName,
-                surname = surname,
-                gender = gender?.name,
-                birthday = dateOfBirth
+                email = emailAddress,
+                legalFirstName = name,
+                legalMiddleName = patronymicName,
+                legalLastName = surname,
+                sex = gender?.name,
+                birthDate = dateOfBirth
             )
         }
 
@@ -99,13 +99,13 @@ class CreateCounterpartyConfirmationActor @Inject constructor(
                     analytics.track(
                         UniversalAnalyticsEvent.LoyaltyError(
                             code = errorDto?.code ?: 0,
-                            description = errorDto?.errorMessage ?: ""
+                            message = errorDto?.errorMessage ?: ""
                         )
                     )
 
                     emit(
                         Effect.ErrorEffect.RequestCodeError(
-                            errorMessage = errorDto?.error
+                            message = errorDto?.error
                                 ?: resources.getString(R.string.create_counterparty_verification_error_empty)
                         )
                     )
@@ -122,10 +122,10 @@ class CreateCounterpartyConfirmationActor @Inject constructor(
             GotInitData(
                 creationData = state.creationData,
                 repeatTimeout = result.timeForRepeat,
-                lastCodeRequestMoment = Date().time,
+                lastRequestCodeMoment = Date().time,
                 inputFieldState = state.inputFieldState,
-                messageForCashier = result.messageForCashier,
-                confirmationCodeHash = result.verificationCodeHash
+                bonusProgramMessage = result.messageForCashier,
+                hash = result.verificationCodeHash
             )
         )
     }

@@ -35,13 +35,13 @@ fun CreateCounterpartyConfirmationFeature(
         }
     },
 
-    actionToEffect = actor::act,
+    actor = actor::act,
 
     reducer = { state: State, effect: Effect ->
         CreateCounterpartyConfirmationReducer.reduce(state, effect)
     },
 
-    effectToAction = { _, effect: Effect, _, _ ->
+    postProcessor = { _, effect: Effect, _, _ ->
         when (effect) {
             is Effect.GotInitData -> listOf(Action.CountDown)
             is Effect.ConfirmationSuccess,
@@ -54,7 +54,7 @@ fun CreateCounterpartyConfirmationFeature(
         }
     },
 
-        effectToSideEffect = { _, effect: Effect, _, _ ->
+    newsPublisher = { _, effect: Effect, _, _ ->
         when (effect) {
             is Effect.NavigateUp -> listOf(SideEffect.Navigation.Back)
             is Effect.NavigateToChoosePayment -> listOf(SideEffect.Navigation.ChoosePayment)
@@ -100,8 +100,6 @@ fun CreateCounterpartyConfirmationFeature(
     coroutineScope = coroutineScope,
 
     // actions dispatched when the feature starts
-    flowOf(Action.ShowKeyboard, Action.RequestCode),
-
-    emptyMap()
+    bootstrapper = flowOf(Action.ShowKeyboard, Action.RequestCode)
 
 )

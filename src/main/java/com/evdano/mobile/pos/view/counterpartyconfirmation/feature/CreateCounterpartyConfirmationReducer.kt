@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.view.counterpartyconfirmation.feature
 
 import com.evdano.mobile.domain.CreationVerificationStatus
 import com.evdano.mobile.pos.R
-import com.evdano.mobile.pos.common.AppUtils
+import com.evdano.mobile.pos.common.durationToEnd
 import com.evdano.mobile.pos.model.domain.NewCounterpartyCreationData
 import com.evdano.mobile.pos.view.counterpartyconfirmation.data.State
 import kotlin.time.Duration
@@ -25,7 +25,7 @@ object CreateCounterpartyConfirmationReducer {
      */
     private fun reduceFromInitializing(state: State.Initializing, effect: Effect): State {
         return when (effect) {
-            is Effect.ConfirmationIgnored -> state.copy(creationData = state.creationData.copy(verificationStatus = CreationVerificationStatus.IGNORE))
+            is Effect.ConfirmationIgnored -> state.copy(creationData = state.creationData.copy(creationStatus = CreationVerificationStatus.IGNORE))
 
             is Effect.GotInitData -> State.Ready(
                 effect.inputFieldState,
@@ -35,7 +35,7 @@ object CreateCounterpartyConfirmationReducer {
                 effect.bonusProgramMessage,
                 effect.hash,
                 effect.repeatTimeout.isNegative(),
-                AppUtils.durationToEnd(effect.lastRequestCodeMoment, effect.repeatTimeout)
+                durationToEnd(effect.lastRequestCodeMoment, effect.repeatTimeout)
             )
 
             else -> state
@@ -57,7 +57,7 @@ object CreateCounterpartyConfirmationReducer {
                     effect.bonusProgramMessage,
                     effect.hash,
                     effect.repeatTimeout.isNegative(),
-                    AppUtils.durationToEnd(
+                    durationToEnd(
                         state.lastCodeRequestMoment,
                         state.repeatTimeout
                     )
@@ -69,7 +69,7 @@ object CreateCounterpartyConfirmationReducer {
                 // previous error and its message.
                 state.copy(
                     inputFieldState = state.inputFieldState.copy(
-                        input = effect.userInput,
+                        text = effect.userInput,
                         showError = if (effect.userInput.isEmpty()) {
                             state.inputFieldState.showError
                         } else false,
@@ -102,8 +102,8 @@ object CreateCounterpartyConfirmationReducer {
                 // Remaining time is recomputed from the stored request moment and timeout, and the
                 // timeout is marked not over.
                 state.copy(
-                    isTimeoutOver = false,
-                    durationToEnd = AppUtils.durationToEnd(
+                    isRetryEnabled = false,
+                    durationToEnd = durationToEnd(
                         state.lastCodeRequestMoment,
                         state.repeatTimeout
                     )
@@ -112,19 +112,19 @@ object CreateCounterpartyConfirmationReducer {
 
             is Effect.CounterDown -> {
                 // Once the counter finishes, remaining time is pinned to zero.
-                state.copy(isTimeoutOver = true, durationToEnd = Duration.ZERO)
+                state.copy(isRetryEnabled = true, durationToEnd = Duration.ZERO)
             }
 
             is Effect.ConfirmationIgnored -> {
                 // Ignoring is accepted in both states and only changes the verification status.
                 // Other creationData fields stay as they are.
-                state.copy(creationData = state.creationData.copy(verificationStatus = CreationVerificationStatus.IGNORE))
+                state.copy(creationData = state.creationData.copy(creationStatus = CreationVerificationStatus.IGNORE))
             }
 
             is Effect.ConfirmationSuccess -> {
                 // ConfirmationSuccess changes state only in Ready. In Initializing it falls to the
                 // else branch and is ignored.
-                state.copy(creationData = state.creationData.copy(verificationStatus = CreationVerificationStatus.CHECKED))
+                state.copy(creationData = state.creationData.copy(creationStatus = CreationVerificationStatus.CHECKED))
             }
 
             is Effect.NoEffect,

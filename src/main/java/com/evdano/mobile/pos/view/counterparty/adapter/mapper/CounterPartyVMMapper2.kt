@@ -37,14 +37,14 @@ class CounterPartyVMMapper2(val discounts: List<Discount>?) : ICounterPartyVMMap
         // -150. The flag is true only for a positive debt; a null debt counts as zero.
         return CounterpartyItem(
                 id = counterparty.mainInfo.id,
-                index = counterparty.mainInfo.index,
+                index = counterparty.index,
                 name = name,
                 percent = percent,
                 phone = phone,
                 email = email,
                 discountCardNumber = discountCardNumber,
                 info = info,
-                debtAmount = priceFormat(counterparty.debtAmount?.multiply(BigDecimal(-1))),
+                debtAmount = counterparty.debtAmount?.multiply(BigDecimal(-1)).priceFormat(),
                 hasNonZeroDebt = (counterparty.debtAmount ?: BigDecimal.ZERO).signum() > 0
         )
     }
