@@ -148,6 +148,8 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 
 	val currentOperation: Operation
 
+	fun setCurrentOperation(operation: Operation)
+
 	@get:Deprecated("It's not safe. Use getCurrentOpAsDemandOperation instead")
 	val currentDemandOperation: Operation.Demand
 

@@ -196,7 +196,7 @@ fun SuccessProcessingScreen(
                     .heightIn(min = 60.dp)
                     .testTag(SUCCESS_PROCESSING_CLOSE_BUTTON_TAG),
                 style = PosTheme.types.buttonTextXL,
-                text = content.buttonCompleteText
+                title = content.buttonCompleteText
             )
         }
     }

@@ -42,7 +42,7 @@ import dagger.multibindings.IntoMap
 import retrofit2.Retrofit
 
 @Module
-interface FeatureProcessingModule {
+internal interface FeatureProcessingModule {
 
     /**
      * Each factory goes into the multibound map keyed by its view model class, and the scope keeps

@@ -19,14 +19,14 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * delegateFactory receives the scope the feature runs in; the actor and initial state are captured
+ * featureProducer receives the scope the feature runs in; the actor and initial state are captured
  * by the lambda rather than stored on the view model.
  */
 class ProcessingRootViewModel private constructor(
     actor: ProcessingRootActor,
     initialState: State,
 ) : BaseMviViewModel<State, Wish, WishOrInit<Wish>, Effect, SideEffect>(
-    delegateFactory = { scope ->
+    featureProducer = { scope ->
         ProcessingRootFeature(initialState, actor, scope)
     }
 ) {

@@ -33,13 +33,13 @@ class SuccessViewStateMapper @Inject constructor(private val resources: IPojoRes
         val content = state.fiscalContent
 
         return SuccessProcessingViewState.Content(
-            change = changeText,
-            income = incomeText,
+            price = changeText,
+            priceSecondary = incomeText,
             title = titleText,
-            backToSale = buttonText,
+            buttonCompleteText = buttonText,
             qrCodeState = mapQrCodeState(content),
-            fiscalError = mapFiscalApiErrorText(content),
-            fiscalWarning = mapFiscalApiWarningText(content)
+            fiscalApiErrorText = mapFiscalApiErrorText(content),
+            fiscalApiWarningText = mapFiscalApiWarningText(content)
         )
     }
 

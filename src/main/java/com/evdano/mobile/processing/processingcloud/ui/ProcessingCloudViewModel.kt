@@ -28,7 +28,7 @@ internal class ProcessingCloudViewModel private constructor(
 }) {
 
     // Every feature state is passed through the mapper, so the UI only observes ViewState.
-    val viewState: StateFlow<ViewState> = mapState(observeState(), viewStateMapper::map)
+    val viewState: StateFlow<ViewState> = observeState().mapState(viewStateMapper::map)
 
     // A new screen always starts in InProgress.
     @AssistedInject

@@ -25,11 +25,11 @@ class ProcessingDefaultViewModel private constructor(
     private val actor: ProcessingDefaultActor,
     initialState: State
 ) : BaseMviViewModel<State, Wish, WishOrInit<Wish>, Effect, SideEffect>(
-    createFeature = { scope ->
+    featureProducer = { scope ->
         ProcessingDefaultFeature(
             initialState = initialState,
             actor = actor,
-            scope = scope,
+            coroutineScope = scope,
         )
     }
 ) {

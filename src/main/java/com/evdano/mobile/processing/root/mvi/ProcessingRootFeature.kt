@@ -16,9 +16,9 @@ fun ProcessingRootFeature(
     coroutineScope: CoroutineScope
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate<State, Wish, Effect, SideEffect>(
     initialState = initialState,
-    act = actor::act,
-    bootstrap = actor::bootstrap,
-    reduce = { state: State, effect: Effect -> ProcessingRootReducer.reduce(state, effect) },
-    feelAround = { _, _, _, _ -> emptyList() },
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
+    reducer = { state: State, effect: Effect -> ProcessingRootReducer.reduce(state, effect) },
+    newsPublisher = { _, _, _, _ -> emptyList() },
     coroutineScope = coroutineScope,
 )

@@ -29,14 +29,14 @@ sealed interface ProcessingRoutes {
 
         companion object {
 
+            const val ARG_IS_ADVANCE = "isAdvance"
+            const val ARG_CHANGE = "change"
+            const val ARG_INCOME = "income"
+
             /**
              * Placeholder names must equal the ARG_* keys that createParams reads.
              */
             const val PATTERN = "processing/success/{$ARG_IS_ADVANCE}/{$ARG_CHANGE}/{$ARG_INCOME}"
-
-            const val ARG_IS_ADVANCE = "isAdvance"
-            const val ARG_CHANGE = "change"
-            const val ARG_INCOME = "income"
 
             /**
              * Throws if any argument is missing; isAdvance must already be typed Boolean, while

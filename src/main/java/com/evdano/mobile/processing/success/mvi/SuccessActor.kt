@@ -52,7 +52,7 @@ class SuccessActor @AssistedInject constructor(
      * precedence over every other check.
      */
     fun bootstrap(@Suppress("UNUSED_PARAMETER") state: State): Flow<Effect> = flow {
-        val isAdvance = params.isAdvance()
+        val isAdvance = params.isAdvance
         val change = params.change
         val income = params.income
         val outcome = processingReceiptRepository.getFiscalApiOutcome()
@@ -69,7 +69,7 @@ class SuccessActor @AssistedInject constructor(
                 val isOnlineKkt = kkmDeviceManager.preferenceStore.isKktOnlineConnection
                 // A QR code is offered only for an online KKT connection or the cloud fiscal type.
                 // Any other setup goes straight to the non-fiscal result.
-                val needShowQrCode = isOnlineKkt || fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+                val needShowQrCode = isOnlineKkt || fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
                 if (needShowQrCode) {
                     val recentCheque = processingReceiptRepository.getRecentReceipt()
                     log("bootstrap needShowQrCode $needShowQrCode recentCheque $recentCheque")
@@ -104,7 +104,7 @@ class SuccessActor @AssistedInject constructor(
      * Demand, the flow completes empty after logging, so nothing is printed.
      */
     private fun printSalesReceipt() = flow<Effect> {
-        val operation = chequeRepository.getFinishedOperation()
+        val operation = chequeRepository.finishedOperation
         if (operation == null) {
             log("printSalesReceipt no finishedOperation")
             return@flow
@@ -112,7 +112,7 @@ class SuccessActor @AssistedInject constructor(
 
         val text = when (operation) {
             is Operation.Advance -> {
-                advanceSalesReceiptTextMapper.toText(operation = operation, asGift = false)
+                advanceSalesReceiptTextMapper.toText(operation = operation, isRefund = false)
             }
             is Operation.Demand -> {
                 val attributes = getRegionalToggles.execute()

@@ -12,9 +12,9 @@ fun SuccessFeature(
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
     actor = actor::act,
-    bootstrap = actor::bootstrap,
+    bootstrapAction = actor::bootstrap,
     reducer = SuccessReducer::reduce,
-    publisher = { _, effect, _, _ ->
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.BackToSale -> listOf(SideEffect.BackToSale)
             is Effect.PrintSalesReceipt -> listOf(SideEffect.PrintSalesReceipt(effect.html))

@@ -16,25 +16,25 @@ object SuccessReducer {
                 isAdvance = effect.isAdvance,
                 change = effect.change,
                 income = effect.income,
-                fiscalResult = effect.outcome.toFiscalResult(),
+                fiscalContent = effect.outcome.toFiscalResult(),
             )
         is Effect.FiscalError -> State.Ready(
                 isAdvance = effect.isAdvance,
                 change = effect.change,
                 income = effect.income,
-                fiscalResult = FiscalContent.Error,
+                fiscalContent = FiscalContent.Error,
         )
         is Effect.GotQrCode -> State.Ready(
                 isAdvance = effect.isAdvance,
                 change = effect.change,
                 income = effect.income,
-                fiscalResult = FiscalContent.Qr(effect.bitmap),
+                fiscalContent = FiscalContent.Qr(effect.bitmap),
         )
         is Effect.NonFiscal -> State.Ready(
                 isAdvance = effect.isAdvance,
                 change = effect.change,
                 income = effect.income,
-                fiscalResult = FiscalContent.None,
+                fiscalContent = FiscalContent.None,
         )
     }
 

@@ -14,14 +14,14 @@ fun ProcessingCloudFeature(
     actor: ProcessingCloudActor,
     coroutineScope: CoroutineScope,
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> {
-    // postProcessor emits exactly one side effect for navigation, success and reauth effects.
+    // newsPublisher emits exactly one side effect for navigation, success and reauth effects.
     // Progress, timeout and error effects emit none and only change state.
     return WishFeatureDelegate(
         initialState = initialState,
-        wishToAction = actor::act,
-        init = actor::bootstrap,
+        actor = actor::act,
+        bootstrapAction = actor::bootstrap,
         reducer = { state, effect -> ProcessingCloudReducer.reduce(state, effect) },
-        postProcessor = { _, effect, _, _ ->
+        newsPublisher = { _, effect, _, _ ->
             when (effect) {
                 is Effect.Back -> listOf(SideEffect.Back)
                 is Effect.BackToSale -> listOf(SideEffect.BackToSale)

@@ -14,7 +14,7 @@ import com.evdano.mobile.processing.processingdefault.domain.model.ReceiptPrinti
 import com.evdano.mobile.sharedprocessing.data.IProcessingRepository
 import javax.inject.Inject
 
-class ProcessingDefaultUC @Inject constructor(
+class ProcessingDefaultUC @Inject internal constructor(
         private val chequeRepository: IChequeRepository,
         private val printReceiptDemandUC: IPrintDemandReceiptDefaultUC,
         private val printReceiptAdvanceUC: IPrintAdvanceReceiptDefaultUC,
@@ -32,7 +32,7 @@ class ProcessingDefaultUC @Inject constructor(
      */
     override suspend fun execute(): IProcessingDefaultUC.Result {
         openAppShiftIfClosedUC.execute()
-        val cartOperation = chequeRepository.getCurrentOperation()
+        val cartOperation = chequeRepository.currentOperation
         log("startProcessing $cartOperation")
         // The id is assigned and written back before the recalculated operation and the printing
         // decision are fetched below.

@@ -73,7 +73,7 @@ internal fun DemandAndAdvanceProcessingDefaultScreen(
         )
         is ViewState.Error -> DemandAndAdvanceProcessingDefaultErrorScreen(
             state = state,
-            onButtonClick = { model.sendWish(Wish.ErrorAction) },
+            onErrorActionClick = { model.sendWish(Wish.ErrorAction) },
             onBackClick = { model.sendWish(Wish.Back) }
         )
     }
