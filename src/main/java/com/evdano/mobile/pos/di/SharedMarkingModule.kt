@@ -20,7 +20,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface SharedMarkingModule {
+internal interface SharedMarkingModule {
     /**
      * Unscoped binding: each injection gets a new instance unless the implementation class is
      * scoped itself.
