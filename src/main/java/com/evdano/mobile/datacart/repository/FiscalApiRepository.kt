@@ -6,7 +6,7 @@ import com.evdano.mobile.pos.api.remote.FiscalApiRemoteApi
 import com.evdano.mobile.pos.api.remote.RemoteApiManager.RetrofitErrors
 import com.evdano.mobile.pos.model.dto.minion.MinionOperationTO
 import com.evdano.mobile.pos.model.mappers.ChequeTOReceiptMapper
-import com.evdano.mobile.pos.utils.ErrorHandler
+import com.evdano.mobile.pos.utils.parseFiscalApiErrorText
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class FiscalApiRepository @Inject constructor(
                     // HTTP 401 is reported separately, and any other HTTP error carries the parsed
                     // error text.
                     401 -> FiscalApiStatus.NotAuthenticated
-                    else -> FiscalApiStatus.FiscalizationError(ErrorHandler.parseFiscalApiErrorText(e))
+                    else -> FiscalApiStatus.FiscalizationError(parseFiscalApiErrorText(e))
                 }
             } else {
                 FiscalApiStatus.NetworkError

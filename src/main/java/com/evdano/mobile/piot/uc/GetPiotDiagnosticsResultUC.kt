@@ -43,7 +43,7 @@ class GetPiotDiagnosticsResultUC @Inject constructor(
      * UNKNOWN is accepted so that a failed country lookup does not by itself turn the result into
      * HasErrors.
      */
-    private fun isAcceptedCountry(country: IpCountry): Boolean {
+    private fun isAcceptedCountry(country: IpCountry?): Boolean {
         return when (country) {
             IpCountry.RU -> true
             IpCountry.UNKNOWN -> true

@@ -8,7 +8,7 @@ import com.evdano.mobile.logger.uc.IWriteLogUC
 import com.evdano.mobile.pos.common.applySchedulers
 import com.evdano.mobile.pos.common.priceFormat
 import com.evdano.mobile.pos.common.SchedulerType
-import com.evdano.mobile.pos.common.formatters.SlipChequeUtils
+import com.evdano.mobile.pos.common.formatters.format
 import com.evdano.mobile.pos.interactor.operations.BaseOperationsInteractor
 import com.evdano.mobile.pos.repository.ISettingsRepository
 import com.evdano.mobile.poscore.local.IDataRepository
@@ -33,7 +33,7 @@ abstract class AcquiringChequeInteractor(
         return kkmDeviceManager.currentDevice
             .flatMapCompletable {
                 slipCheque?.let { cheque ->
-                    it.printSlipCheque(SlipChequeUtils.format(cheque, provideCashierNameForPrint()))
+                    it.printSlipCheque(cheque.format(provideCashierNameForPrint()))
                 } ?: Completable.complete()
             }
     }
@@ -54,7 +54,7 @@ abstract class AcquiringChequeInteractor(
     /**
      * Returns the same text printSlipCheque sends to the device, without needing a device.
      */
-    override fun getSlipChequeString(slipCheque: SlipChequeForPrint): String? = SlipChequeUtils.format(slipCheque, provideCashierNameForPrint())
+    override fun getSlipChequeString(slipCheque: SlipChequeForPrint): String? = slipCheque.format(provideCashierNameForPrint())
 
     /**
      * Same text that printRejectionCheque prints; a pattern whose placeholders do not fit a single
@@ -75,7 +75,7 @@ abstract class AcquiringChequeInteractor(
      * rather than failing.
      */
     private fun provideCashierNameForPrint(): String {
-        return cashierRepository.getCashier()
+        return cashierRepository.cashier
             ?.let { "${it.lastName} ${it.firstName}" }
             ?: ""
     }

@@ -68,7 +68,7 @@ class AcquiringInteractor(private val deviceManager : IAcquiringDeviceManager) :
     }
 
     override suspend fun refund(activity: Activity?,info: CardPaymentInfo?, email: String?, phone: String?) : ReverseTransactionResult {
-        return deviceManager.getCurrentAcquiring().refund(activity, info, email, phone)
+        return deviceManager.getCurrentAcquiring().refund(activity!!, info!!, email.orEmpty(), phone.orEmpty())!!
     }
 
     override fun detachDevice() {

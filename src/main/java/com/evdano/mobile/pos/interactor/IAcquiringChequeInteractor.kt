@@ -12,13 +12,13 @@ import java.math.BigDecimal
  * Print methods return Rx types, while the get...String methods return text directly.
  */
 interface IAcquiringChequeInteractor : IBaseOperationsInteractor {
-    fun printRejectionCheque(rejectMessage: String?, sum: BigDecimal?): Observable<Boolean>
+    fun printRejectionCheque(rejectMessage: String, sum: BigDecimal): Observable<Boolean>
 
-    fun printNonFiscalString(nonFiscalString: String?) : Completable
+    fun printNonFiscalString(nonFiscalString: String) : Completable
 
     fun printSlipCheque(slipCheque: SlipChequeForPrint?) : Completable
 
-    fun getSlipChequeString(slipCheque: SlipChequeForPrint?): String
+    fun getSlipChequeString(slipCheque: SlipChequeForPrint): String?
 
-    fun getRejectMessageString(rejectMessage: String?, sum: BigDecimal?): String
+    fun getRejectMessageString(rejectMessage: String, sum: BigDecimal): String?
 }

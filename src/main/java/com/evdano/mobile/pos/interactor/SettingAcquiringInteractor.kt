@@ -14,7 +14,7 @@ import com.evdano.mobile.poscore.local.IDataRepository
 
 import io.reactivex.Completable
 
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
 
 class SettingAcquiringInteractor(
         statelessDataRepository: IDataRepository,
@@ -26,7 +26,7 @@ class SettingAcquiringInteractor(
         writeLogUC: IWriteLogUC
 ) : AcquiringChequeInteractor(statelessDataRepository, shiftRepository, kkmDeviceManager, settingsRepository, cashierRepository, writeLogUC), ISettingAcquiringInteractor {
     override fun reconciliationOfResults(activity: Activity): Completable =
-            rxSingle {
+            rxMaybe {
                 acquiringDeviceManager.getCurrentAcquiring().reconciliationOfResults(activity)
             }.flatMapCompletable {
                 // Printing starts only after the device returns a result. If the device call
@@ -36,7 +36,7 @@ class SettingAcquiringInteractor(
                     .applySchedulers(SchedulerType.IO)
 
     override fun provideFullReport(activity: Activity): Completable =
-            rxSingle {
+            rxMaybe {
                 // true requests the full report; the short report passes false.
                 acquiringDeviceManager.getCurrentAcquiring().getReport(activity, true)
             }.flatMapCompletable {
@@ -45,7 +45,7 @@ class SettingAcquiringInteractor(
                     .applySchedulers(SchedulerType.IO)
 
     override fun provideShortReport(activity: Activity): Completable =
-            rxSingle {
+            rxMaybe {
                 acquiringDeviceManager.getCurrentAcquiring().getReport(activity, false)
             }.flatMapCompletable {
                 printSlipCheque(it)
@@ -53,7 +53,7 @@ class SettingAcquiringInteractor(
                     .applySchedulers(SchedulerType.IO)
 
     override fun provideLastSlipCheque(activity: Activity): Completable =
-            rxSingle {
+            rxMaybe {
                 acquiringDeviceManager.getCurrentAcquiring().getLastSlip(activity)
             }.flatMapCompletable {
                 printSlipCheque(it)

@@ -10,13 +10,13 @@ import io.reactivex.annotations.CheckReturnValue
 
 @Deprecated ("Репозиторий под удаление. Все настройки перенесены в модуль data-settings, их нужно брать из репозиториев в этом модуле")
 interface ISettingsRepository : ISettingsRepositorySimple {
-    fun getSettings(): Settings
+    fun getSettings(): Settings?
     fun requireSettings(): Settings
     fun observeSettings(): Observable<Settings>
 
     fun updateLoginDate()
 
-    fun getDbSettings(): SettingsDB
+    fun getDbSettings(): SettingsDB?
     fun observeDbSettings(): Observable<SettingsDB>
 
     // The returned Flowable does nothing until subscribed, so ignoring the result is flagged.

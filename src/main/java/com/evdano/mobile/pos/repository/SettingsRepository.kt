@@ -59,7 +59,7 @@ class SettingsRepository @Inject constructor(
             .concatWith(
                 kkmDeviceManager.observeDevice()
                     .map {
-                        val deviceInfo = it.toNullable()?.deviceInfo
+                        val deviceInfo = it.toNullable()?.getDeviceInfo()
                         val ffdVersionKkt = deviceInfo?.deviceFfdVersion
                         val ffdVersionFs = deviceInfo?.fiscalFfdVersion
                         val ffdNumericKkt = deviceInfo?.deviceFfdVersion?.toBigDecimalOrNull()
@@ -81,7 +81,7 @@ class SettingsRepository @Inject constructor(
                             isKkmConnected = it.isPresent,
                             isCodeValidationSupportedByKkm = deviceInfo?.isCodeVerificationSupported == true,
                             ffdVersion = lowestFfd,
-                            isKktAutonomous = kkmDeviceManager.preferenceStore.isKktAutonomous(),
+                            isKktAutonomous = kkmDeviceManager.preferenceStore.isKktAutonomous,
                         )
                     }
                     .toObservable()
@@ -140,12 +140,12 @@ class SettingsRepository @Inject constructor(
         require(isKkmConnected || !isCodeValidationSupportedByKkm) { "impossible combination: kkm is not connected, but can validate codes" }
         return Settings(
             isCodeValidationSupportedByKkm,
-            isCloudFiscal = fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD,
+            isMinion = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD,
             doValidateCodesInMinionMode = settingsDB.doValidateCodesInMinionMode,
             codeValidationMode = settingsDB.codeValidationMode,
             ffdVersion = ffdVersion,
-            isKctAutonomous = isKkmAutonomous,
-            lastLogin = lastLogin,
+            isKkmAutonomous = isKkmAutonomous,
+            lastLoginTime = lastLogin,
         )
     }
 
@@ -185,8 +185,8 @@ class SettingsRepository @Inject constructor(
         lastLoginTime.onNext(Date())
     }
 
-    override fun defaultTaxSystem(): TaxSystem? {
-        return getDbSettings()?.defaultTaxSystem
+    override fun defaultTaxSystem(): TaxSystem {
+        return getDbSettings()?.defaultTaxSystem ?: TaxSystem.FROM_KKM
     }
 
     private data class KkmConnectionInfo(

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Маппер для конвертации ошибок из тела ответа в текст
  */
-internal class PosapErrorMapper @Inject constructor(private val gson: Gson) {
+class PosapErrorMapper @Inject constructor(private val gson: Gson) {
 
     fun map(e: Throwable): String? = mapErrorDTO(e)?.error
 

@@ -455,7 +455,7 @@ class DataRepository2 @Inject constructor (
 
     override fun closeShift(
         shift: Shift,
-        endFiscalParams: ShiftFiscalParamsData,
+        endFiscalParams: ShiftFiscalParamsData?,
         cashierUid: String
     ): Completable {
         return rxCompletable {

@@ -509,7 +509,7 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override fun closeShift(shift: Shift, endFiscalParams: ShiftFiscalParamsData, cashierUid: String): Completable = rxCompletable {
+    override fun closeShift(shift: Shift, endFiscalParams: ShiftFiscalParamsData?, cashierUid: String): Completable = rxCompletable {
         closeShift(endFiscalParams, shift, cashierUid)
     }
 

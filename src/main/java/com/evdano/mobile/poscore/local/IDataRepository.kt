@@ -222,7 +222,7 @@ interface IDataRepository {
 
     fun closeShift(
         shift: Shift,
-        endFiscalParams: ShiftFiscalParamsData,
+        endFiscalParams: ShiftFiscalParamsData?,
         cashierUid: String
     ): Completable
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.load.model.GlideUrl
 
 interface IGlideRepository {
-  fun isValidContextForGlide(context: Context): Boolean
+  fun isValidContextForGlide(context: Context?): Boolean
 
   /**
    * Wraps an image href into the URL object Glide loads from.

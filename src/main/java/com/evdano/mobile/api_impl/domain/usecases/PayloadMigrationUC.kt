@@ -168,12 +168,12 @@ class PayloadMigrationUC @Inject constructor(
                             // cheque.
                             val isVatPayer = organisationSettingsRepo.isVatPayer
                             val action = demandActionMapper.toAction(
-                                storeUuid = storeId,
-                                operation = demand,
-                                eligibleForOnlineCheque = true,
-                                timestamp = dataContainer.timestamp,
-                                organisationIsVatPayer = isVatPayer,
-                                cashierUUID = chequeRepository.getRequireCashierId(),
+                                retailStoreId = storeId,
+                                demand = demand,
+                                doMapWithTrimmedCodes = true,
+                                moment = dataContainer.timestamp,
+                                isPayerVat = isVatPayer,
+                                fallbackCashierId = chequeRepository.getRequireCashierId(),
                             )
                             actionsRepository.save(action)
                         }
@@ -186,10 +186,10 @@ class PayloadMigrationUC @Inject constructor(
                             // Refunds are mapped straight from the stored OperationRealm, with no
                             // domain conversion in between.
                             val action = demandRefundActionMapper.toAction(
-                                storeId = storeId,
-                                operationRealm = operationContainer,
-                                eligibleForOnlineCheque = true,
-                                timestamp = dataContainer.timestamp,
+                                retailStoreId = storeId,
+                                operation = operationContainer,
+                                doMapWithTrimmedCodes = true,
+                                moment = dataContainer.timestamp,
                             )
                             actionsRepository.save(action)
                         }
@@ -206,9 +206,9 @@ class PayloadMigrationUC @Inject constructor(
                                 advance.taxSystem = settingsRepository.defaultTaxSystem()
                             }
                             val action = advanceActionMapper.toAction(
-                                storeUuid = storeId,
-                                operation = advance,
-                                timestamp = dataContainer.timestamp,
+                                retailStoreId = storeId,
+                                advanceOperation = advance,
+                                moment = dataContainer.timestamp,
                             )
                             actionsRepository.save(action)
                         }
@@ -226,9 +226,9 @@ class PayloadMigrationUC @Inject constructor(
                                 }
                             }
                             val action = advanceRefundActionMapper.toAction(
-                                storeUuid = storeId,
-                                operation = operationContainer,
-                                timestamp = dataContainer.timestamp,
+                                retailStoreId = storeId,
+                                advanceRefundOperation = operationContainer,
+                                moment = dataContainer.timestamp,
                             )
                             actionsRepository.save(action)
                         }
@@ -239,10 +239,10 @@ class PayloadMigrationUC @Inject constructor(
                                 Shift::class.java,
                             )
                             val action = openShiftActionMapper.toAction(
-                                storeUuid = storeId,
+                                retailStoreId = storeId,
                                 shift = shift,
-                                cashierUUID = dataContainer.cashierUid.orEmpty(),
-                                timestamp = dataContainer.timestamp,
+                                cashierUid = dataContainer.cashierUid.orEmpty(),
+                                moment = dataContainer.timestamp,
                             )
                             actionsRepository.save(action)
                         }
@@ -266,10 +266,10 @@ class PayloadMigrationUC @Inject constructor(
                                 shift.closed = calendar.time
                             }
                             val action = closeShiftActionMapper.toAction(
-                                storeUuid = storeId,
-                                shift = shift,
-                                cashierUUID = dataContainer.cashierUid.orEmpty(),
-                                timestamp = dataContainer.timestamp,
+                                retailStoreId = storeId,
+                                shiftRealm = shift,
+                                cashierUid = dataContainer.cashierUid.orEmpty(),
+                                moment = dataContainer.timestamp,
                             )
                             actionsRepository.save(action)
                         }

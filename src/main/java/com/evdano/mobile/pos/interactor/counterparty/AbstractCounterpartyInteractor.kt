@@ -10,7 +10,7 @@ import com.evdano.mobile.pos.interactor.mappers.to.OnlineCounterPartyTOMapper
 import com.evdano.mobile.pos.model.dto.OnlineCounterpartyListTO
 import com.evdano.mobile.pos.model.dto.OnlineCounterpartyTO
 import com.evdano.mobile.pos.repository.ISettingsRepository
-import com.evdano.mobile.pos.utils.ErrorHandler
+import com.evdano.mobile.pos.utils.isConnectionError
 import com.evdano.mobile.pos.utils.PosapErrorMapper
 import com.evdano.mobile.poscore.exceptions.NoConnectionException
 import com.evdano.mobile.poscore.exceptions.SearchException
@@ -63,7 +63,7 @@ abstract class AbstractCounterpartyInteractor(
                 else -> when {
                     // The cause is checked too, because RxJava blocking calls rethrow checked
                     // exceptions wrapped in a RuntimeException.
-                    ErrorHandler.isConnectionError(e) || (e.cause?.let { ErrorHandler.isConnectionError(it) } == true) -> {
+                    e.isConnectionError() || (e.cause?.isConnectionError() == true) -> {
                         throw NoConnectionException()
                     }
                     else -> return emptyList()

@@ -18,7 +18,7 @@ class MinionOperationMapper @Inject constructor(private val metaMapper: MetaMapp
         return MinionOperation(
             id = metaMapper(t.operation),
             fiscalStatus = FiscalStatus.valueOf(t.fiscalStatus),
-            receipt = t.cheque?.let { cheque ->
+            cheque = t.cheque?.let { cheque ->
                 OperationChequeMapper().apply(cheque, t.operation.type)
             }
         )

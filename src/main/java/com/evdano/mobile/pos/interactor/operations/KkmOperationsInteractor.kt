@@ -51,7 +51,7 @@ class KkmOperationsInteractor(
                     address = it.address,
                     email = it.email,
                     groupCode = it.groupCode,
-                    taxCode = it.taxCode
+                    inn = it.taxCode
             )
         }
     }

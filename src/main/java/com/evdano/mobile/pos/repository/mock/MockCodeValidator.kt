@@ -95,9 +95,7 @@ class MockCodeValidator(private val moduleConfiguration: ModuleConfiguration) : 
     /**
      * Equality of the data class covers both the index and the results map.
      */
-    data class ValidationToken(private val sessionIndex: Long, val validationResults: Map<TypedAndQuantifiedCode, CheckResult>?): CodeValidationSessionToken() {
+    data class ValidationToken(override val sessionIndex: Long, val validationResults: Map<TypedAndQuantifiedCode, CheckResult>?): CodeValidationSessionToken() {
         companion object : SuperCompanion<ValidationToken>()
-
-        override fun getSessionIndex(): Long = sessionIndex
     }
 }

@@ -20,6 +20,7 @@ class OnlineCounterPartyTOMapper @Inject constructor(
     fun toTO(domain: Counterparty): OnlineCounterpartyTO =
         OnlineCounterpartyTO(
             meta = metaMapper.toEntityMetaTO(domain.mainInfo.id, getApiUrlUC.execute()),
+            id = domain.mainInfo.id.msId.ifEmpty { null },
             // Falls back to the local sync id, then to the server id
             externalCode = domain.syncId ?: domain.mainInfo.id.syncId.ifEmpty { domain.mainInfo.id.msId },
             syncId = domain.syncId,
@@ -27,7 +28,7 @@ class OnlineCounterPartyTOMapper @Inject constructor(
             companyType = domain.companyType.orEmpty(),
             salesAmount = domain.salesAmount,
             discountCardNumber = domain.discountCardNumber,
-            discountStrategy = domain.discountInfos?.map { discountMapper.toTO(it) },
+            discounts = domain.discountInfos?.map { discountMapper.toTO(it) },
             inn = domain.inn,
             email = domain.mainInfo.email,
             phone = domain.mainInfo.phone,

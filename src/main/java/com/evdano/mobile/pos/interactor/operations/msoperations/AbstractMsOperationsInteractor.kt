@@ -82,20 +82,20 @@ abstract class AbstractMsOperationsInteractor(
      * last number and last date. The operation is only built here, not stored.
      */
     override fun generateCashOperation(isCashIn: Boolean, cash: BigDecimal, comment: String): Single<CashOperation> {
-        return dataRepository.currentMsShift
+        return dataRepository.getCurrentMsShift()
                 .flatMap { currentShift ->
                     rxSingle {
                         // rxSingle bridges the suspending number lookup into Rx. Pairing the
                         // number with the shift carries the shift id into the map step below.
                         currentShift to if (isCashIn)
                             getIncrementedNumberUC.execute(
-                                        documentNumbersRepo.getCashInLastNum(),
-                                        documentNumbersRepo.getCashInLastDate()
+                                        documentNumbersRepo.cashInLastNum,
+                                        documentNumbersRepo.cashInLastDate
                                 )
                         else
                             getIncrementedNumberUC.execute(
-                                        documentNumbersRepo.getCashOutLastNum(),
-                                        documentNumbersRepo.getCashOutLastDate()
+                                        documentNumbersRepo.cashOutLastNum,
+                                        documentNumbersRepo.cashOutLastDate
                                 )
                     }
                 }

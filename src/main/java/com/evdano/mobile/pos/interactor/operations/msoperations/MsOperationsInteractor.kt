@@ -78,13 +78,11 @@ class MsOperationsInteractor(remoteApiManager: RemoteApiManager,
                     val kkm = CashierKkm(cashierRepository.cashier?.name, cashierRepository.cashier?.inn)
                     // the sum is stored in hundredths, the device expects whole units
                     when (type) {
-                        EntityType.DRAWER_CASH_IN -> kkmDevice.cashIn( sum / 100, kkm)
-                                .doWithShiftExceptionProcessing()
+                        EntityType.DRAWER_CASH_IN -> doWithShiftExceptionProcessing(kkmDevice.cashIn( sum / 100, kkm))
                                 .doOnComplete { Logger.i("kkm", "cash in printed", null, true) }
                                 .doOnError { Logger.e("kkm", "cash in print error", it, true) }
 
-                        EntityType.DRAWER_CASH_OUT -> kkmDevice.cashOut( sum / 100, kkm)
-                                .doWithShiftExceptionProcessing()
+                        EntityType.DRAWER_CASH_OUT -> doWithShiftExceptionProcessing(kkmDevice.cashOut( sum / 100, kkm))
                                 .doOnComplete { Logger.i("kkm", "cash out printed", null, true) }
                                 .doOnError { Logger.e("kkm", "cash out print error", it, true) }
 

@@ -42,16 +42,16 @@ class OperationsRepository @Inject constructor(private val remoteApiManager: Rem
     private val api: PosRemoteApi get() = remoteApiManager.apiInterface
 
     override fun getRetailOperations(offset: Int, limit: Int, search: String): Flowable<List<HistoryOperation>> =
-            api.getRetailOperations(offset, limit, search).map(historyOperationMapper::toDomain) applySchedulers SchedulerType.IO
+            api.getRetailOperations(offset, limit, search).map(historyOperationMapper::toDomain).applySchedulers(SchedulerType.IO)
 
     override fun getDemand(id: String): Flowable<Demand> =
-            api.getRetailDemand(id).map(retailDemandHistoryMapper::map) applySchedulers SchedulerType.IO
+            api.getRetailDemand(id).map(retailDemandHistoryMapper::map).applySchedulers(SchedulerType.IO)
 
     override fun getDemandRefund(id: String): Flowable<DemandRefund> =
-            api.getRetailSalesReturn(id).map(demandRefundMapper::map) applySchedulers SchedulerType.IO
+            api.getRetailSalesReturn(id).map(demandRefundMapper::map).applySchedulers(SchedulerType.IO)
 
     override fun getAdvance(id: String): Flowable<Advance> =
-            api.getRetailAdvance(id).map(advanceMapper::map) applySchedulers SchedulerType.IO
+            api.getRetailAdvance(id).map(advanceMapper::map).applySchedulers(SchedulerType.IO)
 
     /**
      * This endpoint is called directly instead of returning a Flowable, so it runs inside
@@ -59,21 +59,21 @@ class OperationsRepository @Inject constructor(private val remoteApiManager: Rem
      * mapper arrives as onError.
      */
     override fun getAdvanceRefund(id: String): Flowable<AdvanceRefund> =
-            rxFlowable { send(advanceRefundMapper.map(api.getRetailAdvanceReturn(id))) } applySchedulers SchedulerType.IO
+            rxFlowable { send(advanceRefundMapper.map(api.getRetailAdvanceReturn(id))) }.applySchedulers(SchedulerType.IO)
 
     /**
      * Uses the same rxFlowable wrapping as getAdvanceRefund, so it emits one item per
      * subscription.
      */
     override fun getDebtRepayment(id: String): Flowable<DebtRepayment> =
-            rxFlowable { send(debtRepaymentMapper.map(api.getRetailDebtRepayment(id))) } applySchedulers SchedulerType.IO
+            rxFlowable { send(debtRepaymentMapper.map(api.getRetailDebtRepayment(id))) }.applySchedulers(SchedulerType.IO)
 
     override fun getDrawerCashIn(id: String): Flowable<DrawerCashOperation> =
-            api.getRetailDrawerCashIn(id).map(drawerCashOperationMapper::map) applySchedulers SchedulerType.IO
+            api.getRetailDrawerCashIn(id).map(drawerCashOperationMapper::map).applySchedulers(SchedulerType.IO)
 
     /**
      * Cash-in and cash-out share one mapper, so both map into the same DrawerCashOperation type.
      */
     override fun getDrawerCashOut(id: String): Flowable<DrawerCashOperation> =
-            api.getRetailDrawerCashOut(id).map(drawerCashOperationMapper::map) applySchedulers SchedulerType.IO
+            api.getRetailDrawerCashOut(id).map(drawerCashOperationMapper::map).applySchedulers(SchedulerType.IO)
 }

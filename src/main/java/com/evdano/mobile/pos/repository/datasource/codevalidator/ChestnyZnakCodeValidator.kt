@@ -19,12 +19,12 @@ class ChestnyZnakCodeValidator @Inject constructor(
         // Subscribed on Schedulers.single(), as clear() is, so both start on the same single
         // thread.
         return kkmDeviceManager.currentDevice
-            .map { it.reqParamsStoringDelegate }
+            .map { it.reqParamsStoringDelegate!! }
             .toResult()
             .flatMapCompletable {
                 // A device without a storing delegate is skipped, and the call completes without
                 // error.
-                if (it is MaybeResult.Just) {
+                if (it is MaybeResult.Just<*>) {
                     Completable.defer {
                         Completable.fromAction { it.value!!.storeReqParams(reqParams, code) }
                     }
@@ -35,11 +35,11 @@ class ChestnyZnakCodeValidator @Inject constructor(
 
     override fun clear(): Completable {
         return kkmDeviceManager.currentDevice
-            .map { it.reqParamsStoringDelegate }
+            .map { it.reqParamsStoringDelegate!! }
             .toResult()
             .flatMapCompletable {
                 // As when storing, no delegate means nothing to clear.
-                if (it is MaybeResult.Just) {
+                if (it is MaybeResult.Just<*>) {
                     Completable.defer {
                         Completable.fromAction { it.value!!.clear() }
                     }

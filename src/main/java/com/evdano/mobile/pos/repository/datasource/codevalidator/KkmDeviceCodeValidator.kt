@@ -45,7 +45,7 @@ class KkmDeviceCodeValidator(
      * be non-null by then or this throws.
      */
     private val validationMode: Settings.CodeValidationMode by lazy {
-        settingsRepository.getDbSettings().codeValidationMode.also { Logger.v(javaClass.simpleName, "validation mode set to $it") }
+        settingsRepository.getDbSettings()!!.codeValidationMode.also { Logger.v(javaClass.simpleName, "validation mode set to $it") }
     }
     private val isDisposed: AtomicBoolean = AtomicBoolean(false)
     private val shiftStateSubscription: Disposable =
