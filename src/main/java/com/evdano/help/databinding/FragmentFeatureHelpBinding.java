@@ -38,11 +38,15 @@ public final class FragmentFeatureHelpBinding implements ViewBinding {
     public final ScrollView scrollView4;
     @NonNull
     public final View shiftTitleDelimiter;
+    @NonNull
+    public final Button storyBook;
+    @NonNull
+    public final Button toggleFeatures;
 
     private FragmentFeatureHelpBinding(@NonNull ConstraintLayout rootView, @NonNull TextView appVersion,
             @NonNull Button buttonManual, @NonNull Button helpChatBtn, @NonNull TextView helpContacts,
             @NonNull TextView helpMaterials, @NonNull Button helpSendLogs, @NonNull ScrollView scrollView4,
-            @NonNull View shiftTitleDelimiter) {
+            @NonNull View shiftTitleDelimiter, @NonNull Button storyBook, @NonNull Button toggleFeatures) {
         this.rootView = rootView;
         this.appVersion = appVersion;
         this.buttonManual = buttonManual;
@@ -52,6 +56,8 @@ public final class FragmentFeatureHelpBinding implements ViewBinding {
         this.helpSendLogs = helpSendLogs;
         this.scrollView4 = scrollView4;
         this.shiftTitleDelimiter = shiftTitleDelimiter;
+        this.storyBook = storyBook;
+        this.toggleFeatures = toggleFeatures;
     }
 
     @NonNull
@@ -133,10 +139,22 @@ public final class FragmentFeatureHelpBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.story_book;
+            Button storyBook = ViewBindings.findChildViewById(rootView, id);
+            if (storyBook == null) {
+                break missingId;
+            }
+
+            id = R.id.toggle_features;
+            Button toggleFeatures = ViewBindings.findChildViewById(rootView, id);
+            if (toggleFeatures == null) {
+                break missingId;
+            }
+
             // The cast requires the layout root to be a ConstraintLayout. Any other root type
             // throws ClassCastException here.
             return new FragmentFeatureHelpBinding((ConstraintLayout) rootView, appVersion, buttonManual, helpChatBtn,
-                    helpContacts, helpMaterials, helpSendLogs, scrollView4, shiftTitleDelimiter);
+                    helpContacts, helpMaterials, helpSendLogs, scrollView4, shiftTitleDelimiter, storyBook, toggleFeatures);
         }
         // The lookup turns the numeric id into its full resource name so the error names the
         // missing view.

@@ -131,7 +131,7 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 
 	fun getPositionByIndex(index: String, trackingCode: FullTrackingCode) : Position
 
-	suspend fun setCounterparty(cp: Counterparty, discounts: List<Discount>)
+	suspend fun setCounterparty(cp: Counterparty?, discounts: List<Discount>)
 
 	// данные чека возврата_________________________
 	val currentSalesReturnData: SalesReturnData
@@ -142,11 +142,13 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 	 * Takes the return data and its scanned codes in one call, so the two are always supplied
 	 * together.
 	 */
-	fun setCurrentSalesReturnData(data: SalesReturnData, codes: Map<BaseId, List<FullTrackingCode>>)
+	fun setCurrentSalesReturnData(data: SalesReturnData?, codes: Map<BaseId, List<FullTrackingCode>>?)
 
 	// операция___________________________________________
 
 	val currentOperation: Operation
+
+	fun setCurrentOperation(operation: Operation)
 
 	@get:Deprecated("It's not safe. Use getCurrentOpAsDemandOperation instead")
 	val currentDemandOperation: Operation.Demand

@@ -40,7 +40,7 @@ data class Assortment(
     val components: List<BundleComponent> = emptyList(),
     val bundles: List<BaseId> = emptyList(),
     val packs: List<Pack> = emptyList()
-) {
+) : CatalogItem {
 
     /** A product or a bundle as the server sends it. The code doubles as ean13, which is not kept apart. */
     constructor(

@@ -8,4 +8,7 @@ data class CounterpartyShort(
     val name: String,
     val phone: String?,
     val email: String?
-) : Serializable
+) : Serializable {
+    val index: String
+        get() = id.generateIndex()
+}

@@ -34,7 +34,7 @@ class AddPositionToCartUC @Inject constructor(
     when {
       demand == null -> return IAddPositionToCartUC.Result.DemandCartDoesntExist
       assortment == null -> return IAddPositionToCartUC.Result.ProductNotFound
-      demand.isPrepayed() -> return IAddPositionToCartUC.Result.CurrentCartIsPrepaid
+      demand.isPrepayed -> return IAddPositionToCartUC.Result.CurrentCartIsPrepaid
     }
 
     // A zero reserve means no reserve is being transferred, so the reserve check can still reject

@@ -2,6 +2,7 @@ package com.evdano.mobile.cart.uc
 
 import com.evdano.mobile.datacart.IChequeRepository
 import com.evdano.mobile.domain.Position
+import com.evdano.mobile.cart.uc.IReplacePositionInCartUC.Result
 import com.evdano.mobile.domain.utils.isZeroOrNegative
 import java.math.BigDecimal.ZERO
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class ReplacePositionInCartUC @Inject constructor(
         }
 
         // A zero or negative quantity removes the old position instead of replacing it.
-        val newDemand = if (newPosition.quantity.isZeroOrNegative) {
+        val newDemand = if (newPosition.quantity.isZeroOrNegative()) {
             demandOp.removePosition(oldPosition)
         } else {
             // The new position takes the old one's index. The discount is then recalculated on the

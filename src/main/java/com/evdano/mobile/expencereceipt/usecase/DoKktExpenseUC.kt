@@ -26,7 +26,7 @@ class DoKktExpenseUC @Inject constructor(
 
     override suspend fun execute(request: KkmChequeData.OperationWithPositions,
                                  cashier: CashierKkm,
-                                 isNotElectronical: Boolean): Receipt {
+                                 isNotElectronical: Boolean): Receipt? {
         // Device lookup, printing and mapping all run on the injected IO dispatcher.
         return withContext(dispatcher) {
             /**Начинается печать расхода**/

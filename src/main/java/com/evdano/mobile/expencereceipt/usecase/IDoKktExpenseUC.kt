@@ -8,5 +8,5 @@ import com.evdano.mobile.domain.Receipt
  * Takes a prepared device request and a cashier, and yields a Receipt.
  */
 interface IDoKktExpenseUC {
-    suspend fun execute(request: KkmChequeData.OperationWithPositions, cashier: CashierKkm, isNotElectronical: Boolean): Receipt
+    suspend fun execute(request: KkmChequeData.OperationWithPositions, cashier: CashierKkm, isNotElectronical: Boolean): Receipt?
 }

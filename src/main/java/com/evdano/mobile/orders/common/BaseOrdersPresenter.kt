@@ -10,6 +10,7 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.functions.Consumer
 
 abstract class BaseOrdersPresenter : Presenter {
+    @JvmField
     protected val mSubscription = CompositeDisposable()
 
     override fun subscribe() {}

@@ -18,7 +18,7 @@ interface IOrdersInteractor : Interactor {
      */
     fun getOnlineHistoryOrders(offset: Int, count: Int, search: String): Observable<List<OrderHistory>>
 
-    fun getOnlineOrder(id: String): Observable<Order>
+    fun getOnlineOrder(id: String?): Observable<Order>
 
     fun getOrder(mOrderId: String): Flowable<Order>
 }

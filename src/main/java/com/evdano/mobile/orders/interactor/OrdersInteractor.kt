@@ -141,9 +141,9 @@ class OrdersInteractor @Inject constructor(
             log("createFromOrder $order")
             // Orders with partially disposable products are refused before any lookup, and the
             // error message lists their names joined by commas.
-            if (order.pdAssortments.isNotEmpty()) {
+            if (order.pDAssortments.isNotEmpty()) {
                 log("createFromOrder NotCreatedOrderException Has partial disposable products")
-                throw NotCreatedOrderException(order.pdAssortments.map { it.name }.joinToString(","))
+                throw NotCreatedOrderException(order.pDAssortments.map { it.name }.joinToString(","))
             }
             // One entry per position, kept even when null, so the count below equals the number of
             // positions.

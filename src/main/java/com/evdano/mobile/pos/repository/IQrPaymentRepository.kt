@@ -19,7 +19,7 @@ interface IQrPaymentRepository {
         paymentId: String,
         acquiring: String,
         amount: BigInteger,
-        externalOperationId: String,
-        externalAuthCode: String
+        externalOperationId: String?,
+        externalAuthCode: String?
     )
 }

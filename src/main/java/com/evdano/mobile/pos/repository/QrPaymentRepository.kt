@@ -27,8 +27,8 @@ class QrPaymentRepository @Inject constructor(
         paymentId: String,
         acquiring: String,
         amount: BigInteger,
-        externalOperationId: String,
-        externalAuthCode: String
+        externalOperationId: String?,
+        externalAuthCode: String?
     ): Unit = mappingCancelErrors {
         remoteApi.cancelQrPayment(
             CancelQrPaymentTO(

@@ -25,3 +25,20 @@ suspend fun clearSyncedActions() {
         }
     }
 }
+
+internal suspend fun clearSyncedActionsBlock() = withContext(Dispatchers.IO) {
+    Realm.getDefaultInstance().use {
+        it.executeTransaction {
+            val actionsToRemove = it.where(PersistActionRealm::class.java)
+                .equalTo("syncState", true)
+                .findAll()
+
+            // Children go first because deleteAllFromRealm invalidates these results; calling
+            // cascadeDelete afterwards would touch deleted objects.
+            actionsToRemove.forEach { action ->
+                action.cascadeDelete()
+            }
+            actionsToRemove.deleteAllFromRealm()
+        }
+    }
+}

@@ -62,7 +62,8 @@ class CreationHelper {
                     BigDecimal.ZERO,
                     BigDecimal.ZERO),
                 null,
-                vat = vat)
+                vat = vat,
+                taxSystem = null)
 
         /**
          * Totals start at zero and nothing depends on input.
@@ -109,7 +110,7 @@ class CreationHelper {
             ).apply {
                 product = assortment
                 // Null, not an empty list, marks a position that takes no tracking codes.
-                trackingCodes = if (isTrackable) RealmList() else null
+                trackingCodes = if (isTrackable()) RealmList() else null
             }
         }
 
@@ -149,20 +150,20 @@ class CreationHelper {
 
             return DemandRefund(
                     id = id,
-                    code = id.generateIndex(),
+                    index = id.generateIndex(),
                     moment = moment,
                     name = name,
-                    description = comment,
+                    desctiption = comment,
                     positions = positions,
-                    baseDemandId = demand?.counterpartyId,
-                    parentDemandId = demand?.id,
-                    localIndex = demandLocalIndex,
-                    prepaymentCash = demandPrepaymentCash,
-                    prepaymentNoCash = demandPrepaymentNoCash,
-                    prepaymentQr = demandPrepaymentQr,
+                    counterpartyId = demand?.counterpartyId,
+                    demandId = demand?.id,
+                    demandLocalIndex = demandLocalIndex,
+                    demandPrepaymentCash = demandPrepaymentCash,
+                    demandPrepaymentNoCash = demandPrepaymentNoCash,
+                    demandPrepaymentQr = demandPrepaymentQr,
                     cardPaymentInfo = cardPaymentInfo,
-                    qrCodePaymentInfo = demand?.qrPaymentInfo,
-                    retailStore = cashier.name,
+                    qrPaymentInfo = demand?.qrPaymentInfo,
+                    cashierName = cashier.name,
                     shift = shift,
                     totalSum = totalSum,
                     environment = environment)

@@ -455,7 +455,7 @@ class DataRepository2 @Inject constructor (
 
     override fun closeShift(
         shift: Shift,
-        endFiscalParams: ShiftFiscalParamsData,
+        endFiscalParams: ShiftFiscalParamsData?,
         cashierUid: String
     ): Completable {
         return rxCompletable {
@@ -616,7 +616,7 @@ class DataRepository2 @Inject constructor (
     override suspend fun getAssortments(
         startingIndex: Int,
         limit: Int,
-        parentProductFolderId: BaseId
+        parentProductFolderId: BaseId?
     ): IDataRepository.DataPage<Assortment> {
         return withContext(ioDispatcher) {
             fetchAssortmentsInFolder(limit, startingIndex, parentProductFolderId)
@@ -1548,7 +1548,7 @@ class DataRepository2 @Inject constructor (
         }
     }
 
-    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId): List<ProductFolder> = withContext(ioDispatcher) {
+    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId?): List<ProductFolder> = withContext(ioDispatcher) {
         Realm.getDefaultInstance().use { realm ->
             realm.where(ProductFolderRealm::class.java).let {
                 if (parentProductFolderId != null) {

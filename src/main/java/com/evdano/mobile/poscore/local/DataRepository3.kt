@@ -509,7 +509,7 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override fun closeShift(shift: Shift, endFiscalParams: ShiftFiscalParamsData, cashierUid: String): Completable = rxCompletable {
+    override fun closeShift(shift: Shift, endFiscalParams: ShiftFiscalParamsData?, cashierUid: String): Completable = rxCompletable {
         closeShift(endFiscalParams, shift, cashierUid)
     }
 
@@ -635,7 +635,7 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override suspend fun getAssortments(startingIndex: Int, limit: Int, parentProductFolderId: BaseId): IDataRepository.DataPage<Assortment> {
+    override suspend fun getAssortments(startingIndex: Int, limit: Int, parentProductFolderId: BaseId?): IDataRepository.DataPage<Assortment> {
         return withContext(ioDispatcher) {
             FolderAssortmentsPage(limit, startingIndex, this@DataRepository3, parentProductFolderId).load()
         }
@@ -1722,7 +1722,7 @@ class DataRepository3 @Inject constructor(
         }
     }
 
-    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId): List<ProductFolder> {
+    override suspend fun getChildrenProductFolders(parentProductFolderId: BaseId?): List<ProductFolder> {
         return withContext(ioDispatcher) {
             Realm.getDefaultInstance().use { realm ->
                 realm.where<ProductFolderRealm>().let {

@@ -13,3 +13,17 @@ suspend fun deleteAuditEvent(syncId: String) {
         Realm.getDefaultInstance().use { it.executeTransaction { realm -> realm.where(AuditEventRealm::class.java).equalTo("syncId", syncId).findFirst()?.deleteFromRealm() } }
     }
 }
+
+internal suspend fun deleteAuditEventBlock(eventId: String) {
+    withContext(Dispatchers.IO) {
+        Realm.getDefaultInstance().use {
+            it.executeTransaction {
+                // Deletes only the first match. An unknown eventId is a silent no-op.
+                it.where(AuditEventRealm::class.java)
+                        .equalTo(AuditEventRealm::syncId.name, eventId)
+                        .findFirst()
+                        ?.deleteFromRealm()
+            }
+        }
+    }
+}

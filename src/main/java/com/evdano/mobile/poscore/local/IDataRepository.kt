@@ -84,7 +84,7 @@ interface IDataRepository {
     suspend fun getDiscounts(): List<Discount>
 
     suspend fun getChildrenProductFolders(
-        parentProductFolderId: BaseId
+        parentProductFolderId: BaseId?
     ): List<ProductFolder>
 
     suspend fun getFolder(folderId: BaseId): ProductFolder?
@@ -98,7 +98,7 @@ interface IDataRepository {
     suspend fun getAssortments(
         startingIndex: Int,
         limit: Int,
-        parentProductFolderId: BaseId
+        parentProductFolderId: BaseId?
     ): DataPage<Assortment>
 
 
@@ -136,7 +136,7 @@ interface IDataRepository {
      * The Single itself is nullable, so callers must handle a null reference as well as an error
      * signal.
      */
-    fun getOrderByIndex(index: String): Single<Order>?
+    fun getOrderByIndex(index: String): Single<Order>
 
     fun getOrders(searchString: String): Single<List<Order>>
 
@@ -222,7 +222,7 @@ interface IDataRepository {
 
     fun closeShift(
         shift: Shift,
-        endFiscalParams: ShiftFiscalParamsData,
+        endFiscalParams: ShiftFiscalParamsData?,
         cashierUid: String
     ): Completable
 

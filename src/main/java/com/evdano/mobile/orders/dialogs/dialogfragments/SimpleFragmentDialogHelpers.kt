@@ -1,3 +1,5 @@
+@file:JvmName("SimpleFragmentDialogKt")
+
 package com.evdano.mobile.orders.dialogs.dialogfragments
 
 import android.content.DialogInterface

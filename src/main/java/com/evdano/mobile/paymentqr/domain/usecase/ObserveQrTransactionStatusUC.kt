@@ -31,7 +31,7 @@ class ObserveQrTransactionStatusUC @Inject constructor(
      * Each collector starts its own polling loop; flowOn runs repository calls and delays on the
      * IO dispatcher.
      */
-    override suspend fun execute(paymentId: String, acquiring: String): Flow<Either<Throwable, QrPaymentInfo>> = flow {
+    override suspend fun execute(paymentId: String, acquiring: String): Flow<Either<Throwable, QrPaymentInfo>> = flow<Either<Throwable, QrPaymentInfo>> {
         while (currentCoroutineContext().isActive) {
             try {
                 val qrTransactionStatus = qrPaymentRepository.getTransactionStatus(paymentId, acquiring)

@@ -158,8 +158,8 @@ class QrPaymentActor @Inject internal constructor(
         amount: BigInteger,
         paymentId: String,
         acquiringType: String,
-        externalOperationId: String,
-        externalAuthCode: String
+        externalOperationId: String?,
+        externalAuthCode: String?
     ): Effect {
         log("onTransactionDone $amount $paymentId $acquiringType $externalOperationId $externalAuthCode")
         // Without a contact, nothing is saved and Done is not reported, so the screen receives

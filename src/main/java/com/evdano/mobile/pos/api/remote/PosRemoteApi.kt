@@ -26,7 +26,7 @@ import com.evdano.mobile.pos.model.dto.OrdersList
 import com.evdano.mobile.pos.model.dto.OrdersListTO
 import com.evdano.mobile.pos.model.dto.PartialCounterpartyListTO
 import com.evdano.mobile.pos.model.dto.ProductFolderResponseTO
-import com.evdano.mobile.pos.model.dto.QrPaymentStatusTO
+import com.evdano.mobile.pos.model.dto.GetQrPaymentStatusResponseTO
 import com.evdano.mobile.pos.model.dto.RequestMarksCheckOfflineTO
 import com.evdano.mobile.pos.model.dto.RequestVerificationCodeRequestTO
 import com.evdano.mobile.pos.model.dto.RequestVerificationCodeResponseTO
@@ -306,7 +306,7 @@ interface PosRemoteApi {
     suspend fun getQrPaymentStatus(
         @Path("paymentId") paymentId: String,
         @Query("acquiringType") acquiringType: String,
-    ): QrPaymentStatusTO
+    ): GetQrPaymentStatusResponseTO
 
     @POST("$POS_API/qrpayment/cancel")
     suspend fun cancelQrPayment(@Body requestBody: CancelQrPaymentTO)

@@ -3,10 +3,10 @@ package com.evdano.mobile.pos.model.dto
 import androidx.annotation.Keep
 
 /**
- * Both name and email are non-null strings and have no default values.
+ * Name and email may be null; neither has a default value.
  */
 @Keep
 data class HelpDeskEddyTO(
-        val name: String,
-        val email: String
+        val name: String?,
+        val email: String?
 )

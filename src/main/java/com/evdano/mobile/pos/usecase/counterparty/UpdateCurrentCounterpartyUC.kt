@@ -26,7 +26,7 @@ class UpdateCurrentCounterpartyUC @Inject constructor(
   override suspend fun execute() {
     withContext(ioDispatcher) {
       // With no counterparty on the cheque, nothing is requested or changed.
-      val counterparty = chequeRepository.getCounterparty() ?: return@withContext
+      val counterparty = chequeRepository.counterparty ?: return@withContext
       // Suspends until the first emission; an empty stream throws instead of returning.
       val remoteCounterparty = remoteApi.getCounterpartyDetail(mapper.toTO(counterparty)).awaitFirst()
       val discounts = dataRepository.getDiscounts()

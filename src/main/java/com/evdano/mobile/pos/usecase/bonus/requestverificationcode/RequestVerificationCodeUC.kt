@@ -22,7 +22,7 @@ class RequestVerificationCodeUC @Inject constructor(
     ) : IRequestVerificationCodeUC {
 
     override suspend fun execute(): IRequestVerificationCodeUC.Result {
-        val cheque = chequeRepository.getCounterparty() ?: throw IllegalStateException()
+        val cheque = chequeRepository.counterparty ?: throw IllegalStateException()
         val isNative = cheque.mainInfo.id.msId.isNotEmpty()
         val verifyCodeId =
             if (!isNative) cheque.mainInfo.id.getSyncIdHref(getApiUrlUC.execute())

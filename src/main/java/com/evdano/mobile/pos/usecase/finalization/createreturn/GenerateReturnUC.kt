@@ -83,23 +83,23 @@ class GenerateReturnUC @Inject constructor(private val chequeRepository: ICheque
 
         val refund: DemandRefund = CreationHelper.SalesReturn.create(
             id = data.externalId,
-            date = date,
-            fromDemandLink = temporaryDemand,
-            number = demandRefundLastNum,
+            moment = date,
+            demand = temporaryDemand,
+            name = demandRefundLastNum,
             changes = data.changes,
-            returnedDataMatrices = data.returnedDataMatrices,
-            description = data.description,
-            cash = data.cardPaymentInfo,
+            returnTrackingCodes = data.returnedDataMatrices,
+            comment = data.description,
+            cardPaymentInfo = data.cardPaymentInfo,
             cashier = cashier,
             shift = shift,
             environment = environment,
-            payment = ComplexSum(cash = data.cash,
+            totalSum = ComplexSum(cash = data.cash,
                 nonCash = data.nonCash,
                 qr = data.qr),
-            prepaymentCash = localDemand?.prepaymentCash ?: data.prepaymentCash,
-            prepaymentNonCash = localDemand?.prepaymentNoCash ?: data.prepaymentNoCash,
-            prepaymentQr = localDemand?.prepaymentQr ?: data.prepaymentQr,
-            demandIndex = localDemand?.index)
+            demandPrepaymentCash = localDemand?.prepaymentCash ?: data.prepaymentCash,
+            demandPrepaymentNoCash = localDemand?.prepaymentNoCash ?: data.prepaymentNoCash,
+            demandPrepaymentQr = localDemand?.prepaymentQr ?: data.prepaymentQr,
+            demandLocalIndex = localDemand?.index)
 
 
         // Throws ClassCastException when the cheque data is not KkmChequeData.

@@ -45,7 +45,7 @@ class DoKktReturnUC @Inject constructor(
         // Only a missing device is logged here before rethrowing; other errors from this lookup
         // pass through unlogged.
         val device = try {
-            kkmDeviceManager.getCurrentDevice().awaitSingle()
+            kkmDeviceManager.currentDevice.awaitSingle()
         } catch (e: NoKkmDeviceFoundException) {
             logNoDevice(e)
             throw e
@@ -86,7 +86,7 @@ class DoKktReturnUC @Inject constructor(
         val cheque = if (isRetry) {
             // Reads back the cheque the device printed last instead of printing again, so a retry
             // never produces a second return.
-            device.recentCheque.await()
+            device.getRecentCheque().await()
         } else {
             try {
                 printAction()
@@ -110,7 +110,7 @@ class DoKktReturnUC @Inject constructor(
         validationStateRepository.clear()
         if (kkmChequeData is KkmChequeData.OperationWithPositions) {
             // Only returns with positions send the success event; advance refunds send none.
-            analytics.sendPrintChequeEvent(PrintChequeEventType.PRINT_CHEQUE_SELL_RETURN, true, device.deviceModel, null)
+            analytics.sendPrintChequeEvent(PrintChequeEventType.PRINT_CHEQUE_SELL_RETURN, true, device.getDeviceModel(), null)
         }
         writeLogUC.execute(LogLevel.INFO, "ККТ. Возврат создан. ${getLogOperationName(kkmChequeData)}")
 
@@ -143,7 +143,7 @@ class DoKktReturnUC @Inject constructor(
             device.printReturn(
                     kkmChequeData,
                     CashierKkm(cashier.name, cashier.inn),
-                    device.codeValidator.validationSessionToken.await(),
+                    device.getCodeValidator().getValidationSessionToken().await(),
             ).await()
         is KkmChequeData.Advance ->
             device.printAdvanceRefund(kkmChequeData, CashierKkm(cashier.name, cashier.inn)).await()
@@ -158,7 +158,7 @@ class DoKktReturnUC @Inject constructor(
         analytics.sendPrintChequeEvent(
                 PrintChequeEventType.PRINT_CHEQUE_SELL_RETURN,
                 false,
-                device.deviceModel ?: "",
+                device.getDeviceModel() ?: "",
                 errorData.resultCode
         )
         writeLogUC.execute(LogLevel.FATAL, "ККТ. Ошибка драйвера ${errorData.deviceType::class.java.simpleName}: ${errorData.resultCode}")

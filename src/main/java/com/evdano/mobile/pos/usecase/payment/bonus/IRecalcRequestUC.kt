@@ -12,5 +12,5 @@ interface IRecalcRequestUC {
     /**
      * Accepts only Operation.Demand and returns the raw response object, not BonusesData.
      */
-    suspend fun execute(operation: Operation.Demand, type: TransactionType, counterparty: Counterparty, preferredBonusToSpend: BigDecimal): RecalcResponseTO
+    suspend fun execute(operation: Operation.Demand, type: TransactionType, counterparty: Counterparty?, preferredBonusToSpend: BigDecimal?): RecalcResponseTO
 }

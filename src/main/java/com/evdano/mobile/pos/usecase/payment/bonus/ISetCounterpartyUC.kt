@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.Counterparty
 
 interface ISetCounterpartyUC {
 
-    suspend fun execute(counterparty: Counterparty): Result
+    suspend fun execute(counterparty: Counterparty?): Result
 
     /**
      * The result carries only one flag and no other outcome data.
