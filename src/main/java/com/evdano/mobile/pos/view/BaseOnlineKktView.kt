@@ -7,7 +7,7 @@ interface BaseOnlineKktView {
     /**
      * The caller supplies both button labels; nothing here fixes their text.
      */
-    fun showWarningDialog(title: String, description: String, positiveTitle: String, negativeTitle: String)
+    fun showWarningDialog(title: String?, description: String, positiveTitle: String, negativeTitle: String?)
 
     fun showKkmAuthDialog(infoData: KktAtolOnlineInfoData)
 

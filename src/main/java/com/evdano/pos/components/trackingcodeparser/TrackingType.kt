@@ -68,6 +68,6 @@ enum class TrackingType(
          * Returns the first exact apiValue match in declaration order, or UNKNOWN for anything
          * else, empty string included. Reordering entries changes which duplicate wins.
          */
-        fun safeValueOf(apiValue: String): TrackingType = entries.firstOrNull { it.apiValue == apiValue } ?: UNKNOWN
+        fun safeValueOf(apiValue: String?): TrackingType = entries.firstOrNull { it.apiValue == apiValue } ?: UNKNOWN
     }
 }

@@ -125,7 +125,7 @@ class ChequeFragment : BaseMviFragment<ChequeViewModel, ChequeViewState, Wish, F
         // keeps them clear.
         binding.chequeRecyclerView.clipToPadding = !isTabletAndLandscape()
 
-        chequeAdapter.setClickListener {
+        chequeAdapter.clickListener = {
             viewModel.sendWish(Wish.PositionClick(it))
         }
 
@@ -153,7 +153,7 @@ class ChequeFragment : BaseMviFragment<ChequeViewModel, ChequeViewState, Wish, F
     override fun initToolbar() {
         binding.iToolbar.toolbar.apply {
             // Tablet landscape shows no back icon, but the navigation listener is still set.
-            navigationIcon = if (!isTabletAndLandscape()) getDrawableImage(requireContext(), R.drawable.ic_back_icon) else null
+            navigationIcon = if (!isTabletAndLandscape()) requireContext().getDrawableImage(R.drawable.ic_back_icon) else null
             val outValue = TypedValue()
             // The theme attribute is resolved to a string resource id, which becomes the content
             // description of the navigation button.
@@ -215,7 +215,7 @@ class ChequeFragment : BaseMviFragment<ChequeViewModel, ChequeViewState, Wish, F
         // Both values are watched as one pair, so the customer button text is rebuilt when either
         // the counterparty or the bonus discount kind changes.
         watch({ it.counterparty to (it.discount is ChequeViewState.Discount.Bonus) }) { (counterparty, isBonus) ->
-            binding.chequeCustomerBtn.text = counterparty?.let {
+            binding.chequeCustomerBtn.setText(counterparty?.let {
                 // With a bonus discount, the button shows the counterparty name with its bonus
                 // points; otherwise it shows just the name. A null counterparty clears the text.
                 if (isBonus)
@@ -224,7 +224,7 @@ class ChequeFragment : BaseMviFragment<ChequeViewModel, ChequeViewState, Wish, F
                         it.name,
                         it.bonusPoints
                     ) else it.name
-            }
+            })
         }
 
         ChequeViewState::discount { discount ->
@@ -232,33 +232,33 @@ class ChequeFragment : BaseMviFragment<ChequeViewModel, ChequeViewState, Wish, F
                 is ChequeViewState.Discount.Regular -> {
                     // percent is compared as a string, and "0" clears the text. For example, "10"
                     // with a sum of "50.00" renders "10% • 50.00".
-                    binding.chequeDiscountBtn.text =
-                        if (discount.percent != "0") "${discount.percent}% • ${discount.sum}" else null
+                    binding.chequeDiscountBtn.setText(
+                        if (discount.percent != "0") "${discount.percent}% • ${discount.sum}" else null)
                     binding.chequeDiscountBtn.isEnabled = discount.isChangeable
-                    binding.chequeDiscountBtn.hint = getString(R.string.cheque_discount)
+                    binding.chequeDiscountBtn.setHint(getString(R.string.cheque_discount))
                     // In these states the discount button is visible only on tablet landscape.
                     binding.chequeDiscountBtn.visibility = if (isTabletAndLandscape()) VISIBLE else GONE
                 }
                 is ChequeViewState.Discount.Bonus -> {
-                    binding.chequeDiscountBtn.hint = getString(R.string.cheque_bonus)
+                    binding.chequeDiscountBtn.setHint(getString(R.string.cheque_bonus))
                     binding.chequeDiscountBtn.isEnabled = discount.isBonusButtonActive
                     when (discount.bonusState) {
-                        BonusState.EARNING -> binding.chequeDiscountBtn.text =
-                            getString(R.string.cheque_earning_points)
-                        BonusState.SPENDING -> binding.chequeDiscountBtn.text =
-                            getString(R.string.cheque_spending_points)
+                        BonusState.EARNING -> binding.chequeDiscountBtn.setText(
+                            getString(R.string.cheque_earning_points))
+                        BonusState.SPENDING -> binding.chequeDiscountBtn.setText(
+                            getString(R.string.cheque_spending_points))
                         // In the ERROR state only the error is set, and the text keeps whatever
                         // was last rendered.
-                        BonusState.ERROR -> binding.chequeDiscountBtn.error =
-                            getString(R.string.all_no_connection)
+                        BonusState.ERROR -> binding.chequeDiscountBtn.setError(
+                            getString(R.string.all_no_connection))
                     }
                     // A bonus discount hides the discount button in both layouts.
                     binding.chequeDiscountBtn.visibility = GONE
                 }
                 is ChequeViewState.Discount.Prohibited -> {
-                    binding.chequeDiscountBtn.text = null
+                    binding.chequeDiscountBtn.setText(null)
                     binding.chequeDiscountBtn.isEnabled = false
-                    binding.chequeDiscountBtn.hint = getString(R.string.cheque_discount)
+                    binding.chequeDiscountBtn.setHint(getString(R.string.cheque_discount))
                     binding.chequeDiscountBtn.visibility = if (isTabletAndLandscape()) VISIBLE else GONE
                 }
             }
@@ -314,8 +314,8 @@ class ChequeFragment : BaseMviFragment<ChequeViewModel, ChequeViewState, Wish, F
                             provideSimpleDialog(
                                 requireContext(),
                                 message = getString(R.string.do_you_want_to_delete_all_goods_from_the_cheque),
-                                positiveText = getString(R.string.yes_delete),
-                                negativeText = getString(R.string.cancel),
+                                positiveTitle = getString(R.string.yes_delete),
+                                negativeTitle = getString(R.string.cancel),
                                 listener = object : SimpleDialogButtonListener {
                                     override fun onPositive(dialogInterface: DialogInterface, which: Int) {
                                         viewModel.sendWish(Wish.DeleteChequeConfirmationClick(true))

@@ -24,7 +24,7 @@ class ChequeViewModel @AssistedInject constructor(
     actor: ChequeActor,
     private val chequeViewStateMapper: ChequeViewStateMapper,
     @Assisted savedStateHandle: SavedStateHandle
-) : BaseMviViewModel<State, Wish, Action, Effect, SideEffect>(actorProvider = { scope ->
+) : BaseMviViewModel<State, Wish, Action, Effect, SideEffect>(featureProducer = { scope ->
     ChequeFeature(actor, scope)
 }) {
 

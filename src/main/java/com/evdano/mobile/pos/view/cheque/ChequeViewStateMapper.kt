@@ -1,7 +1,8 @@
 package com.evdano.mobile.pos.view.cheque
 
 import com.evdano.mobile.domain.Settings
-import com.evdano.mobile.domain.utils.DiscountsUtils
+import com.evdano.mobile.domain.utils.isAllPositionsHaveDiscountProhibition
+import com.evdano.mobile.domain.utils.isDiscountWasCorrected
 import com.evdano.mobile.pos.common.priceFormat
 import com.evdano.mobile.pos.common.contactchoose.isBonusApplicable
 import com.evdano.mobile.pos.common.formatters.QuantityFormatter
@@ -35,19 +36,19 @@ class ChequeViewStateMapper @Inject constructor(
         // the fallback. The bonus state defaults to EARNING, and the bonus button needs at least
         // one position.
         val discount = when {
-            DiscountsUtils.isAllPositionsHaveDiscountProhibition(operation) -> ChequeViewState.Discount.Prohibited
+            operation.isAllPositionsHaveDiscountProhibition() -> ChequeViewState.Discount.Prohibited
             operation.isBonusApplicable() -> ChequeViewState.Discount.Bonus(
                     state.bonusState ?: BonusState.EARNING,
                     operation.positions.size > 0)
             else -> ChequeViewState.Discount.Regular(
                     QuantityFormatter.quantityNumberFormat(operation.percentDiscount),
                     operation.absoluteChequeDiscount.priceFormat(),
-                    !DiscountsUtils.isAllPositionsHaveDiscountProhibition(operation) && !operation.isPrepayed)
+                    !operation.isAllPositionsHaveDiscountProhibition() && !operation.isPrepayed)
         }
 
         // A corrected discount, or a counterparty with a bonus program, shows the sum before
         // discount. Otherwise the discounted total is shown.
-        val total = (if (DiscountsUtils.isDiscountWasCorrected(operation))
+        val total = (if (operation.isDiscountWasCorrected())
             operation.sumWithoutDiscount()
         else operation.takeIf { operation.counterparty?.bonusProgramm != null }?.sumWithoutDiscount() ?: operation.total())
                 .priceFormat()

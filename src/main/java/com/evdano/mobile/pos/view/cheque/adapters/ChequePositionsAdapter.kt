@@ -67,7 +67,7 @@ class ChequePositionsAdapter(
                 // The listener is set once per holder, and the item is looked up at click time
                 // because the holder gets rebound to other items. If the lookup returns null, the
                 // click is ignored.
-                root.setOnClickListener { getItemFrom(this@ChequePositionsAdapter, this@ViewHolder)?.let { clickListener.invoke(it.id) } }
+                root.setOnClickListener { this@ChequePositionsAdapter.getItemFrom(this@ViewHolder)?.let { clickListener.invoke(it.id) } }
             }
         }
 
@@ -78,7 +78,7 @@ class ChequePositionsAdapter(
                     goodsListItemInfo.run {
                         // The discount suffix appears only when discount is above zero. A discount
                         // of zero or less shows just quantity × price.
-                        text = "${QuantityFormatter.quantityNumberFormat(quantity)} × ${priceFormat(price)}${cnd(" − ${QuantityFormatter.quantityNumberFormat(discount)}%", discount > BigDecimal.ZERO)}"
+                        text = "${QuantityFormatter.quantityNumberFormat(quantity)} × ${price.priceFormat()}${" − ${QuantityFormatter.quantityNumberFormat(discount)}%".cnd(discount > BigDecimal.ZERO)}"
                         contentDescription = text
                     }
 
@@ -86,7 +86,7 @@ class ChequePositionsAdapter(
                 }
 
                 with(item) {
-                    goodsListItemSum.text = priceFormat(total)
+                    goodsListItemSum.text = total.priceFormat()
                     number.text = resources.getString(R.string.dotted_number, itemNumber)
                 }
 

@@ -5,6 +5,6 @@ import com.evdano.mobile.pos.view.cheque.data.BonusState
 /**
  * bonusState is null when the bonus screen sent back no parcelable under its key.
  */
-internal data class BonusChangeResult(
+data class BonusChangeResult(
     val bonusState: BonusState?
 )

@@ -5,6 +5,6 @@ import com.evdano.mobile.pos.view.cheque.data.BonusState
 /**
  * bonusState is null when payment selection returned None or no parcelable at all.
  */
-internal data class ChoosePaymentResult(
+data class ChoosePaymentResult(
     val bonusState: BonusState?
 )

@@ -21,7 +21,7 @@ interface IChequeCoordinator : ICoordinator {
 
     fun navigateToMarkingCodeErrorScreen()
 
-    fun navigateToCommentScreen(comment: String)
+    fun navigateToCommentScreen(comment: String?)
 
     fun openDiscountChanger()
 

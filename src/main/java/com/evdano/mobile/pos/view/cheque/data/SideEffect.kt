@@ -16,8 +16,7 @@ sealed interface SideEffect {
         data class PaymentSelectionScreen(val bonusState: BonusState?) : NavigationEvent
         data class CounterpartySelectorScreen(val index: String?) : NavigationEvent
         /**
-         * The comment is nullable here, but navigateToCommentScreen takes a non-null String, so
-         * null must be mapped first.
+         * A null comment opens the comment screen empty.
          */
         data class CommentScreen(val comment: String?) : NavigationEvent
         object NavigateBack : NavigationEvent

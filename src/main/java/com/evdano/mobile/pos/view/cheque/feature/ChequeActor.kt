@@ -5,7 +5,7 @@ import com.evdano.mobile.datacart.IChequeRepository
 import com.evdano.mobile.domain.Counterparty
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.Settings
-import com.evdano.mobile.domain.utils.DiscountsUtils
+import com.evdano.mobile.domain.utils.isDiscountWasCorrected
 import com.evdano.mobile.logger.LogLevel
 import com.evdano.mobile.logger.uc.IWriteLogUC
 import com.evdano.mobile.pos.common.coroutines.flowOfNotNull
@@ -41,12 +41,12 @@ import kotlinx.coroutines.rx2.asFlow
 class ChequeActor(
         private val validationStateRepository: ICodeValidationStateRepository,
         private val settingsRepository: ISettingsRepository,
-        private val chequeRepository: IChequeRepository,
-        private val dataRepository: IDataRepository,
-        private val recalcAndSetBonusUC: Provider<IRecalcAndSetBonusUC>,
-        private val isChesniiValidationRequiredUc: IIsChesniiValidationRequiredUC,
+        internal val chequeRepository: IChequeRepository,
+        internal val dataRepository: IDataRepository,
+        internal val recalcAndSetBonusUC: Provider<IRecalcAndSetBonusUC>,
+        internal val isChesniiValidationRequiredUc: IIsChesniiValidationRequiredUC,
         private val isCodeSellableUC: IIsCodeSellableUC,
-        private val legalInformationSettingsRepository: ILegalInformationSettingsRepository,
+        internal val legalInformationSettingsRepository: ILegalInformationSettingsRepository,
         private val moduleConfiguration: ModuleConfiguration,
         private val writeLogUC: IWriteLogUC,
         private val saleSettingsRepo: ISaleSettingsRepo
@@ -81,38 +81,14 @@ class ChequeActor(
         }
     }
 
-    private fun subscribeToOperation(): Flow<Effect> {
-        return chequeRepository.observeDemandOperation()
-                .map { demand ->
-                    logChequePositions(demand)
-                    demand
-                }
-                .map { demand ->
-                    val bonus = BigDecimal.ZERO
-                    val discount = DiscountsUtils.maxDiscount(settingsRepository.dbSettings, demand?.getCounterparty()?.state, demand?.agentCommissionRate)
-                    val loyalty = if (settingsRepository.getLoyaltySettings().useLoyalty) {
-                        demand?.promoPreview?.loyaltyResultDiscount
-                    } else {
-                        BigDecimal.ZERO
-                    }
-                    // The cheque total is reported only when there is a loyalty discount and the
-                    // sum exceeds it. For example, resultSum 500 with discount 100 gives 500,
-                    // while resultSum 80 with discount 100 gives 0. It is null when there is no
-                    // demand or preview.
-                    val loyaltyTotalCheque = if (settingsRepository.getLoyaltySettings().useLoyalty) {
-                        demand?.promoPreview?.let {
-                            if (it.loyaltyTotalDiscount.isNotZero() && it.resultSum > it.loyaltyTotalDiscount) {
-                                it.resultSum
-                            } else BigDecimal.ZERO
-                        }
-                    } else {
-                        BigDecimal.ZERO
-                    }
-                    Effect.OperationUpdate(demand, bonus, discount, loyalty, loyaltyTotalCheque)
-                }
-    }
+    /**
+     * Each operation is mapped to its per-position Chestny Znak flags (TrackingMapFlow), then logged
+     * and joined with the current minimum-price rules (RulesMapFlow).
+     */
+    private fun subscribeToOperation(): Flow<Effect> =
+            RulesMapFlow(TrackingMapFlow(chequeRepository.observeDemandOperation(), this), this)
 
-    private fun logChequePositions(operation: Operation?) {
+    internal fun logChequePositions(operation: Operation?) {
         // A null operation or any non-Demand operation is not logged at all.
         if (operation !is Operation.Demand) {
             return
@@ -151,7 +127,7 @@ class ChequeActor(
 
     private suspend fun subscribeToHoEvents(): Flow<Effect> {
         // The validation mode is read once, on subscription. A later change in settings does not
-        // reach the ResultsUpdate effects of this flow.
+        // reach the GotValidationResults effects of this flow.
         val mode = getCodeValidationMode()
 
         // combine emits only after both sources have produced at least one value, then re-emits on
@@ -159,19 +135,13 @@ class ChequeActor(
         val statuses =
                 combine(
                         isValidationSupportedByHw(),
-                        observeValidationStatus()
-                ) { isValidationSupported, status ->
-                    isValidationSupported to status
-                }
+                        observeValidationStatus(),
+                        ::combineValidationStatuses
+                )
 
-        val fromValidationResults =
-                statuses
-                        .map { (isValidationSupported, status) -> Effect.ResultsUpdate(status, isValidationSupported, mode) }
-                        .conflate()
+        val fromValidationResults = ValidationResultsFlow(statuses, mode).conflate()
 
-        val fromValidationFailure =
-                observeValidationFailure()
-                        .map { Effect.ValidationFailed(it) }
+        val fromValidationFailure = ValidationFailureFlow(observeValidationFailure())
 
         return merge(fromValidationResults, fromValidationFailure)
     }
@@ -213,7 +183,7 @@ class ChequeActor(
                         validationStateRepository.isValidationInProgress() ->
                             flowOf(Effect.PaymentDuringValidation)
                         isCodeSellableUC.execute(
-                                settingsRepository.dbSettings?.remoteCodeValidationMode
+                                settingsRepository.getDbSettings()?.remoteCodeValidationMode
                                         ?: Settings.RemoteCodeValidationMode.CORRECT_MARKS_ONLY,
                                 state.codeValidationMode,
                                 operation,
@@ -260,7 +230,7 @@ class ChequeActor(
         // DiscountAutocorrection is produced only when removing the position caused the discount
         // to be corrected.
         flowOfNotNull(
-                if (DiscountsUtils.isDiscountWasCorrected(chequeRepository.getCurrentDemandOperation()))
+                if (chequeRepository.currentDemandOperation.isDiscountWasCorrected())
                     Effect.DiscountAutocorrection
                 else null
         )
@@ -270,7 +240,7 @@ class ChequeActor(
         // With delete = false nothing is changed. Both branches return no effects.
         if (delete) {
             writeLogUC.execute(LogLevel.INFO, "$TAG deleteCheck: очистка чека")
-            chequeRepository.setOperationWithFreePrice(true)
+            chequeRepository.operationWithFreePrice = true
             chequeRepository.clean(false)
             // Validation state is cleared along with the cheque contents.
             validationStateRepository.clear()
@@ -280,25 +250,25 @@ class ChequeActor(
 
     private fun discountClick(state: State): Flow<Effect> = state.operation?.let { operation ->
         withOngoing(state) {
-            discountClickBlock(operation, state)
+            discountClickEffect(operation, state)
         }
     } ?: emptyFlow()
 
     private fun counterpartyClick(state: State): Flow<Effect> = state.operation?.let { operation ->
         withOngoing(state) {
-            counterpartyClickBlock(operation)
+            counterpartyClickEffect(operation)
         }
     } ?: emptyFlow()
 
     /**
      * Selecting the counterparty already on the operation, by index, is a no-op.
      */
-    private suspend fun setCounterparty(state: State, counterpartyIndex: String): Flow<Effect> = if (state.operation?.getCounterparty()?.index == counterpartyIndex) {
+    private suspend fun setCounterparty(state: State, counterpartyIndex: String): Flow<Effect> = if (state.operation?.counterparty?.index == counterpartyIndex) {
         emptyFlow()
     } else {
         withOngoing(state) {
             coroutineScope {
-                setCounterpartyByIndexBlock(counterpartyIndex)
+                setCounterpartyEffect(this, this@ChequeActor, counterpartyIndex)
             }
         }
     }
@@ -306,32 +276,32 @@ class ChequeActor(
     /**
      * Same no-op for an equal index, but this path proceeds with allowToProceed = true.
      */
-    private fun setCounterparty(state: State, counterparty: Counterparty): Flow<Effect> = if (state.operation?.getCounterparty()?.index == counterparty.index) {
+    private fun setCounterparty(state: State, counterparty: Counterparty): Flow<Effect> = if (state.operation?.counterparty?.index == counterparty.index) {
         emptyFlow()
     } else {
         withOngoing(state, true) {
             coroutineScope {
-                setCounterpartyBlock(counterparty)
+                setCounterpartyBonusEffects(this, this@ChequeActor, counterparty)
             }
         }
     }
 
-    private fun setBonus(bonusState: BonusState): Flow<Effect> {
+    private fun setBonus(bonusState: BonusState?): Flow<Effect> {
         return flowOf(Effect.SetBonusState(bonusState))
     }
 
     private fun editComment(state: State): Flow<Effect> = state.operation?.let {
-        flowOf(Effect.EditComment(it.getDescription()))
+        flowOf(Effect.EditComment(it.description))
     } ?: emptyFlow()
 
     private fun editPosition(state: State, id: String): Flow<Effect> {
         writeLogUC.execute(LogLevel.INFO, "$TAG editPosition: выбор позиции чека, id=$id")
         return state.operation?.let { operation ->
-            if (operation.isPrepayed()) {
+            if (operation.isPrepayed) {
                 flowOf(Effect.PrepaidEditError)
             } else {
                 withOngoing(state) {
-                    editPositionBlock(operation, id)
+                    editPositionEffect(operation, id)
                 }
             }
         } ?: emptyFlow()
@@ -348,9 +318,8 @@ class ChequeActor(
      * that builds but never collects it triggers no repository calls. Only
      * setCounterparty(Counterparty) passes allowToProceed = true.
      */
-    private fun withOngoing(state: State, allowToProceed: Boolean = false, lambda: suspend () -> Flow<Effect>): Flow<Effect> = flow {
-        withOngoingCollector(allowToProceed, state, lambda)
-    }
+    private fun withOngoing(state: State, allowToProceed: Boolean = false, lambda: suspend () -> Flow<Effect>): Flow<Effect> =
+            withOngoing(allowToProceed, state, lambda)
 
     companion object {
         private const val TAG = "ChequeActor"

@@ -31,9 +31,9 @@ fun ChequeFeature(
         initialState = State(
             operation = null,
             validationResults = null,
-            isValidationSupported = false,
-            validationMode = Settings.CodeValidationMode.VERIFIED_ONLY,
-            validationFailed = false,
+            isValidationSupportedByHw = false,
+            codeValidationMode = Settings.CodeValidationMode.VERIFIED_ONLY,
+            isValidationFailed = false,
             bonusState = null,
             ongoingOperations = 0,
             chesniiRequiredFlags = emptyMap(),
@@ -41,7 +41,7 @@ fun ChequeFeature(
         ),
         
         // Обработчик намерений от UI → Actions для Actor
-        wishHandler = { _, wish ->
+        wishToAction = { _, wish ->
             when (wish) {
                 // Нажатие кнопки оплаты → PayClick в Actor
                 is Wish.PayClick -> listOf(Action.PayClick)
@@ -85,13 +85,13 @@ fun ChequeFeature(
         },
         
         // Обработчик действий → выполняет через Actor
-        actionHandler = actor::act,
+        actor = actor::act,
         
         // Reducer → чистая функция изменения состояния
-        reduce = ChequeReducer::reduce,
+        reducer = ChequeReducer::reduce,
         
         // Bootstrapper → автоматические действия после изменения состояния
-        bootstrapper = { _, _, oldState, newState ->
+        postProcessor = { _, _, oldState, newState ->
             val operation = newState.operation
             
             when {
@@ -117,7 +117,7 @@ fun ChequeFeature(
         },
         
         // Обработчик побочных эффектов → навигация и UI-команды
-        sideEffectHandler = { _, effect, _, newState ->
+        newsPublisher = { _, effect, _, newState ->
             when (effect) {
                 // Показать диалог подтверждения удаления
                 is Effect.DeleteChequeRequest -> listOf(SideEffect.UiCommand.DeleteChequeConfirmation)
@@ -194,7 +194,7 @@ fun ChequeFeature(
         coroutineScope = coroutineScope,
         
         // Flow с начальными действиями → при создании подписываемся на операцию и HW-события
-        initialFlow = flowOf(
+        bootstrapper = flowOf(
             Action.SubscribeToOperation,
             Action.SubscribeToHwEvents
         )

@@ -26,7 +26,7 @@ object ChequeReducer {
                 // A new operation keeps the current bonus choice only when bonuses apply to it.
                 // Otherwise the choice is dropped, so the Payment side effect, which reads
                 // newState.bonusState, gets null rather than a leftover value.
-                isBonusApplicable(effect.operation) -> state.bonusState
+                effect.operation.isBonusApplicable() -> state.bonusState
                 else -> null
             },
             chesniiRequiredFlags = effect.chesniiRequiredFlags,
@@ -36,13 +36,13 @@ object ChequeReducer {
         // Получен результат валидации маркировки
         is Effect.GotValidationResults -> state.copy(
             validationResults = effect.validationResults,
-            isValidationSupported = effect.isValidationSupported,
-            validationMode = effect.validationMode
+            isValidationSupportedByHw = effect.isValidationSupported,
+            codeValidationMode = effect.validationMode
         )
         
         // Валидация не прошла
         is Effect.ValidationFailure -> state.copy(
-            validationFailed = true
+            isValidationFailed = true
         )
         
         // Установить состояние бонусной программы
@@ -51,7 +51,7 @@ object ChequeReducer {
             val operation = state.operation
             // This is false while no operation is loaded, so a SetBonusState that arrives before
             // the first GotOperation is discarded, not stored.
-            val isApplicable = operation != null && isBonusApplicable(operation)
+            val isApplicable = operation != null && operation.isBonusApplicable()
             
             state.copy(
                 // Если бонусы применимы — устанавливаем состояние,

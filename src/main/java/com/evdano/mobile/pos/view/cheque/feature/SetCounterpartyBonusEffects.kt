@@ -20,11 +20,11 @@ suspend fun setCounterpartyBonusEffects(
     // Started before the IO block so discount work can overlap it; the deferred is passed on, not
     // awaited here.
     val discountsJob = scope.async {
-        discountsJob(actor)
+        actor.dataRepository.getDiscounts()
     }
     // Applies the counterparty on the IO dispatcher, handing it the pending discounts job
     withContext(Dispatchers.IO) {
-        awaitDiscountsAndBonus(actor, counterparty, discountsJob)
+        actor.setCounterpartyWithDiscounts(counterparty, discountsJob)
     }
     actor.chequeRepository.recalculateDiscount()
     // Without a bonus program the bonus state is cleared and the earning recalculation is skipped.

@@ -7,8 +7,8 @@ class IsNumberValid : Rule {
             return Rule.RuleResult.Passed
         }
 
-        val oldLead = countLead(input.dest)
-        val newLead = countLead(input.substitutionResult)
+        val oldLead = input.dest.countLead()
+        val newLead = input.substitutionResult.countLead()
 
         // Replacing a selection that held the comma with comma-free text can change leading zeros,
         // so that case is not rejected for them.

@@ -8,8 +8,8 @@ class MaxValue(private val max: BigDecimal) : Rule {
             return Rule.RuleResult.Passed
         }
 
-        val oldLead = countLead(input.dest)
-        val newLead = countLead(input.substitutionResult)
+        val oldLead = input.dest.countLead()
+        val newLead = input.substitutionResult.countLead()
 
         val reorderingZeroes = !input.sourceSubstring.contains(',')
                 && input.destSubstring.contains(',')

@@ -19,7 +19,7 @@ fun parse(input: CharSequence, substitutedLead: Lead): BigDecimal? = WHITESPACE_
       }
     }
     .withLeadingZerosTrimmed(substitutedLead)
-    .replace(oldValue = ',', newValue = '.')
+    .replace(oldChar = ',', newChar = '.')
     .let {
       try {
         // Input BigDecimal rejects, such as "1.2.3", yields null instead of throwing.

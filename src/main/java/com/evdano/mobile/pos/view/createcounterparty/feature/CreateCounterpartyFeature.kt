@@ -19,7 +19,7 @@ fun CreateCounterpartyFeature(
     coroutineScope: CoroutineScope
 ) = FeatureDelegate(
     initialState = initialState,
-    wish2Action = { _, wish ->
+    wishToAction = { _, wish ->
         when (wish) {
             is Wish.SetGender -> listOf(Action.SetGender(wish.gender))
             is Wish.UpdateBirthday -> listOf(Action.UpdateBirthday(wish.birthday))
@@ -35,9 +35,9 @@ fun CreateCounterpartyFeature(
             is Wish.ValidateOnFocusChange -> listOf(Action.ValidateOnFocusChange(wish.fieldType))
         }
     },
-    act = actor::act,
-    reduce = { state, effect -> CreateCounterpartyReducer.reduce(state, effect) },
-    action2PostEffect = { _, effect, _, _ ->
+    actor = actor::act,
+    reducer = { state, effect -> CreateCounterpartyReducer.reduce(state, effect) },
+    postProcessor = { _, effect, _, _ ->
         when (effect) {
             is Effect.UpdateSurnameInput -> listOf(
                 Action.ClearFieldError(FieldType.SURNAME)
@@ -66,7 +66,7 @@ fun CreateCounterpartyFeature(
             else -> emptyList()
         }
     },
-    effect2SideEffect = { action, effect, _, _ ->
+    newsPublisher = { action, effect, _, _ ->
         val isActionSave = action is Action.Save
         when {
             // Matching on both action and effect means a CloseScreen from any action other than
@@ -100,7 +100,6 @@ fun CreateCounterpartyFeature(
             else -> emptyList()
         }
     },
-    scope = coroutineScope,
-    startWishes = flowOf(Action.Init),
-    emptyMap()
+    coroutineScope = coroutineScope,
+    bootstrapper = flowOf(Action.Init)
 )

@@ -32,11 +32,11 @@ object CreateCounterpartyReducer {
 
         is Effect.UpdateSurnameInput -> old.copy(surname = wish.input)
         is Effect.UpdateNameInput -> old.copy(name = wish.input)
-        is Effect.UpdatePatronymicInput -> old.copy(patronymic = wish.input)
+        is Effect.UpdatePatronymicInput -> old.copy(patronymicName = wish.input)
         is Effect.UpdateBirthday -> old.copy(birthday = wish.birthday)
         is Effect.UpdateCommentInput -> old.copy(comment = wish.comment)
-        is Effect.UpdateEmailAddress -> old.copy(email = wish.input)
-        is Effect.UpdateDiscountCardInput -> old.copy(discountCard = wish.input)
+        is Effect.UpdateEmailAddress -> old.copy(emailAddress = wish.input)
+        is Effect.UpdateDiscountCardInput -> old.copy(discountCardNumber = wish.input)
         is Effect.SetGender -> old.copy(gender = wish.gender)
         is Effect.UpdatePhoneInput -> old.copy(phone = wish.phone)
         is Effect.ShowProgress -> old.copy(needProgressBar = true)
@@ -48,12 +48,12 @@ object CreateCounterpartyReducer {
                 when (showWarning) {
                     true -> State.Ready.WarningState.FieldRequiredButEmpty(
                         unfilledRequiredFields = old.unfilledRequiredFields,
-                        showFieldsById = doEnumerateUnfilledFields
+                        doEnumerateUnfilledFields = doEnumerateUnfilledFields
                     )
                     false -> State.Ready.WarningState.None
                 }
             },
-            showFieldsError = wish.showFieldsError
+            fieldsErrorShown = wish.showFieldsError
         )
         is Effect.CreationError.UnknownError -> old.copy(
             warningState = State.Ready.WarningState.CreationError.UnknownError

@@ -14,7 +14,7 @@ import com.evdano.mobile.logger.uc.IWriteLogUC
 import com.evdano.mobile.mvibase.di.AssistedSavedStateViewModelFactory
 import com.evdano.mobile.pos.common.fiscaltype.IFiscalTypeHelper
 import com.evdano.mobile.pos.common.formatters.BarcodeFormatter
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.availableToSellOnKkt
 import com.evdano.mobile.pos.di.CodeScanMode
 import com.evdano.mobile.pos.interactor.assortment.IAssortmentInteractor
 import com.evdano.mobile.pos.model.AssortmentDialogSelectedData
@@ -123,7 +123,7 @@ sealed class CodeScannerViewModel constructor(
 
     private fun searchMarkingAssortments(trackingCode: FullTrackingCode, needToShowMultipleDialog: Boolean, rawCode: String) {
         // Without DB settings no search starts and no event is emitted.
-        settingsRepository.dbSettings?.let {
+        settingsRepository.getDbSettings()?.let {
             // Disposing the previous search first means only the latest scan's result reaches the
             // UI.
             mSubscription.clear()
@@ -146,7 +146,7 @@ sealed class CodeScannerViewModel constructor(
     }
 
     private fun searchAssortments(barcode: String, needToShowMultipleDialog: Boolean) {
-        settingsRepository.dbSettings?.let {
+        settingsRepository.getDbSettings()?.let {
             mSubscription.clear()
             mSubscription.add(assortmentInteractor.getAssortmentsByBarcode(barcode)
                     .subscribe(
@@ -190,12 +190,12 @@ sealed class CodeScannerViewModel constructor(
                     sendUiEvent(ScanUiEvent.MarkingNotFoundGTINSnackbarEvent(trackingCode.gtin))
                 } else {
                     // With settings gone since the search started, nothing is shown.
-                    if (settingsRepository.dbSettings != null) {
+                    if (settingsRepository.getDbSettings() != null) {
                         sendUiEvent(ScanUiEvent.CustomSnackBarEvent(
                             barcode = BarcodeFormatter.prettyFormat(mBarcode),
                             result = null,
-                            withCreateButton = featureSettingsRepo.isProductCreationEnabled(),
-                            priceType = settingsRepository.dbSettings?.priceType ?: ""
+                            withCreateButton = featureSettingsRepo.isProductCreationEnabled,
+                            priceType = settingsRepository.getDbSettings()?.priceType ?: ""
                         ))
                     }
                 }
@@ -204,7 +204,7 @@ sealed class CodeScannerViewModel constructor(
                 val assortment = assortmentList[0]
                 // A tracking code takes the marking path only if the item can be sold on this KKT.
                 // Otherwise it falls through to the plain-found branch below.
-                if (trackingCode != null && KkmUtils.availableToSellOnKkt(isOnlineKkt, assortment)) {
+                if (trackingCode != null && availableToSellOnKkt(isOnlineKkt, assortment)) {
 
                     // The tracking type comes from the assortment, not from the scanned code.
                     val tempTrackingCode = trackingCode.withTrackingType(TrackingType.safeValueOf(assortment.trackingType))
@@ -228,9 +228,9 @@ sealed class CodeScannerViewModel constructor(
                         if (isNeedShowSnackbar(assortment, isOnlineKkt)) {
                             sendUiEvent(ScanUiEvent.CustomSnackBarEvent(
                                 barcode = null,
-                                withCreateButton = featureSettingsRepo.isProductCreationEnabled(),
+                                withCreateButton = featureSettingsRepo.isProductCreationEnabled,
                                 result = assortment,
-                                priceType = settingsRepository.dbSettings?.priceType ?: ""
+                                priceType = settingsRepository.getDbSettings()?.priceType ?: ""
                             ))
                         }
                     }
@@ -314,8 +314,8 @@ sealed class CodeScannerViewModel constructor(
         return fiscalTypeHelper.is5and7VatSupported(assortment) is IFiscalTypeHelper.Is5and7VatSupportedResult.Supported &&
                 is22VatSupportedUC.execute(assortment) is IIs22VatSupportedUC.Result.Supported &&
                 !chequeRepository.currentDemandOperation.isPrepayed &&
-                settingsRepository.dbSettings != null &&
-                KkmUtils.availableToSellOnKkt(isOnlineKkt, assortment)
+                settingsRepository.getDbSettings() != null &&
+                availableToSellOnKkt(isOnlineKkt, assortment)
     }
 
     fun onCreateButtonPressed(barcode: String) {

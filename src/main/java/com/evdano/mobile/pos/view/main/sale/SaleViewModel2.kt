@@ -43,7 +43,8 @@ import com.evdano.mobile.pos.common.exceptions.marking.MarkingCodeWrongTypeExcep
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomousLimitReached
 import com.evdano.mobile.pos.common.exceptions.marking.PDPackLimitExceedsException
 import com.evdano.mobile.pos.common.fiscaltype.IFiscalTypeHelper
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.availableToSellOnKkt
+import com.evdano.mobile.pos.common.kkm.provideIsAutonomous
 import com.evdano.mobile.pos.interactor.assortment.IAssortmentInteractor
 import com.evdano.mobile.pos.interactor.screen.sale.ISaleScreenInteractor
 import com.evdano.mobile.pos.model.CodeValidationKey
@@ -85,7 +86,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -194,12 +195,13 @@ class SaleViewModel2 @AssistedInject constructor(
                 }
             ).flatMap { (operation, validationStatuses, settings) ->
                 rxFlowable(Dispatchers.Default) {
+                    // Only demands need code checks; other operations are always sellable
                     send(
-                        isCodeSellableUC.execute(
+                        operation !is Operation.Demand || isCodeSellableUC.execute(
+                            getRemoteCodeValidationMode(),
+                            settings.codeValidationMode,
                             operation,
-                            validationStatuses,
-                            settings,
-                            getRemoteCodeValidationMode()
+                            validationStatuses
                         )
                     )
                 }
@@ -228,7 +230,7 @@ class SaleViewModel2 @AssistedInject constructor(
             viewState.copy(
                 enablePayButton = enablePayButton,
                 payButtonText = payButtonText,
-                isProductCreationEnabled = featureSettingsRepo.isProductCreationEnabled()
+                isProductCreationEnabled = featureSettingsRepo.isProductCreationEnabled
             )
         }
     }
@@ -263,7 +265,7 @@ class SaleViewModel2 @AssistedInject constructor(
             .asFlow()
             .onEach { settings ->
                 val overflowMenuItems =
-                    if (moduleConfiguration.featureToggles.isDebtRefundEnabled()) {
+                    if (moduleConfiguration.featureToggles.isDebtRefundEnabled) {
                         getSaleMenuItemsUC.execute(settings.advancePayment).map {
                             when (it) {
                                 SaleMenuItem.ADVANCE -> ViewData.OverflowMenuItem(
@@ -317,7 +319,7 @@ class SaleViewModel2 @AssistedInject constructor(
         interactor.addMarkingAssortmentToOperation(
             assortment,
             trackingCode,
-            KkmUtils.provideIsAutonomous(kkmDeviceManager),
+            provideIsAutonomous(kkmDeviceManager),
             rawCode
         ).subscribeBy(
             onError = ::handleMarkingError,
@@ -370,7 +372,7 @@ class SaleViewModel2 @AssistedInject constructor(
                 }
                 MarkingAvailability.PROHIBITED_NOT_PAID -> {
                     val message = resources.getString(R.string.sale_error_marking_not_paid_message)
-                    analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(message = message))
+                    analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(errorMessage = message))
                     sendUiEvent(
                         UiEvent.ErrorMsgEvent(
                             message,
@@ -419,7 +421,7 @@ class SaleViewModel2 @AssistedInject constructor(
             assortment.uom,
             TrackingType.safeValueOf(assortment.trackingType),
             assortment.onTap,
-            assortment.getPrice(saleSettingsRepo.getPriceType().orEmpty())
+            assortment.getPrice(saleSettingsRepo.priceType.orEmpty())
         )
         // Validation starts after a delay; a pending request for the same key is replaced
         interactor.removeDelayedRequest(validationKey)
@@ -436,7 +438,7 @@ class SaleViewModel2 @AssistedInject constructor(
                 ).doOnSubscribe {
                     // The delayed entry is dropped, with updateMessage set, as soon as validation
                     // actually starts, so it cannot be triggered twice.
-                    interactor.removeDelayedRequest(validationKey, updateMessage = true)
+                    interactor.removeDelayedRequest(validationKey, needUpdate = true)
                 }.onErrorResumeNext { throwable ->
                     when (throwable) {
                         is ICodeValidationStateRepository.ValidatorUnusable ->
@@ -495,7 +497,7 @@ class SaleViewModel2 @AssistedInject constructor(
                         }
                         MarkingAvailability.PROHIBITED_NOT_PAID -> {
                             val message = resources.getString(R.string.sale_error_marking_not_paid)
-                            analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(message = message))
+                            analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(errorMessage = message))
                             sendUiEvent(
                                 UiEvent.ErrorDialogEvent(message)
                             )
@@ -572,7 +574,7 @@ class SaleViewModel2 @AssistedInject constructor(
                             )
                         markingSellProhibited == MarkingAvailability.PROHIBITED_NOT_PAID -> {
                             val message = resources.getString(R.string.sale_error_marking_not_paid)
-                            analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(message = message))
+                            analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(errorMessage = message))
                             sendUiEvent(
                                 UiEvent.ErrorDialogEvent(
                                     message
@@ -602,7 +604,7 @@ class SaleViewModel2 @AssistedInject constructor(
                         )
                         // Goods that cannot be sold with the current KKT connection mode are
                         // rejected before any add.
-                        !KkmUtils.availableToSellOnKkt(online, assortment) -> sendUiEvent(
+                        !availableToSellOnKkt(online, assortment) -> sendUiEvent(
                             UiEvent.ErrorEvent(R.string.snackbar_marking_online_kkt_error)
                         )
 
@@ -655,7 +657,7 @@ class SaleViewModel2 @AssistedInject constructor(
     }
 
     fun onWarningCompleted(assortment: Assortment) {
-        sendUiEvent(UiEvent.AssortmentEvent(assortment, assortment.isPartialDisposable))
+        sendUiEvent(UiEvent.AssortmentEvent(assortment, assortment.isPartialDisposable()))
     }
 
     fun getDbSettings() = settingsRepository.getDbSettings()
@@ -670,7 +672,7 @@ class SaleViewModel2 @AssistedInject constructor(
                 val assortment = assortmentInteractor.getAssortment(assortmentId.generateIndex())
                     ?: throw NoSuchElementException()
 
-                sendUiEvent(UiEvent.AssortmentEvent(assortment, assortment.isPartialDisposable))
+                sendUiEvent(UiEvent.AssortmentEvent(assortment, assortment.isPartialDisposable()))
             } catch (e: Throwable) {
                 handleError(e)
             }
@@ -820,7 +822,7 @@ class SaleViewModel2 @AssistedInject constructor(
                 writeLogUC.execute(LogLevel.INFO, "SaleViewModel2 onOverflowMenuClick: Внести аванс")
                 when (val result = isAdvanceAllowedUC.execute()) {
                     is IGetAdvanceAllowabilityUC.Result.Allowed -> {
-                        val operation = chequeRepository.getCurrentOperation()
+                        val operation = chequeRepository.currentOperation
                         // Uses the same non-empty rule as the pay button; a non-empty Demand must
                         // be cleared, after confirmation, before an advance is created.
                         val clearingNeeded = operation is Operation.Demand
@@ -965,7 +967,7 @@ class SaleViewModel2 @AssistedInject constructor(
                         }
                     }
                     Event.Update -> {
-                        appCoordinator.send(OpenRequireUpdate(message = notification.description, removeBack = true))
+                        appCoordinator.send(OpenRequireUpdate(reason = notification.description, canClose = false))
                     }
                     null -> {}
                 }

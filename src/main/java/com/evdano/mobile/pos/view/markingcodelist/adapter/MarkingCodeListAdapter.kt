@@ -244,7 +244,7 @@ class MarkingCodeListAdapter(
      */
     private fun withValidationMessageStatusTitle(textView: TextView, status: CodeListViewModel.ValidationMessageStatus?) {
         textView.isVisible = status != null
-        status?.let { textView.text = it.title }
+        status?.let { textView.setText(it.title) }
         status?.let { textView.setTextColor(it.color(textView.context)) }
     }
 

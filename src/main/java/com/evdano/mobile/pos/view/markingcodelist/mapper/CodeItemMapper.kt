@@ -87,7 +87,7 @@ class CodeItemMapper @Inject constructor(
         // This is true only for cloud fiscalization with the cloud flag explicitly false. Missing
         // db settings leave it false, so they never block the extended path on their own.
         val isCloudNotSendingToChestnyZnak =
-            (fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+            (fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
                     && settingsRepository.getDbSettings()?.sendMarksToChestnyZnakOnCloud == false)
 
         // Missing db settings count as not sending.
@@ -346,7 +346,7 @@ class CodeItemMapper @Inject constructor(
                                     piotResultTitleMapper.map(piotResult),
                                     resourceDelegate.getString(
                                         R.string.code_validation_min_price_error,
-                                        priceFormat(checkResult.minPrice)
+                                        checkResult.minPrice.priceFormat()
                                     )
 
                                 )

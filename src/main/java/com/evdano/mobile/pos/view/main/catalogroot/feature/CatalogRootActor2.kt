@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
 class CatalogRootActor2
-@Inject constructor(
+@Inject internal constructor(
     private val getFolderUC: IGetFolderUC,
     private val localSettingsRepo: ILocalSettingsRepo
 ) : ICatalogRootActor {
     override suspend fun act(state: State, action: Action) = when (action) {
         Action.Init -> flowOf(
-            Effect.GotInitData2("", null, localSettingsRepo.getCatalogViewMode())
+            Effect.GotInitData2("", null, localSettingsRepo.catalogViewMode)
         )
         is Action.ChangeFolder -> flowOf(Effect.ShowFolder(action.folderId))
         is Action.FolderChanged -> flowOf<Effect>(applyFolder(action.folderId))
@@ -33,7 +33,7 @@ class CatalogRootActor2
     }
 
     private suspend fun updateFolder(stateViewMode: CatalogViewMode): Flow<Effect> {
-        val newViewMode = localSettingsRepo.getCatalogViewMode()
+        val newViewMode = localSettingsRepo.catalogViewMode
 
         // An unchanged view mode emits no effects at all.
         if (newViewMode == stateViewMode) {

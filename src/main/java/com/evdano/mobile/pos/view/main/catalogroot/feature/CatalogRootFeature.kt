@@ -29,9 +29,9 @@ fun CatalogRootFeature(
         }
     },
     actor = actor::act,
-    reduce = CatalogRootReducer::reduce,
-    stateToNews = { _, _, _, _ -> emptyList() },
-    effectToNews = { _, effect, _, _ ->
+    reducer = CatalogRootReducer::reduce,
+    postProcessor = { _, _, _, _ -> emptyList() },
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.ShowFolder -> listOf(
                 SideEffect.Navigation.OpenNewFolder(
@@ -48,5 +48,4 @@ fun CatalogRootFeature(
     },
     coroutineScope = coroutineScope,
     bootstrapper = flowOf(Action.Init),
-    emptyMap(),
 )
