@@ -72,7 +72,7 @@ class AdvanceDetailsFragment :
         binding.refundButton.setOnClickListener { viewModel.sendWish(Wish.MakeRefund) }
         // Sent unconfirmed; only the dialog's positive button sends it again with
         // isDialogConfirmed = true.
-        binding.advanceDeleteButton.setOnClickListener { viewModel.sendWish(Wish.DeleteUnloadedOperation(isDialogConfirmed = false)) }
+        binding.advanceDeleteButton.setOnClickListener { viewModel.sendWish(Wish.DeleteUnloadedOperation(isConfirmed = false)) }
         binding.errorLayout.retryOp.setOnClickListener { sendWish(Wish.ReloadScreen) }
     }
 
@@ -107,7 +107,7 @@ class AdvanceDetailsFragment :
                     // hides them and clears the text.
                     binding.advanceDeleteButton.isVisible = it != null
                     binding.hint.isVisible = it != null
-                    binding.hint.text = it ?: ""
+                    binding.hint.setText(it ?: "")
                 }
                 AdvanceDetailsViewState.Ready::isRefundButtonEnabled {
                     binding.refundButton.isEnabled = it
@@ -160,7 +160,7 @@ class AdvanceDetailsFragment :
     }
 
     override fun observeViewState(): Flow<AdvanceDetailsViewState> {
-        return viewModel.chequeUiStateFlow
+        return viewModel.getChequeUiStateFlow()
     }
 
     override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?): FragmentAdvanceDetailsBinding {
@@ -206,7 +206,7 @@ class AdvanceDetailsFragment :
                 dialog.dismiss()
                 // The dialog is already dismissed, so the confirmed wish cannot be sent twice from
                 // this dialog instance.
-                viewModel.sendWish(Wish.DeleteUnloadedOperation(isDialogConfirmed = true))
+                viewModel.sendWish(Wish.DeleteUnloadedOperation(isConfirmed = true))
             }
             setNegativeButton(R.string.delete_unloaded_operation_confirmation_dialog_negative_button_text) { dialog, _ ->
                 dialog.dismiss()

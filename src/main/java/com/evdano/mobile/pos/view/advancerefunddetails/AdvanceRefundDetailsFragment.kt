@@ -37,7 +37,7 @@ class AdvanceRefundDetailsFragment :
     }
 
     override fun observeViewState(): StateFlow<ViewState> {
-        return viewModel.advanceRefundDetailsViewState
+        return viewModel.getAdvanceRefundDetailsViewState()
     }
 
     @Composable
@@ -46,13 +46,13 @@ class AdvanceRefundDetailsFragment :
             // Each callback only forwards a Wish; the view model decides what happens.
             AdvanceRefundDetailsScreen(
                 state = state,
-                retry = { sendWish(Wish.Retry) },
-                onRemoveClick = { sendWish(Wish.RemoveOperationRequest) },
-                onRemoveConfirmationResult = { confirm ->
-                    sendWish(Wish.RemovalConfirmationResult(confirm = confirm))
+                onRetry = { sendWish(Wish.Retry) },
+                onDeleteOperationRequest = { sendWish(Wish.RemoveOperationRequest) },
+                onDeleteOperationConfirmationResult = { confirm ->
+                    sendWish(Wish.RemovalConfirmationResult(remove = confirm))
                 },
-                back = { sendWish(Wish.Back) },
-                print = { sendWish(Wish.PrintPdfReceipt) }
+                onNavigationBackClick = { sendWish(Wish.Back) },
+                onPrintPdfReceiptClick = { sendWish(Wish.PrintPdfReceipt) }
             )
         }
     }

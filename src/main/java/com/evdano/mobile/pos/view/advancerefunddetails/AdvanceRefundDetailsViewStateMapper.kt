@@ -36,24 +36,24 @@ class AdvanceRefundDetailsViewStateMapper @Inject constructor(
     private fun mapReady(state: State.Ready): ViewState.Ready =
         ViewState.Ready(
             title = resources.getString(R.string.advance_refund_details_title, state.advanceRefund.name ?: ""),
-            amount = state.advanceRefund.amount.priceFormat(),
-            totalCash = state.advanceRefund.totalSum.cash.priceFormat(),
-            isOverflowCash = state.advanceRefund.totalSum.cash.isPositive,
-            totalNonCashAndQr = state.advanceRefund.totalSum.nonCashAndQr.priceFormat(),
-            isOverflowNonCashAndQr = state.advanceRefund.totalSum.nonCashAndQr.isPositive,
-            moment = state.advanceRefund.moment.toDateString(),
-            counterpartyName = state.advanceRefund.counterpartyName ?: "",
-            displayCounterpartyName = state.advanceRefund.counterpartyName?.isNotBlank() == true,
-            cashierName = state.advanceRefund.cashierName ?: "",
-            description = state.advanceRefund.description ?: "",
-            displayDescription = state.advanceRefund.description?.isNotBlank() == true,
-            isNotUploaded = state.isNotUploaded,
-            uploadingErrorText = state.uploadingErrorText?.let({
+            totalSum = state.advanceRefund.amount.priceFormat(),
+            withCashSum = state.advanceRefund.totalSum.cash.priceFormat(),
+            isWithCashSumVisible = state.advanceRefund.totalSum.cash.isPositive(),
+            byCardSum = state.advanceRefund.totalSum.nonCashAndQr.priceFormat(),
+            isByCardSumVisible = state.advanceRefund.totalSum.nonCashAndQr.isPositive(),
+            date = state.advanceRefund.moment.toDateString(),
+            counterparty = state.advanceRefund.counterpartyName ?: "",
+            isCounterpartyVisible = state.advanceRefund.counterpartyName?.isNotBlank() == true,
+            cashier = state.advanceRefund.cashierName ?: "",
+            comment = state.advanceRefund.description ?: "",
+            isCommentVisible = state.advanceRefund.description?.isNotBlank() == true,
+            isWarningVisible = state.isNotUploaded,
+            warningText = state.uploadingErrorText?.let({
                 // When uploadingErrorText is null, the field is "" rather than the formatted
                 // template. isLockerShown always mirrors isNotUploaded.
                 resources.getString(R.string.advance_refund_details_advance_refund_is_not_uploaded, it)
             }) ?: "",
-            isLockerShown = state.isNotUploaded,
-            isRemovalConfirmationDialogShown = state.isRemovalConfirmationDialogShown,
+            isRemoveOperationButtonVisible = state.isNotUploaded,
+            isRemoveOperationConfirmationDialogVisible = state.isRemovalConfirmationDialogShown,
         )
 }

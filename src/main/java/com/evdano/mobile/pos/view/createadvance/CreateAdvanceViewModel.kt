@@ -30,7 +30,7 @@ class CreateAdvanceViewModel private constructor(
     CreateAdvanceFeature(
         initialState = initialState,
         actor = actor,
-        scope = scope
+        coroutineScope = scope
     )
 }) {
 

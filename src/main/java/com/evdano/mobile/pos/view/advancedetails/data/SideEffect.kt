@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.advancedetails.data
 
-internal sealed interface SideEffect {
+sealed interface SideEffect {
     object CloseScreen : SideEffect
     class ShowError(val text: Int) : SideEffect
     /**

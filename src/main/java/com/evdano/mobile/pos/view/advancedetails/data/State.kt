@@ -9,7 +9,7 @@ import java.util.Date
  * Every state carries advanceIndex, so the Initializing and Error states still identify the
  * advance.
  */
-internal sealed class State(open val advanceIndex: String) {
+sealed class State(open val advanceIndex: String) {
     data class Initializing(
         override val advanceIndex: String
     ) : State(advanceIndex)

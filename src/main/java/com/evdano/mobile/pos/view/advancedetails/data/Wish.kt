@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.advancedetails.data
 
-internal sealed interface Wish {
+sealed interface Wish {
     object CloseScreen : Wish
     object PrintCheque : Wish
     object MakeRefund : Wish

@@ -20,7 +20,7 @@ fun AdvanceDetailsFeature(
     advanceIndex: String
 ) = FeatureDelegate<State, Wish, Action, Effect, SideEffect>(
     initialState = State.Initializing(advanceIndex),
-    eventsBuilder = { _, wish ->
+    wishToAction = { _, wish ->
         when (wish) {
             is Wish.MakeRefund -> listOf(Action.MakeRefund)
             is Wish.PrintCheque -> listOf(Action.PrintCheque)
@@ -31,8 +31,8 @@ fun AdvanceDetailsFeature(
     },
     actor = actor::act,
     reducer = AdvanceDetailsReducer::reduce,
-    stateToStateEventBuilder = { _, _, _, _ -> emptyList() },
-    effectToEventsBuilder = { _, effect, _, _ ->
+    postProcessor = { _, _, _, _ -> emptyList() },
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.MakeRefund -> listOf(SideEffect.NavigateToRefund(effect.advanceId))
             is Effect.CloseScreen -> listOf(SideEffect.CloseScreen)
@@ -43,6 +43,6 @@ fun AdvanceDetailsFeature(
             else -> emptyList()
         }
     },
-    scope = coroutineScope,
-    eventsSource = flowOf(Action.Init)
+    coroutineScope = coroutineScope,
+    bootstrapper = flowOf(Action.Init)
 )

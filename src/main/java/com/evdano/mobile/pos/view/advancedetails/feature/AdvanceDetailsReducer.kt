@@ -21,7 +21,7 @@ object AdvanceDetailsReducer {
                     cashier = effect.cashier,
                     date = effect.date,
                     comment = effect.comment,
-                    qrBitmap = effect.qrBitmap,
+                    qrCodeBitmap = effect.qrBitmap,
                     uploadError = effect.uploadError,
                     isCloudFiscalType = effect.isCloudFiscalType,
                     refundState = effect.refundState,

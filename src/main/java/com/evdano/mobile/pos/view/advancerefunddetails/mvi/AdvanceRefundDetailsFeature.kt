@@ -16,9 +16,9 @@ fun AdvanceRefundDetailsFeature(
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
 	initialState = initialState,
 	actor = actor::act,
-	bootstrapper = actor::bootstrap,
+	bootstrapAction = actor::bootstrap,
 	reducer = AdvanceRefundDetailsReducer::reduce,
-	actionToSideEffectTransformer = { _, effect, _, _ ->
+	newsPublisher = { _, effect, _, _ ->
 		when (effect) {
 			is Effect.GotInitData,
 			Effect.Error,

@@ -30,8 +30,8 @@ object AdvanceRefundDetailsReducer {
 		Effect.Error,
 		Effect.Back,
 		Effect.Removed -> state
-		Effect.ShowRemovalConfirmationDialog -> state.copy(openRemovalConfirmationDialog = true)
-		Effect.CloseRemovalConfirmationDialog -> state.copy(openRemovalConfirmationDialog = false)
+		Effect.ShowRemovalConfirmationDialog -> state.copy(isRemovalConfirmationDialogShown = true)
+		Effect.CloseRemovalConfirmationDialog -> state.copy(isRemovalConfirmationDialogShown = false)
 	}
 
 	/**

@@ -25,7 +25,7 @@ object CreateAdvanceReducer {
      * Only TextChanged alters Ready. A later GotInitData does not reset the advance or the text.
      */
     private fun reduceFromReady(state: State.Ready, effect: Effect): State = when(effect) {
-        is Effect.TextChanged -> state.copy(text = effect.text)
+        is Effect.TextChanged -> state.copy(advanceText = effect.text)
         is Effect.GotInitData,
         is Effect.AdvanceSumError,
         is Effect.AdvanceIsZeroError,

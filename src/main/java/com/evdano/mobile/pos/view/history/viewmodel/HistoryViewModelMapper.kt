@@ -26,7 +26,7 @@ class HistoryViewModelMapper @Inject constructor(private val resources: IPojoRes
         hasListEnded: Boolean,
     ): List<ViewElement> {
         val elements = mutableListOf<ViewElement>()
-        val opsVec = msOperations.list
+        val opsVec = msOperations.getList()
         opsVec.forEachIndexed { index, (listType, operation) ->
             when {
                 // The unloaded section title is added only when the very first entry is unloaded.
@@ -65,7 +65,7 @@ class HistoryViewModelMapper @Inject constructor(private val resources: IPojoRes
         if (!hasListEnded) {
             elements.add(ProgressElement())
         }
-        if (msOperations.list.isEmpty()) {
+        if (msOperations.getList().isEmpty()) {
             elements.add(EmptyElement())
         }
         return elements
@@ -104,7 +104,7 @@ class HistoryViewModelMapper @Inject constructor(private val resources: IPojoRes
             operation.name.orEmpty()
         ).apply {
             id = operation.id
-            // This is the position in msOperations.list, not in the element list, which also holds
+            // This is the position in msOperations.getList(), not in the element list, which also holds
             // header elements.
             listIndex = index
             this.sumType = operation.sumType

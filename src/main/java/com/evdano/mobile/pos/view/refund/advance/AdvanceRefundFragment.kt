@@ -34,10 +34,10 @@ class AdvanceRefundFragment : BaseMviFragmentCompose<AdvanceRefundViewModel, Adv
     override fun ContentView(state: AdvanceRefundViewState) {
         PosTheme {
             AdvanceRefundScreen(
-                back = { sendWish(Wish.Back) },
-                openComment = { sendWish(Wish.OpenCommentScreen) },
-                refund = { sendWish(Wish.Refund) },
-                retry = { sendWish(Wish.Retry) },
+                onNavigationBackClick = { sendWish(Wish.Back) },
+                onNavigationCommentClick = { sendWish(Wish.OpenCommentScreen) },
+                onNavigationRefundClick = { sendWish(Wish.Refund) },
+                onRetryClick = { sendWish(Wish.Retry) },
                 state = state
             )
         }

@@ -16,11 +16,11 @@ class MixedRefundViewStateMapper @Inject constructor(
   fun map(state: State): ViewState = when (state) {
     is State.Init -> ViewState.Init
     is State.Ready -> ViewState.Ready(
-        totalSum = priceFormat(state.amount * BigDecimal(100)),
-        cashSum = state.cash.amountString,
-        cashSumErrorMessage = getMessage(state.cash.state),
-        cardSum = state.card.amountString,
-        cardSumErrorMessage = getMessage(state.card.state)
+        totalSum = (state.amount * BigDecimal(100)).priceFormat(),
+        cashAmount = state.cash.amountString,
+        cashError = getMessage(state.cash.state),
+        cardAmount = state.card.amountString,
+        cardError = getMessage(state.card.state)
     )
     is State.Error -> ViewState.Error(state.message)
   }

@@ -57,27 +57,27 @@ class ReconciliationErrorDialogFragment : DialogFragment() {
                     // parent gets one action for each time the dialog is shown.
                     PosWarningScreen(
                             title = getString(R.string.retail_processing_title),
-                            subtitle = getString(R.string.shift_closing_reconciliation_of_results_failed),
-                            errorMessage = errorMessage,
-                            instruction = getString(R.string.shift_closing_reconciliation_error_instruction),
-                            closeWithoutBtnText = getString(R.string.shift_closing_reconciliation_close_without),
-                            retryBtnText = getString(R.string.shift_closing_reconciliation_retry),
-                            cancelBtnText = getString(R.string.cancel),
-                            onCloseWithoutClick = {
+                            warningTitle = getString(R.string.shift_closing_reconciliation_of_results_failed),
+                            warningMessage = errorMessage,
+                            warningInstruction = getString(R.string.shift_closing_reconciliation_error_instruction),
+                            button1Text = getString(R.string.shift_closing_reconciliation_close_without),
+                            button2Text = getString(R.string.shift_closing_reconciliation_retry),
+                            button3Text = getString(R.string.cancel),
+                            onButton1Click = {
                                 parentFragmentManager.setFragmentResult(
                                         REQUEST_KEY,
                                         bundleOf(RESULT_ACTION to ACTION_CLOSE_WITHOUT)
                                 )
                                 dismiss()
                             },
-                            onRetryClick = {
+                            onButton2Click = {
                                 parentFragmentManager.setFragmentResult(
                                         REQUEST_KEY,
                                         bundleOf(RESULT_ACTION to ACTION_RETRY)
                                 )
                                 dismiss()
                             },
-                            onCancelClick = {
+                            onButton3Click = {
                                 onCancelButtonClick()
                                 dismiss()
                             }

@@ -13,10 +13,10 @@ internal object ComposableSingletonsMixedRefundScreen {
     @JvmField
     val lambda: @Composable () -> Unit = {
         MixedRefundScreen(
-            onCashAmountChanged = {},
-            onCardAmountChanged = {},
-            onSaveClicked = { },
-            onBackClicked = { },
+            onCashSumChanged = {},
+            onNoCashSumChanged = {},
+            onNavigationDoneClick = { },
+            onNavigationBackClick = { },
             state = ViewState.Ready("1000,00", "500,00", "Error", "500,00", "Error")
         )
     }

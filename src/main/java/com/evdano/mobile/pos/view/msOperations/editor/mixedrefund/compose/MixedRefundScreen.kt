@@ -62,10 +62,10 @@ fun MixedRefundScreen(
         modifier = Modifier.testTag(MIXED_REFUND_SCREEN_TEST_TAG),
         topBar = {
             PosAppBar(
-                header = getString(R.string.create_moneyback_title),
+                title = getString(R.string.create_moneyback_title),
                 onNavigationBackClick = onNavigationBackClick,
                 // The done action is only offered once the sums can be edited
-                onActionButtonClick = if (state is ViewState.Ready) onNavigationDoneClick else null
+                onConfirmationClick = if (state is ViewState.Ready) onNavigationDoneClick else null
             )
         }
     ) { paddings ->
@@ -80,10 +80,9 @@ fun MixedRefundScreen(
 
             is ViewState.Error -> PosErrorScreen(
                 modifier = Modifier.padding(paddings),
-                message = state.message,
-                button = getString(R.string.cancel),
-                showButton = true,
-                onButtonClicked = onNavigationBackClick,
+                description = state.message,
+                showCancelButton = true,
+                onCancel = onNavigationBackClick,
             )
         }
     }
@@ -160,7 +159,7 @@ private fun ContentPortrait(
         Text(
             text = getString(
                 R.string.mixed_refund_to_refund,
-                ready.totalSum
+                arrayOf(ready.totalSum)
             ),
             modifier = Modifier.testTag(
                 MIXED_REFUND_COST_LABEL_TEST_TAG
@@ -248,7 +247,7 @@ private fun ContentLandscape(
             Text(
                 text = getString(
                     R.string.mixed_refund_to_refund,
-                    ready.totalSum
+                    arrayOf(ready.totalSum)
                 ),
                 style = PosTheme.types.bodyTextRegular,
                 color = PosTheme.colors.textPrimary,

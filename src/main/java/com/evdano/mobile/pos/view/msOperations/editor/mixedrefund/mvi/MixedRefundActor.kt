@@ -170,11 +170,11 @@ class MixedRefundActor @Inject constructor(
         if (inputAmount.isBlank()) {
             return Pair(
                 Ready.Amount(
-                    amount = "",
+                    amountString = "",
                     state = Ready.Amount.AmountState.VALID
                 ),
                 Ready.Amount(
-                    amount = "",
+                    amountString = "",
                     state = Ready.Amount.AmountState.VALID
                 )
             )
@@ -191,11 +191,11 @@ class MixedRefundActor @Inject constructor(
 
         return Pair(
             Ready.Amount(
-                amount = inputAmount,
+                amountString = inputAmount,
                 state = amountState
             ),
             Ready.Amount(
-                amount = diff?.toString()?.let { amountTextInputFilterUC.execute(it) }
+                amountString = diff?.toString()?.let { amountTextInputFilterUC.execute(it) }
                     ?: "",
                 state = Ready.Amount.AmountState.VALID
             )

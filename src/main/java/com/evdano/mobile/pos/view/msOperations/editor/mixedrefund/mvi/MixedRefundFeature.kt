@@ -15,10 +15,10 @@ fun MixedRefundFeature(
     coroutineScope: CoroutineScope,
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
-    actorAction = actor::act,
+    actor = actor::act,
     bootstrapAction = actor::bootstrap,
-    reducerAction = MixedRefundReducer::reduce,
-    publisherAction = { _, effect, _, _ ->
+    reducer = MixedRefundReducer::reduce,
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             // Only Done and Back leave the feature; other effects change state only.
             Effect.Done -> listOf(SideEffect.Done)
@@ -26,5 +26,5 @@ fun MixedRefundFeature(
             else -> emptyList()
         }
     },
-    scope = coroutineScope,
+    coroutineScope = coroutineScope,
 )
