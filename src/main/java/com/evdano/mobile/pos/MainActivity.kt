@@ -3,6 +3,7 @@ package com.evdano.mobile.pos
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -69,7 +70,7 @@ import com.evdano.mobile.pos.common.bluetoothPermissions
 import com.evdano.mobile.pos.common.checkBluetoothConnectPermissions
 import com.evdano.mobile.pos.common.dpToPixels
 import com.evdano.mobile.pos.common.dialogs.SimpleDialogButtonListener
-import com.evdano.mobile.pos.common.dialogs.SimpleDialogUtils
+import com.evdano.mobile.pos.common.dialogs.provideSimpleDialog
 import com.evdano.mobile.pos.common.dialogs.dialoactivities.base.BaseDialogActivity
 import com.evdano.mobile.pos.common.dialogs.dialoactivities.base.DialogType
 import com.evdano.mobile.pos.common.print.manager.HtmlPrintManager
@@ -129,11 +130,10 @@ class MainActivity : BaseActivity(),
 
     @Inject
     lateinit var abstractFactory: Lazy<InjectingSavedStateViewModelFactory>
-    override fun getDefaultViewModelProviderFactory(): AbstractSavedStateViewModelFactory {
-        return abstractFactory.get().create(this)
-    }
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory
+        get() = abstractFactory.get().create(this)
 
-    private val viewModel: MainViewModel by viewModels()
+    internal val viewModel: MainViewModel by viewModels()
     private lateinit var appBarConfiguration: AppBarConfiguration
     internal lateinit var navController: NavController
 
@@ -536,15 +536,15 @@ class MainActivity : BaseActivity(),
         // The fragment shown in the nav host is asked first, through each of three base types in
         // turn. If it consumes Up, this returns false. Otherwise navigateUp with
         // appBarConfiguration opens the drawer at top-level destinations and pops elsewhere.
-        val fragment = supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? BaseFragment
+        val fragment = supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? BaseFragment<*>
         if(fragment?.onSupportNavigateUp() == true) {
             return false
         } else {
-            val fragment = supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? BaseDialogFragment
+            val fragment = supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? BaseDialogFragment<*>
             if(fragment?.onSupportNavigateUp() == true) {
                 return false
             } else {
-                val fragment = supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? com.evdano.mobile.pos.common.BaseFragment
+                val fragment = supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as? com.evdano.mobile.pos.common.BaseFragment<*>
                 return if(fragment?.onSupportNavigateUp() == true) {
                     false
                 }else {
@@ -767,12 +767,12 @@ class MainActivity : BaseActivity(),
         // A null or empty message shows no dialog. Both buttons only close it.
         if (msg?.isNotEmpty() == true) {
             val buttonText = getString(R.string.dialog_ok_button)
-            SimpleDialogUtils.provideSimpleDialog(this, null, msg, buttonText, null, object : SimpleDialogButtonListener {
-                override fun onPositiveButtonClicked() {
+            provideSimpleDialog(this, null, msg, buttonText, null, object : SimpleDialogButtonListener {
+                override fun onPositive(dialogInterface: DialogInterface, which: Int) {
                     // Do nothing
                 }
 
-                override fun onNegativeButtonClicked() {
+                override fun onNegative(dialogInterface: DialogInterface, which: Int) {
                     // Do nothing
                 }
             }).create().show()
@@ -787,7 +787,7 @@ class MainActivity : BaseActivity(),
     }
 
     private fun checkBluetoothPermissions() {
-        val permissionStatus = checkBluetoothConnectPermissions(this)
+        val permissionStatus = checkBluetoothConnectPermissions()
         viewModel.onInitialBluetoothPermissions(permissionStatus)
     }
 

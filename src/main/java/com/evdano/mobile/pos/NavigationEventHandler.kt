@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.navigation.findNavController
 import com.evdano.mobile.pos.common.bluetoothPermissions
 import com.evdano.mobile.pos.common.dialogs.SimpleDialogButtonListener
-import com.evdano.mobile.pos.common.dialogs.SimpleDialogUtils
+import com.evdano.mobile.pos.common.dialogs.provideSimpleDialog
 import com.evdano.mobile.pos.view.main.MainViewModel
 
 /**
@@ -45,7 +45,7 @@ internal fun MainActivity.handleNavigationEvent(event: MainViewModel.NavigationE
             event.message?.let { message -> onFiscalTypeChanged(getString(message)) }
         }
         is MainViewModel.NavigationEvent.ShowAccountDeletedAlert -> {
-            SimpleDialogUtils.provideSimpleDialog(
+            provideSimpleDialog(
                 this,
                 getString(R.string.account_deleted_title),
                 getString(R.string.account_deleted),

@@ -24,10 +24,9 @@ class SyncPreferences @Inject constructor(context: Context) :
             .apply()
     }
 
-    override fun getLastTime(): Long {
+    override val lastTime: Long
         // This returns 0 if no sync time was ever saved.
-        return preferences.getLong(syncLastTimeName, 0)
-    }
+        get() = preferences.getLong(syncLastTimeName, 0)
 
     override fun saveTimestamp(timestamp: Long, key: String) {
         // commit writes synchronously, unlike the apply in saveSyncData.

@@ -32,13 +32,14 @@ import com.evdano.mobile.mvibase.di.AssistedSavedStateViewModelFactory
 import com.evdano.mobile.navigation.IAppCoordinator
 import com.evdano.mobile.notification_config.IGetBlockingNotificationForUserUC
 import com.evdano.mobile.piot.uc.IPiotInitUC
+import com.evdano.mobile.pos.CashRegisterSessionManager
 import com.evdano.mobile.pos.IAppPreferences
 import com.evdano.mobile.pos.PosMobileApp
 import com.evdano.mobile.pos.api.remote.RemoteApiManager
 import com.evdano.mobile.pos.common.analytics.Analytics
 import com.evdano.mobile.pos.common.dialogs.FiscalTypeChangeAlertManager
 import com.evdano.mobile.pos.common.exceptions.CashierDoesNotExistException
-import com.evdano.mobile.pos.common.helpers.limittypereached.LimitReachedTypeHelper
+import com.evdano.mobile.pos.common.helpers.limittypereached.toString
 import com.evdano.mobile.pos.interactor.LoginInteractor
 import com.evdano.mobile.pos.repository.IExceptionsRepository
 import com.evdano.mobile.pos.repository.ISettingsRepository
@@ -110,6 +111,9 @@ class MainViewModel @AssistedInject constructor(
 
     private var subscription: CompositeDisposable = CompositeDisposable()
 
+    // The connected cash register's shift and connection errors, which MainActivity reports.
+    val manager = CashRegisterSessionManager(kkmDeviceManager)
+
     // The buffered channel keeps events sent before the UI starts collecting. receiveAsFlow hands
     // each event to one collector, once.
     internal val navigationEvents = Channel<NavigationEvent>(Channel.BUFFERED)
@@ -165,7 +169,7 @@ class MainViewModel @AssistedInject constructor(
         }
 
         subscription.add(
-            kkmDeviceManager.deviceState
+            kkmDeviceManager.getDeviceState()
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::showIconStatus),
@@ -232,11 +236,11 @@ class MainViewModel @AssistedInject constructor(
 
         subscription.add(
             loginInteractor
-                .settings.flatMap {
+                .getSettings().flatMap {
                     rxCompletable {
                         // A sync date is read only when DB settings exist. A null date means the
                         // full first-run path below.
-                        val syncDate = if (settingsRepository.getDbSettings() == null) null else localDataRepository.getSyncDate()
+                        val syncDate = if (settingsRepository.getDbSettings() == null) null else localDataRepository.syncDate
                         // When not logged in, only the login screen is requested and nothing is
                         // synced.
                         if (!credentialsRepository.isLogged) {
@@ -275,7 +279,7 @@ class MainViewModel @AssistedInject constructor(
                                 initUC.executeOnStart(dbSettings)
                             }
                         }
-                    }.toFlowable()
+                    }.toFlowable<Unit>()
                 }
                 .subscribe(
                     {},
@@ -292,7 +296,7 @@ class MainViewModel @AssistedInject constructor(
     }
 
     private fun limitReachedTypeToText(limitReachedType: LimitReachedType): String =
-        LimitReachedTypeHelper.toString(limitReachedType, PosMobileApp.getInstance())
+        limitReachedType.toString(PosMobileApp.getInstance())
 
     private fun loadApp() {
 
@@ -317,7 +321,7 @@ class MainViewModel @AssistedInject constructor(
         val cashierViewModels = cashierRepository.observeCashiers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { list: MutableList<Cashier> ->
+            .map { list: List<Cashier> ->
                 list.map { cashier ->
                     if (!isCashierPresent(cashier)) throw exceptionsRepository.provideCashCashierDoesNotExistException()
                     CashierViewModel(cashier.name, cashier.imageHref)
@@ -384,8 +388,8 @@ class MainViewModel @AssistedInject constructor(
             appPreferences.retailStoreId = null
             appPreferences.selectedCashier = null
             credentialsRepository.flushToken()
-            // Cheques are cleared locally only, never on the server.
-            chequeRepository.clean(removeFromServer = false)
+            // The open cheque is emptied; no finished operation is kept.
+            chequeRepository.clean(didOperationJustFinish = false)
             Logger.i("auth", "logged out", null, true)
             // An empty id unsets the Crashlytics user after logout.
             FirebaseCrashlytics.getInstance().setUserId("")
@@ -509,7 +513,7 @@ class MainViewModel @AssistedInject constructor(
     fun onInitialBluetoothPermissions(isAllowed : Boolean) {
         // The request is made only when a Bluetooth device is configured and permission is
         // missing.
-        if (kkmDeviceManager.isBluetoothDeviceConfigured && !isAllowed) {
+        if (kkmDeviceManager.isBluetoothDeviceConfigured() && !isAllowed) {
             sendNavigationEvent(NavigationEvent.RequestBluetoothPermissions)
         }
     }
@@ -550,7 +554,7 @@ class MainViewModel @AssistedInject constructor(
             val hasErrors = !TextUtils.isEmpty(getErrorUploadStatusUC.execute()?.failureCause)
 
             val isDeviceConnected = deviceState == null || deviceState.type == StateType.NORMAL
-            val isDeviceSetUp = kkmDeviceManager.isAnyDeviceSetUp
+            val isDeviceSetUp = kkmDeviceManager.isAnyDeviceSetUp()
 
             // && binds tighter than ||, so an upload error alone is enough for the error icon.
             val showErrorIcon = hasErrors || !isDeviceConnected && isDeviceSetUp
