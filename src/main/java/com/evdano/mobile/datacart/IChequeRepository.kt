@@ -131,7 +131,7 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 
 	fun getPositionByIndex(index: String, trackingCode: FullTrackingCode) : Position
 
-	suspend fun setCounterparty(cp: Counterparty, discounts: List<Discount>)
+	suspend fun setCounterparty(cp: Counterparty?, discounts: List<Discount>)
 
 	// данные чека возврата_________________________
 	val currentSalesReturnData: SalesReturnData
@@ -147,6 +147,7 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 	// операция___________________________________________
 
 	val currentOperation: Operation
+	fun setCurrentOperation(operation: Operation)
 
 	@get:Deprecated("It's not safe. Use getCurrentOpAsDemandOperation instead")
 	val currentDemandOperation: Operation.Demand

@@ -16,7 +16,7 @@ interface IChequeRepositoryForDebt {
     val counterparty: Counterparty?
 
     // Задолженность
-    fun setDebtRepaymentData(amount: BigDecimal?, counterparty: Counterparty?, description: String)
+    fun setDebtRepaymentData(amount: BigDecimal, counterparty: Counterparty, description: String?)
 
     val debtRepaymentProcessingData: DebtRepaymentProcessingData?
 

@@ -12,7 +12,7 @@ interface ISaveSettingsUC {
     suspend fun execute(
         storeSettings: StoreSettings,
         companySettings: CompanySettings,
-        syncDate: Date,
+        syncDate: Date?,
         ignoreStoreSettingsIfSettingsAlreadyExist: Boolean,
         isFromDownloadSettingsUC: Boolean
     )

@@ -39,7 +39,7 @@ class SaveSettingsUC @Inject constructor(
     override suspend fun execute(
         storeSettings: StoreSettings,
         companySettings: CompanySettings,
-        syncDate: Date,
+        syncDate: Date?,
         ignoreStoreSettingsIfSettingsAlreadyExist: Boolean,
         isFromDownloadSettingsUC: Boolean
     ) = withContext(dispatcher) {

@@ -99,6 +99,6 @@ abstract class AbstractCounterpartyInteractor(
 
     override fun isOnlineDiscount(): Boolean {
         // Falls back to false while dbSettings is null.
-        return settingsRepository.dbSettings?.isOnlineDiscount ?: false
+        return settingsRepository.getDbSettings()?.isOnlineDiscount ?: false
     }
 }

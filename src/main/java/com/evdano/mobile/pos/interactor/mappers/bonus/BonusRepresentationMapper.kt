@@ -26,10 +26,10 @@ class BonusRepresentationMapper @Inject constructor(
                 },
                 bonusProgram = BonusProgram(metaMapper(recalcResponseTO.bonusProgram?.meta!!)),
                 chequeSumWithoutDiscount = recalcResponseTO.chequeSumWithoutDiscount,
-                paidByDiscountWithoutBonus = recalcResponseTO.paidByDiscountWithoutBonus ?: BigDecimal.ZERO,
-                paidWithBonusPoints = recalcResponseTO.paidWithBonusPoints ?: BigDecimal.ZERO,
+                paidWithDiscountWithoutBonus = recalcResponseTO.paidByDiscountWithoutBonus ?: BigDecimal.ZERO,
+                paidWithBonusPoint = recalcResponseTO.paidWithBonusPoints ?: BigDecimal.ZERO,
                 valueToPay = recalcResponseTO.valueToPay,
-                needVerification = recalcResponseTO.needVerification ?: false
+                isCodeConfirmationRequired = recalcResponseTO.needVerification ?: false
         )
     }
 }
