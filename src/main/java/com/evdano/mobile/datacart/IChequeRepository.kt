@@ -142,11 +142,12 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 	 * Takes the return data and its scanned codes in one call, so the two are always supplied
 	 * together.
 	 */
-	fun setCurrentSalesReturnData(data: SalesReturnData, codes: Map<BaseId, List<FullTrackingCode>>)
+	fun setCurrentSalesReturnData(data: SalesReturnData?, codes: Map<BaseId, List<FullTrackingCode>>?)
 
 	// операция___________________________________________
 
 	val currentOperation: Operation
+
 	fun setCurrentOperation(operation: Operation)
 
 	@get:Deprecated("It's not safe. Use getCurrentOpAsDemandOperation instead")

@@ -1,6 +1,7 @@
 package com.evdano.mobile.pos.repository.datasource.codevalidator
 
 import com.evdano.mobile.components.kkm.IKkmDeviceManager
+import com.evdano.mobile.components.kkm.basedelegates.IReqParamsStoringDelegate
 import com.evdano.mobile.components.kkm.model.ChestnyZnakReqParams
 import com.evdano.mobile.pos.common.rx.MaybeResult
 import com.evdano.mobile.pos.common.rx.toResult
@@ -24,7 +25,7 @@ class ChestnyZnakCodeValidator @Inject constructor(
             .flatMapCompletable {
                 // A device without a storing delegate is skipped, and the call completes without
                 // error.
-                if (it is MaybeResult.Just<*>) {
+                if (it is MaybeResult.Just<IReqParamsStoringDelegate>) {
                     Completable.defer {
                         Completable.fromAction { it.value!!.storeReqParams(reqParams, code) }
                     }
@@ -39,7 +40,7 @@ class ChestnyZnakCodeValidator @Inject constructor(
             .toResult()
             .flatMapCompletable {
                 // As when storing, no delegate means nothing to clear.
-                if (it is MaybeResult.Just<*>) {
+                if (it is MaybeResult.Just<IReqParamsStoringDelegate>) {
                     Completable.defer {
                         Completable.fromAction { it.value!!.clear() }
                     }

@@ -98,7 +98,7 @@ class CloudDeviceCodeValidator(
         return remoteApi.getCodeValidationStatus(startResponse.id!!).firstOrError()
             .mapError(::RetrofitErrorWrapper)
             .flatMapMaybe { status ->
-                Maybe.fromCallable { mapStatus(status.status) }
+                Maybe.fromCallable<ValidationResult> { mapStatus(status.status) }
             }
             .toSingle()
             .retryWhen {
