@@ -36,9 +36,9 @@ class EspAidlResponseMapper @Inject constructor(
             null,
             url = URL,
             responseCode = successResult.response.code,
-            request = requestJson,
-            response = runCatching { gson.toJson(successResult.response) }.getOrNull() ?: "",
-            type = if (successResult.response.isCheckedOffline) OFFLINE else ONLINE,
+            requestJson = requestJson,
+            responseJson = runCatching { gson.toJson(successResult.response) }.getOrNull() ?: "",
+            validationType = if (successResult.response.isCheckedOffline) OFFLINE else ONLINE,
             requestType = RequestType.PIOT_ESP_CODES_CHECK
 
     )
@@ -50,9 +50,9 @@ class EspAidlResponseMapper @Inject constructor(
             null,
             url = URL,
             responseCode = failedResult.code,
-            request = requestJson,
-            response = failedResult.message ?: "",
-            type = OFFLINE,
+            requestJson = requestJson,
+            responseJson = failedResult.message ?: "",
+            validationType = OFFLINE,
             requestType = RequestType.PIOT_ESP_CODES_CHECK
     )
 
@@ -63,9 +63,9 @@ class EspAidlResponseMapper @Inject constructor(
             null,
             url = URL,
             responseCode = 0,
-            request = requestJson,
-            response = NOT_INITIALIZED_RESPONSE,
-            type = OFFLINE,
+            requestJson = requestJson,
+            responseJson = NOT_INITIALIZED_RESPONSE,
+            validationType = OFFLINE,
             requestType = RequestType.PIOT_ESP_CODES_CHECK
     )
 
