@@ -9,7 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-class CatalogPagingSource @AssistedInject constructor(
+class CatalogPagingSource @AssistedInject internal constructor(
 
     @Assisted private val folderId: BaseId?,
     @Assisted private val query: String?,

@@ -181,7 +181,7 @@ class CatalogViewModel @AssistedInject constructor(
 
     private fun isProductCreationPossible(): Boolean {
         // Products can only be created at the catalog root, that is, when no folder is selected.
-        return featureSettingsRepo.isProductCreationEnabled() && folderId == null
+        return featureSettingsRepo.isProductCreationEnabled && folderId == null
     }
 
     fun onDataReceived(isEmpty: Boolean) {

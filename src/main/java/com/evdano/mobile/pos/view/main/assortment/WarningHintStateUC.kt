@@ -28,7 +28,7 @@ class WarningHintStateUC @Inject constructor(
 
             // Needs emergency mode both enabled in prefs and available. Availability is checked
             // only when it is enabled.
-            kkmPrefHelper.isEmergencyModeEnabled() && emergencyModeAvailableUC.execute() ->
+            kkmPrefHelper.isEmergencyModeEnabled && emergencyModeAvailableUC.execute() ->
                 CatalogWarningHintViewState.Visible.EmergencyModeEnabled(isLoading = false)
 
             else -> CatalogWarningHintViewState.None

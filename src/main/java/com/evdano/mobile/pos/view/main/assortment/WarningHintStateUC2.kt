@@ -30,14 +30,14 @@ class WarningHintStateUC2 @Inject constructor(
     override suspend fun execute(): CatalogWarningHintState {
         // With marking disabled or its payment not settled, no hint is shown, not even emergency
         // mode.
-        if (!markingSettingsRepository.isMarkingEnabled()) {
+        if (!markingSettingsRepository.isMarkingEnabled) {
             return CatalogWarningHintState.None
         }
         if (!isMarkingPaymentMadeOrNotRequired.execute()) {
             return CatalogWarningHintState.None
         }
         // The ESP link status matters only in ESP mode.
-        if (markingSettingsRepository.getPiotMode() == PiotMode.ESP) {
+        if (markingSettingsRepository.piotMode == PiotMode.ESP) {
             if (piotStatusEspAidlUC.execute() == EspAidlStatus.DISCONNECTED) {
                 return CatalogWarningHintState.Visible.PiotEspAidlError
             }

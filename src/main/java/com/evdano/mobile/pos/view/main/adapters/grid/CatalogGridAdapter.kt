@@ -95,6 +95,7 @@ class CatalogGridAdapter : PagingDataAdapter<CatalogItemUi, CatalogGridViewHolde
         when (val item = getItem(position)) {
             is CatalogItemUi.Folder -> (holder as? FolderGridViewHolder)?.bind(item)
             is CatalogItemUi.SellableItem -> (holder as? SellableItemGridViewHolder)?.bind(item)
+            null -> Unit
         }
     }
 }

@@ -24,7 +24,7 @@ sealed class CatalogGridViewHolder private constructor(
 
     class FolderGridViewHolder(
         private val binding: ItemGridFolderBinding,
-        folderClickListener: (position: Int) -> Unit
+        folderClickListener: (position: Int?) -> Unit
     ) : CatalogGridViewHolder(binding.root) {
 
         init {
@@ -44,8 +44,8 @@ sealed class CatalogGridViewHolder private constructor(
 
     class SellableItemGridViewHolder(
         private val binding: ItemGridProductBinding,
-        itemClickListener: (position: Int) -> Unit,
-        favoriteIconClickListener: (position: Int) -> Unit
+        itemClickListener: (position: Int?) -> Unit,
+        favoriteIconClickListener: (position: Int?) -> Unit
     ) : CatalogGridViewHolder(binding.root) {
 
         init {
