@@ -54,8 +54,8 @@ class CounterpartySelectorActorTest {
         fake { name, _ -> throw AssertionError(name) },
         fake<IChequeRepository> { name, _ -> if (name == "operationIsDebtRepayment") false else throw AssertionError(name) },
         object : ISetCounterpartyUC {
-            override suspend fun execute(counterparty: Counterparty): ISetCounterpartyUC.Result {
-                set += counterparty
+            override suspend fun execute(counterparty: Counterparty?): ISetCounterpartyUC.Result {
+                set += counterparty!!
                 return ISetCounterpartyUC.Result(isBonusSet = counterparty.bonusProgramm != null)
             }
         },
