@@ -19,10 +19,10 @@ abstract class BaseMviDialogFragmentNoneDagger<
     VB : ViewBinding,
     >: BaseDialogFragmentNoneDagger<VB>()
 {
-    protected abstract fun getViewModel() : VM
+    protected abstract val viewModel: VM
 
     fun sendWish(wish: Wish) {
-        getViewModel().sendWish(wish)
+        viewModel.sendWish(wish)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

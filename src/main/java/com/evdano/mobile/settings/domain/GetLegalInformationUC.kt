@@ -4,6 +4,7 @@ import com.evdano.mobile.domain.MinPriceInfoTrackingRule
 import com.evdano.mobile.settings.remote.ILegalInformationSettingsRepository
 
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 /**
  * Reads straight from the repository on the caller's thread, with no dispatcher switch, unlike the
@@ -15,6 +16,6 @@ class GetLegalInformationUC @Inject constructor(
 
     override fun execute(): List<MinPriceInfoTrackingRule> {
         // The list is returned as is, so an empty list reaches callers unchanged.
-        return repo.getMinPriceInfoTrackingRules()
+        return runBlocking { repo.getAllMinPriceTrackingRules() }
     }
 }

@@ -5,6 +5,7 @@ import com.evdano.mobile.pos.model.dto.AdvanceTO
 import com.evdano.mobile.pos.model.dto.AssortmentList
 import com.evdano.mobile.pos.model.dto.AssortmentSuggestionList
 import com.evdano.mobile.pos.model.dto.AssortmentTO
+import com.evdano.mobile.pos.model.dto.AnalyticsEventTO
 import com.evdano.mobile.pos.model.dto.AuditEventTO
 import com.evdano.mobile.pos.model.dto.CancelQrPaymentTO
 import com.evdano.mobile.pos.model.dto.CompanySettingsTO
@@ -189,7 +190,7 @@ interface PosRemoteApi {
     ): Single<StartCodeValidationMinionResponseTO>
 
     @GET("$POS_API/cheque/rpc/minion/codevalidation/{id}")
-    fun getCodeValidationStatus(@Path("id") id: String): Observable<GetCodeValidationStatusMinionResponseTO>
+    fun getCodeValidationStatus(@Path("id") id: String): Single<GetCodeValidationStatusMinionResponseTO>
 
     // ----------------------------- Advance and debt ------------------------------------
 
@@ -326,6 +327,9 @@ interface PosRemoteApi {
 
     @POST("$POS_API/retailaudit")
     suspend fun uploadAuditEvent(@Body auditEventTO: AuditEventTO)
+
+    @POST("$POS_API/analytics")
+    suspend fun sendAnalyticsEvent(@Body event: AnalyticsEventTO)
 
     @POST("$POS_API/rpc/marks/checkoffline")
     suspend fun checkMarksOffline(@Body requestBody: RequestMarksCheckOfflineTO)

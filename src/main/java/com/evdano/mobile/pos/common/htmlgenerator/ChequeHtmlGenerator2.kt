@@ -137,7 +137,7 @@ class ChequeHtmlGenerator2 @Inject constructor(
                             getTableItem(buffer, R.string.html_cheque_template_payment_by_advance, operation.mByAdvanceSum) else ""
 
         // The debt row is shown when debt payment is enabled or there is an outstanding debt
-        if (isDebtPaymentEnabledUC.execute() || priceFormatToBigDecimal(operation.mDebtSum).isPositive()) {
+        if (isDebtPaymentEnabledUC.execute() || operation.mDebtSum.priceFormatToBigDecimal().isPositive()) {
             tableString += getTableItem(buffer, R.string.html_cheque_template_payment_by_debt, operation.mDebtSum)
         }
 

@@ -36,7 +36,7 @@ class HtmlPrintManager @Inject constructor(private val activityContextHolder: Ac
     private lateinit var context: Context
 
     override fun startPrint(toPrint: String): Completable {
-        return activityContextHolder.aliveActivityContext.doOnError {  }.flatMapCompletable {
+        return activityContextHolder.getAliveActivityContext().doOnError {  }.flatMapCompletable {
             context = it.context
             convert(toPrint)
         }

@@ -9,7 +9,7 @@ interface ISupportChatCoordinator : ICoordinator {
     /**
      * Delivers the file picked after openFileChooser launches the chooser.
      */
-    val fileChooserResult: ResultWrapper<Uri>
+    val fileChooserResult: ResultWrapper<Uri?>
 
     fun back()
     fun openFileChooser()

@@ -26,7 +26,7 @@ class SupportChatCoordinator @Inject constructor(
     private val _fileChooserResult =
             ActivityResultWrapper(fragment) { result -> result.data?.dataString?.let(Uri::parse) }
 
-    override val fileChooserResult: ResultWrapper<Uri> = _fileChooserResult
+    override val fileChooserResult: ResultWrapper<Uri?> = _fileChooserResult
 
     override fun back() {
         safeNavigate { navigateUp() }

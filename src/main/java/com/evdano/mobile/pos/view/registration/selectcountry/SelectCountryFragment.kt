@@ -48,11 +48,11 @@ class SelectCountryFragment : BaseMviFragmentCompose<SelectCountryViewModel, Vie
     override fun ContentView(state: ViewState) {
         PosTheme {
             SelectCountryScreen(
-                onBackClick = { sendWish(Wish.Back) },
-                onSearchChanged = { sendWish(Wish.SearchTextChanged(it)) },
-                onClearSearchClick = { sendWish(Wish.ClearSearchLine) },
-                onCountrySelected = { sendWish(Wish.SelectCountry(it)) },
-                viewState = state
+                onNavigationBackClick = { sendWish(Wish.Back) },
+                onSearchLineTextChanged = { sendWish(Wish.SearchTextChanged(it)) },
+                onClearSearchLine = { sendWish(Wish.ClearSearchLine) },
+                onSelectCountry = { sendWish(Wish.SelectCountry(it)) },
+                state = state
             )
         }
     }

@@ -55,11 +55,11 @@ fun SelectCountryScreen(
             modifier = Modifier.testTag(SELECT_COUNTRY_SCREEN_TEST_TAG),
             topBar = {
                 PosSearchAppBar(
-                        text = state.searchLineText,
-                        hint = getString(R.string.select_country_placeholder),
-                        onNavigationBackClick = onNavigationBackClick,
-                        onSearchLineTextChanged = onSearchLineTextChanged,
-                        onClearSearchLine = onClearSearchLine
+                        value = state.searchLineText,
+                        placeholder = getString(R.string.select_country_placeholder),
+                        onBackClick = onNavigationBackClick,
+                        onValueChange = onSearchLineTextChanged,
+                        onClearClick = onClearSearchLine
                 )
             }
     ) {

@@ -24,7 +24,7 @@ class SelectCountryViewStateMapper @Inject constructor(
     private fun mapReady(state: State.Ready): ViewState.Ready = ViewState.Ready(
         searchLineText = state.searchLineText,
         popularCountries = state.popularCountries,
-        countries = state.allCountries
+        notPopularCountries = state.allCountries
             .filter { it !in state.popularCountries }
             .sortedBy { it.localizedName.lowercase() },
         currentCountry = state.currentCountry

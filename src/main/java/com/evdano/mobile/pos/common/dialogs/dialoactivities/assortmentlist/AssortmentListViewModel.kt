@@ -51,7 +51,7 @@ class AssortmentListViewModel @AssistedInject constructor(
         val mGlideRepository: IGlideRepository
     ) : AssortmentListEvent
 
-    data class UpdateListEvent(val assortments: MutableList<Assortment>) : AssortmentListEvent
+    data class UpdateListEvent(val assortments: List<Assortment>) : AssortmentListEvent
     data class SuccessCloseScreenEvent(val data: AssortmentDialogSelectedData) : AssortmentListEvent
 
     /**

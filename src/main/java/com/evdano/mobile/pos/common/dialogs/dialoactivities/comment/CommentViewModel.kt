@@ -55,7 +55,7 @@ class CommentViewModel @AssistedInject constructor(
             if (args.mode == Args.Mode.CHEQUE) {
                 // Runs before the close event is sent, so the operation's description is set
                 // before the screen closes.
-                operationInteractor.setDescriptionToOperation(viewState.value.comment)
+                operationInteractor.setDescriptionToOperation(viewState.value.comment.orEmpty())
             }
             navigationEvents.send(NavigationEvent.CloseScreenWithResult(viewState.value.comment))
         }

@@ -68,7 +68,7 @@ class SupportChatActor @Inject constructor(
         // Keeps the part before the first "@", e.g. "user@host" gives "user". A login without "@"
         // is used whole.
         val name = login.split("@").first()
-        val email = cashierRepository.getCashier()?.email
+        val email = cashierRepository.cashier?.email
         val urlResult = runCatching {
             getHelpDeskUrlUC.execute(name, email)
         }
@@ -95,8 +95,8 @@ class SupportChatActor @Inject constructor(
                     Effect.GotQrData(
                         qrBitmap = requireNotNull(
                             stringToQrBitmap(
-                                text = url,
-                                params = mapOf(
+                                source = url,
+                                hints = mapOf(
                                     EncodeHintType.CHARACTER_SET to "UTF-8",
                                     EncodeHintType.MARGIN to 0
                                 )

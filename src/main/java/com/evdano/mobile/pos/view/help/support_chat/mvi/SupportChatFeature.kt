@@ -18,10 +18,10 @@ fun SupportChatFeature(
     // state through the reducer.
     return WishFeatureDelegate(
         initialState = initialState,
-        actWhenAccepted = actor::act,
-        bootstrap = actor::bootstrap,
-        reduce = SupportChatReducer::reduce,
-        createSideEffects = { _: Wish?, effect: Effect, _: State, _: State ->
+        actor = actor::act,
+        bootstrapAction = actor::bootstrap,
+        reducer = SupportChatReducer::reduce,
+        newsPublisher = { _: Wish?, effect: Effect, _: State, _: State ->
             when (effect) {
                 is Effect.ExecuteJavaScript -> listOf(SideEffect.ExecuteJavaScript(effect.script))
                 is Effect.Back -> listOf(SideEffect.Back)

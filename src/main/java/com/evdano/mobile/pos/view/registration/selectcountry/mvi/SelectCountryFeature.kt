@@ -11,10 +11,10 @@ fun SelectCountryFeature(
     coroutineScope: CoroutineScope
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
-    acceptWish = actor::act,
-    bootstrap = actor::bootstrap,
-    reduce = SelectCountryReducer::reduce,
-    effectToSideEffect = { _, effect, _, _ ->
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
+    reducer = SelectCountryReducer::reduce,
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Back)
             is Effect.SelectCountry -> listOf(SideEffect.SelectCountry(effect.country))

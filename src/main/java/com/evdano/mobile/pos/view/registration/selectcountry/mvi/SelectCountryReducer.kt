@@ -17,7 +17,7 @@ object SelectCountryReducer {
             is Effect.FoundCountries -> State.Search(
                 searchLineText = effect.searchLineText,
                 currentCountry = effect.currentCountry,
-                searchCountries = effect.countries
+                countries = effect.countries
             )
 
             is Effect.CountryNotFound -> State.SearchEmpty(
