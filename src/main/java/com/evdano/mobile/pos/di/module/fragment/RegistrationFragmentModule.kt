@@ -4,7 +4,6 @@ import android.content.Context
 import com.evdano.mobile.analytics.universal.IUniversalAnalytics
 import com.evdano.mobile.configuration.ModuleConfiguration
 import com.evdano.mobile.pos.di.RegistrationFragmentScope
-import com.evdano.mobile.pos.di.SelectCountryFragmentScope
 import com.evdano.mobile.pos.interactor.IRegistrationInteractor
 import com.evdano.mobile.pos.view.registration.IRegistrationCoordinator
 import com.evdano.mobile.pos.view.registration.RegistrationCoordinator
@@ -23,7 +22,7 @@ class RegistrationFragmentModule {
     /**
      * The coordinator wraps the fragment directly.
      */
-    @SelectCountryFragmentScope
+    @RegistrationFragmentScope
     @Provides
     fun coordinator(fragment: RegistrationFragment): IRegistrationCoordinator {
         return RegistrationCoordinator(fragment)

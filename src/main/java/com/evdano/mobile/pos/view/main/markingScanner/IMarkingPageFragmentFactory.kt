@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.view.main.markingScanner
 
 import androidx.fragment.app.Fragment
 
-interface IMarkingPageFragmentFactory {
+fun interface IMarkingPageFragmentFactory {
     /**
      * Creates the Fragment used as the scanner page.
      */
