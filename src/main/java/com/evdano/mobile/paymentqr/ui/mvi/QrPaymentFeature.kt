@@ -16,7 +16,7 @@ fun QrPaymentFeature(
     FeatureDelegate(
         initialState = initialState,
 
-        wishHandler = { state, wish ->
+        wishToAction = { state, wish ->
             when (wish) {
                 Wish.SuccessfulReauth -> listOf(Action.ResetAfterReauth)
                 // The error is shown before navigating back.
@@ -52,11 +52,11 @@ fun QrPaymentFeature(
             }
         },
 
-        actionExecutor = actor::act,
+        actor = actor::act,
 
         reducer = { state, effect -> QrPaymentReducer.reduce(state, effect) },
 
-        bootstrapReducer = { _, effect, _, _ ->
+        postProcessor = { _, effect, _, _ ->
             when (effect) {
                 is Effect.GotInitData ->
                     listOf(
@@ -73,7 +73,7 @@ fun QrPaymentFeature(
                 else -> listOf()
             }
         },
-        sideEffectReducer = { action, effect, _, newState ->
+        newsPublisher = { action, effect, _, newState ->
             when {
                 // Branches are checked in order and only the first match applies. Rejected and the
                 // reauth-error action come before the generic error handling.
@@ -173,6 +173,6 @@ fun QrPaymentFeature(
             }
         },
         coroutineScope = coroutineScope,
-        initialAction = flowOf(Action.CreateQrPayment),
-        actionDelayMs = mapOf(Action.ObserveTransactionStatus::class to 3000L)
+        bootstrapper = flowOf(Action.CreateQrPayment),
+        debouncedActions = mapOf(Action.ObserveTransactionStatus::class to 3000L)
     )
