@@ -95,7 +95,7 @@ class CloudDeviceCodeValidator(
     private fun awaitValidationStatus(startResponse: StartCodeValidationMinionResponseTO): Observable<ValidationResult> {
         // A null id throws here, and the outer onErrorReturn turns it into
         // DeviceInteractionFailure.
-        return remoteApi.getCodeValidationStatus(startResponse.id!!).firstOrError()
+        return remoteApi.getCodeValidationStatus(startResponse.id!!)
             .mapError(::RetrofitErrorWrapper)
             .flatMapMaybe { status ->
                 Maybe.fromCallable<ValidationResult> { mapStatus(status.status) }
