@@ -9,7 +9,7 @@ import com.evdano.mobile.domain.RecentChequeModel
  */
 interface IProcessingReceiptRepository {
 
-    fun save(recentReceipt: RecentChequeModel)
+    fun save(recentReceipt: RecentChequeModel?)
 
     fun getRecentReceipt(): RecentChequeModel?
 

@@ -17,7 +17,7 @@ class ProcessingReceiptRepository @Inject constructor() : IProcessingReceiptRepo
     /**
      * Overwrites any earlier receipt, so only the latest one is kept.
      */
-    override fun save(recentReceipt: RecentChequeModel) {
+    override fun save(recentReceipt: RecentChequeModel?) {
         this.recentReceipt = recentReceipt
     }
 

@@ -47,10 +47,10 @@ class FinishProcessingCloudUC @Inject constructor(
         withContext(dispatcher) {
             // Throws NullPointerException when no contact is set, so a contact must be chosen
             // before finishing.
-            val contact = processingRepository.contact!!
-            val data = processingRepository.processingData
+            val contact = processingRepository.getContact()!!
+            val data = processingRepository.getProcessingData()
             val deviceEnvironment = environmentRepository.getEnvironment(true)
-            val receipt = processingRepository.receipt
+            val receipt = processingRepository.getReceipt()
             val sum = provideSumUC.execute(data, operation)
             log("receipt $receipt")
             // Stays null when there is no receipt; that null is then passed both to
@@ -111,7 +111,7 @@ class FinishProcessingCloudUC @Inject constructor(
             processingReceiptRepository.saveFiscalApiOutcome(fiscalApiOutcome)
 
             // Read again from the repository, after the saves, and before the clear calls below.
-            val totalIncome = processingRepository.processingData.totalAmount
+            val totalIncome = processingRepository.getProcessingData().totalAmount
             log("finishOperation totalIncome $totalIncome")
             // Cleanup comes last, so every earlier step still sees the current processing state.
             chequeRepository.clean(true)

@@ -61,8 +61,8 @@ class PrintReceiptDemandCloudUC @Inject constructor(
         }
 
         // A null contact throws here and is reported as SendingError.
-        val contact = processingRepository.contact!!
-        val processingData = processingRepository.processingData
+        val contact = processingRepository.getContact()!!
+        val processingData = processingRepository.getProcessingData()
         // Takes the first element of the first emitted shift list. An empty list throws and ends
         // as SendingError.
         val shift = shiftRepository.observeShifts().map { it.first() }.awaitFirst()

@@ -54,11 +54,11 @@ internal class FinishProcessingDefaultUC @Inject constructor(
      */
     override suspend fun execute(operation: Operation): BigDecimal = withContext(dispatcher) {
         // This throws if no contact is set, so it must only run after processing has assigned one.
-        val contact = processingRepository.contact!!
-        val processingData = processingRepository.processingData
+        val contact = processingRepository.getContact()!!
+        val processingData = processingRepository.getProcessingData()
         val environment = environmentRepository.getEnvironment(true)
 
-        val recentCheque = processingRepository.recentCheque
+        val recentCheque = processingRepository.getRecentCheque()
         val phone = contact.getContactForTypeOrNull(ContactType.PHONE)
         val email = contact.getContactForTypeOrNull(ContactType.EMAIL)
 
@@ -71,24 +71,24 @@ internal class FinishProcessingDefaultUC @Inject constructor(
         }
 
         // No Receipt is built when the recent cheque is null or empty, so finishCurrentOperation
-        // then gets a null cheque. isElectronic is true when either the phone or the email is
+        // then gets a null cheque. online is true when either the phone or the email is
         // non-empty.
         val cheque = if (RecentCheque.isNullOrEmpty(recentCheque)) {
             null
         } else {
             Receipt(
-                isFiscal = !TextUtils.isEmpty(recentCheque?.fiscal),
-                isPostpaid = !contact.electronically,
-                isElectronic = !phone.isNullOrEmpty() || !email.isNullOrEmpty(),
+                fiscal = !TextUtils.isEmpty(recentCheque?.fiscal),
+                printed = !contact.electronically,
+                online = !phone.isNullOrEmpty() || !email.isNullOrEmpty(),
                 phone = phone,
                 email = email,
-                lastDocNumber = recentCheque?.number,
+                number = recentCheque?.number,
                 sum = recentCheque?.sum?.toFloat(),
-                receiptNumber = recentChequeModel?.fiscalNumber,
-                qrAttribute = recentChequeModel?.fiscalAttribute,
-                moment = DateFormatter.dateServerFormat(operation.moment),
-                cheque = recentChequeModel?.receiptAttribute?.name,
-                cheque2 = recentChequeModel?.fiscalDocNumber
+                fnNumber = recentChequeModel?.fiscalNumber,
+                fiscalDocSign = recentChequeModel?.fiscalAttribute,
+                time = DateFormatter.dateServerFormat(operation.moment),
+                chequeType = recentChequeModel?.receiptAttribute?.name,
+                fiscalDocumentNumber = recentChequeModel?.fiscalDocNumber
             )
         }.also {
             writeLog("cheque $it")
@@ -101,10 +101,10 @@ internal class FinishProcessingDefaultUC @Inject constructor(
 
         writeLog("finishCurrentOperation operation $operation totalSum $sum cashierId $cashierId  cashierName $cashierName")
         val updatedOperation = dataRepository.finishCurrentOperation(
-            operation = operation,
+            op = operation,
             totalSum = sum,
-            cashierId = cashierId,
-            cashierName = cashierName,
+            fallbackCashierId = cashierId,
+            fallbackCashierName = cashierName,
             contact = contact,
             processingData = processingData,
             environment = environment,
@@ -117,7 +117,7 @@ internal class FinishProcessingDefaultUC @Inject constructor(
 
         // Read before clean and clearProcessingUC run. The returned value comes from here, not
         // from sum.
-        val totalIncome = processingRepository.processingData.totalAmount
+        val totalIncome = processingRepository.getProcessingData().totalAmount
         writeLog("finishOperation totalIncome $totalIncome")
         chequeRepository.clean(true)
         clearProcessingUC.execute()

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<Effect>.emitBonusesOutdated(
 ) {
     val operation = state.operation
     // When there is no current bonus state, the transaction type falls back to EARNING.
-    val transactionType = scope.chequeRepository.getCurrentBonusState()?.transactionType
+    val transactionType = scope.chequeRepository.currentBonusState?.transactionType
         ?: TransactionType.EARNING
     // The total to pay is fetched again here rather than read from state.
     val totalToPay = scope.totalToPayUC.execute()

@@ -61,15 +61,15 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
 
 class ChoosePaymentActor @Inject constructor(
-    private val chequeRepository: IChequeRepository,
+    internal val chequeRepository: IChequeRepository,
     private val mSettingsRepository: ISettingsRepository,
     kkmDeviceManager: IKkmDeviceManager,
     private val fiscalTypeHelper: IFiscalTypeHelper,
-    private val operationInteractor: IOperationInteractor,
-    private val acquiringInteractor: IAcquiringInteractor,
-    private val recalcAndSetBonusUC: IRecalcAndSetBonusUC,
-    private val errorMapper: PosapErrorMapper,
-    private val totalToPayUC: ITotalToPayUC,
+    internal val operationInteractor: IOperationInteractor,
+    internal val acquiringInteractor: IAcquiringInteractor,
+    internal val recalcAndSetBonusUC: IRecalcAndSetBonusUC,
+    internal val errorMapper: PosapErrorMapper,
+    internal val totalToPayUC: ITotalToPayUC,
     private val moduleConfiguration: ModuleConfiguration,
     private val fiscalSettingsRepo: IFiscalSettingsRepo,
     private val writeLogUC: IWriteLogUC,
@@ -77,11 +77,11 @@ class ChoosePaymentActor @Inject constructor(
     private val resetGiftCardProcessingUC: IResetGiftCardProcessingUC
 ) {
 
-    private val kkmPrefHelper = kkmDeviceManager.preferenceStore
+    internal val kkmPrefHelper = kkmDeviceManager.preferenceStore
 
     suspend fun act(state: State, action: Action): Flow<Effect> = when (action) {
         Action.Init -> init()
-        is Action.ApplyComment -> flowOf(applyComment(action.comment))
+        is Action.ApplyComment -> flowOf(applyComment(action.comment.orEmpty()))
         Action.ChangeComment -> flowOf(Effect.GoToCommentChanging(state.requireReady().operation.description))
         is Action.ApplyContact -> applyContact(action.contact)
         // The old discount is null for non-Demand operations; this branch only logs and then
@@ -143,7 +143,7 @@ class ChoosePaymentActor @Inject constructor(
      */
     private fun applyContact(contact: Contact): Flow<Effect> {
         chequeRepository.contact = contact
-        processingRepository.contact = contact
+        processingRepository.setContact(contact)
         return flowOf(Effect.ApplyContact(contact))
     }
 
@@ -172,11 +172,11 @@ class ChoosePaymentActor @Inject constructor(
             sumType = SumType.QR,
             contact = contact,
             qrTransaction = QrTransaction(
-                qrId = result.paymentId,
-                acquiring = result.acquiring,
+                paymentId = result.paymentId,
+                acquiringType = result.acquiring,
                 externalOperationId = result.externalOperationId,
                 externalAuthCode = result.externalAuthCode,
-                sum = state.operation.toPay().toBigInteger()
+                amount = state.operation.toPay().toBigInteger()
             ),
             operationType = getCurrentOperationType(state.operation)
         )
@@ -184,10 +184,10 @@ class ChoosePaymentActor @Inject constructor(
         return@coroutineScope Effect.GoToKktOperation
     }
 
-    private fun saveDataBeforeProcessing(
+    internal fun saveDataBeforeProcessing(
         sumType: SumType,
         contact: Contact,
-        qrTransaction: QrTransaction,
+        qrTransaction: QrTransaction?,
         operationType: OperationType
     ) {
         // Change is always zero for these payments. A debt repayment does not keep the QR
@@ -217,7 +217,7 @@ class ChoosePaymentActor @Inject constructor(
             )
         }
 
-        chequeRepository.setProcessingData(processingData)
+        chequeRepository.processingData = processingData
     }
 
     private fun pay(state: State.Ready, paymentType: PaymentType): Flow<Effect> {
@@ -250,11 +250,7 @@ class ChoosePaymentActor @Inject constructor(
 
     private fun onByAdvanceClicked(state: State.Ready): Flow<Effect> = flow {
         checkContact(state.isAtolOnline) { contact ->
-            emit(Effect.StartByAdvanceRetailProcessing(
-                paymentType = PaymentType.BY_ADVANCE,
-                operationType = getCurrentOperationType(state.operation),
-                contact = contact
-            ))
+            emitByAdvanceClicked(this@ChoosePaymentActor, state, contact)
         }
     }
 
@@ -262,7 +258,7 @@ class ChoosePaymentActor @Inject constructor(
         // The contact is validated here but not passed on; the balance payment screen gets no
         // contact.
         checkContact(state.isAtolOnline) {
-            emit(Effect.GoToBalancePayment)
+            emitByGiftCardClicked(it)
         }
     }
 
@@ -276,28 +272,24 @@ class ChoosePaymentActor @Inject constructor(
             emit(Effect.SelectCounterparty)
         } else {
             checkContact(state.isAtolOnline) { contact ->
-                emit(Effect.StartDebtRepaymentRetailProcessing(
-                    paymentType = PaymentType.BY_DEBT,
-                    operationType = getCurrentOperationType(state.operation),
-                    contact = contact,
-                ))
+                emitByDebtClicked(this@ChoosePaymentActor, state, contact)
             }
         }
     }
 
     private fun onPayByCardClicked(state: State.Ready): Flow<Effect> = flow {
         checkContact(state.isAtolOnline) { contact ->
-            emit(Effect.GoToCardPayment(contact, getCurrentOperationType(state.operation)))
+            payByCardClicked(state, this, contact)
         }
     }
 
     private fun onPayByCardWithoutAcquiring(state: State.Ready): Flow<Effect> = flow {
         checkContact(state.isAtolOnline) { contact ->
-            emit(Effect.GoToCardWithoutAcquiringPayment(contact, getCurrentOperationType(state.operation)))
+            payByCardWithoutAcquiring(state, this, contact)
         }
     }
 
-    private fun getCurrentOperationType(operation: Operation?): OperationType {
+    internal fun getCurrentOperationType(operation: Operation?): OperationType {
         // A null operation is treated as a sale.
         return (operation?.mapToType() ?: OperationType.DEMAND)
     }
@@ -310,13 +302,13 @@ class ChoosePaymentActor @Inject constructor(
 
     private fun onWithNoChangeClicked(state: State.Ready): Flow<Effect> = flow {
         checkContact(state.isAtolOnline) { contact ->
-            emit(Effect.GoToNoChangePayment(contact, getCurrentOperationType(state.operation)))
+            onWithNoChangeClicked(this, state, contact)
         }
     }
 
     private fun onOtherSumClicked(state: State.Ready): Flow<Effect> = flow {
         checkContact(state.isAtolOnline) { contact ->
-            emit(Effect.GoToOtherSumPayment(contact, getCurrentOperationType(state.operation)))
+            emit(Effect.GoToCashPayment(contact.contact, contact.paperCheckNeeded))
         }
     }
 
@@ -346,7 +338,7 @@ class ChoosePaymentActor @Inject constructor(
         val digitalChequeType = digitalChequeInfo
             ?.type
             ?.takeIf { it != ContactType.NONE }
-            ?: mSettingsRepository.dbSettings.let { settings ->
+            ?: mSettingsRepository.getDbSettings().let { settings ->
                 if (settings != null) settings.getOfdPriority() else ContactType.NONE
             }
         // The stored contact wins only if its type is EMAIL; otherwise the counterparty's email is
@@ -363,11 +355,11 @@ class ChoosePaymentActor @Inject constructor(
         // when paperCheckNeeded is null. Otherwise it follows paperCheckNeeded.
         val printKktCheque = (digitalChequeInfo?.paperCheckNeeded.takeIf { digitalChequeInfo?.type != ContactType.NONE } ?: true)
         val digitalChequeData = DigitalChequeData(
-            lastEnteredEmail = lastEnteredEmail,
-            lastEnteredPhone = lastEnteredPhone,
-            selectedType = digitalChequeType,
-            isOnline = kkmPrefHelper.isKktOnlineConnection,
-            printKkmCheque = printKktCheque
+            email = lastEnteredEmail,
+            phone = lastEnteredPhone,
+            contactTypePriority = digitalChequeType,
+            isDigitalChequeRequired = kkmPrefHelper.isKktOnlineConnection,
+            paperCheckNeeded = printKktCheque
         )
         return@coroutineScope Effect.GoToDigitalCheque(digitalChequeData)
     }
@@ -395,55 +387,11 @@ class ChoosePaymentActor @Inject constructor(
         result: BonusesRecalcResult,
     ): Flow<Effect> {
         return when (result) {
-            is BonusesRecalcResult.Outdated -> onBonusesOutdated(state, result)
+            is BonusesRecalcResult.Outdated -> flow { emitBonusesOutdated(state, this@ChoosePaymentActor, result) }
             is BonusesRecalcResult.Valid -> startPaymentProcess(state, result.paymentType)
-            is BonusesRecalcResult.RecalcError.NetworkError -> flowOf(Effect.BonusesError(isNetworkError = true, isBonusesMode = true))
-            is BonusesRecalcResult.RecalcError.UnknownError -> flowOf(Effect.BonusesError(isNetworkError = false, isBonusesMode = true))
-            is BonusesRecalcResult.RecalcError.BonusesRecalcError -> flowOf(Effect.BonusesWarning(bonusMessage = result.errorMessage))
-        }
-    }
-
-    private fun onBonusesOutdated(
-        state: State.Ready,
-        result: BonusesRecalcResult.Outdated,
-    ): Flow<Effect> {
-        // A null bonus state or an unlisted transaction type yields an empty flow, so the payment
-        // neither continues nor reports anything.
-        return when (chequeRepository.observeBonusState().value?.transactionType) {
-            // For SPENDING the new spend data is applied, the warning is shown, and then payment
-            // continues with the originally chosen paymentType. All of this runs only when the
-            // flow is collected.
-            TransactionType.SPENDING -> {
-                flow {
-                    // The recalc result is invalidated before the new remote data is applied. The
-                    // warning below reads currentBonusState only after that, so it shows the
-                    // updated values.
-                    chequeRepository.invalidateRecalcResult()
-                    chequeRepository.applyRemoteCalculation(
-                        bonusesData = result.newBonusesData.spend,
-                        transactionType = TransactionType.SPENDING
-                    )
-                    emitAll(flowOf(Effect.BonusesRecalculationWarning(
-                        chequeRepository.currentBonusState?.bonusRepresentation,
-                        chequeRepository.currentBonusState?.transactionType
-                    )))
-                    emitAll(startPaymentProcess(state, result.paymentType))
-                }
-            }
-            // For EARNING the repository is updated as soon as this function is called, not on
-            // collection. Only the warning is returned and payment does not continue, so the
-            // cashier must choose a method again.
-            TransactionType.EARNING -> {
-                chequeRepository.invalidateRecalcResult()
-                chequeRepository.applyRemoteCalculation(result.newBonusesData.earn, TransactionType.EARNING)
-                flowOf(
-                    Effect.BonusesRecalculationWarning(
-                        bonusRepresentation = chequeRepository.currentBonusState?.bonusRepresentation,
-                        transactionType = chequeRepository.currentBonusState?.transactionType
-                    )
-                )
-            }
-            else -> emptyFlow()
+            is BonusesRecalcResult.RecalcError.NetworkError -> flowOf(Effect.BonusesError(isConnectionError = true, isPreDemandBonusesCalculationDone = true))
+            is BonusesRecalcResult.RecalcError.UnknownError -> flowOf(Effect.BonusesError(isConnectionError = false, isPreDemandBonusesCalculationDone = true))
+            is BonusesRecalcResult.RecalcError.BonusesRecalcError -> flowOf(Effect.BonusesWarning(warningMessage = result.errorMessage))
         }
     }
 
@@ -467,7 +415,7 @@ class ChoosePaymentActor @Inject constructor(
                 // Without an applicable bonus programme the discount is recalculated locally. With
                 // a programme, a remote bonus recalculation runs only while the pre-demand
                 // calculation is not done yet.
-                !isBonusApplicable(operation) -> localRoundDiscount(operation)
+                !operation.isBonusApplicable() -> localRoundDiscount(operation)
                 !state.isPreDemandBonusesCalculationDone -> recalcBonuses(operation, transactionType)
                 else -> emptyFlow()
             }
@@ -479,7 +427,7 @@ class ChoosePaymentActor @Inject constructor(
     private fun recalcBonuses(operation: Operation.Demand, type: TransactionType): Flow<Effect> {
         return flow {
             try {
-                recalcAndSetBonusUC.execute(operation, type)
+                recalcAndSetBonusUC.execute(type)
                 emit(Effect.GotOperation(chequeRepository.currentOperation, totalToPayUC.execute()))
             } catch (t: Throwable) {
                 doOnError(operation, t)
@@ -502,7 +450,7 @@ class ChoosePaymentActor @Inject constructor(
      * The previous recalc result is invalidated before opening the bonuses screen. Earning is the
      * default type when no bonus state exists.
      */
-    private suspend fun changeBonuses(): Effect.GoToBonusesChanging = coroutineScope {
+    internal suspend fun changeBonuses(): Effect.GoToBonusesChanging = coroutineScope {
         chequeRepository.invalidateRecalcResult()
 
         val operation = chequeRepository.currentOperation
@@ -512,7 +460,7 @@ class ChoosePaymentActor @Inject constructor(
         Effect.GoToBonusesChanging(
             operation = operation,
             transactionType = transactionType,
-            total = total,
+            sumToPay = total,
             null,
         )
     }
@@ -530,7 +478,7 @@ class ChoosePaymentActor @Inject constructor(
         val contact = chequeRepository.contact
             ?: buildContactFromOperationCounterparty()
         chequeRepository.contact = contact
-        processingRepository.contact = contact
+        processingRepository.setContact(contact)
 
         // A debt repayment is treated as such only when the feature toggle is on. In that case the
         // digital cheque option is turned off.
@@ -538,24 +486,24 @@ class ChoosePaymentActor @Inject constructor(
             operation is Operation.DebtRepayment
         val isDigitalChequeAllowed = !isDebtRepayment && kkmPrefHelper
             .kktConnectionType
-            .isDigitalChequeApplicable(isCloudFiscal = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD)
-        val isAtolOnline = fiscalTypeHelper.isKktOnlineConnection
-        val isDiscountEnabled = mSettingsRepository.dbSettings?.discountEnable ?: false
+            .let { isDigitalChequeApplicable(it, isMinion = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD) }
+        val isAtolOnline = fiscalTypeHelper.isKktOnlineConnection()
+        val isDiscountEnabled = mSettingsRepository.getDbSettings()?.discountEnable ?: false
         val total = totalToPayUC.execute()
-        val surchargeInfo = processingRepository.processingData.giftCardPayment?.giftCard
+        val surchargeInfo = processingRepository.getProcessingData().giftCardPayment?.giftCard
         val sumInfo = surchargeInfo
             ?.let {
                 // In the surcharge case the gift card part is added back to show the full amount.
                 // Example: total 300 with 700 paid by gift card gives oldSum 1000 and newSum 300.
                 // A null gift card sum counts as zero, so oldSum equals total.
-                val oldSum = total.add(nullToZero(operation.totalSum?.byGiftCard))
+                val oldSum = total.add(operation.totalSum?.byGiftCard.nullToZero())
                 Effect.GotInitData.SumInfo.Surcharge(
-                    oldSum = oldSum,
-                    newSum = total,
+                    totalSum = oldSum,
+                    sumToPay = total,
                 )
             }
             ?: Effect.GotInitData.SumInfo.Default(
-                sum = total
+                sumToPay = total
             )
 
         emit(Effect.GotInitData(operation, contact, isDigitalChequeAllowed, isAtolOnline, isOnline, isDiscountEnabled, sumInfo))
@@ -573,7 +521,7 @@ class ChoosePaymentActor @Inject constructor(
             .currentOperation
             .counterparty?.takeIf { isContactNeeded(kkmPrefHelper.isKktOnlineConnection) }
             ?.run {
-                mSettingsRepository.dbSettings
+                mSettingsRepository.getDbSettings()
                     ?.getOfdPriority()
                     ?.run { createContact(this, mainInfo.email, mainInfo.phone) }
                     ?.takeIf { it.type != ContactType.NONE && !it.contact.isNullOrEmpty() }
@@ -589,6 +537,8 @@ class ChoosePaymentActor @Inject constructor(
         return chequeRepository.observeBonusState().mapNotNull { bonusState ->
             bonusState?.let {
                 Effect.BonusesSuccess(
+                    operation = chequeRepository.currentOperation,
+                    sumToPay = totalToPayUC.execute(),
                     transactionType = it.transactionType,
                     bonusRepresentation = it.bonusRepresentation,
                 )
@@ -625,7 +575,7 @@ class ChoosePaymentActor @Inject constructor(
                                 emit(Effect.ApplyContact(newContact))
                             }
                             chequeRepository.contact = newContact
-                            processingRepository.contact = newContact
+                            processingRepository.setContact(newContact)
                             newContact
                         }
                     }
@@ -649,12 +599,12 @@ class ChoosePaymentActor @Inject constructor(
      * hidden before the error is shown. Only empty-sale errors and unrecognised exceptions are
      * written to the log.
      */
-    private suspend fun FlowCollector<Effect>.doOnError(operation: Operation, t: Throwable) {
+    internal suspend fun FlowCollector<Effect>.doOnError(operation: Operation, t: Throwable) {
         RemoteApiManager.RetrofitErrors.getCode(t).takeIf { it == 401 }
             ?.let { Logger.d(this::class.java.simpleName, "auth error", t) }
             ?: Logger.e(this::class.java.simpleName, "error", t)
         emit(Effect.ShowProgress(show = false))
-        emit(Effect.UpdateProgress(show = false))
+        emit(Effect.UpdateProgress(isInProgress = false))
         when (t) {
             is EmptyPositionOperationException -> sendErrorToAnalytics(t, "Экран выбора способа оплаты. Продажа без позиций: $operation")
             else -> if (isUnknownException(t)) sendErrorToAnalytics(t, "Экран выбора способа оплаты. Другая ошибка: ${t.message}")
@@ -664,8 +614,8 @@ class ChoosePaymentActor @Inject constructor(
 
     private fun sendErrorToAnalytics(throwable: Throwable, message: String? = null) {
         writeLogUC.execute(
-            level = ERROR,
-            description = message ?: throwable.message.orEmpty()
+            logLevel = ERROR,
+            message = message ?: throwable.message.orEmpty()
         )
     }
 
@@ -686,12 +636,12 @@ class ChoosePaymentActor @Inject constructor(
      * whenever the connection type is known.
      */
     private fun isContactNeeded(isAtolOnline: Boolean) =
-        mSettingsRepository.dbSettings?.let {
+        mSettingsRepository.getDbSettings()?.let {
             isContactNeeded(
                 ofdPriority = it.getOfdPriority(),
-                showDigitalCheque = kkmPrefHelper.kktConnectionType != KkmConnectionType.UNKNOWN,
-                isOnline = isAtolOnline,
-                isCloudKkt = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
+                isAnyKktConnected = kkmPrefHelper.kktConnectionType != KkmConnectionType.UNKNOWN,
+                isOnlineKkt = isAtolOnline,
+                isMinion = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
             )
         } ?: false
 

@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.Contact
 import com.evdano.mobile.domain.SumType
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun ChoosePaymentActor.onWithNoChangeClicked(collector: FlowCollector<Effect>, state: State.Ready, contact: Contact) {
+internal suspend fun ChoosePaymentActor.onWithNoChangeClicked(collector: FlowCollector<Effect>, state: State.Ready, contact: Contact) {
     // Saved before either navigation effect is emitted, so both the debt repayment and cash paths
     // start from stored data.
     saveDataBeforeProcessing(SumType.CASH, contact, null, getCurrentOperationType(state.operation))

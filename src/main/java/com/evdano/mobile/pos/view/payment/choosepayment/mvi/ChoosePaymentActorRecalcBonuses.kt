@@ -25,7 +25,7 @@ internal suspend fun ChoosePaymentActor.recalcBonuses(
         }
     } catch (error: Throwable) {
         // Every failure reports a bonus error; only HTTP errors also add a mapped warning.
-        it.emit(Effect.BonusesError(isTransmittable = true, doOnReceipt = false))
+        it.emit(Effect.BonusesError(isConnectionError = true, isPreDemandBonusesCalculationDone = false))
         if (error.isHttpError()) {
             val warning = errorMapper.map(error)
             it.emit(Effect.BonusesWarning(warning))

@@ -26,15 +26,15 @@ object ChoosePaymentReducer {
                         State.Ready.Default(
                             operation = effect.operation,
                             isDigitalChequeAvailable = effect.isDigitalChequeAvailable,
-                            inProgress = false,
+                            isInProgress = false,
                             sumToPay = sumInfo.sumToPay,
                             isKktOnlineConnection = effect.isKktOnlineConnection,
                             isAtolOnline = effect.isAtolOnline,
                             isPreDemandBonusesCalculationDone = false,
                             bonusRepresentation = null,
-                            transactionType = null,
-                            hasBonusesError = false,
-                            isConnectionError = false,
+                            bonusTransactionType = null,
+                            hasBonusError = false,
+                            hasBonusNoConnectionError = false,
                             isDiscountEnabled = effect.isDiscountEnabled,
                             shouldHighlightCheque = shouldHighlightCheque(effect.contact)
                         )
@@ -43,7 +43,7 @@ object ChoosePaymentReducer {
                         State.Ready.Surcharge(
                             operation = effect.operation,
                             isDigitalChequeAvailable = effect.isDigitalChequeAvailable,
-                            inProgress = false,
+                            isInProgress = false,
                             sumToPay = sumInfo.sumToPay,
                             isKktOnlineConnection = effect.isKktOnlineConnection,
                             isAtolOnline = effect.isAtolOnline,
@@ -82,9 +82,9 @@ object ChoosePaymentReducer {
                     operation = effect.operation,
                     sumToPay = effect.sumToPay,
                     bonusRepresentation = effect.bonusRepresentation,
-                    transactionType = effect.transactionType,
-                    hasBonusesError = false,
-                    isConnectionError = false,
+                    bonusTransactionType = effect.transactionType,
+                    hasBonusError = false,
+                    hasBonusNoConnectionError = false,
                 )
             }
             is Effect.BonusesError -> {
@@ -92,19 +92,19 @@ object ChoosePaymentReducer {
                 // kept. Only the error flags and the pre-demand flag change.
                 state.copy(
                     isPreDemandBonusesCalculationDone = effect.isPreDemandBonusesCalculationDone,
-                    hasBonusesError = true,
-                    isConnectionError = effect.isConnectionError
+                    hasBonusError = true,
+                    hasBonusNoConnectionError = effect.isConnectionError
                 )
             }
             is Effect.BonusesRecalculationWarning -> {
                 state.copy(
                     isPreDemandBonusesCalculationDone = true,
                     bonusRepresentation = effect.bonusRepresentation,
-                    transactionType = effect.transactionType
+                    bonusTransactionType = effect.transactionType
                 )
             }
             is Effect.UpdateProgress -> {
-                state.copy(inProgress = effect.isInProgress)
+                state.copy(isInProgress = effect.isInProgress)
             }
             is Effect.DiscountIsRecalculated -> {
                 // A recalculated discount clears the bonus representation, the transaction type
@@ -113,9 +113,9 @@ object ChoosePaymentReducer {
                     operation = effect.operation,
                     sumToPay = effect.sumToPay,
                     bonusRepresentation = null,
-                    transactionType = null,
-                    hasBonusesError = false,
-                    isConnectionError = false
+                    bonusTransactionType = null,
+                    hasBonusError = false,
+                    hasBonusNoConnectionError = false
                 )
             }
             is Effect.GoToBonusesChanging -> {
@@ -149,7 +149,7 @@ object ChoosePaymentReducer {
                 state.copy(operation = effect.operation, sumToPay = effect.sumToPay)
             }
             is Effect.UpdateProgress -> {
-                state.copy(inProgress = effect.isInProgress)
+                state.copy(isInProgress = effect.isInProgress)
             }
             else -> {
                 state

@@ -13,14 +13,14 @@ internal suspend fun ChoosePaymentActor.payByCardClicked(
 ) {
     // Identity comparison is enough because AcquiringType is an enum. A known acquiring device
     // leads to card payment with the total; UNKNOWN records a NOCASH sale and moves straight on.
-    if (acquiringInteractor.deviceType !== AcquiringType.UNKNOWN) {
+    if (acquiringInteractor.getDeviceType() !== AcquiringType.UNKNOWN) {
         collector.emit(Effect.ShowProgress(true))
         collector.emit(Effect.UpdateProgress(true))
         try {
             val totalSum: BigDecimal = totalToPayUC.execute()
             collector.emit(Effect.GoToCardPayment(totalSum, contact))
         } catch (error: Throwable) {
-            doOnError(collector, state.operation, error)
+            collector.doOnError(state.operation, error)
         }
         // Runs after success or a caught error, clearing progress either way.
         collector.emit(Effect.ShowProgress(false))
