@@ -69,7 +69,7 @@ abstract class BaseFragment<B: ViewBinding> : DaggerFragment() {
 
     protected fun requireMainActivity() = requireActivity() as MainActivity
 
-    override fun getDefaultViewModelProviderFactory(): AbstractSavedStateViewModelFactory {
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() {
         return abstractFactory.get().create(this)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-abstract class BaseMviViewModel<State : Any, Wish : Any, Action : Any, Effect : Any, out SideEffect : Any>(
+abstract class BaseMviViewModel<State : Any, Wish : Any, Action : Any, Effect : Any, SideEffect : Any>(
     featureProducer: (CoroutineScope) -> FeatureDelegate<State, Wish, Action, Effect, SideEffect>
 ) : BaseViewModel() {
 

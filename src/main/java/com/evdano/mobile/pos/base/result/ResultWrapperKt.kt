@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx2.rxObservable
  * Runs on the main dispatcher without redispatching when already there; closing the channel
  * completes the Observable once the flow ends.
  */
-fun <R> ResultWrapper<R>.observeResultRx(): Observable<R> {
+fun <R : Any> ResultWrapper<R>.observeResultRx(): Observable<R> {
     return rxObservable(Dispatchers.Main.immediate) {
         observeResult().collect { trySend(it) }
         channel.close()
