@@ -5,6 +5,7 @@ import com.evdano.mobile.domain.Cashier
 import com.evdano.mobile.domain.RetailStore
 import com.evdano.mobile.domain.Settings
 import com.evdano.mobile.pos.model.dto.RetailStoreList
+import com.evdano.mobile.pos.model.mappers.ImageTODomainMapper
 import com.evdano.mobile.pos.model.mappers.MetaMapper
 import javax.inject.Inject
 
@@ -23,9 +24,9 @@ class RetailStoreListMapper @Inject constructor(
                     Cashier(metaMapper(it.meta!!), it.uid!!,
                             it.lastName!!, it.firstName
                             ?: "", it.middleName ?: "",
-                            mobilePhoneNumber = null,
-                            isActive = null,
-                            defaultStoreId = null,
+                            image = it.image?.let(ImageTODomainMapper()::toDomain),
+                            inn = it.inn,
+                            position = it.position,
                             email = it.email)
                 }
                 // Only "CORRECT_MARKS_ONLY" and "WITHOUT_ERRORS" map to stricter modes; any other
@@ -33,10 +34,10 @@ class RetailStoreListMapper @Inject constructor(
                 RetailStore(
                         metaMapper(retailStoreTO.meta!!),
                         cashiers,
-                        organisationTOMapper.toDomain(retailStoreTO.organisation!!),
+                        organisationTOMapper.toDomain(retailStoreTO.organization!!),
                         retailStoreTO.name,
                         retailStoreTO.address,
-                        when (retailStoreTO.labelsValidationMode) {
+                        when (retailStoreTO.markingSellingMode) {
                             "CORRECT_MARKS_ONLY" -> Settings.CodeValidationMode.VERIFIED_ONLY
                             "WITHOUT_ERRORS" -> Settings.CodeValidationMode.IGNORE_TIMED_OUT
                             else -> Settings.CodeValidationMode.SALE_EVERYTHING
