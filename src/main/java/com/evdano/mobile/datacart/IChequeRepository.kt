@@ -112,7 +112,7 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 	fun getChequePositionPackSize(assortment: Assortment, trackingCode: FullTrackingCode) : BigDecimal
 
 	@Deprecated("use ReplacePositionInCartUC")
-	suspend fun modifyPosition(positionIndex: Int, countTo: BigDecimal, manualPrice: BigDecimal, manualDiscount: BigDecimal)
+	suspend fun modifyPosition(positionIndex: Int, countTo: BigDecimal, manualPrice: BigDecimal?, manualDiscount: BigDecimal)
 
 	@CheckReturnValue
 	fun checkAddingPossibility(assortment: Assortment, count: BigDecimal) : Single<Boolean>
@@ -127,14 +127,14 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 
 	fun setChequePDPositionData(positionIndex: Int, newQuantity: BigDecimal, manualPrice: BigDecimal, manualDiscount: BigDecimal): Position
 
-	fun removePositionFromCheque(positionId : String) : Position
+	fun removePositionFromCheque(positionId : String) : Position?
 
-	fun getPositionByIndex(index: String, trackingCode: FullTrackingCode) : Position
+	fun getPositionByIndex(index: String, trackingCode: FullTrackingCode) : Position?
 
 	suspend fun setCounterparty(cp: Counterparty?, discounts: List<Discount>)
 
 	// данные чека возврата_________________________
-	val currentSalesReturnData: SalesReturnData
+	val currentSalesReturnData: SalesReturnData?
 
 	val scannedCodes: Map<BaseId, List<FullTrackingCode>>
 
@@ -192,14 +192,14 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 
 	fun clearComment()
 
-	fun fillOrder(assortments: List<Assortment>, orderUnManaged: Order?): Boolean
+	fun fillOrder(assortments: List<Assortment>, orderUnManaged: Order): Boolean
 
 	// применяем результаты удаленного размена бонусов
-	fun applyRemoteCalculation(bonusRepresentation: BonusRepresentation, transactionType: TransactionType)
+	fun applyRemoteCalculation(bonusRepresentation: BonusRepresentation?, transactionType: TransactionType?)
 
 	fun invalidateRecalcResult()
 
-	fun prepareOrderMapping(assortments: List<Assortment>, orderUnManaged: Order?): Observable<Pair<List<Assortment>, Order>>
+	fun prepareOrderMapping(assortments: List<Assortment>, orderUnManaged: Order): Observable<Pair<List<Assortment>, Order>>
 
 	/**
 	 * A StateFlow always holds a current value, possibly null, and skips emissions equal to the
@@ -224,7 +224,7 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 
 	fun getItemCount(assortment: AssortmentShort): ProductReservation
 
-	fun getProductReservation(id: BaseId): ProductReservation
+	fun getProductReservation(id: BaseId): ProductReservation?
 
 	fun setProductReservation(id: BaseId, reservation: ProductReservation)
 

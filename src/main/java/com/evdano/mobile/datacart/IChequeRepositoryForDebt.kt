@@ -16,13 +16,13 @@ interface IChequeRepositoryForDebt {
     val counterparty: Counterparty?
 
     // Задолженность
-    fun setDebtRepaymentData(amount: BigDecimal?, counterparty: Counterparty?, description: String?)
+    fun setDebtRepaymentData(amount: BigDecimal, counterparty: Counterparty, description: String?)
 
     val debtRepaymentProcessingData: DebtRepaymentProcessingData?
 
     fun initDebtRepayment(): Operation.DebtRepayment?
 
-    val currentOpAsDebtRepaymentOperation: Operation.DebtRepayment
+    val currentOpAsDebtRepaymentOperation: Operation.DebtRepayment?
 
     fun operationIsDebtRepayment() : Boolean
 

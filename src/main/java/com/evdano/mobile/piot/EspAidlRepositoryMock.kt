@@ -28,7 +28,7 @@ class EspAidlRepositoryMock @Inject constructor(
 				!isPiotAidlQuantityInPack10
 			) {
 				return EspAidlResponse.Error(
-					errorCode = when {
+					code = when {
 						// The first set toggle wins, in this order. 4xx maps to 499 and 5xx to
 						// 599.
 						isPiotAidlValidationErrorUnknown  -> -1
@@ -40,12 +40,12 @@ class EspAidlRepositoryMock @Inject constructor(
 						isPiotAidlValidationError5xx      -> 599
 						else                              -> 203
 					},
-					errorMessage = "EspAidlRepositoryMock error message",
+					message = "EspAidlRepositoryMock error message",
 				)
 			}
 
 			val minPrice = when {
-				// 200 * 100 = 20000 is the value passed as minPriceRub.
+				// 200 * 100 = 20000 is the value passed as mrp.
 				isPiotAidlMinPrice200Rub -> 200 * 100
 				else                     -> null
 			}
@@ -56,58 +56,31 @@ class EspAidlRepositoryMock @Inject constructor(
 			}
 
 			// One MarkingCodeInfo per requested code, in request order, keeping its cis. An empty
-			// request gives an empty cisList. date is the current epoch milliseconds.
+			// request gives an empty codes list. reqTimestamp is the current epoch milliseconds.
 			return EspAidlResponse.Success(
 				CodesCheckResponse(
-					docId = 0,
-					warranty = "",
-					cisList = codes.cisList.codesList.map {
+					code = 0,
+					reqId = "",
+					inst = null,
+					version = null,
+					reqTimestamp = Date().time,
+					codes = codes.cisList.codesList.map {
 
+						// The OTP group is one whose mrp is read as the min price.
 						MarkingCodeInfo(
 							cis = it.cis,
-							isControlRequired = true,
-							checkedOnline = true,
-							imcParams = null,
-							isBlocked = null,
-							isSelling = false,
-							m9FfdValues = listOf(
-								12,
-							),
-							isManufactured = true,
-							isSold = true,
-							isExists = true,
-							gtin = null,
-							sgtins = emptyMap(),
-							producedDate = null,
-							productionOperation = null,
-							mrpRegion = null,
-							rplInstruction = null,
-							isAlcohol = false,
-							liberation = emptyList(),
-							supplierUrl = null,
-							gtinDescription = null,
-							isActiveRpl = true,
-							isActive = false,
-							message = null,
-							minPriceRub = minPrice,
-							officialName = null,
-							levels = false,
-							quantityInPack = quantityInPack,
-							numeratorCount = null,
-							numeratorSold = null,
-							factoryNumber = null,
-							salesTarget = null,
-							numeratorValue = null,
-							producerCode = null,
-							denominatorValue = null,
-							null,
+							valid = true,
+							verified = true,
+							realizable = true,
+							utilised = true,
+							found = true,
+							groupIds = listOf(OTP_CODE),
+							innerUnitCount = quantityInPack,
+							mrp = minPrice?.toLong(),
 						)
 					},
-					code = "",
-					date = Date().time,
-					isBatchRequired = false,
-					asStatus = "",
-					"",
+					description = "",
+					isCheckedOffline = false,
 				)
 			)
 		}

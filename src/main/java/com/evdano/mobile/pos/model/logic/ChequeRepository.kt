@@ -114,11 +114,14 @@ class ChequeRepository(
 
     override var operationWithFreePrice: Boolean = false
     override var processingData: RetailProcessingData? = null
-        private set
+        set(processingData) {
+            log("setProcessingData $processingData")
+            field = processingData
+        }
 
     override var fiscalApiOutcome: FiscalApiOutcome? = null
 
-    private val currentBonusState: MutableStateFlow<IChequeRepository.BonusState?> = MutableStateFlow(null)
+    private val bonusState: MutableStateFlow<IChequeRepository.BonusState?> = MutableStateFlow(null)
 
     init {
         cashierSubscription = Flowable.merge(
@@ -139,11 +142,6 @@ class ChequeRepository(
         _cheque.value = operation
     }
 
-    override fun setProcessingData(processingData: RetailProcessingData) {
-        log("setProcessingData $processingData")
-        this.processingData = processingData
-    }
-
     @Deprecated(message = "It's not safe. Use opAsDemand instead")
     private val demand get() = cheque.value as Operation.Demand
 
@@ -156,13 +154,13 @@ class ChequeRepository(
 
     private val opAsDebtRepayment get() = cheque.value as? Operation.DebtRepayment
 
-    override val requireCashier get() = cashierRepository.requireCashier()
+    override fun getRequireCashier() = cashierRepository.requireCashier()
 
     private val mProducts: HashMap<String, ProductReservation> = HashMap()
 
     override var discounts: List<Discount> = mutableListOf()
 
-    override fun getItemCount(assortment: AssortmentShort?): ProductReservation {
+    override fun getItemCount(assortment: AssortmentShort): ProductReservation {
         val type = assortment?.id?.type?.let { EntityType.fromString(it) }
         return if (type == EntityType.BUNDLE) {
             getBundleCount(assortment!!.components)
@@ -207,13 +205,13 @@ class ChequeRepository(
         } else {
             discount
                 ?: DiscountManagerImpl(
-                    allDiscounts = discounts,
-                    bonusApplicable = isBonusApplicable()
+                    discounts,
+                    isBonusApplicable()
                 ).compute(
-                    product = assortment,
-                    counterparty = cheque.value.counterparty,
-                    priceType = settingsRepository.getDbSettings()?.priceType,
-                    discountStrategy = settingsRepository.getDbSettings()?.discountStrategy
+                    assortment,
+                    cheque.value.counterparty,
+                    settingsRepository.getDbSettings()?.priceType!!,
+                    settingsRepository.getDbSettings()?.discountStrategy!!
                 )
         }
 
@@ -279,7 +277,7 @@ class ChequeRepository(
             position.addTrackingCode(tc)
             setCheque(
                 demand.clone(
-                    newPositionList = demand.positions
+                    demand.positions
                         .toMutableList()
                         .also {
                             it[demand.positions.indexOfFirst { it.id == currentPositionId }] = position
@@ -291,7 +289,7 @@ class ChequeRepository(
     override fun removeAssortmentFromCheque(
         assortment: Assortment,
         countToDelete: BigDecimal
-    ): Maybe<FullTrackingCode?> {
+    ): Maybe<FullTrackingCode> {
         return Maybe.fromCallable {
             removeAssortmentFromChequeImpl(
                 assortment,
@@ -310,7 +308,7 @@ class ChequeRepository(
         val position = getPositionsByIndex(assortment.index).firstOrNull()
             ?: throw IllegalArgumentException("no such assortment in cheque: $assortment")
 
-        if (position.isTrackable && countToDelete > BigDecimal.ONE)
+        if (position.isTrackable() && countToDelete > BigDecimal.ONE)
             throw IllegalArgumentException("cannot delete more than 1 tracked assortment at once")
 
         position.quantity = position.quantity.subtract(countToDelete)
@@ -319,7 +317,7 @@ class ChequeRepository(
             demand.removePosition(position)
         } else null
 
-        val trackingCode = if (position.isTrackable) {
+        val trackingCode = if (position.isTrackable()) {
             position.trackingCodes?.let { position.removeTrackingCode(it.lastIndex) }
         } else {
             null
@@ -598,14 +596,14 @@ class ChequeRepository(
         setCheque(newDemandOperation)
     }
 
-    override fun setOperationDescription(description: String?) {
+    override fun setOperationDescription(description: String) {
         setCheque(cheque.value.clone().apply { this.description = description })
     }
 
     override fun setChequePositionDataMatrices(
         positionIndex: Int,
         trackingCodesList: List<FullTrackingCode>,
-        manualPrice: BigDecimal?,
+        manualPrice: BigDecimal,
         manualDiscount: BigDecimal
     ): Position {
         val demand = this.demand
@@ -633,7 +631,7 @@ class ChequeRepository(
     override fun setChequePDPositionData(
         positionIndex: Int,
         newQuantity: BigDecimal,
-        manualPrice: BigDecimal?,
+        manualPrice: BigDecimal,
         manualDiscount: BigDecimal
     ): Position {
         val demand = this.demand
@@ -661,11 +659,11 @@ class ChequeRepository(
     override suspend fun recalculatedCurrentChequeNew(isNeedRound: Boolean): Operation.Demand {
         val demand = this.demand
 
-        val roundedCheque = roundDiscountNew(op = demand, isNeedRound = isNeedRound)
+        val roundedCheque = roundDiscountNew(operation = demand, isNeedRound = isNeedRound)
 
         setCheque(demand)
 
-        val bonusRepresentation = currentBonusState.value?.bonusRepresentation
+        val bonusRepresentation = bonusState.value?.bonusRepresentation
 
         return if (isBonusApplicable() && bonusRepresentation != null)
             recalculateNew(op = demand, bonusRepresentation = bonusRepresentation)
@@ -688,7 +686,7 @@ class ChequeRepository(
                 Single.error(e)
             }
         }.map { roundedCheque ->
-            val bonusRepresentation = currentBonusState.value?.bonusRepresentation
+            val bonusRepresentation = bonusState.value?.bonusRepresentation
 
             return@map if (isBonusApplicable() && bonusRepresentation != null)
                 recalculate(op = demand, bonusRepresentation = bonusRepresentation)
@@ -716,7 +714,7 @@ class ChequeRepository(
         demand.prepaymentCash = orderUnManaged.paidInCash
         demand.prepaymentQr = orderUnManaged.paidByQr
 
-        demand.order = true
+        demand.isOrder = true
         orderUnManaged.positions.forEachIndexed { i, offerPosition ->
             offerPosition.product = assortments[i]
             demand = offerPosition.product?.let {
@@ -766,10 +764,10 @@ class ChequeRepository(
                             it.discountSum = BigDecimal.ZERO
                         } else {
                             it.discount = discountManager.compute(
-                                product = it.product,
-                                counterparty = cp,
-                                priceType = settingsRepository.getDbSettings()?.priceType,
-                                discountStrategy = settingsRepository.getDbSettings()?.discountStrategy
+                                it.product,
+                                cp,
+                                settingsRepository.getDbSettings()?.priceType!!,
+                                settingsRepository.getDbSettings()?.discountStrategy!!
                             )!!
                             it.discountSum = BigDecimal.ZERO
                         }
@@ -796,7 +794,7 @@ class ChequeRepository(
         bonusRepresentation: BonusRepresentation?,
         transactionType: TransactionType?
     ) {
-        currentBonusState.tryEmit(
+        bonusState.tryEmit(
             if (bonusRepresentation != null && transactionType != null)
                 IChequeRepository.BonusState(bonusRepresentation, transactionType) else null
         )
@@ -846,7 +844,7 @@ class ChequeRepository(
         _digitalChequeData.value = DigitalChequeData(
             email = null,
             phone = null,
-            method = ContactType.NONE
+            contactTypePriority = ContactType.NONE
         )
         updateCashierProcessor.onNext(Unit)
         invalidateRecalcResult()
@@ -860,7 +858,7 @@ class ChequeRepository(
     override val finishOperationEvents: SharedFlow<Unit> = finishEvents.asSharedFlow()
 
     override fun invalidateRecalcResult() {
-        currentBonusState.tryEmit(null)
+        bonusState.tryEmit(null)
     }
 
     override fun toString(): String {
@@ -878,7 +876,7 @@ class ChequeRepository(
     private val _digitalChequeData = MutableStateFlow(DigitalChequeData(
         email = null,
         phone = null,
-        method = ContactType.NONE
+        contactTypePriority = ContactType.NONE
     ))
 
     override fun operationIsDebtRepayment(): Boolean = opAsDebtRepayment != null
@@ -937,8 +935,8 @@ class ChequeRepository(
         opAsDemand?.let {
             val demand = it.clone()
             demand.giftCard = giftCard
-            demand.totalSum = demand.totalSum?.copy(paymentSumByGiftCard = paymentSumByGiftCard)
-                ?: ComplexSum(paymentSumByGiftCard = paymentSumByGiftCard)
+            demand.totalSum = demand.totalSum?.copy(byGiftCard = paymentSumByGiftCard)
+                ?: ComplexSum(byGiftCard = paymentSumByGiftCard)
             setCheque(demand)
         }
     }
@@ -947,7 +945,7 @@ class ChequeRepository(
         opAsDemand?.let {
             val demand = it.clone()
             demand.giftCard = null
-            demand.totalSum  = demand.totalSum?.copy(paymentSumByGiftCard = BigDecimal.ZERO)
+            demand.totalSum  = demand.totalSum?.copy(byGiftCard = BigDecimal.ZERO)
             setCheque(demand)
         }
     }
@@ -1111,10 +1109,10 @@ class ChequeRepository(
         }
 
     override fun observeBonusState(): StateFlow<IChequeRepository.BonusState?> =
-        currentBonusState.asStateFlow()
+        bonusState.asStateFlow()
 
-    override fun getCurrentBonusState(): IChequeRepository.BonusState? =
-        currentBonusState.value
+    override val currentBonusState: IChequeRepository.BonusState?
+        get() = bonusState.value
 
     override fun initAdvance(): Operation.Advance {
         setCheque(
@@ -1158,10 +1156,10 @@ class ChequeRepository(
     override suspend fun getRoundDiscountForCheque(isNeedRound: Boolean, op: Operation.Demand): RoundedCheque =
         roundDiscountNew(op, isNeedRound)
 
-    override val requireCashierId: BaseId get() = requireCashier.id
+    override fun getRequireCashierId(): BaseId = getRequireCashier().id
 
     private fun log(text: String) {
-        writeLogUC.execute(level = LogLevel.INFO, message = "ChequeRepository $text")
+        writeLogUC.execute(logLevel = LogLevel.INFO, message = "ChequeRepository $text")
         Logger.i(TAG, text, null, true)
     }
 

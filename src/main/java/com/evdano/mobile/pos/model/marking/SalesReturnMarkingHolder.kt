@@ -167,9 +167,9 @@ class SalesReturnMarkingHolder @Inject constructor(
      */
     private fun isMarkingCodeTypeDifferent(trackingCode: FullTrackingCode, rawCode: String? = null): Boolean {
         return !trackingCodeParser.isTrackingCodeValidWithType(
-            code = trackingCode,
-            expectedType = TrackingType.safeValueOf(position.trackingType),
-            sourceCode = rawCode
+            trackingCode,
+            TrackingType.safeValueOf(position.trackingType),
+            rawCode
         )
     }
 
