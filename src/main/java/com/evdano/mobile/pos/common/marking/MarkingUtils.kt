@@ -27,11 +27,11 @@ fun Position.separateForMarkingPositions(priceType: String?): MutableList<Positi
     product?.let { product ->
         val positionPrice = price
         fullTrackingCodes?.forEach { trackingCode ->
-            val position = if (product.isPartialDisposable) {
+            val position = if (product.isPartialDisposable()) {
                 CreationHelper.OperationPosition.create(
                     quantity,
                     positionPrice,
-                    discount(this),
+                    discount(),
                     product,
                     priceType!!
                 )
@@ -39,7 +39,7 @@ fun Position.separateForMarkingPositions(priceType: String?): MutableList<Positi
                 CreationHelper.OperationPosition.create(
                     BigDecimal.ONE,
                     positionPrice,
-                    discount(this),
+                    discount(),
                     product,
                     priceType!!
                 )
@@ -71,7 +71,7 @@ fun ReturnPosition.separateForMarkingPositions(doAddRemainingQuantity: Boolean =
 
 // Copy of the position with the given quantity and without scanned tracking codes
 private fun ReturnPosition.duplicate(quantity: BigDecimal): ReturnPosition {
-    // availableQuantity is set to the new quantity, not copied from the source.
+    // maxQuantity is set to the new quantity, not copied from the source.
     return ReturnPosition(
         price = price,
         discount = discount,
@@ -87,7 +87,7 @@ private fun ReturnPosition.duplicate(quantity: BigDecimal): ReturnPosition {
         ppeType = ppeType,
         uom = uom,
         quantity = quantity,
-        availableQuantity = quantity
+        maxQuantity = quantity
     )
 }
 
@@ -159,7 +159,7 @@ fun mapToCodeScannerMode(markingScannerMode: MarkingScannerMode) = when (marking
 // Compares the total quantity of trackable positions with the autonomous mode limit
 private fun compareAutonomousModeLimitNew(positions: List<Position>) =
     positions
-        .filter { it.isTrackable }
+        .filter { it.isTrackable() }
         .map { it.quantity }
         .fold(BigDecimal.ZERO) { acc, quantity ->
             acc.plus(quantity)

@@ -29,7 +29,7 @@ class PopupCashierViewHolder(val binding: MainPopupItemBinding,
         // ivMain is left untouched.
         if (!TextUtils.isEmpty(item.imageHref) && glideRepository.isValidContextForGlide(binding.root.context)) {
             Glide.with(binding.root.context)
-                    .load(glideRepository.provideGlideUrl(item.imageHref))
+                    .load(glideRepository.provideGlideUrl(item.imageHref!!))
                     .apply(RequestOptions.circleCropTransform())
                     .into(binding.ivMain)
 

@@ -6,7 +6,7 @@ import com.evdano.mobile.domain.Position
 import com.evdano.mobile.piot.models.PiotCisStatus
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.IPojoResourceDelegate
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.separateForMarkingPositions
 import com.evdano.mobile.pos.model.CodeValidationKey
 import com.evdano.mobile.pos.model.ValidationResult
 import com.evdano.mobile.pos.model.ValidationResultKkt
@@ -48,7 +48,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
         chesniiRequiredFlags: Map<String, Boolean>,
         minPriceInfoTrackingRules: List<MinPriceInfoTrackingRule>
     ): MulticodeValidationStatus? {
-        val fiscalType = fiscalSettingsRepo.getFiscalType()
+        val fiscalType = fiscalSettingsRepo.fiscalType
         val settingsDB = if (fiscalType == FiscalType.CLOUD) {
             settingsRepository.getDbSettings()
         } else {
@@ -69,8 +69,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
 
         if (checkOnChesnii) {
             val productList: List<CodeValidationKey> =
-                MarkingUtils.separateForMarkingPositions(
-                    position,
+                position.separateForMarkingPositions(
                     settingsRepository.getDbSettings()?.priceType
                 ).mapNotNull { positionToKey(it) }
 
@@ -99,8 +98,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
             // Each key is paired with its result, or with null when none has arrived yet. A null
             // result is left uncounted in mapImpl.
             val mappingData: List<Pair<CodeValidationKey, ValidationResult?>> =
-                MarkingUtils.separateForMarkingPositions(
-                    position,
+                position.separateForMarkingPositions(
                     settingsRepository.getDbSettings()?.priceType
                 ).mapNotNull {
                     positionToKey(it)?.let { key ->
@@ -130,7 +128,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
         chesniiRequiredFlags: Map<String, Boolean>,
         minPriceInfoTrackingRules: List<MinPriceInfoTrackingRule>
     ): MulticodeValidationStatus? {
-        val fiscalType = fiscalSettingsRepo.getFiscalType()
+        val fiscalType = fiscalSettingsRepo.fiscalType
         val settingsDB = if (fiscalType == FiscalType.CLOUD) {
             settingsRepository.getDbSettings()
         } else {
@@ -145,7 +143,8 @@ class MulticodeValidationStatusMapper @Inject constructor(
 
         if (checkOnChesnii) {
             val productList: List<CodeValidationKey> =
-                MarkingUtils.separateForMarkingPositions(position, false).mapNotNull { positionToKey(it) }
+                position.separateForMarkingPositions(
+                    false).mapNotNull { positionToKey(it) }
 
             val productPrice = position.price
             val productTrackingType = TrackingType.safeValueOf(position.trackingType)
@@ -164,7 +163,8 @@ class MulticodeValidationStatusMapper @Inject constructor(
                 minPriceInfoTrackingRules
             )
         } else {
-            val mappingData = MarkingUtils.separateForMarkingPositions(position, false).map {
+            val mappingData = position.separateForMarkingPositions(
+                    false).map {
                 val key = positionToKey(it)
                 key?.let {
                     key to validationStatus[key]
@@ -179,7 +179,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
     private fun extendedMapImpl(
         data: List<CodeValidationKey>,
         validationResults: Map<CodeValidationKey, ValidationResult>,
-        price: BigDecimal?,
+        price: BigDecimal,
         trackingType: TrackingType?,
         numberOfMarkings: Int,
         isValidationSupportedByHw: Boolean,
@@ -392,7 +392,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
                     position.product?.uom,
                     TrackingType.safeValueOf(position.product?.trackingType),
                     position.product?.onTap ?: false,
-                    position.product?.getPrice(saleSettingsRepo.getPriceType() ?: "") ?: BigDecimal.ZERO
+                    position.product?.getPrice(saleSettingsRepo.priceType ?: "") ?: BigDecimal.ZERO
                 )
             } else {
                 CodeValidationKey.SingleSale(
@@ -400,7 +400,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
                     position.product?.uom,
                     TrackingType.safeValueOf(position.product?.trackingType),
                     position.product?.onTap ?: false,
-                    position.product?.getPrice(saleSettingsRepo.getPriceType() ?: "") ?: BigDecimal.ZERO
+                    position.product?.getPrice(saleSettingsRepo.priceType ?: "") ?: BigDecimal.ZERO
                 )
             }
         }
