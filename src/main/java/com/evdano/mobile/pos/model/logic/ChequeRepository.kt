@@ -42,7 +42,9 @@ import com.evdano.mobile.pos.common.exceptions.marking.MarkingCodeWrongTypeExcep
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomousLimitReached
 import com.evdano.mobile.pos.common.exceptions.marking.NotMarkingPositionException
 import com.evdano.mobile.pos.common.exceptions.marking.PDPackLimitExceedsException
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.checkMismatchGTIN
+import com.evdano.mobile.pos.common.marking.containsTrackingCode
+import com.evdano.mobile.pos.common.marking.isAutonomousModeLimitReached
 import com.evdano.mobile.pos.interactor.mappers.bonus.BonusRepresentationApplier
 import com.evdano.mobile.pos.model.cheque.DigitalChequeData
 import com.evdano.mobile.pos.repository.ISettingsRepository
@@ -264,9 +266,9 @@ class ChequeRepository(
                 ?: throw NotMarkingPositionException()
 
             val tc = trackingCode as TrackingCode
-            if (MarkingUtils.containsTrackingCode(position, tc)) throw DatamatrixAlreadyInChequeException()
+            if (position.containsTrackingCode(tc)) throw DatamatrixAlreadyInChequeException()
 
-            if (position.productShort?.let { MarkingUtils.checkMismatchGTIN(it, tc) } == true) throw DatamatrixMismatchException()
+            if (position.productShort?.let { it.checkMismatchGTIN(tc) } == true) throw DatamatrixMismatchException()
             if (!trackingCodeParser.isTrackingCodeValidWithType(
                     trackingCode,
                     TrackingType.safeValueOf(position.productShort?.trackingType),
@@ -421,8 +423,7 @@ class ChequeRepository(
     }
 
     private fun isAutonomousModeLimitReached(autonomous: Boolean): Boolean =
-        MarkingUtils.isAutonomousModeLimitReached(
-            demand,
+        demand.isAutonomousModeLimitReached(
             autonomous
         )
 
@@ -1000,7 +1001,7 @@ class ChequeRepository(
         var newDemandOperation: Operation.Demand? = null
 
         val kkmMode = settingsRepository.requireSettings().isKkmAutonomous
-        if (MarkingUtils.checkMismatchGTIN(assortment, trackingCode as TrackingCode)) throw DatamatrixMismatchException()
+        if (assortment.checkMismatchGTIN(trackingCode as TrackingCode)) throw DatamatrixMismatchException()
         if (isAutonomousModeLimitReached(kkmMode)) throw MarkingPositionsAutonomousLimitReached()
         if (!trackingCodeParser.isTrackingCodeValidWithType(
                 trackingCode,
@@ -1046,7 +1047,7 @@ class ChequeRepository(
         var newDemandOperation: Operation.Demand? = null
 
         val kkmMode = settingsRepository.requireSettings().isKkmAutonomous
-        if (MarkingUtils.checkMismatchGTIN(assortment, trackingCode as TrackingCode)) throw DatamatrixMismatchException()
+        if (assortment.checkMismatchGTIN(trackingCode as TrackingCode)) throw DatamatrixMismatchException()
         if (isAutonomousModeLimitReached(kkmMode)) throw MarkingPositionsAutonomousLimitReached()
         if (!trackingCodeParser.isTrackingCodeValidWithType(
                 trackingCode,
