@@ -93,7 +93,7 @@ class LimitReachedFragment : BaseFragment<LimitReachedActivityInterface>(), Limi
     override fun showLink(link: Uri) {
         // When openBrowser returns false, a generic error dialog is shown through the host
         // instead.
-        if (!openBrowser(requireContext(), link)) {
+        if (!requireContext().openBrowser(link)) {
             mListener?.showErrorDialog(requireContext().getString(R.string.error))
         }
     }

@@ -21,7 +21,7 @@ import com.evdano.mobile.pos.usecase.finalization.doreturn.IDoCloudReturnUC
 import com.evdano.mobile.pos.usecase.kkt.checkkktrequirements.ICheckKktRequirementsUC
 import com.evdano.mobile.pos.utils.Error.BaseError
 import com.evdano.mobile.pos.utils.Error.LimitReachedError
-import com.evdano.mobile.pos.utils.ErrorHandler
+import com.evdano.mobile.pos.utils.parseHttpException
 import java.net.UnknownHostException
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class ProcessingErrorMapper @Inject constructor(private val resources: IPojoReso
         // HTTP failures are handled first, so a Retrofit error never reaches the type checks
         // below, even if it also matches one of them.
         if (RemoteApiManager.RetrofitErrors.check(throwable)) {
-            when (ErrorHandler.parseHttpException(throwable)) {
+            when (parseHttpException(throwable)) {
                 is BaseError -> {
                     // httpErrorToMessage returns (message, title), so swapping these names would
                     // swap the texts on screen.

@@ -20,9 +20,9 @@ interface SettingsFragmentProtocol {
 
         fun hideKktError()
 
-        fun showFiscalSolution(name: String)
+        fun showFiscalSolution(name: String?)
 
-        fun showKktError(error: String)
+        fun showKktError(error: String?)
 
         fun hideKktSettings()
 
@@ -44,7 +44,7 @@ interface SettingsFragmentProtocol {
 
         fun showAcquiringOptions(viewType: AcquiringViewType)
 
-        fun showAcquiringAlertSnackBar(message:String)
+        fun showAcquiringAlertSnackBar(message:String?)
 
         fun hideAdditionalSettings()
 
@@ -85,7 +85,7 @@ interface SettingsFragmentProtocol {
 
         fun invalidateMenu()
 
-        fun showKkmAlertSnackBar(message: String)
+        fun showKkmAlertSnackBar(message: String?)
 
         /**
          * Differs from showKkmAlertSnackBar only in letter case. Both must be implemented.
@@ -104,7 +104,7 @@ interface SettingsFragmentProtocol {
 
         fun showSyncTime(date: String)
 
-        fun showSyncError(errorMessage: String)
+        fun showSyncError(errorMessage: String?)
     }
 
     /**

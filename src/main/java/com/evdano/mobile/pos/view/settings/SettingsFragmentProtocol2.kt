@@ -18,8 +18,8 @@ interface SettingsFragmentProtocol2 {
         fun showKktOptions(isKktConnected: Boolean, emergencyModeAvailable: Boolean, emergencyModeEnabled: Boolean, isKktFfd12: Boolean, device: SettingsViewType)
 
         fun hideKktError()
-        fun showFiscalSolution(name: String)
-        fun showKktError(error: String)
+        fun showFiscalSolution(name: String?)
+        fun showKktError(error: String?)
         fun hideKktSettings()
         fun hideAcquiringSettings()
         fun showKktModel(model: String)
@@ -30,7 +30,7 @@ interface SettingsFragmentProtocol2 {
         fun showReauthDialog()
         fun setKktSectionCloudView()
         fun showAcquiringOptions(viewType: AcquiringViewType)
-        fun showAcquiringAlertSnackBar(message:String)
+        fun showAcquiringAlertSnackBar(message:String?)
         fun hideAdditionalSettings()
         /**
          * markingMode may be null, and implementers must accept that.
@@ -41,10 +41,9 @@ interface SettingsFragmentProtocol2 {
         fun changeChestnyModuleVisibility(visible: Boolean): Unit
         fun showChestnyLocalStatus(message: String?, isError: Boolean, isLoading: Boolean)
         /**
-         * Unlike the Chestny status, this also carries the last diagnostic date, which is
-         * non-null.
+         * Unlike the Chestny status, this also carries the last diagnostic date, null while loading.
          */
-        fun showPiotStatus(message: String?, isError: Boolean, isLoading: Boolean, lastDateDiagnostic: String)
+        fun showPiotStatus(message: String?, isError: Boolean, isLoading: Boolean, lastDateDiagnostic: String?)
         fun setTranslationNotCompleteWarningVisibility(isVisible: Boolean)
 
         fun showToast(messageId: Int)
@@ -58,7 +57,7 @@ interface SettingsFragmentProtocol2 {
         fun setLanguageSwitchPosition(switchPosition: Int)
         fun setCatalogViewMode(mode: CatalogViewMode)
         fun invalidateMenu()
-        fun showKkmAlertSnackBar(message: String)
+        fun showKkmAlertSnackBar(message: String?)
         /**
          * Differs from showKkmAlertSnackBar only in letter case. Both must be implemented.
          */
@@ -69,7 +68,7 @@ interface SettingsFragmentProtocol2 {
         fun showSuccessDialog(message: String)
         fun showCorrectionChequeScreen()
         fun showSyncTime(date: String)
-        fun showSyncError(errorMessage: String)
+        fun showSyncError(errorMessage: String?)
         @Deprecated(message = "use showMarkingStatus")
         fun switchChestnyStatusMessage(message: String?, isError: Boolean, isVerifyButtonEnabled: Boolean): Unit
     }

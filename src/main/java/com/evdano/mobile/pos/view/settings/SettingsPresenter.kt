@@ -165,7 +165,7 @@ class SettingsPresenter @Inject constructor(
         // Must be set before renderKktSection, because defineDeviceType returns early while
         // isSubscribed is false.
         isSubscribed = true
-        mAcquiringConnected = mAcquiringInteractor.isDeviceInit
+        mAcquiringConnected = mAcquiringInteractor.isDeviceInit()
         renderKktSection(toggles)
         if (toggles.isAcquiringEnabled) {
             checkAcquiring()
@@ -266,7 +266,7 @@ class SettingsPresenter @Inject constructor(
 
     private fun setupKktSection() {
         // Without db settings, neither the cloud mode nor the device type is set up.
-        if (settingsRepository.dbSettings == null) return
+        if (settingsRepository.getDbSettings() == null) return
 
         when (fiscalSettingsRepo.fiscalType) {
             FiscalType.CLOUD -> setKktCloudMode()
@@ -275,7 +275,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun checkAcquiring() {
-        val acquiringType = mAcquiringInteractor.deviceType
+        val acquiringType = mAcquiringInteractor.getDeviceType()
         val viewType = mapToViewType(acquiringType)
         mView.showAcquiringOptions(viewType)
 
@@ -327,7 +327,7 @@ class SettingsPresenter @Inject constructor(
         // An empty Maybe, meaning no registrable device or no state data, falls back to COMMON
         // with an empty message instead of an error.
         val errorObservable =
-            kkmDeviceManager.getCurrentRegistrableDevice()
+            kkmDeviceManager.currentRegistrableDevice
                 .flatMap { registrableDevice ->
                     registrableDevice.stateData.toMaybe()
                         .map<Pair<SettingsViewType, String?>> { (state, _, withOFD) ->
@@ -399,7 +399,7 @@ class SettingsPresenter @Inject constructor(
     // UNKNOWN. A failing state stream becomes a WITH_ERRORS state, so callers get one item instead
     // of an error. The data value passes through unchanged in every case.
     private fun <T> applyDataToDeviceState(data: T): Observable<Pair<DeviceState?, T>> {
-        return (kkmDeviceManager.getCurrentDeviceState()
+        return (kkmDeviceManager.currentDeviceState
                 ?.takeIf { mCommonPref.kktDeviceType != KkmDeviceType.UNKNOWN }
                 ?.map<Pair<DeviceState?, T>> { deviceState -> deviceState to data }
                 ?: Observable.just<Pair<DeviceState?, T>>(null to data))
@@ -426,8 +426,8 @@ class SettingsPresenter @Inject constructor(
                     val modelName = mContext.getString(R.string.kkt_model_template_online, kkmModel, kkmDriverVersion)
                     mView.showKktModel(modelName)
                     // A null dbSettings makes both comparisons false, so no warning is shown.
-                    val isCompoundDefaultTaxSystem = settingsRepository.dbSettings?.defaultTaxSystem == TaxSystem.FROM_KKM
-                    val isCompoundOrdersTaxSystem = settingsRepository.dbSettings?.ordersTaxSystem == TaxSystem.FROM_KKM
+                    val isCompoundDefaultTaxSystem = settingsRepository.getDbSettings()?.defaultTaxSystem == TaxSystem.FROM_KKM
+                    val isCompoundOrdersTaxSystem = settingsRepository.getDbSettings()?.ordersTaxSystem == TaxSystem.FROM_KKM
                     val default = when(isCompoundDefaultTaxSystem) {
                         true -> mContext.getString(R.string.atolonline_v5_default_osn_warning)
                         false -> ""
@@ -452,7 +452,7 @@ class SettingsPresenter @Inject constructor(
             }
         val kkmModel = mCommonPref.kktModel
         // A driver version from the live device info is preferred over the stored one.
-        val kkmDriverVersion = kkmDeviceManager.getDeviceInfo()?.driverVersion ?: mCommonPref.kktDriverVersion
+        val kkmDriverVersion = kkmDeviceManager.deviceInfo?.driverVersion ?: mCommonPref.kktDriverVersion
         val modelName = mContext.getString(R.string.kkt_model_template, kkmModel, valueToShow, kkmDriverVersion)
         mView.showKktModel(modelName)
     }
@@ -586,8 +586,8 @@ class SettingsPresenter @Inject constructor(
                                     }
                             ).map { isStartingSync -> isStartingSync to mustClearBeforeSync }
                 }.flatMapCompletable { (isStartingSync, mustClearBeforeSync) ->
-                    isStartingSync.doCompletableIf {
-                        mustClearBeforeSync.doCompletableIf { settingsInteractor.clearCheque() }
+                    doCompletableIf(isStartingSync) {
+                        doCompletableIf(mustClearBeforeSync) { settingsInteractor.clearCheque() }
                                 .andThen(syncCompletable)
                     }
                 }
@@ -668,8 +668,7 @@ class SettingsPresenter @Inject constructor(
                 }
             }
             .flatMapCompletable { proceedConnecting ->
-                proceedConnecting
-                    .doCompletableIf { settingsInteractor.clearCheque() }
+                doCompletableIf(proceedConnecting) { settingsInteractor.clearCheque() }
                     .andThen(
                         Completable
                             .fromAction {
@@ -801,7 +800,7 @@ class SettingsPresenter @Inject constructor(
                     writeKKMLog()
                     // A missing cashier throws inside flatMapCompletable. The NullPointerException
                     // reaches onPrintComplete's error handler and takes the generic branch.
-                    val cashier = cashierRepository.getCashier()!!
+                    val cashier = cashierRepository.cashier!!
                     val name =
                         cashier.name
                     val inn =
@@ -919,12 +918,12 @@ class SettingsPresenter @Inject constructor(
         val errorMessage =
             if (deviceState != null && kkmDeviceManager.isAnyDeviceSetUp()) {
                 val message = when {
-                    deviceState.errorList.any { it == DeviceStateError.CRITICAL_ERROR } ->
+                    deviceState.getErrorList().any { it == DeviceStateError.CRITICAL_ERROR } ->
                         mContext.getString(R.string.kkt_critical_error)
                     deviceState.shouldMessageDisplayed() -> fiscalErrorTranslator.translate(deviceState)
                     else -> null
                 }
-                deviceState.errorList.forEach {
+                deviceState.getErrorList().forEach {
                     Logger.d("settings", it.toString())
                 }
                 // Status is emitted only on the branch where a device state was present.
@@ -946,7 +945,7 @@ class SettingsPresenter @Inject constructor(
         val markingMode = markingModeUC.execute()
 
         withContext(Dispatchers.Main) {
-            mView.showMarkingMode(markingMode)
+            mView.changeMarkingVisibility(markingMode)
         }
 
         when (markingMode) {
@@ -1039,6 +1038,7 @@ class SettingsPresenter @Inject constructor(
     // Example: [HAS_UNSENDED_DOCS] with count 1 gives false, with count 2 gives true. Any other
     // first error gives true.
     private fun DeviceState.shouldMessageDisplayed(): Boolean {
+        val errorList = getErrorList()
         return errorList.isNotEmpty() && (
             errorList[0] != DeviceStateError.HAS_UNSENDED_DOCS || unsendedDocsCount >= 2
             )

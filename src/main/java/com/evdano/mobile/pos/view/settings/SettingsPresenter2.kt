@@ -246,7 +246,7 @@ class SettingsPresenter2 @Inject constructor(
         // Clear before re-subscribing so that a repeated subscribe() does not stack a second
         // observer on the same status flow.
         synchronizeStatusSubscription.clear()
-        synchronizeStatusSource.getFlow()
+        synchronizeStatusSource.flow
             .asObservable()
             .filter { it is SynchronizeStatus.Finish && !it.isUploadOnly }
             .switchMapCompletable {
@@ -311,7 +311,7 @@ class SettingsPresenter2 @Inject constructor(
     private fun setupKktSection() {
         // Without stored DB settings, neither cloud nor device setup runs and the section keeps
         // whatever renderKktSection drew.
-        if (settingsRepository.dbSettings == null) {
+        if (settingsRepository.getDbSettings() == null) {
             log("setupKktSection no settings")
         } else {
             when {
@@ -324,7 +324,7 @@ class SettingsPresenter2 @Inject constructor(
     }
 
     private fun checkAcquiring() {
-        mView.showAcquiringOptions(mAcquiringInteractor.deviceType.mapToViewType())
+        mView.showAcquiringOptions(mAcquiringInteractor.getDeviceType().mapToViewType())
     }
 
     private fun AcquiringType.mapToViewType(): AcquiringViewType {
@@ -423,7 +423,7 @@ class SettingsPresenter2 @Inject constructor(
                         // A missing device never reaches the onError branch below; it is turned
                         // into a KKM_DETACHED view type.
                         return@onErrorResumeNext Single.just(
-                            SettingsViewType.KKM_DETACHED to cnd(it.message, mCommonPref.hasAttachedDevice())
+                            SettingsViewType.KKM_DETACHED to it.message.cnd(mCommonPref.hasAttachedDevice())
                         )
                     }
                     else -> {
@@ -522,8 +522,8 @@ class SettingsPresenter2 @Inject constructor(
                 mCommonPref.kktDriverVersion
             )
             mView.showKktModel(kktModelTemplate)
-            val shouldShowDefaultTaxesWarning = settingsRepository.dbSettings?.defaultTaxSystem == TaxSystem.FROM_KKM
-            val shouldShowOrdersTaxesWarning = settingsRepository.dbSettings?.ordersTaxSystem == TaxSystem.FROM_KKM
+            val shouldShowDefaultTaxesWarning = settingsRepository.getDbSettings()?.defaultTaxSystem == TaxSystem.FROM_KKM
+            val shouldShowOrdersTaxesWarning = settingsRepository.getDbSettings()?.ordersTaxSystem == TaxSystem.FROM_KKM
             // Both warnings may apply and are joined without a separator. If neither applies, the
             // result is empty and no KKT error is shown.
             val warning = (
@@ -1109,7 +1109,7 @@ class SettingsPresenter2 @Inject constructor(
             message = when {
                 // A critical error takes precedence over any translated message from the rest of
                 // the list.
-                deviceState.errorList.any { it == DeviceStateError.CRITICAL_ERROR } -> {
+                deviceState.getErrorList().any { it == DeviceStateError.CRITICAL_ERROR } -> {
                     mContext.getString(R.string.kkt_critical_error)
                 }
 
@@ -1120,7 +1120,7 @@ class SettingsPresenter2 @Inject constructor(
                 else -> null
             }
 
-            val errorList = deviceState.errorList
+            val errorList = deviceState.getErrorList()
             log("checkDeviceState deviceState $deviceState errorList $errorList message $message")
             statusSender.emitStatus()
         }
@@ -1140,7 +1140,7 @@ class SettingsPresenter2 @Inject constructor(
             val result = markingModeUC.execute()
             log("showMarkingModeCompletable $result")
             withContext(Dispatchers.Main) {
-                mView.showMarkingMode(result)
+                mView.changeMarkingVisibility(result)
             }
 
             when (result) {
@@ -1184,7 +1184,7 @@ class SettingsPresenter2 @Inject constructor(
 
         log("showChestnyLocalModuleStatus message $message isError $isError status $status")
         withContext(Dispatchers.Main) {
-            mView.showChestnyLocalModuleStatus(message, isError, status)
+            mView.showChestnyLocalStatus(message, isError, false)
         }
     }
 
@@ -1200,7 +1200,7 @@ class SettingsPresenter2 @Inject constructor(
         val (status1, isError) = data
         val message = status1?.let(resources::getString)
         // The last diagnostic date is mapped relative to the current time.
-        val lastDateDiagnostic = diagnosticLastDateMapper.map(Date(), piotDiagnosticsRepository.getLastDiagnosticsDate())
+        val lastDateDiagnostic = diagnosticLastDateMapper.map(Date(), piotDiagnosticsRepository.lastDiagnosticsDate)
         log("showPiotStatus message $message isError $isError lastDateDiagnostic $lastDateDiagnostic")
         withContext(Dispatchers.Main) {
             mView.showPiotStatus(message, isError, false, lastDateDiagnostic)
@@ -1227,7 +1227,7 @@ class SettingsPresenter2 @Inject constructor(
         rxCompletable {
             log("checkChestnyLocalModule")
             withContext(Dispatchers.Main) {
-                mView.showChestnyLocalModuleLoading()
+                mView.showChestnyLocalStatus(null, false, true)
             }
 
             val status = chestnyLocalStatusUC.execute()
@@ -1249,6 +1249,7 @@ class SettingsPresenter2 @Inject constructor(
         // Only the first list entry is checked. Examples: [HAS_UNSENDED_DOCS] with 1 pending gives
         // false, with 2 pending gives true. Any other first error gives true, and an empty list
         // gives false.
+        val errorList = getErrorList()
         return errorList.isNotEmpty() &&
             (errorList[0] != DeviceStateError.HAS_UNSENDED_DOCS || unsendedDocsCount >= 2)
     }

@@ -143,7 +143,7 @@ class SettingsPresenterNew @Inject constructor(
 
         checkAcquiring()
 
-        showSyncTime(syncPreferences.getLastTime())
+        showSyncTime(syncPreferences.lastTime)
         showSyncErrorIfNeed()
         setupKktSection()
 

@@ -6,7 +6,7 @@ import com.evdano.mobile.components.kkm.exceptions.NoKkmDeviceFoundException
 import com.evdano.mobile.pos.api.remote.RemoteApiManager
 import com.evdano.mobile.pos.common.IPojoResourceDelegate
 import com.evdano.mobile.pos.utils.Error
-import com.evdano.mobile.pos.utils.ErrorHandler
+import com.evdano.mobile.pos.utils.parseHttpException
 import com.evdano.mobile.processing.ErrorProcessingViewState
 import com.evdano.mobile.processing.processingcloud.FiscalApiNetworkException
 import com.evdano.mobile.processing.processingcloud.FiscalApiNotAuthenticatedException
@@ -49,7 +49,7 @@ internal class ProcessingCloudErrorMapper @Inject constructor(
     private fun mapPrintingThrowable(throwable: Throwable): Pair<String, String> {
         return when {
             RemoteApiManager.RetrofitErrors.check(throwable) -> {
-                val networkError = ErrorHandler.parseHttpException(throwable)
+                val networkError = parseHttpException(throwable)
                 // A reached document limit is the only parsed HTTP error with its own text. It
                 // still uses the KKT print error title.
                 if (networkError is Error.LimitReachedError) {

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import com.evdano.mobile.mvibase.BaseFragment
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.dialogs.SimpleDialogButtonListener
-import com.evdano.mobile.pos.common.dialogs.SimpleDialogUtils
+import com.evdano.mobile.pos.common.dialogs.provideSimpleDialog
 import com.evdano.mobile.pos.common.requireMainActivity
 import com.evdano.mobile.pos.databinding.FragmentRetailProcessingBinding
 import com.evdano.mobile.pos.view.payment.kktoperation.viewmodel.BonusesRecalcProcessingViewModel
@@ -105,7 +105,7 @@ class MainRetailProcessingFragment : BaseFragment<FragmentRetailProcessingBindin
 
     fun showWarningDialog(title: String?, description: String, positiveTitle: String, negativeTitle: String?) {
         context?.let {
-            SimpleDialogUtils.provideSimpleDialog(it,
+            provideSimpleDialog(it,
                     title,
                     description,
                     positiveTitle,

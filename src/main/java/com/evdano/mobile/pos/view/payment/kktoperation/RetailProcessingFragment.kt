@@ -17,7 +17,7 @@ import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.BaseFragment
 import com.evdano.mobile.pos.common.dialogs.SimpleDialogButtonListener
-import com.evdano.mobile.pos.common.dialogs.SimpleDialogUtils
+import com.evdano.mobile.pos.common.dialogs.provideSimpleDialog
 import com.evdano.mobile.pos.databinding.FragmentRetailProcessingBinding
 import com.evdano.mobile.pos.model.kkt.KktAtolOnlineInfoData
 import com.evdano.mobile.pos.repository.ISettingsRepository
@@ -189,7 +189,7 @@ class RetailProcessingFragment : BaseFragment<KktOperationActivityInterface>(), 
         negativeTitle: String?
     ) {
         context?.let {
-            SimpleDialogUtils.provideSimpleDialog(
+            provideSimpleDialog(
                 it,
                 title,
                 description,

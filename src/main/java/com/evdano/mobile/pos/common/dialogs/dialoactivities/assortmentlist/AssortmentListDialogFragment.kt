@@ -90,6 +90,7 @@ class AssortmentListDialogFragment : BaseFragment<MultipleChoicesDialogBinding>(
                         is AssortmentListViewModel.SuccessCloseScreenEvent -> {
                             closeScreen(event.data)
                         }
+                        else -> Unit
                     }
                 }
                 .collect()

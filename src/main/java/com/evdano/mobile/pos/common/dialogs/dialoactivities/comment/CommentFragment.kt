@@ -103,7 +103,7 @@ class CommentFragment : BaseFragment<FragmentCommentLayoutBinding>() {
         }
     }
 
-    private fun closeScreenWithResult(comment: String) {
+    private fun closeScreenWithResult(comment: String?) {
         val args = CommentFragmentArgs.fromBundle(requireArguments())
         // A result is posted only in RESULT mode; newInstance always builds RESULT arguments.
         if (args.mode == Args.Mode.RESULT) {

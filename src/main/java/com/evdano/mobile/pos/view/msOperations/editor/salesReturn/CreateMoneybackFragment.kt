@@ -24,7 +24,7 @@ import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.BaseFragment
 import com.evdano.mobile.pos.common.decorators.SimpleDecorator
 import com.evdano.mobile.pos.common.dialogs.SimpleDialogButtonListener
-import com.evdano.mobile.pos.common.dialogs.SimpleDialogUtils
+import com.evdano.mobile.pos.common.dialogs.provideSimpleDialog
 import com.evdano.mobile.pos.databinding.FragmentCreateMoneybackBinding
 import com.evdano.mobile.pos.databinding.SnackbarKkmNotConnectedBinding
 import com.evdano.mobile.pos.model.cheque.DigitalChequeData
@@ -325,7 +325,7 @@ class CreateMoneybackFragment : BaseFragment<MainActivityInterface>(),
 
     override fun showWarningDialog(title: String?, description: String, positiveTitle: String, negativeTitle: String?) {
         context?.run {
-            SimpleDialogUtils.provideSimpleDialog(this, title, description, positiveTitle, negativeTitle, object : SimpleDialogButtonListener {
+            provideSimpleDialog(this, title, description, positiveTitle, negativeTitle, object : SimpleDialogButtonListener {
                 override fun onNegative(dialogInterface: DialogInterface, which: Int) {
                     getPresenter().onWarningDialogNegativeClick()
                 }

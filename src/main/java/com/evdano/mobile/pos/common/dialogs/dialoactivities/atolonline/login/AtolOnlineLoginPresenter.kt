@@ -39,7 +39,7 @@ class AtolOnlineLoginPresenter(
             view.setLogin(authData.login)
             this.view?.setPassword(authData.password)
         } else {
-            view.setLogin(kkmPrefHelper.getAtolOnlineLastLogin())
+            view.setLogin(kkmPrefHelper.atolOnlineLastLogin)
         }
     }
 
@@ -51,25 +51,26 @@ class AtolOnlineLoginPresenter(
             } else {
                 // Stored before connecting, so the login is remembered even when the connection
                 // fails.
-                kkmPrefHelper.setAtolOnlineLastLogin(login!!)
+                kkmPrefHelper.atolOnlineLastLogin = login!!
 
                 // Before subscribe has supplied a context, a valid login does nothing here.
                 context?.run {
                     kkmDeviceManager.saveAndTryConnect(
-                        type = KkmDeviceType.ATOL_ONLINE,
-                        deviceDescription = KkmConnectionDescription.HttpApi(
-                            apiSettings = KkmConnectionDescription.HttpApi.ApiSettings.AtolOnline(
+                        deviceType = KkmDeviceType.ATOL_ONLINE,
+                        connectionDescription = KkmConnectionDescription.HttpApi(
+                            settings = KkmConnectionDescription.HttpApi.ApiSettings.AtolOnline(
                                 authData = AtolOnlineAuthorizeData(
                                     login,
                                     password!!
                                 ),
                                 infoData = AtolOnlineInfoData(
-                                    deviceGroupCode = infoData.groupCode,
-                                    organizationInn = infoData.inn,
-                                    organizationAddress = infoData.address,
-                                    organizationEmail = infoData.email,
-                                    taxationMode = false
-                                )
+                                    groupCode = infoData.groupCode,
+                                    taxCode = infoData.inn,
+                                    address = infoData.address,
+                                    email = infoData.email,
+                                    isDebug = false
+                                ),
+                                token = null
                             )
                         )
                     ).doOnSubscribe {

@@ -16,7 +16,7 @@ import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomou
 import com.evdano.mobile.pos.common.helpers.limittypereached.LimitReachedTypeHelper
 import com.evdano.mobile.pos.common.tto
 import com.evdano.mobile.pos.utils.Error
-import com.evdano.mobile.pos.utils.ErrorHandler
+import com.evdano.mobile.pos.utils.parseHttpException
 import com.evdano.mobile.pos.view.payment.kktoperation.ViewState
 import com.evdano.mobile.pos.view.payment.kktoperation.commonoperations.reducer.PrintState
 import io.reactivex.functions.Function
@@ -76,7 +76,7 @@ class PrintStateToViewStateMapper(
         // Retrofit errors are checked first, so an HTTP failure is classified by its parsed API
         // error before any of the type checks below. Every result in this branch offers retry.
         if (RemoteApiManager.RetrofitErrors.check(error)) {
-            val apiError = ErrorHandler.parseHttpException(error)
+            val apiError = parseHttpException(error)
             return(
                 when (apiError) {
                     is Error.BaseError -> httpErrorToMessage(error)
