@@ -27,8 +27,8 @@ class PiotDiagnosticsViewStateMapper @Inject constructor(
      * current time.
      */
     private fun mapNoData(state: State.Ready.NoData) = ViewState.Content.NoData(
-        lastDiagnosticsDate = diagnosticLastDateMapper.map(Date(), null),
-        diagnosticInProgress = state.isDiagnosticInProgress,
+        diagnosticLastDate = diagnosticLastDateMapper.map(Date(), null),
+        isDiagnosticInProgress = state.isDiagnosticInProgress,
     )
 
     /**
@@ -45,35 +45,35 @@ class PiotDiagnosticsViewStateMapper @Inject constructor(
         return ViewState.Content.Data(
             isCopyButtonVisible = state.isCopyButtonVisible,
             isDiagnosticInProgress = state.isDiagnosticInProgress,
-            errorsText = resources.getString(R.string.diagnostic_piot_esp_has_errors).takeIf { state.hasErrors },
-            lastDiagnosticsDate = diagnosticLastDateMapper.map(Date(), state.lastDiagnosticsDate),
-            countryText = state.connectionCountry?.takeIf { it != IpCountry.UNKNOWN }?.name ?: failedToGet,
-            isPiotInstalledText = installedText(state.isPiotInstalled),
-            isPiotAvailableText = respondingText(state.isPiotResponding),
+            warningMessage = resources.getString(R.string.diagnostic_piot_esp_has_errors).takeIf { state.hasErrors },
+            diagnosticLastDate = diagnosticLastDateMapper.map(Date(), state.lastDiagnosticsDate),
+            connectionCountry = state.connectionCountry?.takeIf { it != IpCountry.UNKNOWN }?.name ?: failedToGet,
+            piotInstalled = installedText(state.isPiotInstalled),
+            piotResponding = respondingText(state.isPiotResponding),
             piotId = piotInfo?.tspiotId ?: failedToGet,
-            codesCheckTimeoutText = piotInfo?.codesCheckTimeout?.let { (it / 1000.0).toString() } ?: failedToGet,
-            macAddressText = state.piotAddress ?: failedToGet,
-            isChestnyLocalInstalledText = installedText(state.isChestnyLocalInstalled),
-            statusText = toStatusText(localModuleInfo?.status, failedToGet),
-            versionText = localModuleInfo?.version ?: failedToGet,
-            ipText = localModuleInfo?.ip ?: failedToGet,
-            portText = localModuleInfo?.port?.let { it.toString() } ?: failedToGet,
-            scLoginText = localModuleInfo?.login ?: failedToGet,
-            successSyncDateText = localModuleInfo?.let {
+            piotCheckTimeout = piotInfo?.codesCheckTimeout?.let { (it / 1000.0).toString() } ?: failedToGet,
+            piotAddress = state.piotAddress ?: failedToGet,
+            localModuleInstalled = installedText(state.isChestnyLocalInstalled),
+            localModuleStatus = toStatusText(localModuleInfo?.status, failedToGet),
+            localModuleVersion = localModuleInfo?.version ?: failedToGet,
+            localModuleIp = localModuleInfo?.ip ?: failedToGet,
+            localModulePort = localModuleInfo?.port?.let { it.toString() } ?: failedToGet,
+            localModuleLogin = localModuleInfo?.login ?: failedToGet,
+            localModuleLastSync = localModuleInfo?.let {
                 // Both a missing local module and a null or zero sync timestamp give the
                 // failed-to-get text.
                 localModuleSyncTs?.let { ts ->
                     DateFormatter.dateFormat(ts, "dd.MM.yyyy HH:mm")
                 } ?: failedToGet
             } ?: failedToGet,
-            posVersionText = posVersion(state) ?: failedToGet,
-            osVersionText = state.os?.let { "Android $it" } ?: failedToGet,
-            posShiftText = shiftText(state.isPosShiftOpen),
+            posVersion = posVersion(state) ?: failedToGet,
+            os = state.os?.let { "Android $it" } ?: failedToGet,
+            cashRegisterShift = shiftText(state.isPosShiftOpen),
             kktSerialNumber = piotInfo?.kktSerial ?: failedToGet,
-            kktFnNumber = piotInfo?.fnSerial ?: failedToGet,
+            fnSerialNumber = piotInfo?.fnSerial ?: failedToGet,
             kktInn = piotInfo?.kktInn ?: failedToGet,
-            kkmShiftText = state.kkmShiftState.toShiftText(failedToGet),
-            versionDkkm = state.dkktVersion ?: failedToGet
+            kktShift = state.kkmShiftState.toShiftText(failedToGet),
+            dkktVersion = state.dkktVersion ?: failedToGet
         )
     }
 

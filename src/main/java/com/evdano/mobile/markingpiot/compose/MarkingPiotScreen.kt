@@ -60,9 +60,9 @@ internal fun MarkingPiotScreen(
     }
 
     PiotDiagnosticsScreen(
-        viewState = state.value,
-        onBack = { viewModel.sendWish(Wish.Back) },
-        onCopy = { viewModel.sendWish(Wish.Copy) },
-        onDiagnostic = { viewModel.sendWish(Wish.Diagnostic) },
+        state = state.value,
+        onNavigationBackClick = { viewModel.sendWish(Wish.Back) },
+        onCopyButtonClick = { viewModel.sendWish(Wish.Copy) },
+        onDiagnosticButtonClick = { viewModel.sendWish(Wish.Diagnostic) },
     )
 }

@@ -33,6 +33,7 @@ import com.evdano.mobile.posui.compose.components.Spacer32
 import com.evdano.mobile.posui.compose.components.TitledValueRow
 import com.evdano.mobile.posui.compose.components.ToolbarActions
 import com.evdano.mobile.posui.compose.components.buttons.PosSecondaryButton
+import com.evdano.mobile.posui.compose.theme.PosPalette
 import com.evdano.mobile.posui.compose.theme.PosTheme
 
 /**
@@ -92,14 +93,15 @@ fun PiotDiagnosticsScreen(
         topBar = {
             PosAppBar(
                 title = getString(R.string.diagnostic_piot_esp_title),
-                onClick = onNavigationBackClick,
-                toolbarActions = if (state.isCopyButtonVisible) {
+                onNavigationBackClick = onNavigationBackClick,
+                actions = if (state.isCopyButtonVisible) {
                     ToolbarActions(
                         listOf(
                             ToolbarActions.Action(
-                                icon = com.evdano.mobile.posui.R.drawable.ic_copy,
-                                testTag = PIOT_DIAGNOSTICS_COPY_BUTTON_TEST_TAG,
-                                action = onCopyButtonClick,
+                                iconRes = com.evdano.mobile.posui.R.drawable.ic_copy,
+                                tint = PosPalette.black,
+                                tag = PIOT_DIAGNOSTICS_COPY_BUTTON_TEST_TAG,
+                                onClick = onCopyButtonClick,
                             ),
                         ),
                     )
@@ -124,7 +126,7 @@ fun PiotDiagnosticsScreen(
                 PosWarning(
                     modifier = Modifier.fillMaxWidth(),
                     text = message,
-                    showIcon = true,
+                    visible = true,
                 )
             }
 

@@ -82,23 +82,23 @@ class PiotDiagnosticsActor @Inject constructor(
         // effect flow.
         val isAppShiftOpen = shiftRepository.isAppShiftOpen().awaitFirst()
         val connectionUrl =
-            markingSettingsRepository.piotHost?.takeIf { it.isNotBlank() }?.takeIf { repository.isPiotInstalled() }
+            markingSettingsRepository.piotHost?.takeIf { it.isNotBlank() }?.takeIf { repository.isPiotInstalled }
 
         val gotData = Effect.GotData(
             hasErrors = hasErrors,
             isPosUpdateAvailable = isPosUpdateAvailableUC.execute(),
-            lastDiagnosticDate = date,
+            lastDiagnosticsDate = date,
             connectionCountry = repository.connectionCountry,
-            isPiotInstalled = repository.isPiotInstalled(),
-            isPiotResponding = repository.isPiotResponding(),
-            isChestnyLocalInstalled = repository.isChestnyLocalInstalled(),
+            isPiotInstalled = repository.isPiotInstalled,
+            isPiotResponding = repository.isPiotResponding,
+            isChestnyLocalInstalled = repository.isChestnyLocalInstalled,
             piotInfo = repository.piotInfo,
-            isAppShiftOpen = isAppShiftOpen,
-            shiftState = shiftState,
-            printerDriverVersion = backendDriverVersion,
-            piotHost = connectionUrl,
-            posVersionName = "3.104".takeIf { it.isNotBlank() },
-            androidVersion = Build.VERSION.RELEASE.takeIf { !it.isNullOrBlank() },
+            isPosShiftOpen = isAppShiftOpen,
+            kkmShiftState = shiftState,
+            dkktVersion = backendDriverVersion,
+            piotAddress = connectionUrl,
+            posVersion = "3.104".takeIf { it.isNotBlank() },
+            os = Build.VERSION.RELEASE.takeIf { !it.isNullOrBlank() },
         )
 
         writeLogUC.execute(

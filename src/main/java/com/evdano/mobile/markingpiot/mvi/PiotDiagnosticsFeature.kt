@@ -15,15 +15,15 @@ internal fun PiotDiagnosticsFeature(
     coroutineScope: CoroutineScope
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = initialState,
-    act = actor::act,
-    bootstrap = { actor.bootstrap() },
-    reduce = PiotDiagnosticsReducer::reduce,
-    publishSideEffect = { _, effect, _, _ ->
+    actor = actor::act,
+    bootstrapAction = { actor.bootstrap() },
+    reducer = PiotDiagnosticsReducer::reduce,
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Back)
             is Effect.Copy -> listOf(SideEffect.CopyToClipboard(effect.text))
             else -> emptyList()
         }
     },
-    scope = coroutineScope
+    coroutineScope = coroutineScope
 )

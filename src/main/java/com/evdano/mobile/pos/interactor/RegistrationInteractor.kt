@@ -11,6 +11,7 @@ import com.evdano.mobile.region.uc.ISetCurrentRegionUC
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.rx2.rxObservable
 
 class RegistrationInteractor(
@@ -32,7 +33,7 @@ class RegistrationInteractor(
 
             // With no referrer this sends "PosAndroid_msgplaypos"; a referrer "abc" gives
             // "PosAndroid_abc".
-            val reply = mRemoteApi.register(email, phone, "${REFERER_PREFIX}_$refererInfo", region.name)
+            val reply = mRemoteApi.register(email, phone, "${REFERER_PREFIX}_$refererInfo", region.name).awaitFirst()
             // The region is stored only after register returns; if the call throws, the current
             // region stays unchanged.
             setCurrentRegionUC.execute(region)

@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.api.remote;
 
-import com.evdano.mobile.poscore.model.RegistrationReply;
+import com.evdano.mobile.pos.model.dto.RegistrationReplyTO;
 
 import io.reactivex.Observable;
 
@@ -17,8 +17,9 @@ public interface RemapApiNoAuth {
 
     @FormUrlEncoded
     @POST(REMAP_API + "/register")
-    Observable<RegistrationReply> register(@Field("email") String userEmail,
+    Observable<RegistrationReplyTO> register(@Field("email") String userEmail,
                                       @Field("phone") String userPhone,
-                                      @Field("source") String utmSource);
+                                      @Field("source") String utmSource,
+                                      @Field("region") String region);
 
 }

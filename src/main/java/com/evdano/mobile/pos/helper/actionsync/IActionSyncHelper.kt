@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.helper.actionsync
 
-import com.evdano.mobile.poscore.local.log.MsLogLevel
+import com.evdano.mobile.logger.LogLevel
 import io.reactivex.Completable
 import io.reactivex.Observable
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * offset therefore addresses the same action in both calls.
  */
 interface IActionSyncHelper {
-    fun writeLog(logLevel: MsLogLevel, msg: String): Observable<Boolean>
+    fun writeLog(logLevel: LogLevel, msg: String): Observable<Boolean>
 
     /**
      * Uploads the last action of the offset index to server.

@@ -10,7 +10,7 @@ import com.evdano.mobile.pos.common.exceptions.NotSupported22VatException
 import com.evdano.mobile.pos.common.exceptions.NotSupported5And7VatException
 import com.evdano.mobile.pos.common.exceptions.NotSupportedPositionAddingException
 import com.evdano.mobile.pos.common.fiscaltype.IFiscalTypeHelper
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.availableToSellOnKkt
 import com.evdano.mobile.pos.model.CodeValidationKey
 import com.evdano.mobile.pos.model.domain.MrpAddingDecision
 import com.evdano.mobile.pos.repository.IChequeDataRepository
@@ -53,9 +53,9 @@ class AddAssortmentInteractor(
         val is22VatSupportedResult = is22VatSupportedUC.execute(assortment)
 
         return when {
-            !KkmUtils.availableToSellOnKkt(
-                isKktOnlineConnection = fiscalTypeHelper.isKktOnlineConnection(),
-                assortment = assortment
+            !availableToSellOnKkt(
+                fiscalTypeHelper.isKktOnlineConnection(),
+                assortment
             ) ->
                 Observable.error(NotSupportedPositionAddingException())
 
@@ -93,9 +93,9 @@ class AddAssortmentInteractor(
             val is22VatSupportedResult = is22VatSupportedUC.execute(assortment)
 
             when {
-                !KkmUtils.availableToSellOnKkt(
-                    isKktOnlineConnection = fiscalTypeHelper.isKktOnlineConnection(),
-                    assortment = assortment
+                !availableToSellOnKkt(
+                    fiscalTypeHelper.isKktOnlineConnection(),
+                    assortment
                 ) -> throw NotSupportedPositionAddingException()
 
                 is5and7VatSupportedResult is IFiscalTypeHelper.Is5and7VatSupportedResult.NotSupported ->
@@ -162,9 +162,9 @@ class AddAssortmentInteractor(
                 // Availability is checked before the VAT results are computed, so an unsellable
                 // item fails with NotSupportedPositionAddingException without querying VAT
                 // support.
-                !KkmUtils.availableToSellOnKkt(
-                    isKktOnlineConnection = fiscalTypeHelper.isKktOnlineConnection(),
-                    assortment = assortment
+                !availableToSellOnKkt(
+                    fiscalTypeHelper.isKktOnlineConnection(),
+                    assortment
                 ) -> throw NotSupportedPositionAddingException()
 
                 else -> {
@@ -183,9 +183,9 @@ class AddAssortmentInteractor(
                             val decision = when {
                                 TrackingType.safeValueOf(assortment.trackingType) != TrackingType.TOBACCO -> null
                                 else -> mrpAddingDecisionUC.execute(
-                                    trackingCode.scannedMRP,
+                                    trackingCode.scannedMRP.orEmpty(),
                                     Date(),
-                                    chequeRepository.getCurrentDemandOperation().positions,
+                                    chequeRepository.currentDemandOperation.positions,
                                     assortment.index,
                                     assortment.getPrice(settingsRepository.getDbSettings()?.priceType.orEmpty())
                                 )
@@ -213,7 +213,7 @@ class AddAssortmentInteractor(
                 // startValidation emits no value, so defaultIfEmpty is what passes the decision
                 // downstream once validation completes.
                 validationCompletable(trackingCode, assortment)
-                    .toMaybe()
+                    .toMaybe<MrpAddingDecision>()
                     .defaultIfEmpty(it)
             }
     }
@@ -248,7 +248,7 @@ class AddAssortmentInteractor(
     private fun addMarkingAssortmentToOperation(
         assortment: Assortment,
         countToAdd: BigDecimal
-    ): Completable = if (chequeRepository.getDiscounts().isEmpty()) {
+    ): Completable = if (chequeRepository.discounts.isEmpty()) {
         // The discount check runs when this method is called, not on subscription. If the cheque
         // has no discounts, the first emission from the discounts stream is stored before the
         // position is added; firstOrError fails if that stream completes without emitting.
@@ -257,7 +257,7 @@ class AddAssortmentInteractor(
             .firstOrError()
             .flatMapCompletable { discounts ->
                 rxCompletable {
-                    chequeRepository.setDiscounts(discounts)
+                    chequeRepository.discounts = discounts
                     chequeRepository.addAssortmentToCheque(assortment, countToAdd)
                 }
             }

@@ -64,10 +64,10 @@ class AdvanceChequeDataMapper @Inject constructor(
         data.mByAdvanceSum = advance.totalSum.byAdvance.add(advance.totalSum.byGiftCard).priceFormat()
         data.mTotalWithoutPrepayment = data.mTotal
 
-        data.mAdvanceVatEnabled = featureSettingsRepo.isAdvancePaymentEnabled() && organizationSettingsRepo.isVatPayer()
+        data.mAdvanceVatEnabled = featureSettingsRepo.isAdvancePaymentEnabled && organizationSettingsRepo.isVatPayer
         // The rate stays zero unless both settings allow it. A missing rate also falls back to
         // zero.
-        data.mAdvanceVatValue = if (data.mAdvanceVatEnabled == true) organizationSettingsRepo.getAdvancePaymentVat() ?: BigDecimal.ZERO else BigDecimal.ZERO
+        data.mAdvanceVatValue = if (data.mAdvanceVatEnabled == true) organizationSettingsRepo.advancePaymentVat ?: BigDecimal.ZERO else BigDecimal.ZERO
         // The !! cannot throw, because the flag was assigned a plain Boolean above.
         data.mAdvanceVatSum = data.mapAdvanceVatSum(data.mAdvanceVatEnabled!!, advance.totalSum.total, data.mAdvanceVatValue).priceFormat()
         data.mDebtSum = null

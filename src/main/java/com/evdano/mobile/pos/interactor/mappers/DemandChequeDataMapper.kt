@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.Demand
 import com.evdano.mobile.domain.EntityType
 import com.evdano.mobile.pos.common.DateFormatter
 import com.evdano.mobile.pos.common.parcelable.ChequeData
-import com.evdano.mobile.pos.common.priceFormat
+import com.evdano.mobile.pos.common.formatters.PriceFormatter.priceFormat
 import com.evdano.mobile.salesreceipt.ICompanyDetailsSalesReceiptMapper
 import java.math.BigDecimal
 import javax.inject.Inject

@@ -32,10 +32,7 @@ class SaleReturnOperationMapper @Inject constructor(
             returnPosition.maxQuantity = returnPosition.maxQuantity.subtract(quantityFinder.quantity)
         }
 
-        return SaleReturnOperation(
-            name = demand.index,
-            positions = positions
-        )
+        return SaleReturnOperation(demand.index, positions)
     }
 
     private fun UniversalOperationPosition.mapReturnPositionFrom(salesReturns: List<UniversalOperationDemandRefund>): ReturnPosition {
@@ -60,25 +57,25 @@ class SaleReturnOperationMapper @Inject constructor(
         }
 
         return ReturnPosition(
-            measureUnit = productShort?.uom,
+            uom = productShort?.uom,
             quantity = quantity,
             maxQuantity = quantity,
             price = price,
             discount = if (discountSum > BigDecimal.ZERO)
                 discount() else discount,
             name = productShort?.name,
-            imageUrl = productShort?.image?.miniature,
-            articleNumber = productShort?.index,
-            id = productShort?.id,
-            type = productShort?.id?.type?.let(EntityType::fromString),
+            href = productShort?.image?.miniature,
+            assortmentIndex = productShort?.index,
+            assortmentId = productShort?.id,
+            assortmentType = productShort?.id?.type?.let(EntityType::fromString),
             vat = vat,
-            isTracking = productShort?.let { !checkPartialDisposal(it) && it.isTracking } ?: false,
+            isTracking = productShort?.let { !it.checkPartialDisposal() && it.isTracking() } ?: false,
             trackingType = productShort?.trackingType,
             paymentItemType = productShort?.paymentItemType,
             ppeType = productShort?.ppeType,
-            codes = codes.toMutableList(),
-            scanCodes = leftCodes.toMutableList(),
-            validatedScanCodes = mutableListOf()
+            codesFromSale = codes.toMutableList(),
+            availableForReturnCodes = leftCodes.toMutableList(),
+            scannedTrackingCodes = mutableListOf()
         )
     }
 

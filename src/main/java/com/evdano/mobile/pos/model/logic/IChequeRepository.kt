@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.model.logic
 
-import com.evdano.mobile.api.datacontracts.IChequeRepositorySimple
+import com.evdano.mobile.datacart.IChequeRepositorySimple
 import com.evdano.mobile.domain.Assortment
 import com.evdano.mobile.domain.AssortmentShort
 import com.evdano.mobile.domain.BaseId
@@ -20,8 +20,8 @@ import com.evdano.mobile.pos.common.exceptions.marking.DatamatrixMismatchExcepti
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingCodeWrongTypeException
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomousLimitReached
 import com.evdano.mobile.pos.common.exceptions.marking.PDPackLimitExceedsException
-import com.evdano.mobile.pos.model.AdvanceRefundData
-import com.evdano.mobile.pos.model.SalesReturnData
+import com.evdano.mobile.datacart.AdvanceRefundData
+import com.evdano.mobile.datacart.SalesReturnData
 import com.evdano.mobile.pos.model.dto.recalc.TransactionType
 import com.evdano.mobile.pos.view.payment.kktoperation.retailprocessingpresenterfactory.RetailProcessingData
 import com.evdano.mobile.poscore.exceptions.RoundingException

@@ -5,7 +5,7 @@ import com.evdano.mobile.components.kkm.model.ClientInfo
 import com.evdano.mobile.components.kkm.model.KkmChequeData
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.pos.common.Utils
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.separateForMarkingPositions
 import com.evdano.mobile.pos.repository.ISettingsRepository
 
 import java.math.BigDecimal
@@ -65,7 +65,7 @@ class KkmDemandChequeMapper @Inject constructor(
             operation.noCashSumWithoutPrepayment.add(operation.qrSumWithoutPrepayment),
             operation.byAdvanceSum.add(operation.byGiftCardSum),
             operationDate, operationDocumentNumber, customerInfo,
-            electronically
+            electronically, null
         )
 
         val precalculatedPrices: MutableList<BigDecimal> = kotlin.collections.mutableListOf()
@@ -78,10 +78,9 @@ class KkmDemandChequeMapper @Inject constructor(
         // Trackable positions are split by MarkingUtils using the configured price type, which may
         // be null; each part becomes its own cheque line.
         operation.positions.forEach { position ->
-            if (position.isTrackable) {
-                for (pos in MarkingUtils.separateForMarkingPositions(
-                    position,
-                    settingsRepository.dbSettings?.priceType)
+            if (position.isTrackable()) {
+                for (pos in position.separateForMarkingPositions(
+                    settingsRepository.getDbSettings()?.priceType)
                 ) {
                     result.positions.add(kkmDemandPositionMapper.apply(pos, isKktSetUp))
                 }

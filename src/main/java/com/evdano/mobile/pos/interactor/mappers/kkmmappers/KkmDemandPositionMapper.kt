@@ -79,7 +79,7 @@ class KkmDemandPositionMapper @Inject constructor(
             } else when {
                 // With the KKT set up only the listed rates pass, and any other rate fails the
                 // cheque; intValue drops the fraction, so 20.5 is treated as 20.
-                isKktSetUp -> when (vat.intValue()) {
+                isKktSetUp -> when (vat.toInt()) {
                     0 -> result.taxRate = Vat.VAT_0.vatRate
                     5 -> result.taxRate = Vat.VAT_5.vatRate
                     7 -> result.taxRate = Vat.VAT_7.vatRate
@@ -91,9 +91,9 @@ class KkmDemandPositionMapper @Inject constructor(
                         "Недопустимая ставка НДС - $vat у товара ${productShort?.name}"
                     )
                 }
-                else -> result.taxRate = vat.intValue()
+                else -> result.taxRate = vat.toInt()
             }
-            result.trackable = isTrackable
+            result.isTrackable = isTrackable()
         }
 
         return result
@@ -105,7 +105,7 @@ class KkmDemandPositionMapper @Inject constructor(
         // 1xx codes map to themselves; a null rate gives -1.
         val vat = if (operation.vatEnabled) {
             if (isKktSetUp) {
-                when (operation.vat?.intValue()) {
+                when (operation.vat?.toInt()) {
                     null -> NO_VAT_PAYER_DEMAND_VALUE
                     0 -> Vat.VAT_0.vatRate
                     5 -> Vat.VAT_105.vatRate
@@ -125,7 +125,7 @@ class KkmDemandPositionMapper @Inject constructor(
                     )
                 }
             } else
-                operation.vat?.intValue() ?: NO_VAT_PAYER_DEMAND_VALUE
+                operation.vat?.toInt() ?: NO_VAT_PAYER_DEMAND_VALUE
         } else NO_VAT_PAYER_DEMAND_VALUE
 
         val result = ChequePosition()

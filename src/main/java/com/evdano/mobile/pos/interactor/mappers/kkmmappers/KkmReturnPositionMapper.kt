@@ -61,7 +61,7 @@ class KkmReturnPositionMapper
         when {
             // Order matters: a non-VAT-payer always gets -1, even if a rate is present. A missing
             // VAT means VAT_0. Without KKT setup, the raw rate is passed through unchecked.
-            !organisationSettingsRepo.isVatPayer() -> chequePosition.taxRate = NO_VAT_PAYER_RETURN_VALUE
+            !organisationSettingsRepo.isVatPayer -> chequePosition.taxRate = NO_VAT_PAYER_RETURN_VALUE
             position.vat == null -> chequePosition.taxRate = Vat.VAT_0.vatRate
             !isKktSetUp -> position.vat?.let { chequePosition.taxRate = it.toInt() }
             else -> {

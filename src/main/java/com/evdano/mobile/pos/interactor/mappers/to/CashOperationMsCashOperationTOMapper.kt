@@ -16,18 +16,21 @@ class CashOperationMsCashOperationTOMapper @Inject constructor() {
     fun toNetwork(drawerCashOperation: DrawerCashOperation, apiUrl: String): MsCashOperationTO {
         return MsCashOperationTO(
             meta = MetaTO(
-                href = drawerCashOperation.id!!.getSyncIdHref(apiUrl)
+                drawerCashOperation.id!!.getSyncIdHref(apiUrl)
             ),
             retailShift = RetailShiftTO().apply {
                 // The shift is referenced by its sync-id href.
                 meta = MetaTO(
-                    href = drawerCashOperation.shift!!.id.getSyncIdHref(apiUrl)
+                    drawerCashOperation.shift!!.id.getSyncIdHref(apiUrl)
                 )
             },
             moment = DateFormatter.dateServerFormat(drawerCashOperation.moment!!)!!,
             sum = drawerCashOperation.sum!!.cash,
             name = drawerCashOperation.name,
-            description = drawerCashOperation.description
+            description = drawerCashOperation.description,
+            isExpenseReceipt = null,
+            cheque = null,
+            environment = null
         )
     }
 }

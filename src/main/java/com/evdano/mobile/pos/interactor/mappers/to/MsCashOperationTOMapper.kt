@@ -23,7 +23,10 @@ class MsCashOperationTOMapper {
                 moment = DateFormatter.dateServerFormat(cashOperation.moment)!!,
                 sum = cashOperation.sum.cash,
                 name = cashOperation.name,
-                description = cashOperation.description
+                description = cashOperation.description,
+                isExpenseReceipt = null,
+                cheque = null,
+                environment = null
         )
     }
 }

@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.interactor.mappers.to
 
 import com.evdano.mobile.domain.Assortment
 import com.evdano.mobile.pos.model.dto.MetaTO
-import com.evdano.mobile.pos.model.dto.RetailImageTO
+import com.evdano.mobile.pos.model.mappers.ImageTODomainMapper
 import com.evdano.mobile.pos.model.dto.RetailProductTO
 
 class RetailProductTOMapper {
@@ -14,10 +14,10 @@ class RetailProductTOMapper {
     fun apply(assortment: Assortment, apiUrl: String, withImage: Boolean): RetailProductTO =
             RetailProductTO(
                     meta = MetaTO(if (assortment.id.syncId.isNotEmpty()) assortment.id.getSyncIdHref(apiUrl) else assortment.id.getMsIdHref(apiUrl)),
-                    salePrice = assortment.salesPrice.first().value,
-                    productName = assortment.name,
-                    eachAssortmentBarcode = assortment.barcodes,
-                    image = assortment.image?.takeIf { withImage }?.let { RetailImageTO(it) },
-                    isFavorite = assortment.isFavoriteFlag
+                    price = assortment.salesPrice.first().value,
+                    name = assortment.name,
+                    barcodes = assortment.barcodes,
+                    image = ImageTODomainMapper().toTO(assortment.image?.takeIf { withImage }),
+                    favorite = assortment.isFavoriteFlag
             )
 }

@@ -32,7 +32,7 @@ import com.evdano.mobile.pos.common.SchedulerType
 import com.evdano.mobile.pos.common.applySchedulers
 import com.evdano.mobile.pos.common.exceptions.NotSupportedPositionAddingException
 import com.evdano.mobile.pos.common.fiscaltype.IFiscalTypeHelper
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.availableToSellOnKkt
 import com.evdano.mobile.pos.interactor.AcquiringChequeInteractor
 import com.evdano.mobile.pos.interactor.mappers.kkmmappers.KkmDemandChequeMapper
 import com.evdano.mobile.pos.model.CodeValidationKey
@@ -73,43 +73,42 @@ abstract class AbstractOperationInteractor(
         writeLogUC: IWriteLogUC,
         private val saleSettingsRepo: ISaleSettingsRepo
 ) : AcquiringChequeInteractor(statelessDataRepository, shiftRepository, kkmDeviceManager, settingsRepository, cashierRepository, writeLogUC), IOperationInteractor {
-    private fun isOnlineKkt() = fiscalTypeHelper.isKktOnlineConnection
+    private fun isOnlineKkt() = fiscalTypeHelper.isKktOnlineConnection()
 
     //========================current operations===========================================================================
 
     @Deprecated("use currentRecalcOperationNew")
-    override val currentRecalcOperation: Observable<Operation>
-        get() = isNeedRoundSingle()
+    override fun getCurrentRecalcOperation(): Observable<Operation> = isNeedRoundSingle()
                 .flatMap { isNeedRound ->
-                    if (chequeRepository.getCurrentOperation() is Operation.Demand) {
+                    if (chequeRepository.currentOperation is Operation.Demand) {
                         // Rounding is asked for only when a rounding discount is present and the
                         // demand is not prepaid. Any operation that is not a demand is read back
                         // as the current advance.
-                        applySchedulers(chequeRepository.recalculatedCurrentCheque(isNeedRound && !chequeRepository.getCurrentDemandOperation().isPrepayed), SchedulerType.SINGLE)
+                        chequeRepository.recalculatedCurrentCheque(isNeedRound && !chequeRepository.currentDemandOperation.isPrepayed).applySchedulers(SchedulerType.SINGLE)
                     } else {
-                        applySchedulers(Single.just(chequeRepository.getCurrentAdvanceOperation()), SchedulerType.SINGLE)
+                        Single.just(chequeRepository.currentAdvanceOperation as Operation).applySchedulers(SchedulerType.SINGLE)
                     }
                 }
                 .toObservable()
 
     override fun getCurrentDemandOperation(): Single<Operation.Demand> {
         Log.d(LOG, "getLocalDemandOp")
-        return applySchedulers(Single.just(chequeRepository.getCurrentDemandOperation()), SchedulerType.UI)
+        return Single.just(chequeRepository.currentDemandOperation).applySchedulers(SchedulerType.UI)
     }
 
     override fun getCurrentAdvanceOperation(): Single<Operation.Advance> {
         Log.d(LOG, "getLocalAdvanceOp")
-        return applySchedulers(Single.just(chequeRepository.getCurrentAdvanceOperation()), SchedulerType.UI)
+        return Single.just(chequeRepository.currentAdvanceOperation).applySchedulers(SchedulerType.UI)
     }
 
     override fun getShift(): Flowable<Shift> {
         Log.d(LOG, "getShift")
         // Only the first shift is used; with no shift, the Flowable fails with
         // EmptyResultException and stops emitting.
-        return applySchedulers(shiftRepository.observeShifts().map { it.firstOrNull() ?: throw EmptyResultException() }, SchedulerType.UI)
+        return shiftRepository.observeShifts().map { it.firstOrNull() ?: throw EmptyResultException() }.applySchedulers(SchedulerType.UI)
     }
 
-    override fun getCashbox(): Flowable<Cashbox> = applySchedulers(dataRepository.cashbox.toFlowable(), SchedulerType.UI)
+    override fun getCashbox(): Flowable<Cashbox> = dataRepository.getCashbox().toFlowable().applySchedulers(SchedulerType.UI)
 
     protected fun finishCurrentOperation(totalSum: ComplexSum, operation: Operation, isPrinting: Boolean): Observable<Operation> {
         return finishOperation(totalSum, operation, fiscalCheque = null, kkmCheque = null,isPrinting)
@@ -146,10 +145,10 @@ abstract class AbstractOperationInteractor(
                     number = cheque.number,
                     type = RecentChequeModelMapper.getChequeTypeValue(cheque.chequeType),
                     sum = cheque.sum?.let { BigDecimal.valueOf(it.toDouble())},
-                    createdDate = cheque.time?.let { DateFormatter.parse(it, "yyyy-MM-dd HH:mm:ss") },
+                    dateTime = cheque.time?.let { DateFormatter.parse(it, "yyyy-MM-dd HH:mm:ss") },
                     fiscal = cheque.fiscalDocSign,
-                    fiscalNumber = cheque.fnNumber,
-                    fiscalDocNumber = cheque.fiscalDocumentNumber
+                    fiscalDeviceNumber = cheque.fnNumber,
+                    fiscalDocumentNumber = cheque.fiscalDocumentNumber
                 ))
             }
         // This must run after recentChequeModel is set, because the built Receipt reads its fiscal
@@ -158,19 +157,19 @@ abstract class AbstractOperationInteractor(
         operation.cheque = if (kkmCheque == null) {
             if (!RecentCheque.isNullOrEmpty(fiscalCheque)) {
                 Receipt(
-                    wasSent = !TextUtils.isEmpty(fiscalCheque?.fiscal),
+                    fiscal = !TextUtils.isEmpty(fiscalCheque?.fiscal),
                     // true when the buyer left a phone or an e-mail
                     !operation.phone.isNullOrEmpty() || !operation.email.isNullOrEmpty(),
-                    wasPrinted = isPrinting,
+                    printed = isPrinting,
                     phone = operation.phone,
                     email = operation.email,
                     number = fiscalCheque?.number,
                     sum = fiscalCheque?.sum?.toFloat(),
-                    fiscal = operation.recentChequeModel?.fiscalNumber,
+                    fnNumber = operation.recentChequeModel?.fiscalNumber,
                     fiscalDocSign = operation.recentChequeModel?.fiscalAttribute,
                     time = DateFormatter.dateServerFormat(operation.moment),
                     chequeType = operation.recentChequeModel?.receiptAttribute?.name,
-                    fiscalDocNumber = operation.recentChequeModel?.fiscalDocNumber
+                    fiscalDocumentNumber = operation.recentChequeModel?.fiscalDocNumber
                 )
             } else null
         } else {
@@ -178,11 +177,9 @@ abstract class AbstractOperationInteractor(
         }
         // The cashier is read once, from the first emission; if the cashier stream completes
         // without one, the whole result fails with NoSuchElementException and nothing is finished.
-        return applySchedulers(
-            cashierRepository.observeCurrentCashier().firstOrError()
-                .flatMapObservable { cashier -> dataRepository.finishCurrentOperation(operation, totalSum, cashier.id, cashier.name) },
-            SchedulerType.IO
-        )
+        return cashierRepository.observeCurrentCashier().firstOrError()
+                .flatMapObservable { cashier -> dataRepository.finishCurrentOperation(operation, totalSum, cashier.id, cashier.name) }
+                .applySchedulers(SchedulerType.IO)
             .doOnEach { notification ->
                 if (notification != null && notification.value != null) {
                     // Every operation emitted by the finish call replaces the current operation in
@@ -195,7 +192,7 @@ abstract class AbstractOperationInteractor(
     //==================roundDiscount====================================================================================
     private fun getRoundChequeObservable(currentOperation: Operation.Demand): Observable<RoundedCheque> {
         return isNeedRoundSingle().flatMap { isNeedRound ->
-            applySchedulers(chequeRepository.roundDiscountForCheque(isNeedRound && !currentOperation.isPrepayed, currentOperation), SchedulerType.SINGLE)
+            chequeRepository.roundDiscountForCheque(isNeedRound && !currentOperation.isPrepayed, currentOperation).applySchedulers(SchedulerType.SINGLE)
         }.toObservable()
     }
 
@@ -205,12 +202,12 @@ abstract class AbstractOperationInteractor(
      */
     private fun isNeedRoundSingle(): Single<Boolean> {
         val roundingDiscountType = EntityType.ROUNDING_DISCOUNT.toString()
-        return Single.just(chequeRepository.getDiscounts().any { discount -> discount.id.type == roundingDiscountType })
+        return Single.just(chequeRepository.discounts.any { discount -> discount.id.type == roundingDiscountType })
     }
 
     private fun isNeedRound(): Boolean {
         val roundingDiscountType = EntityType.ROUNDING_DISCOUNT.toString()
-        return chequeRepository.getDiscounts().any { discount -> discount.id.type == roundingDiscountType }
+        return chequeRepository.discounts.any { discount -> discount.id.type == roundingDiscountType }
     }
 
     override fun setChequeDiscount(discountSum: BigDecimal, discountProcent: BigDecimal): Observable<Boolean> {
@@ -221,22 +218,22 @@ abstract class AbstractOperationInteractor(
     override fun addDataMatrixToMarkingAssortment(
         assortmentShort: AssortmentShort,
         trackingCode: FullTrackingCode,
-        currentPositionId: String,
-        rawCode: String,
+        currentPositionId: String?,
+        rawCode: String?,
         price: BigDecimal
     ): Maybe<MrpAddingException?> = rxMaybe(Dispatchers.Main.immediate) {
 
         val code = trackingCode.withTrackingType(TrackingType.safeValueOf(assortmentShort.trackingType))
         // Checked before any MRP decision or cheque change, so a position that cannot be sold on
         // this register connection type leaves the cheque untouched.
-        if (!KkmUtils.availableToSellOnKkt(isOnlineKkt(), assortmentShort)) throw NotSupportedPositionAddingException()
+        if (!availableToSellOnKkt(isOnlineKkt(), assortmentShort)) throw NotSupportedPositionAddingException()
         // Only tobacco goes through the MRP decision, dated now, with the scanned MRP and the
         // given price; every other tracking type is added at the default price.
         val mrpAddingDecision = when (TrackingType.safeValueOf(assortmentShort.trackingType)) {
                 TrackingType.TOBACCO -> {
                     makeMrpAddingDecisionInOrderUc.execute(
-                        mrpCode = code.scannedMRP,
-                        mrpStartDate = Date(),
+                        mrpString = code.scannedMRP.orEmpty(),
+                        moment = Date(),
                         price = price
                     )
                 }
@@ -248,10 +245,10 @@ abstract class AbstractOperationInteractor(
                     // The code is put into the cheque first, and validation starts only after that
                     // add completes.
                     chequeRepository.addDataMatrixToMarkingAssortment(
-                        assortmentId = assortmentShort.index,
+                        assortmentIndex = assortmentShort.index,
                         trackingCode = code,
-                        currentPositionId = currentPositionId,
-                        rawCode = rawCode
+                        currentPositionId = currentPositionId.orEmpty(),
+                        rawCode = rawCode.orEmpty()
                     ).await()
 
                     // The key is built from the code, unit, tracking type, tap flag and sale
@@ -263,7 +260,7 @@ abstract class AbstractOperationInteractor(
                             uom = assortmentShort.uom,
                             trackingType = TrackingType.safeValueOf(assortmentShort.trackingType),
                             onTap = dataRepository.getAssortmentByIndex(assortmentShort.index)?.onTap ?: false,
-                            priceDuringSell = price,
+                            productPrice = price,
                         )
                     ).await()
 
@@ -288,7 +285,7 @@ abstract class AbstractOperationInteractor(
                             uom = assortment.uom,
                             trackingType = TrackingType.safeValueOf(assortment.trackingType),
                             onTap = assortment.onTap,
-                            priceDuringSell = assortment.getPrice(saleSettingsRepo.priceType ?: ""),
+                            productPrice = assortment.getPrice(saleSettingsRepo.priceType ?: ""),
                         )
                     )
                 }
@@ -300,7 +297,7 @@ abstract class AbstractOperationInteractor(
 
     //==================================================================================================================
 
-    override fun flushLoadedHistory(): Completable = applySchedulers(rxCompletable { dataRepository.clearAllOperations() }, SchedulerType.SINGLE)
+    override fun flushLoadedHistory(): Completable = rxCompletable { dataRepository.clearAllOperations() }.applySchedulers(SchedulerType.SINGLE)
 
     override suspend fun setDescriptionToOperation(comment: String) {
         chequeRepository.setOperationDescription(comment)
@@ -312,19 +309,19 @@ abstract class AbstractOperationInteractor(
 
     override fun roundDiscount(mCurrentOperation: Operation.Demand): Observable<RoundedCheque> = getRoundChequeObservable(mCurrentOperation)
 
-    override fun roundDiscount(mCurrentOperation: Operation.Demand, discountVal: DiscountVal): Observable<RoundedCheque> {
+    override fun roundDiscount(mCurrentOperation: Operation.Demand, discountVal: DiscountVal?): Observable<RoundedCheque> {
         // The preview discount is applied to the clone. User discounts are set to zero and the
         // recent cheque model is dropped first, so only discountVal feeds the rounding.
         val operation = mCurrentOperation.clone()
         operation.userDiscount = BigDecimal.ZERO
         operation.userDiscountSum = BigDecimal.ZERO
         operation.recentChequeModel = null
-        operation.setDiscount(discountVal.absolute, discountVal.percent)
+        discountVal?.let { operation.setDiscount(it.absolute, it.percent) }
         return getRoundChequeObservable(operation)
     }
 
     override fun updateDemandUploadStatus(index: String, status: UploadingStatus): Completable {
-        return applySchedulers(dataRepository.updateDemandUploadStatusRx(index, status), SchedulerType.UI)
+        return dataRepository.updateDemandUploadStatusRx(index, status).applySchedulers(SchedulerType.UI)
     }
 
     override fun fillOperationData(
@@ -351,24 +348,22 @@ abstract class AbstractOperationInteractor(
             )
         }
         qrTransaction?.let {
-            // The order JSON is never copied here and is always set to null.
             operation.qrPaymentInfo = QrPaymentInfo(
-                paymentId = qrTransaction.paymentId,
+                transactionId = qrTransaction.paymentId,
                 externalOperationId = qrTransaction.externalOperationId,
-                externalAuthCode = qrTransaction.externalAuthCode,
+                authCode = qrTransaction.externalAuthCode,
                 acquiringType = qrTransaction.acquiringType,
-                orderJson = null,
+                amount = BigDecimal(qrTransaction.amount),
             )
         }
         mixedPaymentInfo?.let {
-            // byAdvanceAmount from the source is stored as advanceAmount.
             operation.mixedPaymentInfo = MixedPaymentInfo(
                 cardAmount = it.cardAmount,
-                advanceAmount = it.byAdvanceAmount
+                byAdvanceAmount = it.byAdvanceAmount
             )
         }
         // The full environment description is attached on every call.
-        operation.environmentInfo = environmentRepository.getEnvironment(isFull = true)
+        operation.environmentInfo = environmentRepository.getEnvironment(includeKktInfo = true)
         return Single.just(operation) }
 
     /**
@@ -378,13 +373,13 @@ abstract class AbstractOperationInteractor(
 
     override suspend fun recalcCurrentOperation(): Operation =
             with(chequeRepository) {
-                getCurrentOperation().let { operation ->
+                currentOperation.let { operation ->
                     if (operation is Operation.Demand) {
                         // Same rounding rule as currentRecalcOperation; operations that are not
                         // demands are returned unchanged, without recalculation.
                         recalculatedCurrentChequeNew(
-                                discountsIncludeRoundingDiscount = isNeedRound()
-                                        && !getCurrentDemandOperation().isPrepayed
+                                isNeedRound = isNeedRound()
+                                        && !currentDemandOperation.isPrepayed
                         ) as Operation
                     } else operation
                 }

@@ -40,7 +40,7 @@ class CloudKktExchangeInteractor @Inject constructor(
         // The request body is built as soon as this method is called, not on subscribe, so the API
         // URL and the VAT-payer flag are read at call time. On success the same operation object
         // is emitted back.
-        return remoteApi.createCloudDemand(cloudRetailDemandTOMapper.toNetwork(operation, contact, getApiUrlUC.execute(), organisationSettingsRepo.isVatPayer()))
+        return remoteApi.createCloudDemand(cloudRetailDemandTOMapper.toNetwork(operation, contact, getApiUrlUC.execute(), organisationSettingsRepo.isVatPayer))
                 .andThen(Single.just(operation))
                 .applySchedulers(SchedulerType.IO)
     }
@@ -54,7 +54,7 @@ class CloudKktExchangeInteractor @Inject constructor(
                             operation,
                             contact,
                             getApiUrlUC.execute(),
-                            organisationSettingsRepo.isVatPayer()
+                            organisationSettingsRepo.isVatPayer
                     )
             )
         }.applySchedulers(SchedulerType.IO)

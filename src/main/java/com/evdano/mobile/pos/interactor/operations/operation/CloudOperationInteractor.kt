@@ -127,16 +127,16 @@ class CloudOperationInteractor(
      * step runs. Other operation kinds skip this check.
      */
     private fun finishCurrentCloudOperation(operation: Operation, sumType: SumType):Observable<Operation> {
-        return if (isDemandWithEmptyPositions(operation)) {
+        return if (operation.isDemandWithEmptyPositions()) {
             Observable.error(EmptyPositionOperationException())
         } else {
-            // The sum is taken from the operation for the given payment type, and isFinish is
+            // The sum is taken from the operation for the given payment type, and isPrinting is
             // passed as false.
             finishCurrentOperation(
-                provideSum = operation.provideSum(sumType),
+                totalSum = operation.provideSum(sumType),
                 operation = operation,
                 cheque = operation.cheque,
-                isFinish = false
+                isPrinting = false
             ).doOnNext {
                 // Validation state is cleared only when an operation is emitted. If finishing
                 // errors, the state is kept, so a retry still sees it.

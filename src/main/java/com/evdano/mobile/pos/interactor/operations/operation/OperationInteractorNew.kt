@@ -37,7 +37,7 @@ import com.evdano.mobile.settings.remote.ISaleSettingsRepo
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-class OperationInteractorNew(
+class OperationInteractorNew internal constructor(
     statelessDataRepository: IDataRepository,
     fiscalTypeHelper: IFiscalTypeHelper,
     validationStateRepository: ICodeValidationStateRepository,
@@ -106,7 +106,7 @@ class OperationInteractorNew(
             // operation is finished.
             DO_WITH_PRINT ->
                 printSlipCheque(slipChequeForPrint)
-                    .toObservable()
+                    .toObservable<Operation>()
                     .concatWith(printOperationRepeated(operation, isRepeatOperation, doNotPrint)
                         .switchMap { finishCurrentOperation(sum, operation, it, !doNotPrint) }
                         .firstOrError()
@@ -155,7 +155,7 @@ class OperationInteractorNew(
         return when (decision) {
             DO_WITH_PRINT ->
                 printSlipCheque(slipChequeForPrint)
-                    .toObservable()
+                    .toObservable<Operation>()
                     .concatWith(printOperationRepeated(operation, isRepeatOperation, doNotPrint)
                         .switchMap { finishCurrentOperation(sum, operation, it, !doNotPrint) }
                         .firstOrError()
@@ -214,11 +214,11 @@ class OperationInteractorNew(
         
         return kkmDeviceManager.currentDevice
             .flatMapSingle { kkmDevice ->
-                val cashier = cashierRepository.getCashier()
+                val cashier = cashierRepository.cashier
 
                 // The validation session token is fetched before printing and sent with the
                 // demand.
-                kkmDevice.codeValidator.getValidationSessionToken()
+                kkmDevice.getCodeValidator().getValidationSessionToken()
                     .flatMap { validatorToken ->
                         doWithShiftExceptionProcessing(
                             kkmDevice.printDemand(
@@ -249,7 +249,7 @@ class OperationInteractorNew(
         
         return kkmDeviceManager.currentDevice
             .flatMapSingle { kkmDevice ->
-                val cashier = cashierRepository.getCashier()
+                val cashier = cashierRepository.cashier
 
                 doWithShiftExceptionProcessing(
                     kkmDevice.printAdvance(
@@ -275,7 +275,7 @@ class OperationInteractorNew(
         // A repeated operation prints nothing new. It re-emits the device's most recent cheque, so
         // retrying does not produce a second fiscal cheque.
         if (isRepeatOperation) {
-            return kkmDeviceManager.currentDevice.flatMapSingle { it.recentCheque }.toObservable()
+            return kkmDeviceManager.currentDevice.flatMapSingle { it.getRecentCheque() }.toObservable()
         } else {
             return when (operation) {
                 is Operation.Demand -> printDemand(operation, doNotPrint)

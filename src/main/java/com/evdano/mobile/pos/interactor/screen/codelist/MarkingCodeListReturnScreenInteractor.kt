@@ -44,12 +44,12 @@ class MarkingCodeListReturnScreenInteractor constructor(
             .map { it.codeValidationMode }
     }
 
-    override fun getStoredPosition(): ReturnPosition? {
-        return markingStateHolder.returnPosition
+    override fun getStoredPosition(): ReturnPosition {
+        return markingStateHolder.returnPosition!!
     }
 
     override fun areAllCodesScanned(): Boolean {
-        return markingStateHolder.isAllScanned
+        return markingStateHolder.isAllScanned()
     }
 
     override fun isAnyCodeScanned(): Boolean {
@@ -63,18 +63,17 @@ class MarkingCodeListReturnScreenInteractor constructor(
         // Without a stored position, uom and type come from null and price falls back to zero.
         validationStateRepository.cancelValidation(
             CodeValidationKey.SingleReturn(
-                trackingCode = removed,
+                code = removed,
                 uom = markingStateHolder.returnPosition?.uom,
-                type = TrackingType.safeValueOf(markingStateHolder.returnPosition?.trackingType),
+                trackingType = TrackingType.safeValueOf(markingStateHolder.returnPosition?.trackingType),
                 onTap = false,
-                price = markingStateHolder.returnPosition?.price ?: BigDecimal.ZERO
+                productPrice = markingStateHolder.returnPosition?.price ?: BigDecimal.ZERO
             )
         )
     }
 
-    override fun getStoredCodes(): List<FullTrackingCode> {
-        return markingStateHolder.allTrackingCodes
-    }
+    override val storedCodes: List<FullTrackingCode>
+        get() = markingStateHolder.allTrackingCodes
 
     // Cancels validation of removed codes, then validates added ones (already running validations are ignored).
     override fun onScanningFinished(): Completable {
@@ -91,11 +90,11 @@ class MarkingCodeListReturnScreenInteractor constructor(
 
                 validationStateRepository.cancelValidation(
                     CodeValidationKey.SingleReturn(
-                        trackingCode = it,
+                        code = it,
                         uom = markingStateHolder.returnPosition?.uom,
-                        type = TrackingType.safeValueOf(markingStateHolder.returnPosition?.trackingType),
+                        trackingType = TrackingType.safeValueOf(markingStateHolder.returnPosition?.trackingType),
                         onTap = onTap,
-                        price = markingStateHolder.returnPosition?.price ?: BigDecimal.ZERO
+                        productPrice = markingStateHolder.returnPosition?.price ?: BigDecimal.ZERO
                     )
                 )
             }
@@ -111,11 +110,11 @@ class MarkingCodeListReturnScreenInteractor constructor(
                     }.flatMapCompletable { onTap ->
                         validationStateRepository.startValidation(
                             CodeValidationKey.SingleReturn(
-                                trackingCode = it,
+                                code = it,
                                 uom = markingStateHolder.returnPosition?.uom,
-                                type = TrackingType.safeValueOf(markingStateHolder.returnPosition?.trackingType),
+                                trackingType = TrackingType.safeValueOf(markingStateHolder.returnPosition?.trackingType),
                                 onTap = onTap,
-                                price = markingStateHolder.returnPosition?.price ?: BigDecimal.ZERO
+                                productPrice = markingStateHolder.returnPosition?.price ?: BigDecimal.ZERO
                             )
                         )
                     }

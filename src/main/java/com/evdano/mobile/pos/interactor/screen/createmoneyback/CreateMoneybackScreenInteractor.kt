@@ -52,21 +52,18 @@ class CreateMoneybackScreenInteractor(private val markingHolder: ISalesReturnMar
         return markingHolder.scannedTrackingCodesCount == 0
     }
 
-    override fun setReturnPosition(returnPosition: ReturnPosition) {
-        markingHolder.returnPosition = returnPosition
-    }
-
-    override fun getReturnPosition(): ReturnPosition {
-        return markingHolder.returnPosition
-    }
+    override var returnPosition: ReturnPosition
+        get() = markingHolder.returnPosition!!
+        set(returnPosition) {
+            markingHolder.setReturnPosition(returnPosition)
+        }
 
     override fun getScannedTrackingCodesForAdd(): List<FullTrackingCode> {
         return markingHolder.allTrackingCodes
     }
 
-    override suspend fun getCounterparty(index: String?): Counterparty {
-        // A missing counterparty, including one asked for with a null index, surfaces as
-        // NoSuchElementException rather than null.
+    override suspend fun getCounterparty(index: String): Counterparty {
+        // A missing counterparty surfaces as NoSuchElementException rather than null.
         return dataRepository.getCounterparty(index) ?: throw NoSuchElementException()
     }
 
@@ -80,9 +77,8 @@ class CreateMoneybackScreenInteractor(private val markingHolder: ISalesReturnMar
         return true
     }
 
-    override fun isKktAutonomous(): Boolean {
-        return kkmPrefHelper.isKktAutonomous()
-    }
+    override val isKktAutonomous: Boolean
+        get() = kkmPrefHelper.isKktAutonomous
 
     override fun sendUnsuccessfulPrintChequeEvent(errorCode: String) {
         // The failure is always reported as a sell-return print, together with the current KKT
@@ -98,8 +94,8 @@ class CreateMoneybackScreenInteractor(private val markingHolder: ISalesReturnMar
     }
 
     //todo remove duplication
-    override fun updateCodesToValidate(uom: String?,
-                                       assortmentIndex: String?,
+    override fun updateCodesToValidate(uom: String,
+                                       assortmentIndex: String,
                                        added: List<FullTrackingCode>,
                                        removed: List<FullTrackingCode>,
                                        trackingType: TrackingType,
@@ -154,26 +150,25 @@ class CreateMoneybackScreenInteractor(private val markingHolder: ISalesReturnMar
      * contact check also needs to know whether any KKT connection type is known, meaning anything
      * other than UNKNOWN.
      */
-    override fun getScreenSettings(): Single<ICreateMoneybackScreenInteractor.ScreenSettings> {
-        return getSettings()
+    override val screenSettings: Single<ICreateMoneybackScreenInteractor.ScreenSettings>
+        get() = getSettings()
                 .map { settings ->
                     ICreateMoneybackScreenInteractor.ScreenSettings(
-                            kkmPrefHelper.isCodeVerificationSupported(),
+                            kkmPrefHelper.isCodeVerificationSupported,
                             settings.codeValidationMode,
                             PrintDecisionHelper.makePrintDecision(settings.alwaysPrintCheck, kkmDeviceManager.isAnyDeviceSetUp()),
-                            kkmPrefHelper.isKktAutonomous(),
+                            kkmPrefHelper.isKktAutonomous,
                             settings.ofdPriority,
-                            kkmPrefHelper.isKktOnlineConnection(),
+                            kkmPrefHelper.isKktOnlineConnection,
                             isDigitalChequeApplicable(kkmPrefHelper.kktConnectionType, fiscalSettingsRepo.fiscalType == FiscalType.CLOUD),
                             isContactNeeded(
                                     settings.ofdPriority,
                                     kkmPrefHelper.kktConnectionType != KkmConnectionType.UNKNOWN,
-                                    kkmPrefHelper.isKktOnlineConnection(),
+                                    kkmPrefHelper.isKktOnlineConnection,
                                     fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
                             )
                     )
                 }
-    }
 
     /**
      * Only the first emitted settings value is used. If the stream completes without emitting, the

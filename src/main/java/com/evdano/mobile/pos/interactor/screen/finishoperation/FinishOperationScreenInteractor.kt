@@ -27,11 +27,11 @@ class FinishOperationScreenInteractor(private val chequeRepository: IChequeRepos
         val ffdVersion = settingsRepository.requireSettings().ffdVersion
 
         // Only the CLOUD fiscal type counts as a virtual KKT.
-        val isVirtualKkt = fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+        val isVirtualKkt = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
 
         // The free-price flag is read here before being reset below; swapping the two lines would
         // always report false.
-        analytics.sendFinishOperationEvent(operation, isPrinting, isKktPrinting, chequeRepository.getOperationWithFreePrice(), isVirtualKkt, ffdVersion)
-        chequeRepository.setOperationWithFreePrice(false)
+        analytics.sendFinishOperationEvent(operation, isPrinting, isKktPrinting, chequeRepository.operationWithFreePrice, isVirtualKkt, ffdVersion)
+        chequeRepository.operationWithFreePrice = false
     }
 }

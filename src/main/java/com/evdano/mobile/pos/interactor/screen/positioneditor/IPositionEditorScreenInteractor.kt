@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface IPositionEditorScreenInteractor : Interactor {
 
-    fun getMaxPossibleDiscountPercent() : BigDecimal
+    fun getMaxPossibleDiscountPercent() : BigDecimal?
     /**
      * Nullable here, unlike the non-null getCurrentOperation on the sale screen interactor.
      */
@@ -57,7 +57,7 @@ interface IPositionEditorScreenInteractor : Interactor {
 
     suspend fun updatePDPositionInOperation(
         positionIndex: Int, assortmentIndex: String, countTo: BigDecimal,
-        manualPrice: BigDecimal, manualDiscount: BigDecimal, code: FullTrackingCode
+        manualPrice: BigDecimal, manualDiscount: BigDecimal, code: FullTrackingCode?
     )
 
     /**

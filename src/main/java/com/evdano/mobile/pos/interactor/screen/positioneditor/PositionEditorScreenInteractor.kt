@@ -11,7 +11,7 @@ import com.evdano.mobile.pos.common.exceptions.IllegalSaleStateException
 import com.evdano.mobile.pos.common.exceptions.marking.DatamatrixMismatchException
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingCodeWrongTypeException
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomousLimitReached
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.checkMismatchGTIN
 import com.evdano.mobile.pos.model.CodeValidationKey
 import com.evdano.mobile.pos.model.ValidationResult
 import com.evdano.mobile.pos.repository.ICodeValidationStateRepository
@@ -23,6 +23,7 @@ import com.evdano.mobile.settings.remote.ILegalInformationSettingsRepository
 import com.evdano.mobile.settings.remote.ISaleSettingsRepo
 import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
 import com.evdano.pos.components.trackingcodeparser.ITrackingCodeParser
+import com.evdano.pos.components.trackingcodeparser.TrackingCode
 import com.evdano.pos.components.trackingcodeparser.TrackingType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -46,7 +47,7 @@ class PositionEditorScreenInteractor (
         private const val autonomousCodesMaxLimit = 10
     }
 
-    override fun isBonusApplicable() = isBonusApplicable(chequeRepository.currentDemandOperation)
+    override fun isBonusApplicable() = chequeRepository.currentDemandOperation.isBonusApplicable()
 
     @Throws(
         MarkingCodeWrongTypeException::class,
@@ -63,7 +64,7 @@ class PositionEditorScreenInteractor (
     ) {
         // The GTIN check runs before the type check, so a foreign code is reported as a mismatch
         // rather than a wrong type.
-        if (MarkingUtils.checkMismatchGTIN(assortment, code)) {
+        if (assortment.checkMismatchGTIN(code as TrackingCode)) {
             throw DatamatrixMismatchException()
         }
 
@@ -87,7 +88,7 @@ class PositionEditorScreenInteractor (
                     assortment.uom,
                     TrackingType.safeValueOf(assortment.trackingType),
                     assortment.onTap,
-                    assortment.getPrice(saleSettingsRepo.getPriceType() ?: "")
+                    assortment.getPrice(saleSettingsRepo.priceType ?: "")
                 )
             ).await()
         }
@@ -109,7 +110,7 @@ class PositionEditorScreenInteractor (
             assortment.uom,
             TrackingType.safeValueOf(assortment.trackingType),
             assortment.onTap,
-            assortment.getPrice(saleSettingsRepo.getPriceType() ?: "")
+            assortment.getPrice(saleSettingsRepo.priceType ?: "")
         )
         // Any validation pending under this key is cancelled first, so the new start runs with the
         // final quantity.
@@ -157,14 +158,14 @@ class PositionEditorScreenInteractor (
         if (operation.isPrepayed) throw IllegalSaleStateException()
 
         val position = operation.positions.getOrNull(positionIndex)
-        val isTrackable = position?.isTrackable ?: false
-        val resultP = nullToZero(position?.quantity).add(countTo)
+        val isTrackable = position?.isTrackable() ?: false
+        val resultP = position?.quantity.nullToZero().add(countTo)
 
         // countTo is a delta, so resultP is the quantity after the edit. Example: quantity 3 and
         // countTo -3 gives 0, and every old code's validation is cancelled. Only when the position
         // survives with codes are just the removed codes cancelled.
         if (resultP > BigDecimal.ZERO && newCodes.isNotEmpty()) {
-            val codesDiff = diffFrom(newCodes, oldCodes)
+            val codesDiff = newCodes.diffFrom(oldCodes)
             cancelValidation(codesDiff.removed)
         } else {
             cancelValidation(oldCodes)
@@ -201,7 +202,7 @@ class PositionEditorScreenInteractor (
             .getPositionByIndex(assortmentIndex, code)
             ?: throw IllegalSaleStateException()
 
-        val newPositionP = nullToZero(positionByIndex.quantity).add(countTo)
+        val newPositionP = positionByIndex.quantity.nullToZero().add(countTo)
 
         positionByIndex.product?.let { product ->
             val packSize = chequeRepository.getChequePositionPackSize(product, code)
@@ -236,7 +237,7 @@ class PositionEditorScreenInteractor (
         chequeRepository.modifyPosition(positionIndex, quantity.negate(), null, BigDecimal.ZERO)
     }
 
-    override suspend fun getAssortment(id: String): Assortment = dataRepository.getAssortmentByIndex(id)
+    override suspend fun getAssortment(id: String): Assortment = dataRepository.getAssortmentByIndex(id)!!
 
     /**
      * Takes only the first emitted settings value and then stops observing.
@@ -248,7 +249,7 @@ class PositionEditorScreenInteractor (
     override suspend fun observePDValidationStatus(
         codes: List<FullTrackingCode>,
         isChesniiValidationRequired: Boolean,
-        price: BigDecimal?,
+        price: BigDecimal,
         trackingType: TrackingType?,
         packSize: BigDecimal,
         isPartialDisposable: Boolean
@@ -264,12 +265,12 @@ class PositionEditorScreenInteractor (
                     validationStatusMap,
                     isValidationSupportedByHw(),
                     getCodeValidationMode() != Settings.CodeValidationMode.VERIFIED_ONLY,
-                    chesniiZnakViewEnabled = isChesniiValidationRequired,
-                    defaultPrice = price,
-                    trackingTypeForScope = trackingType,
-                    priceTrackingRules = priceTrackingRules,
+                    isChesniiValidationRequired = isChesniiValidationRequired,
+                    price = price,
+                    trackingType = trackingType ?: TrackingType.UNKNOWN,
+                    minPriceInfoTrackingRules = priceTrackingRules,
                     packSize = packSize,
-                    hasDefaultPack = isPartialDisposable
+                    isPartialDisposable = isPartialDisposable
                 )
             }
     }
@@ -284,7 +285,7 @@ class PositionEditorScreenInteractor (
     }
 
     override suspend fun setFreePriceOperationFlag() {
-        chequeRepository.setOperationWithFreePrice(true)
+        chequeRepository.operationWithFreePrice = true
     }
 
     private inline fun ignoreDoubleValidation(block: () -> Unit) {
@@ -322,7 +323,7 @@ class PositionEditorScreenInteractor (
         val discountSettings = settingsRepository.getDbSettings()!!.discountSettings
         // Null means no discount settings exist, not a zero limit.
         return if (discountSettings != null) {
-            BigDecimal.valueOf(discountSettings.maxPercent)
+            BigDecimal.valueOf(discountSettings.maxPercent.toLong())
         } else {
             null
         }
