@@ -25,7 +25,7 @@ fun ErrorProcessingScreen(
     topBar = {
       PosAppBar(
         title = viewState.screenTitle,
-        onNavigationClick = onNavigationClick,
+        onNavigationBackClick = onNavigationClick,
       )
     },
     content = { paddingValues ->
@@ -33,12 +33,12 @@ fun ErrorProcessingScreen(
         modifier = Modifier.padding(paddingValues),
         title = viewState.errorTitle,
         description = viewState.description,
-        actionButtonTitle = viewState.actionButtonTitle,
-        cancelButtonTitle = viewState.cancelButtonTitle,
-        isCancelButtonVisible = viewState.isCancelButtonVisible,
-        isActionButtonVisible = viewState.isActionButtonVisible,
-        onActionClick = onActionClick,
-        onCancelClick = onCancelClick
+        actionText = viewState.actionButtonTitle,
+        cancelText = viewState.cancelButtonTitle,
+        showCancelButton = viewState.isCancelButtonVisible,
+        showActionButton = viewState.isActionButtonVisible,
+        onAction = onActionClick,
+        onCancel = onCancelClick
       )
     },
   )

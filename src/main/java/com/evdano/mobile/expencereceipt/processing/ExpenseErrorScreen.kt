@@ -45,10 +45,10 @@ fun ExpenseErrorScreen(
             model.sendWish(Wish.Back)
         }
         ErrorProcessingScreen(
-            state = it.errorProcessingViewState,
+            viewState = it.errorProcessingViewState,
             modifier = Modifier.testTag(EXPENSE_ERROR_PROCESSING_SCREEN_TEST_TAG),
-            onAbort = { model.sendWish(Wish.ErrorCancel) },
-            onRepeat = { model.sendWish(Wish.ErrorRetry) }
+            onCancelClick = { model.sendWish(Wish.ErrorCancel) },
+            onActionClick = { model.sendWish(Wish.ErrorRetry) }
         )
     }
 }

@@ -25,7 +25,7 @@ fun ExpenseSuccessScreen(
     SuccessProcessingScreen(
         modifier = Modifier.testTag(EXPENSE_SUCCESS_PROCESSING_SCREEN_TAG),
         viewState = state.viewState,
-        onOkClick = { model.sendWish(Wish.Close) },
+        onCloseButtonClick = { model.sendWish(Wish.Close) },
     )
 }
 

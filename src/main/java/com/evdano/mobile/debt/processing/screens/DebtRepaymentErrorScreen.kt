@@ -30,8 +30,8 @@ fun DebtRepaymentErrorScreen(
         ErrorProcessingScreen(
             viewState = state.viewState,
             modifier = Modifier.testTag(EXPENSE_ERROR_PROCESSING_SCREEN_TEST_TAG),
-            onBack = { model.sendWish(Wish.Back) },
-            onRetry = { model.sendWish(Wish.Retry) }
+            onNavigationClick = { model.sendWish(Wish.Back) },
+            onActionClick = { model.sendWish(Wish.Retry) }
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.evdano.mobile.paymentqr.ui.mvi
 
 /**
- * Not sealed, so a when over Wish needs an else branch.
+ * Sealed, so a when over Wish covers every wish without an else branch.
  */
-interface Wish {
+sealed interface Wish {
     object CloseScreen : Wish
     object SuccessfulReauth : Wish
     object UnsuccessfulReauth : Wish

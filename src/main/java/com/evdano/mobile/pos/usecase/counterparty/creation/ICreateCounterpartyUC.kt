@@ -9,7 +9,7 @@ interface ICreateCounterpartyUC {
 
     class UnknownError : Throwable()
 
-    class OtherHttpError(val errorMessage: String) : Throwable()
+    class OtherHttpError(val errorMessage: String?) : Throwable()
 
     /**
      * Failures are carried inside the returned Result; the nested Throwable classes name the error

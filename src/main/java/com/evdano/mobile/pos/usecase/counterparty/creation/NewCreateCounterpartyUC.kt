@@ -64,9 +64,9 @@ class NewCreateCounterpartyUC @Inject constructor(
 
                 // При сетевой ошибке контрагент сохраняется локально со статусом IGNORE
 
-                if (!isNetworkError(e)) {
+                if (!e.isNetworkError()) {
 
-                    if (isHttpError(e)) {
+                    if (e.isHttpError()) {
 
                         val errorCode = errorMapper.getErrorCode(e)
 
@@ -115,7 +115,7 @@ class NewCreateCounterpartyUC @Inject constructor(
 
     private suspend fun createOnlineCounterparty(
         localCounterparty: Counterparty,
-        statusCheck: CreationVerificationStatus
+        statusCheck: CreationVerificationStatus?
     ) : Counterparty {
 
         val networkEntity = counterpartyMapper.toNetwork(

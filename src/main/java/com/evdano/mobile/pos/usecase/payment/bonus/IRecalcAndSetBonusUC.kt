@@ -8,5 +8,5 @@ interface IRecalcAndSetBonusUC {
     /**
      * Suspends, then returns the bonus representation for the given type.
      */
-    suspend fun execute(type: TransactionType): BonusRepresentation
+    suspend fun execute(type: TransactionType): BonusRepresentation?
 }

@@ -18,7 +18,7 @@ class RecalcUC @Inject constructor(
 ) : IRecalcUC {
 
     override suspend fun execute(counterparty: Counterparty?): BonusesData = withContext(ioDispatcher) {
-        val operation = chequeRepository.currentOpAsDemandOperation
+        val operation = checkNotNull(chequeRepository.currentOpAsDemandOperation)
         // An explicit counterparty overrides the one stored on the operation.
         val resolvedCounterparty = counterparty ?: operation.counterparty
         // The two requests run one after another; if either throws, no BonusesData is returned.

@@ -32,7 +32,7 @@ suspend fun setCounterpartyBonusEffects(
     // Only earning-recalculation failures become BonusError; exceptions from earlier steps reach
     // the caller.
     return try {
-        val bonusRepresentation: BonusRepresentation = actor.recalcAndSetBonusUC.get().execute(TransactionType.EARNING)
+        val bonusRepresentation: BonusRepresentation? = actor.recalcAndSetBonusUC.get().execute(TransactionType.EARNING)
         flowOf(Effect.SetBonusState(BonusState.EARNING))
     } catch (error: Throwable) {
         Logger.e(scope::class.java.simpleName, "error setting bonus type", error)
