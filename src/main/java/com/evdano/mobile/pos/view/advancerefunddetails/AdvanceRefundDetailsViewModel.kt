@@ -51,5 +51,5 @@ class AdvanceRefundDetailsViewModel private constructor(
         viewStateMapper: AdvanceRefundDetailsViewStateMapper,
         actor: AdvanceRefundDetailsActor,
         @Assisted savedStateHandle: SavedStateHandle
-    ): this(viewStateMapper, actor, State.Initializing(index = index, advanceRefundNumber = advanceRefundNumber))
+    ): this(viewStateMapper, actor, State.Initializing(index = index, number = advanceRefundNumber))
 }

@@ -96,7 +96,7 @@ class FinishOperationPresenter(
         // non-fiscal success is shown.
         val qrCodeData = mRecentChequeModel.takeIf { isCloudKkm }
         if (qrCodeData != null) {
-            val qrCode = stringToQrBitmap(qrCodeData.toQrCodeString())
+            val qrCode = stringToQrBitmap(toQrCodeString(qrCodeData))
             if (qrCode != null) {
                 mView.showQrCode(qrCode)
             } else {

@@ -79,9 +79,9 @@ class FinishOperationPresenter2(private val mIncome: BigDecimal?,
             // excluding prepayment is used. The gift card part is then added back, so a total of
             // 1000 with debt 200 and gift card 100 shows 900.
             val total = if(receiptData.isSumZero) {
-                priceFormatToBigDecimal(receiptData.getTotal()).subtract(debtSum)
+                receiptData.getTotal().priceFormatToBigDecimal().subtract(debtSum)
             } else {
-                priceFormatToBigDecimal(receiptData.getTotalWithourPrepayment())
+                receiptData.getTotalWithourPrepayment().priceFormatToBigDecimal()
             }
             showIncome(priceFormat(total.add(gasCardSum)))
         } else if (mIncome != null) {
@@ -111,7 +111,7 @@ class FinishOperationPresenter2(private val mIncome: BigDecimal?,
         // the cloud. Otherwise plain success is shown. A failed bitmap shows the fiscal error.
         val qrChequeModel = mRecentChequeModel.takeIf { isFiscalized }
         if (qrChequeModel != null) {
-            val qrString = qrChequeModel.toQrCodeString()
+            val qrString = toQrCodeString(qrChequeModel)
             stringToQrBitmap(qrString)?.let { mView.showQrCode(it) } ?: mView.showFiscalError()
         } else {
             mView.showNonFiscalSuccess()

@@ -84,7 +84,7 @@ class AdvanceDetailsActor @Inject constructor(
                 // The closed-shift check runs before the acquiring check, so a closed-shift refund
                 // with the setting off reports only that error. With the setting on, the shift
                 // state is not checked.
-                !saleSettingsRepo.isRefundFromClosedShiftEnabled() && !state.isShiftOpened -> {
+                !saleSettingsRepo.isRefundFromClosedShiftEnabled && !state.isShiftOpened -> {
                     logWriter.execute(LogLevel.INFO, "AdvanceDetailsActor makeRefund: Effect.RefundFromClosedShiftIsNotAllowedError")
                     Effect.RefundFromClosedShiftIsNotAllowedError
                 }
@@ -109,10 +109,10 @@ class AdvanceDetailsActor @Inject constructor(
             val id = BaseId.fromIndex(state.advanceIndex, EntityType.ADVANCE.apiValue)
             val advance = getAdvanceUC.execute(id)
             // An advance with no shift counts as having a closed shift.
-            val isShiftOpened = advance.shift?.isOpened() ?: false
+            val isShiftOpened = advance.shift?.isOpened ?: false
             val sum = advance.totalSum
-            val doHandleOfd = fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
-            val qrStrSource = advance.cheque?.let { it.toQrCodeString() }
+            val doHandleOfd = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
+            val qrStrSource = advance.cheque?.let { toQrCodeString(it) }
             val qrPayment = stringToQrBitmap(qrStrSource)
             val uploadStatus = getErrorUploadStatusUC.execute()
             val unloadError = MiscProvider.uploadStatusForOperation(advance.uploadStatus, uploadStatus)
@@ -140,17 +140,17 @@ class AdvanceDetailsActor @Inject constructor(
                 }
             val isMixedWithAcquiring = advance.sumType === SumType.MIXED && advance.cardPaymentInfo != null
             Effect.GotInitData(
-                name = advance.name ?: "",
+                advanceNumber = advance.name ?: "",
                 totalSum = sum?.total ?: BigDecimal.ZERO,
-                cash = sum?.cash ?: BigDecimal.ZERO,
-                card = sum?.nonCashAndQr ?: BigDecimal.ZERO,
-                contragent = advance.counterpartyName,
+                cashSum = sum?.cash ?: BigDecimal.ZERO,
+                nonCashSum = sum?.nonCashAndQr ?: BigDecimal.ZERO,
+                counterpartyName = advance.counterpartyName,
                 cashier = advance.cashierName,
                 date = advance.moment,
-                description = advance.description,
-                qrCode = qrPayment,
-                unloadError = unloadError,
-                doHandleOfd = doHandleOfd,
+                comment = advance.description,
+                qrBitmap = qrPayment,
+                uploadError = unloadError,
+                isCloudFiscalType = doHandleOfd,
                 refundState = refundState,
                 isShiftOpened = isShiftOpened,
                 isMixedWithAcquiring = isMixedWithAcquiring
@@ -163,7 +163,7 @@ class AdvanceDetailsActor @Inject constructor(
     private suspend fun deleteUnloadedOperation(state: State.Ready, action: Action.DeleteUnloadedOperation): Flow<Effect> {
         // The first, unconfirmed request only logs the analytics event and asks for confirmation.
         // Deletion happens only on a confirmed request.
-        if (!action.isConfirmed()) {
+        if (!action.isConfirmed) {
             analytics.track(UniversalAnalyticsEvent.DeleteUnsyncedOp())
             return flowOf(Effect.ConfirmDeletionUnloadedOperation)
         }

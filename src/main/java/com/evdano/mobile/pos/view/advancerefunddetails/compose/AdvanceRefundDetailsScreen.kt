@@ -36,6 +36,7 @@ import com.evdano.mobile.posui.compose.components.Spacer8
 import com.evdano.mobile.posui.compose.components.ToolbarActions
 import com.evdano.mobile.posui.compose.components.PosWarning
 import com.evdano.mobile.posui.compose.components.buttons.PosSecondaryButton
+import com.evdano.mobile.posui.compose.theme.PosPalette
 import com.evdano.mobile.posui.compose.theme.PosTheme
 
 /**
@@ -71,15 +72,16 @@ fun AdvanceRefundDetailsScreen(
         topBar = {
             PosAppBar(
                 title = state.title,
-                onNavigationButtonClick = onNavigationBackClick,
+                onNavigationBackClick = onNavigationBackClick,
                 actions = ToolbarActions(
-                    items = listOfNotNull(
-                        if (state.isPrintPdfReceiptButtonVisible) {
+                    actions = listOfNotNull(
+                        if (state.isPrintPdfReceiptButtonVisible()) {
                             // listOfNotNull drops the null branch, so a hidden print button leaves
                             // an empty action list instead of a placeholder.
                             ToolbarActions.Action(
-                                icon = R.drawable.ic_print_icon,
-                                onAction = onPrintPdfReceiptClick,
+                                iconRes = R.drawable.ic_print_icon,
+                                tint = PosPalette.black,
+                                onClick = onPrintPdfReceiptClick,
                             )
                         } else {
                             null
@@ -132,10 +134,10 @@ private fun Error(
     // The retry button is always shown on the error screen.
     PosErrorScreen(
         modifier = modifier,
-        warningText = errorViewState.description,
-        retryButtonText = getString(R.string.retry),
-        isReloadButtonVisible = true,
-        onRetryButtonClick = onRetryButtonClick,
+        description = errorViewState.description,
+        actionText = getString(R.string.retry),
+        showActionButton = true,
+        onAction = onRetryButtonClick,
     )
 }
 
@@ -153,8 +155,8 @@ private fun Content(
     ) {
         PosWarning(
             modifier = Modifier.fillMaxWidth(),
-            warningText = viewState.warningText,
-            isWarningVisible = viewState.isWarningVisible,
+            text = viewState.warningText,
+            visible = viewState.isWarningVisible,
         )
 
         // Scroll is applied after the Scaffold padding, so the padding scrolls with the content.
@@ -180,7 +182,7 @@ private fun Content(
                             .heightIn(min = 56.dp)
                             .fillMaxWidth()
                             .testTag(ADVANCE_REFUND_DETAILS_DELETE_BUTTON_TEST_TAG),
-                        textColor = PosTheme.colors.error,
+                        borderColor = PosTheme.colors.error,
                     )
                     Spacer16()
                 }
@@ -247,10 +249,10 @@ private fun Content(
     if (viewState.isRemoveOperationConfirmationDialogVisible) {
         PosAlertDialog(
             onDismissRequest = { onDeleteOperationButtonConfirmationResult(false) },
-            onConfirmButtonClicked = { onDeleteOperationButtonConfirmationResult(true) },
-            text = getString(com.evdano.mobile.pos.R.string.operation_deletion_confirmation_dialog_text),
-            confirmButtonText = getString(com.evdano.mobile.pos.R.string.operation_deletion_confirmation_dialog_yes),
-            cancelButtonText = getString(com.evdano.mobile.pos.R.string.operation_deletion_confirmation_dialog_no),
+            onConfirmation = { onDeleteOperationButtonConfirmationResult(true) },
+            dialogText = getString(com.evdano.mobile.pos.R.string.operation_deletion_confirmation_dialog_text),
+            positiveButtonText = getString(com.evdano.mobile.pos.R.string.operation_deletion_confirmation_dialog_yes),
+            dismissButtonText = getString(com.evdano.mobile.pos.R.string.operation_deletion_confirmation_dialog_no),
         )
     }
 }
@@ -348,7 +350,7 @@ private fun AdvanceRefundDetailsScreenPreviewError() {
  * Arguments are positional, so they follow the Ready constructor order. Reordering same-typed
  * parameters there would silently reshuffle this preview data.
  */
-private fun getReadyState(): ViewState.Ready = ViewState.Ready(
+internal fun getReadyState(): ViewState.Ready = ViewState.Ready(
     "Возврат аванса №00001",
     "54 300,00",
     "100,00",
@@ -371,7 +373,7 @@ private fun getReadyState(): ViewState.Ready = ViewState.Ready(
  * Despite the name, this returns a Ready state, so the preview renders the details branch rather
  * than the error screen.
  */
-private fun getReadyErrorState(): ViewState.Ready = ViewState.Ready(
+internal fun getReadyErrorState(): ViewState.Ready = ViewState.Ready(
     "Возврат аванса №00001",
     "54 300,00",
     "100,00",

@@ -9,7 +9,7 @@ object ComposableSingletonsAdvanceRefundDetailsScreenKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         AdvanceRefundDetailsScreen(
-                readyState,
+                getReadyState(),
                 {},
                 {},
                 {},
@@ -24,7 +24,7 @@ object ComposableSingletonsAdvanceRefundDetailsScreenKt {
      */
     internal val lambda2: @Composable () -> Unit = {
         AdvanceRefundDetailsScreen(
-                readyErrorState,
+                getReadyErrorState(),
                 {},
                 {},
                 {},

@@ -105,8 +105,8 @@ class AdvanceRefundDetailsActor @Inject constructor(
             emit(
                 Effect.GotInitData(
                     advanceRefund,
-                    hasUnsyncedOperation = !uploadError.isNullOrBlank(),
-                    UploadError = uploadError
+                    isNotUploaded = !uploadError.isNullOrBlank(),
+                    uploadingErrorText = uploadError
                 )
             )
         } catch (e: Throwable) {

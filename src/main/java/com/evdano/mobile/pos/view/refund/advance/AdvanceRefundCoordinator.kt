@@ -42,11 +42,11 @@ class AdvanceRefundCoordinator(
 
     override val commentResult: ResultWrapper<String> = _commentResult
 
-    private val _processingResult = FragmentResultWrapper<ReturnProcessingResult>(fragment, RETAIL_PROCESSING_RESULT_KEY) {
+    private val _processingResult = FragmentResultWrapper<ReturnProcessingResult?>(fragment, RETAIL_PROCESSING_RESULT_KEY) {
         (it.getParcelable("ARG_RECENT_CHEQUE") as? ReturnProcessingResult)
     }
 
-    override val processingResult: ResultWrapper<ReturnProcessingResult> = _processingResult
+    override val processingResult: ResultWrapper<ReturnProcessingResult?> = _processingResult
 
     private val _finishResult = ActivityResultWrapper.noResult(fragment)
 

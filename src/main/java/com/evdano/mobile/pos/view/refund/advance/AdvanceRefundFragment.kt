@@ -26,7 +26,7 @@ class AdvanceRefundFragment : BaseMviFragmentCompose<AdvanceRefundViewModel, Adv
     @Inject
     lateinit var coordinator: IAdvanceRefundCoordinator
 
-    override fun observeViewState(): StateFlow<AdvanceRefundViewState?> {
+    override fun observeViewState(): StateFlow<AdvanceRefundViewState> {
         return viewModel.observeViewState()
     }
 
@@ -68,7 +68,7 @@ class AdvanceRefundFragment : BaseMviFragmentCompose<AdvanceRefundViewModel, Adv
                 coordinator.processingResult.observeResult().collect {
                     val recentChequeModel = it?.recentChequeModel
                     if (recentChequeModel != null) {
-                        coordinator.openFinish(chequeModel = recentChequeModel)
+                        coordinator.openFinish(viewModel = recentChequeModel)
                     } else {
                         coordinator.closeScreen()
                     }

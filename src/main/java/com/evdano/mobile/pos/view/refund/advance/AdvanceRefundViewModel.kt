@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class AdvanceRefundViewModel @AssistedInject constructor(
+class AdvanceRefundViewModel @AssistedInject constructor(
     private val viewStateMapper: AdvanceRefundViewStateMapper,
     advanceIndex: String,
     actor: AdvanceRefundActor,

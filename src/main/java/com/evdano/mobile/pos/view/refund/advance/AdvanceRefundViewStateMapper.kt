@@ -21,13 +21,13 @@ class AdvanceRefundViewStateMapper @Inject constructor(
   private fun mapReady(state: State.Ready): AdvanceRefundViewState = AdvanceRefundViewState.Ready(
       message = if (state.refundsAmount > BigDecimal.ZERO)
         resources.getString(R.string.advance_refund_message_already_refunded, state.name,
-            priceFormatNonBreakingSpace(state.refundsAmount))
+            state.refundsAmount.priceFormatNonBreakingSpace())
       else
         resources.getString(R.string.advance_refund_message, state.name,
-            priceFormatNonBreakingSpace(state.amount)),
+            state.amount.priceFormatNonBreakingSpace()),
       buttonEnabled = state.amount > BigDecimal.ZERO,
       buttonText = resources.getString(R.string.create_moneyback_button_template,
-          priceFormatNonBreakingSpace(state.amount)),
+          state.amount.priceFormatNonBreakingSpace()),
       comment = state.advanceRefundData.comment
   )
 }

@@ -12,13 +12,13 @@ import java.math.BigDecimal
 interface IAdvanceRefundCoordinator  {
   val cardReturnResult: ResultWrapper<Boolean>
   val commentResult: ResultWrapper<String>
-  val processingResult: ResultWrapper<ReturnProcessingResult>
+  val processingResult: ResultWrapper<ReturnProcessingResult?>
   val finishResult: ResultWrapper<Unit>
 
-  fun openCardRefundScreen(sum: BigDecimal, index: String, comment: String)
+  fun openCardRefundScreen(sum: BigDecimal?, index: String, comment: String?)
   fun openProcessing()
   fun openCommentScreen(comment: String)
-  fun openFinish(viewModel: RecentChequeModel)
+  fun openFinish(viewModel: RecentChequeModel?)
   fun closeScreen()
   fun closeScreenGoToHistory()
 }

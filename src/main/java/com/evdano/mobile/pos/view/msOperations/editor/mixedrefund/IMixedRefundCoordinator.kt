@@ -13,7 +13,7 @@ interface IMixedRefundCoordinator {
 
     fun closeScreenResultOk()
 
-    fun getRetailProcessingResult(): ResultWrapper<ReturnProcessingResult>
+    fun getRetailProcessingResult(): ResultWrapper<ReturnProcessingResult?>
 
     fun openRetailProcessingScreen()
 

@@ -27,7 +27,7 @@ class MixedRefundCoordinator(private val fragment: MixedRefundFragment) : Coordi
      */
     override val navController: NavController by lazy { fragment.findNavController() }
 
-    private val _retailProcessingResult = FragmentResultWrapper<ReturnProcessingResult>(
+    private val _retailProcessingResult = FragmentResultWrapper<ReturnProcessingResult?>(
         fragment,
         RETAIL_PROCESSING_RESULT_KEY
     ) {
@@ -51,7 +51,7 @@ class MixedRefundCoordinator(private val fragment: MixedRefundFragment) : Coordi
         safeNavigate { popBackStack(R.id.nav_history, false) }
     }
 
-    override fun getRetailProcessingResult(): ResultWrapper<ReturnProcessingResult> {
+    override fun getRetailProcessingResult(): ResultWrapper<ReturnProcessingResult?> {
         return _retailProcessingResult
     }
 

@@ -69,9 +69,9 @@ class MixedRefundFragment : BaseMviFragmentCompose<MixedRefundViewModel, ViewSta
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Without a cheque the refund did not go through, and the screen stays for another try.
                 coordinator.getRetailProcessingResult().observeResult().collect {
-                    val recentChequeModel = it.recentChequeModel
+                    val recentChequeModel = it?.recentChequeModel
                     if (recentChequeModel != null) {
-                        coordinator.openFinishReturnScreen(recentChequeModel, it.fiscalApiOutcome)
+                        coordinator.openFinishReturnScreen(recentChequeModel, it?.fiscalApiOutcome)
                     }
                 }
             }

@@ -9,3 +9,12 @@ internal class CloseScreenCollector(private val moneybackFragment: CreateMoneyba
         moneybackFragment.coordinator.closeScreenResultOk()
     }
 }
+
+/**
+ * Every emission closes the screen. The Unit value carries no data, so each emit closes again.
+ */
+class CloseScreenWithoutResultCollector(private val fragment: CreateMoneybackFragment): FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) {
+        fragment.coordinator.closeScreen()
+    }
+}

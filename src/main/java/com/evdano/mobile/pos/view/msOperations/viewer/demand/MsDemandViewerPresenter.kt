@@ -185,7 +185,7 @@ class MsDemandViewerPresenter(
                 view?.populateComment(operation.desctiption)
                 // The QR code is shown only when a cheque exists and every conversion step gives a
                 // value.
-                operation.cheque?.toQrCodeString()?.stringToQrBitmap()?.run {
+                operation.cheque?.let { toQrCodeString(it) }?.stringToQrBitmap()?.run {
                     view?.showQrCode(this)
                 }
 

@@ -144,7 +144,7 @@ class MsSalesReturnPresenter(
         }
 
         // The QR code is shown only when a cheque exists and a bitmap could be built from it.
-        msOperation.cheque?.let { stringToQrBitmap(it.toQrCodeString())?.also {qrCode -> mView?.showQrCode(qrCode) } }
+        msOperation.cheque?.let { stringToQrBitmap(toQrCodeString(it))?.also {qrCode -> mView?.showQrCode(qrCode) } }
         mView?.populateComment(msOperation.desctiption)
 
 

@@ -52,13 +52,13 @@ fun AdvanceRefundScreen(
         modifier = Modifier.testTag(ADVANCE_REFUND_SCREEN_TEST_TAG),
         topBar = {
             PosAppBar(
-                title = R.string.advance_refund_title.getString(),
-                onBackClicked = onNavigationBackClick,
+                title = getString(R.string.advance_refund_title),
+                onNavigationBackClick = onNavigationBackClick,
                 actions = ToolbarActions(
                     if (state is AdvanceRefundViewState.Ready) listOf(
                         ToolbarActions.Action(
-                            drawableId = R.drawable.ic_empty_comment_icon,
-                            tint = if (state.comment.isNotEmpty()) PosPalette.Blue60 else PosPalette.Black,
+                            iconRes = R.drawable.ic_empty_comment_icon,
+                            tint = if (state.comment.isNotEmpty()) PosPalette.blue60 else PosPalette.black,
                             contentDescription = ADVANCE_REFUND_COMMENT_TEST_TAG,
                             onClick = onNavigationCommentClick
                         )
@@ -71,10 +71,10 @@ fun AdvanceRefundScreen(
                 is AdvanceRefundViewState.Initializing -> Initializing(Modifier.padding(it))
                 is AdvanceRefundViewState.InitializingError -> PosErrorScreen(
                     modifier = Modifier.padding(it),
-                    content = state.message,
-                    retryButton = R.string.retry.getString(),
-                    showRetryButton = true,
-                    retry = onRetryClick
+                    description = state.message,
+                    actionText = getString(R.string.retry),
+                    showActionButton = true,
+                    onAction = onRetryClick
                 )
                 is AdvanceRefundViewState.Ready -> Content(
                     Modifier.padding(it),
@@ -141,7 +141,7 @@ private fun Content(
         ) {
             TotalButton(
                 onClick = onNavigationRefundClick,
-                text = ready.buttonText,
+                title = ready.buttonText,
                 enabled = ready.buttonEnabled,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -162,9 +162,10 @@ private fun AdvanceRefundScreenPreview() {
             onNavigationRefundClick = {},
             onRetryClick = {},
             state = AdvanceRefundViewState.Ready(
-                R.string.advance_refund_have_no_access_to_create_refunds.getString(),
-                "Отображаемый Комментарий",
-                enabled = true
+                getString(R.string.advance_refund_have_no_access_to_create_refunds),
+                buttonEnabled = true,
+                buttonText = getString(R.string.advance_refund_title),
+                comment = "Отображаемый Комментарий"
             )
         )
     }
@@ -180,9 +181,10 @@ private fun AdvanceRefundScreenPreviewDisabled() {
             onNavigationRefundClick = {},
             onRetryClick = {},
             state = AdvanceRefundViewState.Ready(
-                R.string.advance_refund_no_agreement.getString(),
-                "",
-                enabled = false
+                getString(R.string.advance_refund_no_agreement),
+                buttonEnabled = false,
+                buttonText = getString(R.string.advance_refund_title),
+                comment = ""
             )
         )
     }

@@ -49,10 +49,10 @@ class AdvanceRefundActor @Inject constructor(
             }
             is Wish.OpenCommentScreen -> {
                 val currentComment = state.requireReady().advanceRefundData.comment
-                flowOf(Effect.OpenComment(advanceComment = currentComment))
+                flowOf(Effect.OpenComment(comment = currentComment))
             }
             is Wish.UpdateComment -> {
-                flowOf(Effect.UpdateComment(newComment = action.comment))
+                flowOf(Effect.UpdateComment(comment = action.comment))
             }
             is Wish.Refund -> {
                 refund(state)
@@ -78,12 +78,12 @@ class AdvanceRefundActor @Inject constructor(
             // Network failures get a fixed read-error text; HTTP failures show the server's mapped
             // message, falling back to the unknown-error text.
             val errorMessage = when {
-                t.isNetworkError() -> resources.getString(resourceId = R.string.advance_refund_error_read_operation)
-                t.isHttpError() -> errorMapper.mapErrorDTO(throwable = t)?.errorMessage ?: resources.getString(resourceId = R.string.unknown_error)
+                t.isNetworkError() -> resources.getString(id = R.string.advance_refund_error_read_operation)
+                t.isHttpError() -> errorMapper.mapErrorDTO(e = t)?.errorMessage ?: resources.getString(id = R.string.unknown_error)
                 else -> resources.getString(R.string.unknown_error)
             }
 
-            emit(Effect.InitializingError(errorMessage = errorMessage))
+            emit(Effect.InitializingError(message = errorMessage))
 
             // Stops after the error effect, so GotInitData is never emitted for a failed load.
             return@flow
@@ -92,12 +92,12 @@ class AdvanceRefundActor @Inject constructor(
         var refundsAmount = 0.toBigDecimal()
         // Null refund amounts count as zero.
         for (refund in advanceData.advance.refunds) {
-            refundsAmount = refundsAmount.add(nullToZero(refund.amount))
+            refundsAmount = refundsAmount.add(refund.amount.nullToZero())
         }
 
         // A total of 1000 with refunds of 300 and null gives refundsAmount 300 and a refundable
         // amount of 700.
-        val advanceCosts = nullToZero(advanceData.advance.totalSum.total)
+        val advanceCosts = advanceData.advance.totalSum.total.nullToZero()
 
         // The refundable amount is what is left of the advance after earlier refunds
         val data = Effect.GotInitData(
@@ -124,8 +124,8 @@ class AdvanceRefundActor @Inject constructor(
                 analytics.sendPrintChequeEvent(
                     PrintChequeEventType.PRINT_CHEQUE_SELL_RETURN,
                     false,
-                    kkmPrefHelper.getKktModel(),
-                    ErrorData.create(throwable).getResultCode()
+                    kkmPrefHelper.kktModel,
+                    ErrorData.create(throwable).resultCode
                 )
             }
             logWriter.execute(LogLevel.INFO, "AdvanceRefundActor refund exception: $throwable")
@@ -134,7 +134,7 @@ class AdvanceRefundActor @Inject constructor(
 
         // Stored before either effect is emitted, so whatever handles card refund or processing
         // sees this advance's data.
-        chequeRepository.setCurrentAdvanceRefundData(data = state.advanceRefundData)
+        chequeRepository.currentAdvanceRefundData = state.advanceRefundData
 
         // An advance paid by card is refunded by card for the remaining amount; otherwise
         // processing opens directly.
@@ -143,7 +143,7 @@ class AdvanceRefundActor @Inject constructor(
             emit(
                 Effect.MakeRefundByCard(
                     advanceId = state.advanceRefundData.advanceIndex,
-                    amount = state.amount,
+                    total = state.amount,
                     comment = state.advanceRefundData.comment
                 )
             )

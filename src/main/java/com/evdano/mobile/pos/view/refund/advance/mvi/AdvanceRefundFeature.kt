@@ -15,10 +15,10 @@ fun AdvanceRefundFeature(
     coroutineScope: CoroutineScope
 ): FeatureDelegate<State, Wish, WishOrInit<Wish>, Effect, SideEffect> = WishFeatureDelegate(
     initialState = State.Initializing(advanceIndex),
-    act = actor::act,
-    bootstrap = actor::bootstrap,
-    reduce = AdvanceRefundReducer::reduce,
-    postProcess = { _, effect, _, _ ->
+    actor = actor::act,
+    bootstrapAction = actor::bootstrap,
+    reducer = AdvanceRefundReducer::reduce,
+    newsPublisher = { _, effect, _, _ ->
         when (effect) {
             is Effect.Back -> listOf(SideEffect.Back)
             is Effect.OpenProcessing -> listOf(SideEffect.OpenProcessing)
