@@ -1,8 +1,5 @@
 package com.evdano.mobile.paymentqr.ui.mvi
 
-/**
- * Sealed, so a when over Wish covers every wish without an else branch.
- */
 sealed interface Wish {
     object CloseScreen : Wish
     object SuccessfulReauth : Wish
