@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.usecase.cashoperation
 import com.evdano.mobile.domain.BaseId
 import com.evdano.mobile.domain.DrawerCashOperation
 
-internal interface IGetCashOperationUC {
+interface IGetCashOperationUC {
 
     /**
      * Returns null when the operation cannot be loaded, whatever the reason.

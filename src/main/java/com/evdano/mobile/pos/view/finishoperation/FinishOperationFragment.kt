@@ -100,7 +100,7 @@ class FinishOperationFragment : BaseFragment<FinishOperationActivityInterface>()
         views?.fiscalApiWarning?.visibility = View.GONE
     }
 
-    override fun showFiscalApiErrorText(text: String) {
+    override fun showFiscalApiErrorText(text: String?) {
         // showNonFiscalSuccess hides the error label, so the text and visibility must be set after
         // it.
         showNonFiscalSuccess()
@@ -108,7 +108,7 @@ class FinishOperationFragment : BaseFragment<FinishOperationActivityInterface>()
         views?.finishOperationLabelFiscalError?.visibility = View.VISIBLE
     }
 
-    override fun showFiscalApiWarning(text: String) {
+    override fun showFiscalApiWarning(text: String?) {
         // Resets the other states first; the warning is then shown on top of the success image.
         showNonFiscalSuccess()
         views?.fiscalApiWarning?.apply {
@@ -118,7 +118,7 @@ class FinishOperationFragment : BaseFragment<FinishOperationActivityInterface>()
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PosTheme {
-                    PosWarning(Modifier.fillMaxWidth(), text, true)
+                    PosWarning(Modifier.fillMaxWidth(), text.orEmpty(), true)
                 }
             }
         }
@@ -191,7 +191,7 @@ class FinishOperationFragment : BaseFragment<FinishOperationActivityInterface>()
         super.onDestroy()
     }
 
-    override fun setActivityTitle(title: String) {
+    override fun setActivityTitle(title: String?) {
         mListener?.setActivityTitle(title)
     }
 
@@ -213,7 +213,7 @@ class FinishOperationFragment : BaseFragment<FinishOperationActivityInterface>()
         }
     }
 
-    override fun setNewOperationButtonText(text: String) {
+    override fun setNewOperationButtonText(text: String?) {
         views?.finishOperationButtonNew?.text = text
         views?.finishOperationButtonNew?.contentDescription = text
     }

@@ -67,14 +67,14 @@ class FinishOperationPresenter2(private val mIncome: BigDecimal?,
         initButtons()
         // With cloud fiscalization, no fiscal API outcome and no recent cheque, the screen is left
         // at once and no sums or result are shown.
-        if (fiscalApiOutcome == null && fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD &&
+        if (fiscalApiOutcome == null && fiscalSettingsRepo.fiscalType == FiscalType.CLOUD &&
                 mRecentChequeModel == null) {
             backToMain()
             return
         }
         if (receiptData != null) {
-            val gasCardSum = chequeRepository.getFinishedOperation()?.totalSum?.byGiftCard ?: BigDecimal.ZERO
-            val debtSum = chequeRepository.getFinishedOperation()?.totalSum?.byDebt ?: BigDecimal.ZERO
+            val gasCardSum = chequeRepository.finishedOperation?.totalSum?.byGiftCard ?: BigDecimal.ZERO
+            val debtSum = chequeRepository.finishedOperation?.totalSum?.byDebt ?: BigDecimal.ZERO
             // A zero-sum receipt shows its full total minus the debt part. Otherwise the total
             // excluding prepayment is used. The gift card part is then added back, so a total of
             // 1000 with debt 200 and gift card 100 shows 900.
@@ -83,18 +83,18 @@ class FinishOperationPresenter2(private val mIncome: BigDecimal?,
             } else {
                 receiptData.getTotalWithourPrepayment().priceFormatToBigDecimal()
             }
-            showIncome(priceFormat(total.add(gasCardSum)))
+            showIncome(total.add(gasCardSum).priceFormat())
         } else if (mIncome != null) {
-            showIncome(priceFormat(mIncome))
+            showIncome(mIncome.priceFormat())
         }
 
-        mChange?.let { showChange(priceFormat(it)) }
+        mChange?.let { showChange(it.priceFormat()) }
 
         // This runs after the receipt or income branch above, so when a recent cheque exists its
         // sum, scaled by 100 (12.34 becomes 1234), replaces the income already shown.
         mRecentChequeModel?.sum?.let {
             val f = it * 100.toBigDecimal()
-            f?.let { showIncome(priceFormat(it)) }
+            f?.let { showIncome(it.priceFormat()) }
         }
 
         when(val outcome = fiscalApiOutcome) {
@@ -106,7 +106,7 @@ class FinishOperationPresenter2(private val mIncome: BigDecimal?,
     }
 
     private fun showFiscalResult() {
-        val isFiscalized = kkmDeviceManager.getPreferenceStore().isKktOnlineConnection || fiscalSettingsRepo.getFiscalType() == FiscalType.CLOUD
+        val isFiscalized = kkmDeviceManager.preferenceStore.isKktOnlineConnection || fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
         // A recent cheque produces a QR code only when the device is online or fiscalization is in
         // the cloud. Otherwise plain success is shown. A failed bitmap shows the fiscal error.
         val qrChequeModel = mRecentChequeModel.takeIf { isFiscalized }

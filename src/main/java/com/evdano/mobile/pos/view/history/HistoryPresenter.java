@@ -176,7 +176,7 @@ public class HistoryPresenter extends BasePresenter implements HistoryProtocol.H
                             if (TextUtils.isEmpty(searchText)) {
                                 return RxTransformersKt.applySchedulers(getUnsentHistoryOperations.execute(searchText), SchedulerType.UI);
                             } else {
-                                return Flowable.just(Collections.emptyList());
+                                return Flowable.just(Collections.<HistoryOperation>emptyList());
                             }
                         })
                         .subscribe(

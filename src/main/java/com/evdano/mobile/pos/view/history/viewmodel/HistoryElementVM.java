@@ -9,11 +9,11 @@ import com.evdano.mobile.pos.view.common.viewelements.ViewElement;
 public class HistoryElementVM implements ViewElement {
     public String title;
     public String subtitle;
-    public String description;
+    public String number;
 
-    public HistoryElementVM(String title, String subtitle, String description) {
+    public HistoryElementVM(String title, String subtitle, String number) {
         this.title = title;
         this.subtitle = subtitle;
-        this.description = description;
+        this.number = number;
     }
 }

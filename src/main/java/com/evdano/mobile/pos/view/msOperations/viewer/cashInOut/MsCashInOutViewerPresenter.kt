@@ -44,11 +44,6 @@ class MsCashInOutViewerPresenter(
 
     private var view: MsCashInOutView? = null
 
-    override fun onDeleteUnloadedOperationClick(b: Boolean?) {
-        // Delegates to the Boolean overload; a null argument throws here.
-        onDeleteUnloadedOperationClick(b!!)
-    }
-
     override fun onCreate(view: BaseView<*>) {
         super.onCreate(view)
         // Throws ClassCastException if the view is not a MsCashInOutView.
@@ -71,7 +66,7 @@ class MsCashInOutViewerPresenter(
         getOperation()
     }
 
-    fun onDeleteUnloadedOperationClick(isConfirmed: Boolean) {
+    override fun onDeleteUnloadedOperationClick(isConfirmed: Boolean) {
         if (isConfirmed) {
             logWriter.execute(INFO, "$TAG onDeleteUnloadedOperationClick confirmed")
             // The screen closes only after the stored action has been deleted.
@@ -90,7 +85,7 @@ class MsCashInOutViewerPresenter(
     private fun getOperation() {
         // Puts the view into its loading state before the fetch starts.
         view?.changeState(null, null, true)
-        rxFlowable<DrawerCashOperation> { send(getCashOperationUC.execute(id)) }
+        rxFlowable<DrawerCashOperation> { send(checkNotNull(getCashOperationUC.execute(id))) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ operation ->
                     showOperation(operation)
@@ -114,7 +109,7 @@ class MsCashInOutViewerPresenter(
                     DateFormatter.dateFormat(msOperation.moment, "dd MMMM yyyy HH:mm"),
                     msOperation.cashierName,
                     msOperation.description,
-                    priceFormat(msOperation.sum?.total)
+                    msOperation.sum?.total.priceFormat()
             )
 
             // The global upload status is optional, so an error or an empty result falls back to
@@ -144,7 +139,7 @@ class MsCashInOutViewerPresenter(
     }
 
     private fun showUnloadedOperationLayout(msOperation: DrawerCashOperation) {
-        val isOperationUnloaded = !msOperation.uploadStatus.isUploaded()
+        val isOperationUnloaded = !msOperation.uploadStatus.isUploaded
         // Any type that does not resolve to DRAWER_CASH_IN, including a missing one, gets the
         // cash-out strings.
         val type = msOperation.id?.type.orEmpty()

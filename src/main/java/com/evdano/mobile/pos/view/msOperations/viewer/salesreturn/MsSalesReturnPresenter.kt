@@ -98,7 +98,7 @@ class MsSalesReturnPresenter(
         mView?.changeState(null, null, true)
         // Emits the single result of the use case; observing on the main thread keeps every view
         // call below on the UI thread. A failure switches the screen to the error state instead.
-        val msOperationFlowable = rxFlowable { send(getDemandRefundUC.execute(id)) }.observeOn(AndroidSchedulers.mainThread())
+        val msOperationFlowable = rxFlowable { send(getDemandRefundUC.execute(id)!!) }.observeOn(AndroidSchedulers.mainThread())
         msOperationFlowable.subscribeBy(onError = {
             handleError(it)
             mView?.changeState(true, "Не удалось загрузить операцию", false)
