@@ -1,6 +1,6 @@
 package com.evdano.mobile.domain
 
 /**
- * Declares no members, so implementers share only this type.
+ * Declares no members; sealed, so Assortment and ProductFolder are its only kinds.
  */
-interface CatalogItem
+sealed interface CatalogItem

@@ -73,9 +73,9 @@ class ChequeViewStateMapper @Inject constructor(
                                 positions.mapIndexed { index, position ->
                                     positionMapper.positionToAdapterItem(
                                             position = position,
-                                            validationResults = validationResults,
+                                            validationStatus = validationResults,
                                             isValidationSupportedByHw = state.isValidationSupportedByHw,
-                                            isValidationSupportedByPattern = state.codeValidationMode != Settings.CodeValidationMode.VERIFIED_ONLY,
+                                            isTimedOutCodeAcceptable = state.codeValidationMode != Settings.CodeValidationMode.VERIFIED_ONLY,
                                             itemNumber = index + 1,
                                             chesniiRequiredFlags = state.chesniiRequiredFlags,
                                             minPriceInfoTrackingRules = state.minPriceInfoTrackingRules

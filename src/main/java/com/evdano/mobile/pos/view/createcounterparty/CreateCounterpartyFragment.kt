@@ -32,6 +32,7 @@ import com.evdano.mobile.posui.ext.hideKeyboard
 import com.evdano.mobile.posui.ext.setThrottleOnClickListener
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -61,7 +62,7 @@ class CreateCounterpartyFragment :
     }
 
     override fun observeViewState(): Flow<CreateCounterpartyViewState> {
-        return getViewModel().createCounterpartyViewState
+        return viewModel.createCounterpartyViewState
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,16 +118,16 @@ class CreateCounterpartyFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // UI and navigation events are handled only while the view is resumed, so none act on
             // a paused or stopped fragment.
-            getViewModel().uiFlow
+            viewModel.uiFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .onEach { onUiEvent(this@CreateCounterpartyFragment, it) }
+                .onEach { handleUiCommand(it) }
                 .collect()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            getViewModel().navigationFlow
+            viewModel.navigationFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .onEach { onNavigationEvent(this@CreateCounterpartyFragment, it) }
+                .onEach { handleNavigation(it) }
                 .collect()
         }
 
@@ -221,13 +222,24 @@ class CreateCounterpartyFragment :
         }
     }
 
+    // Each field's edits go to the view model as wishes while the view is started.
+    private fun CoroutineScope.observeInStarted() {
+        val fragment = this@CreateCounterpartyFragment
+        launch { binding.nameInput.textChanged.collect(NameInputCollector(fragment)) }
+        launch { binding.surnameInput.textChanged.collect(SurnameInputCollector(fragment)) }
+        launch { binding.patronymicInput.textChanged.collect(PatronymicInputCollector(fragment)) }
+        launch { binding.phoneInput.textChanged.collect(PhoneInputCollector(fragment)) }
+        launch { binding.emailInput.textChanged.collect(EmailAddressCollector(fragment)) }
+        launch { binding.discountCardInput.textChanged.collect(DiscountCardInputCollector(fragment)) }
+        launch { binding.commentInput.textChanged.collect(CommentInputCollector(fragment)) }
+    }
+
     internal fun showToast(stringId: Int) {
         Toast.makeText(requireContext(), getString(stringId), Toast.LENGTH_SHORT).show()
     }
 
-    override fun getViewModel(): CreateCounterpartyViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: CreateCounterpartyViewModel
+        get() = viewModelDelegate
 
     override fun provideModelWatcher(): ModelWatcher<CreateCounterpartyViewState> =
         modelWatcher {
@@ -239,7 +251,7 @@ class CreateCounterpartyFragment :
                     DateFormatter.dateFormat(birthday.timeInMillis, "dd MMMM yyyy")
                 } ?: ""
 
-                binding.dateOfBirthInput.setText(formatedDate)
+                binding.dateOfBirthInput.text = formatedDate
 
                 binding.progressBackground.isVisible = it.needProgressBar
                 binding.progress.isVisible = it.needProgressBar
@@ -286,7 +298,7 @@ class CreateCounterpartyFragment :
 
     internal fun scrollToInvalidField() {
         // This reads a snapshot of the current state. Any state other than Ready does nothing.
-        val viewState = getViewModel().observeState().value as? State.Ready
+        val viewState = viewModel.observeState().value as? State.Ready
 
         viewState?.let { state ->
             val viewList = state.unfilledRequiredFields.map { inputFieldFromFieldType(it) }

@@ -30,14 +30,14 @@ class CreateCounterpartyViewModel private constructor(
     CreateCounterpartyFeature(
         initialState = initialState,
         actor = actor,
-        scope = scope
+        coroutineScope = scope
     )
 }) {
 
     // Dagger creates the view model through this constructor; the initial state always comes from
     // makeInitialState.
     @AssistedInject
-    constructor(
+    internal constructor(
         viewStateMapper: CreateCounterpartyViewStateMapper,
         actor: CreateCounterpartyActor,
         @Assisted savedStateHandle: SavedStateHandle

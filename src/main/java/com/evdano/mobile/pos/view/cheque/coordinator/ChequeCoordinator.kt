@@ -36,11 +36,11 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
         FragmentResultWrapper<CounterpartySelectorResult>(
             fragments = listOfNotNull(fragment, fragment.parentFragment),
             requestKey = COUNTERPARTY_RETURN_KEY,
-            handleResult = { result ->
+            resultMapper = { result ->
                 val resultValue = when {
-                    // "payload" wins when both keys are present. The !! throws if a key is present
+                    // "payload" wins when both keys are present. The cast or !! throws if a key is present
                     // but its value is null or of another type.
-                    result.containsKey("payload") -> CounterpartySelectorResult.Counterparty(result.getParcelable<Counterparty>("payload")!!)
+                    result.containsKey("payload") -> CounterpartySelectorResult.Counterparty(result.getSerializable("payload") as Counterparty)
                     result.containsKey("index") -> CounterpartySelectorResult.Index(result.getString("index")!!)
                     else -> CounterpartySelectorResult.None
                 }
@@ -55,7 +55,7 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
         FragmentResultWrapper<SaleValidationResult>(
             fragments = listOfNotNull(fragment, fragment.parentFragment),
             requestKey = "mainProcessingRequestKey",
-            handleResult = {
+            resultMapper = {
                 val resultValue = SaleValidationResult(it.containsKey("processingResult"))
                 resultValue
             }
@@ -68,7 +68,7 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
         FragmentResultWrapper<ChoosePaymentResult>(
             fragments = listOfNotNull(fragment.parentFragment),
             requestKey = "ChequeCoordinator_CHOOSE_PAYMENT_RESULT_KEY",
-            handleResult = { result ->
+            resultMapper = { result ->
                 val resultValue = when (val receivedResult: com.evdano.mobile.pos.view.payment.selection.ChoosePaymentResult? =
                     result.getParcelable("ChequeCoordinator_CHOOSE_PAYMENT_RESULT_KEY")) {
                     is com.evdano.mobile.pos.view.payment.selection.ChoosePaymentResult.Bonus -> {
@@ -96,7 +96,7 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
         FragmentResultWrapper<BonusChangeResult>(
             fragment = fragment.requireParentFragment(),
             requestKey = BONUS_CHANGE_RESULT_KEY,
-            handleResult = { result ->
+            resultMapper = { result ->
                 val resultValue = when (val receivedResult: com.evdano.mobile.pos.view.bonus.BonusChangeResult? = result.getParcelable(BONUS_CHANGE_RESULT_KEY)) {
                     is com.evdano.mobile.pos.view.bonus.BonusChangeResult.Bonus -> {
                         when (receivedResult.transactionType) {
@@ -112,10 +112,11 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
             }
         )
 
-    override fun getSaleValidationResult(): ResultWrapper<SaleValidationResult> = saleValidationFragment
+    override val saleValidationResult: ResultWrapper<SaleValidationResult>
+        get() = saleValidationFragment
 
     override fun openSaleValidation() {
-        safeNavigate(nearestIds = intArrayOf(R.id.nav_sale)) {
+        safeNavigate(R.id.nav_sale) {
             saleValidationFragment.launch {
                 when (navController.currentDestination?.id) {
                     R.id.nav_check -> navigate(ChequeFragmentDirections.actionCheckToRetailProcessing(RetailProcessingData.Validate.ValidateSale))
@@ -127,7 +128,7 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
     }
 
     override fun navigateToMarkingCodeErrorScreen() {
-        safeNavigate(intArrayOf(R.id.nav_sale)) {
+        safeNavigate(R.id.nav_sale) {
             when (navController.currentDestination?.id) {
                 R.id.nav_check -> navigate(ChequeFragmentDirections.actionCheckToCodeError(R.string.marking_code_error_subtitle, R.string.marking_code_error_description))
                 R.id.nav_sale -> navigate(MainSaleFragmentDirections.actionSaleToCodeError(R.string.marking_code_error_subtitle, R.string.marking_code_error_description))
@@ -148,7 +149,7 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
             BonusState.ERROR,
             null -> StartingBonusType.UNDEFINED
         }
-        safeNavigate(nearestIds = intArrayOf(R.id.nav_sale)) {
+        safeNavigate(R.id.nav_sale) {
             when (navController.currentDestination?.id) {
                 R.id.nav_check -> navigate(
                     ChequeFragmentDirections.actionCheckChoosePayment(null, startingBonusType)
@@ -158,7 +159,7 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
                     navigate(
                         MainSaleFragmentDirections.actionMainChoosePayment(
                             resultKey = "ChequeCoordinator_CHOOSE_PAYMENT_RESULT_KEY",
-                            startingBonusType = startingBonusType
+                            startingBonusState = startingBonusType
                         )
                     )
                 }
@@ -169,7 +170,7 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
     }
 
     override fun openDiscountChanger() =
-        safeNavigate(nearestIds = intArrayOf(R.id.nav_sale)) {
+        safeNavigate(R.id.nav_sale) {
             // This opens a separate Activity instead of a graph destination, so nothing is read
             // back through a result wrapper.
             fragment.requireContext().startActivity(Intent(fragment.requireContext(), DiscountChangeActivity::class.java))
@@ -182,32 +183,32 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
      * This always uses the sale-side action, whatever the current destination. All amounts start
      * null with no error flagged.
      */
-    override fun openBonusChanger(bonusType: TransactionType) = safeNavigate(intArrayOf(R.id.nav_sale)) {
+    override fun openBonusChanger(bonusType: TransactionType) = safeNavigate(R.id.nav_sale) {
         bonusChangeFragment.launch {
             navigate(
                 MainSaleFragmentDirections
                     .editBonuses(
-                        currentBonus = null,
-                        maxSpendingSum = null,
-                        maxSpendingPercent = null,
-                        transactionType = bonusType,
-                        chosenSide = null,
-                        hasError = false,
-                        requestKey = BONUS_CHANGE_RESULT_KEY
+                        totalAmount = null,
+                        bonusBalance = null,
+                        representation = null,
+                        representationType = bonusType,
+                        counterparty = null,
+                        isUpIconCross = false,
+                        resultKey = BONUS_CHANGE_RESULT_KEY
                     )
             )
         }
     }
 
-    override fun openCounterpartySelector(index: String?) = safeNavigate(intArrayOf(R.id.nav_sale)) {
+    override fun openCounterpartySelector(index: String?) = safeNavigate(R.id.nav_sale) {
         navigate(
             when (navController.currentDestination?.id) {
                 R.id.nav_check -> ChequeFragmentDirections.actionCheckToCounterpartySelect(
-                    chosenAgentIndex = index,
+                    selectedIndex = index,
                     returnKey = COUNTERPARTY_RETURN_KEY
                 )
                 R.id.nav_sale -> MainSaleFragmentDirections.actionSaleToCounterpartySelect(
-                    chosenAgentIndex = index,
+                    selectedIndex = index,
                     returnKey = COUNTERPARTY_RETURN_KEY
                 )
                 else -> {
@@ -219,10 +220,11 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
         )
     }
 
-    override fun getCounterpartySelectorResult(): ResultWrapper<CounterpartySelectorResult> = counterpartySelectorFragment
+    override val counterpartySelectorResult: ResultWrapper<CounterpartySelectorResult>
+        get() = counterpartySelectorFragment
 
     override fun navigateToCommentScreen(comment: String?) {
-        safeNavigate(intArrayOf(R.id.nav_sale)) {
+        safeNavigate(R.id.nav_sale) {
             // Only the cheque-side action is used here, so this depends on the controller being at
             // a destination that exposes it.
             navigate(
@@ -234,16 +236,16 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
         }
     }
 
-    override fun openPositionEditor(assortmentIndex: String, positionIndex: Int) = safeNavigate(intArrayOf(R.id.nav_sale)) {
+    override fun openPositionEditor(assortmentIndex: String, positionIndex: Int) = safeNavigate(R.id.nav_sale) {
         navigate(
             when (navController.currentDestination?.id) {
                 R.id.nav_check -> ChequeFragmentDirections.actionToPositionEditor(
-                    assortmentIndex = assortmentIndex,
-                    positionIndex = positionIndex
+                    index = assortmentIndex,
+                    position = positionIndex
                 )
                 R.id.nav_sale -> MainSaleFragmentDirections.actionToPositionEditor(
-                    assortmentIndex = assortmentIndex,
-                    positionIndex = positionIndex
+                    index = assortmentIndex,
+                    position = positionIndex
                 )
                 else -> {
                     complainUnknownNavId(navController.currentDestination?.id); return@safeNavigate
@@ -253,9 +255,9 @@ internal class ChequeCoordinator(private val fragment: ChequeFragment) : Coordin
     }
 
     /**
-     * An empty nearestIds array is passed, unlike the other methods, which all pass nav_sale.
+     * No extra destination ids are passed, unlike the other methods, which all pass nav_sale.
      */
-    override fun back() = safeNavigate(intArrayOf()) {
+    override fun back() = safeNavigate {
         popBackStack()
     }
 

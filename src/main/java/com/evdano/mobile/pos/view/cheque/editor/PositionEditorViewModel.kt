@@ -43,7 +43,7 @@ class PositionEditorViewModel private constructor(
     PositionEditorFeature(
             initialState = initialState,
             actor = actor,
-            scope = scope
+            coroutineScope = scope
     )
 }) {
 
@@ -108,9 +108,9 @@ class PositionEditorViewModel private constructor(
                 lateinit var assortmentIndex: String
                 var assortmentPosition: Int = 0
             }
-            val isDataPresent = initArguments(savedState,
-                    savedBy(storeIn(assortmentIndexArg, arguments::assortmentIndex), ASSORTMENT_INDEX_KEY),
-                    savedBy(storeIn(assortmentPositionArg, arguments::assortmentPosition), ASSORTMENT_POSITION_KEY))
+            val isDataPresent = savedState.initArguments(
+                    assortmentIndexArg.storeIn(arguments::assortmentIndex).savedBy(ASSORTMENT_INDEX_KEY),
+                    assortmentPositionArg.storeIn(arguments::assortmentPosition).savedBy(ASSORTMENT_POSITION_KEY))
             if (!isDataPresent)
                 Logger.wtf(javaClass.simpleName, "no data present for initialization")
 

@@ -32,13 +32,13 @@ class ChequePositionMapper @Inject constructor(
         minPriceInfoTrackingRules: List<MinPriceInfoTrackingRule>,
     ) =
         ChequeViewState.Position(
-            positionId = position.id,
+            id = position.id,
             name = position.productShort?.name.orEmpty(),
             quantity = position.quantity,
             price = position.price,
             discount = position.discount(),
             total = position.amount(),
-            imageMiniatureUrl = position.productShort?.image?.miniature,
+            miniatureHref = position.productShort?.image?.miniature,
             validationStatus = validationStatusMapper.mapSaleValidationStatus(
                 position,
                 validationStatus,

@@ -92,7 +92,7 @@ class CreateCounterpartyActor @Inject constructor(
         state as State.Initializing
 
         // Without database settings, no field is required.
-        val requiredFields = settingsRepository.dbSettings
+        val requiredFields = settingsRepository.getDbSettings()
             ?: return@coroutineScope Effect.GotInitData(emptyList())
 
         // One FIO flag makes name, surname and patronymic required together. Only the fields whose
@@ -119,17 +119,17 @@ class CreateCounterpartyActor @Inject constructor(
         // A new random id is made on every save attempt. ConfirmationNeeded carries this same
         // object, so a confirmation reuses the id of the attempt that needed it.
         val newCounterparty = NewCounterpartyCreationData(
-            baseId = BaseId(id = UUID.randomUUID().toString(), name = "", type = EntityType.COUNTERPARTY.toString()),
+            id = BaseId(msId = "", syncId = UUID.randomUUID().toString(), type = EntityType.COUNTERPARTY.toString()),
             name = state.name,
             surname = state.surname,
-            patronymic = state.patronymicName,
-            phoneNumber = validatedPhone,
+            patronymicName = state.patronymicName,
+            rawPhoneString = validatedPhone,
             emailAddress = state.emailAddress,
             gender = state.gender,
             dateOfBirth = state.dateOfBirthString,
             discountCardNumber = state.discountCardNumber,
             comment = state.comment,
-            creationVerificationStatus = CreationVerificationStatus.UNCHECKED
+            creationStatus = CreationVerificationStatus.UNCHECKED
         )
 
         // Email is checked before phone, and both are checked before required fields. Each failure
@@ -147,15 +147,15 @@ class CreateCounterpartyActor @Inject constructor(
         }
 
         val process = newProcessRequiredFieldsUC.execute(
-            newCounterpartyCreationData = newCounterparty,
-            requiredFieldsPartOfCounterparty = state.requiredFields,
+            data = newCounterparty,
+            requiredFields = state.requiredFields,
             unfilledRequiredFields = state.unfilledRequiredFields
         )
         if (process.counterpartyCreationProhibited) {
             emit(Effect.ShowFieldsRequiredButEmpty(
                 showWarning = process.showWarning,
-                showErrorOnFields = process.showFieldsError,
-                doEnumerateUnfilledFiedls = process.doEnumerateUnfilledFields)
+                showFieldsError = process.showFieldsError,
+                doEnumerateUnfilledFields = process.doEnumerateUnfilledFields)
             )
             return@flow
         }

@@ -17,7 +17,7 @@ fun CreateCounterpartyFeature(
     initialState: State,
     actor: CreateCounterpartyActor,
     coroutineScope: CoroutineScope
-) = FeatureDelegate(
+): FeatureDelegate<State, Wish, Action, Effect, SideEffect> = FeatureDelegate(
     initialState = initialState,
     wishToAction = { _, wish ->
         when (wish) {

@@ -156,7 +156,7 @@ class CatalogViewModeDelegate @Inject constructor(
         }
 
         val adapter = currentAdapter
-        getCurrentClickableAdapter().setClickListener(clickListener)
+        getCurrentClickableAdapter().clickListener = clickListener
         recycler.adapter = adapter
 
         // Both inner collectors are children of dataJob, so cancelling dataJob on the next mode

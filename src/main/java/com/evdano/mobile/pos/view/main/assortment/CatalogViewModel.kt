@@ -116,9 +116,9 @@ class CatalogViewModel @AssistedInject constructor(
      * receiveAsFlow delivers each command to only one collector, so with two collectors each would
      * see only part of the commands.
      */
-    fun getUiFlow(): Flow<UiCommand> = uiEvents.receiveAsFlow()
+    val uiFlow: Flow<UiCommand> get() = uiEvents.receiveAsFlow()
 
-    fun getUiStateFlow(): StateFlow<ViewData> = uiState.asStateFlow()
+    val uiStateFlow: StateFlow<ViewData> get() = uiState.asStateFlow()
 
     fun observePagingData(): Flow<PagingData<CatalogItemUi>> = pager.map { pagingData ->
         pagingData.map { catalogItem ->

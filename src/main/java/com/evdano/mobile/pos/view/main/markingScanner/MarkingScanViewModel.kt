@@ -30,7 +30,7 @@ import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomou
 import com.evdano.mobile.pos.common.exceptions.marking.PDPackLimitExceedsException
 import com.evdano.mobile.pos.common.exceptions.marking.SalesReturnMarkingCodeScanExceptions
 import com.evdano.mobile.pos.common.formatters.QuantityFormatter
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.provideIsAutonomous
 import com.evdano.mobile.pos.common.priceFormat
 import com.evdano.mobile.pos.interactor.assortment.IAddAssortmentInteractor
 import com.evdano.mobile.pos.interactor.assortment.IAssortmentInteractor
@@ -298,7 +298,7 @@ class MarkingScanViewModel @AssistedInject constructor(
         addAssortmentInteractor.addMarkingAssortmentToOperation(
             assortment = assortment,
             code = trackingCode.withTrackingType(TrackingType.safeValueOf(assortment.trackingType)),
-            isAutonomous = KkmUtils.provideIsAutonomous(kkmDeviceManager),
+            isAutonomous = provideIsAutonomous(kkmDeviceManager),
             rawCode = rawCode
         )
             .subscribeBy(

@@ -144,7 +144,7 @@ class SaleViewModel2 @AssistedInject constructor(
     private val progressEvents = Channel<Boolean>(Channel.BUFFERED)
     fun getProgressFlow(): Flow<Boolean> = progressEvents.receiveAsFlow()
     private val uiEvents = Channel<UiEvent>(Channel.BUFFERED)
-    fun getUiFlow(): Flow<UiEvent> = uiEvents.receiveAsFlow()
+    val uiFlow: Flow<UiEvent> get() = uiEvents.receiveAsFlow()
 
     /**
      * Domain notifications, kept parallel to viewState.notifications so that button clicks can
@@ -181,7 +181,7 @@ class SaleViewModel2 @AssistedInject constructor(
         )
     )
 
-    fun getUiStateFlow(): StateFlow<ViewData> = viewState.asStateFlow()
+    val uiStateFlow: StateFlow<ViewData> get() = viewState.asStateFlow()
 
     init {
         // Decides whether payment may proceed, based on the operation, code validation statuses and settings
@@ -225,7 +225,7 @@ class SaleViewModel2 @AssistedInject constructor(
         // Pay is enabled when the total is positive or the cheque has any position, so a cheque
         // holding only zero-priced items can still be paid.
         val enablePayButton = operation.total() > BigDecimal.ZERO || operation.positions.isNotEmpty()
-        val payButtonText = priceFormat(operation.total())
+        val payButtonText = operation.total().priceFormat()
         updateViewState { viewState ->
             viewState.copy(
                 enablePayButton = enablePayButton,
@@ -331,7 +331,7 @@ class SaleViewModel2 @AssistedInject constructor(
                     val message = it.decodedMrp?.let { mrpPrice ->
                         String.format(
                             resources.getString(it.uiMessageId),
-                            priceFormat(mrpPrice)
+                            mrpPrice.priceFormat()
                         )
                     } ?: resources.getString(it.uiMessageId)
                     UiEvent.AssortmentAddedWithWarningEvent(assortment, message)
@@ -723,7 +723,7 @@ class SaleViewModel2 @AssistedInject constructor(
                 val message = throwable.decodedMrp?.let { mrpPrice ->
                     String.format(
                         resources.getString(throwable.uiMessageId),
-                        priceFormat(mrpPrice)
+                        mrpPrice.priceFormat()
                     )
                 } ?: resources.getString(throwable.uiMessageId)
                 val title = resources.getString(R.string.marking_code_adding_error_title)

@@ -10,8 +10,8 @@ enum class PositionEditorProductType {
         fun create(assortment: Assortment) = when {
             // Checked before the tracking type, so a partially disposable trackable assortment
             // still maps to PD.
-            assortment.isPartialDisposable -> PD
-            assortment.trackingType.isTypeTrackable() -> MP
+            assortment.isPartialDisposable() -> PD
+            isTypeTrackable(assortment.trackingType) -> MP
             else -> DEFAULT
         }
     }

@@ -7,7 +7,7 @@ import com.evdano.pos.components.trackingcodeparser.TrackingCode
  * Sealed, so every `when` over Action without an else branch must handle each subclass; adding one
  * breaks those until updated.
  */
-internal sealed class Action {
+sealed class Action {
     object Init : Action()
     object SubscribeToValidationResults : Action()
     /**

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.flowOf
 
 /**
  * Each wish maps to exactly one action, and Action.Init is emitted once at start through
- * additionalFlow.
+ * bootstrapper.
  */
 fun PositionEditorFeature(
     initialState: State,
     actor: PositionEditorActor,
     coroutineScope: CoroutineScope
-) = FeatureDelegate(
+): FeatureDelegate<State, Wish, Action, Effect, SideEffect> = FeatureDelegate(
     initialState = initialState,
     wishToAction = { _, wish ->
         listOf(
@@ -66,7 +66,7 @@ fun PositionEditorFeature(
             }
         }
     },
-    sideEffectBuilder = { action, effect, old, state ->
+    newsPublisher = { action, effect, old, state ->
         when {
             (action is Action.BackFromEditor) || (action is Action.Ok && effect is Effect.NoEffect) -> {
                 // The first matching branch wins. Ok navigates back only when the actor returned
@@ -82,7 +82,7 @@ fun PositionEditorFeature(
             action is Action.AddCodeScanning -> {
                 listOf(
                     SideEffect.Navigation.OpenScanner(
-                        positionId = state.requireReady().currentAssortment.id,
+                        assortmentId = state.requireReady().currentAssortment.id,
                         mode = PositionTrackingCodeScannerMode.ADD_CODE
                     )
                 )
@@ -97,7 +97,7 @@ fun PositionEditorFeature(
                 } else {
                     listOf(
                         SideEffect.Navigation.OpenScanner(
-                            positionId = state.requireReady().currentAssortment.id,
+                            assortmentId = state.requireReady().currentAssortment.id,
                             mode = PositionTrackingCodeScannerMode.DELETE_CODE
                         )
                     )
@@ -151,5 +151,5 @@ fun PositionEditorFeature(
         }
     },
     coroutineScope = coroutineScope,
-    additionalFlow = flowOf(Action.Init)
+    bootstrapper = flowOf(Action.Init)
 )

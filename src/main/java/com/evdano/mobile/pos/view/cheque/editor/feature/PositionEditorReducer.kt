@@ -14,23 +14,23 @@ object PositionEditorReducer {
 
     /**
      * Only GotInitData moves Initializing to Ready, and every other effect leaves the state
-     * unchanged. Quantity and initialQuantity start equal, and so do currentCodes and
-     * initialCodes. partialDisposableBoxSize is the first pack's quantity truncated by toInt, so
+     * unchanged. Quantity and originalQuantity start equal, and so do currentCodes and
+     * oldCodes. packSize is the first pack's quantity truncated by toInt, so
      * 2.5 becomes 2, and it is 0 when the item is not partial-disposable or has no packs.
      */
     private fun reduceFromInitializing(state: State.Initializing, effect: Effect) = when (effect) {
         is Effect.GotInitData -> State.Ready(
             assortmentPosition = effect.assortmentPosition,
-            rawAssortmentPosition = effect.currentAssortment,
-            isPercent = effect.isPercentDiscount,
-            discountPercent = effect.percentDiscount,
+            currentAssortment = effect.currentAssortment,
+            isPercentDiscount = effect.isPercentDiscount,
+            percentDiscount = effect.percentDiscount,
             absoluteDiscount = effect.absoluteDiscount,
-            stock = effect.stock,
-            initialQuantity = effect.quantity,
+            originalStock = effect.stock,
+            originalQuantity = effect.quantity,
             quantity = effect.quantity,
             price = effect.price,
             trackingCodesState = State.Ready.TrackingCodesState(
-                initialCodes = effect.trackingCodes,
+                oldCodes = effect.trackingCodes,
                 currentCodes = effect.trackingCodes,
                 chestnyZnakViewEnabled = effect.chestnyZnakViewEnabled
             ),
@@ -41,12 +41,12 @@ object PositionEditorReducer {
             isCodeValidationSupportedByHw = effect.isCodeValidationSupportedByHw,
             isTimedOutCodeAcceptable = effect.isTimedOutCodeAcceptable,
             discountOverMax = null,
-            outOfStock = false,
-            outOfReserve = false,
-            maxDiscount = effect.maxDiscountPercent,
+            isOutOfStock = false,
+            isOutOfReserve = false,
+            maxDiscountPercent = effect.maxDiscountPercent,
             shouldShowStock = effect.shouldShowStock,
             allowFractionalAmount = effect.allowFractionalAmount,
-            partialDisposableBoxSize = if (effect.currentAssortment.isPartialDisposable)
+            packSize = if (effect.currentAssortment.isPartialDisposable())
                 effect.currentAssortment.packs.firstOrNull()?.quantity?.toInt() ?: 0
             else
                 0,
@@ -62,17 +62,17 @@ object PositionEditorReducer {
      */
     private fun reduceFromReady(state: State.Ready, effect: Effect) = when (effect) {
         is Effect.DiscountsChange -> state.copy(
-            discountPercent = effect.percent,
+            percentDiscount = effect.percent,
             absoluteDiscount = effect.absolute,
             discountOverMax = null
         )
         is Effect.PriceChange -> state.copy(price = effect.value)
         is Effect.QuantityChange -> state.copy(
             quantity = effect.value,
-            outOfStock = false,
-            outOfReserve = false
+            isOutOfStock = false,
+            isOutOfReserve = false
         )
-        is Effect.SetDiscountType -> state.copy(isPercent = effect.isPercent)
+        is Effect.SetDiscountType -> state.copy(isPercentDiscount = effect.isPercent)
         // Quantity always follows the number of tracking codes in the position
         is Effect.AddCode -> state.copy(
             trackingCodesState = state.trackingCodesState.copy(
@@ -91,13 +91,13 @@ object PositionEditorReducer {
             // A new quantity clears the stock and reserve flags, as in QuantityChange.
             it.copy(
                 quantity = it.trackingCodesState.currentCodes.size.toBigDecimal(),
-                outOfStock = false,
-                outOfReserve = false
+                isOutOfStock = false,
+                isOutOfReserve = false
             )
         }
         is Effect.DiscountOverMax -> state.copy(discountOverMax = effect.max)
-        is Effect.OutOfStock -> if (effect.isTriggeredByScanner) state else state.copy(outOfStock = true)
-        is Effect.OutOfReserve -> if (effect.isTriggeredByScanner) state else state.copy(outOfReserve = true)
+        is Effect.OutOfStock -> if (effect.isTriggeredByScanner) state else state.copy(isOutOfStock = true)
+        is Effect.OutOfReserve -> if (effect.isTriggeredByScanner) state else state.copy(isOutOfReserve = true)
         is Effect.ValidationResultsUpdate -> state.copy(validationResults = effect.value)
         is Effect.GotInitData,
         Effect.NoEffect,

@@ -45,7 +45,7 @@ class PositionEditorViewStateMapper @Inject constructor(private val resources: I
             state.quantity > 0.toBigDecimal(),
             state.quantity > 1.toBigDecimal(),
             // Quantity may grow up to the first pack size for partially disposable goods, otherwise up to the max quantity
-            if (state.currentAssortment.isPartialDisposable) state.quantity < (state.currentAssortment.packs.firstOrNull()?.quantity ?: 0.toBigDecimal()) else state.quantity < PositionEditorViewModel.MAX_QUANTITY,
+            if (state.currentAssortment.isPartialDisposable()) state.quantity < (state.currentAssortment.packs.firstOrNull()?.quantity ?: 0.toBigDecimal()) else state.quantity < PositionEditorViewModel.MAX_QUANTITY,
             if (state.isPercentDiscount) FilterData(PositionEditorViewModel.MAX_PERCENT, 3) else FilterData(state.quantity * state.price / PositionEditorViewModel.PRICE_UNIT_PER_ONE, 2),
             MarkingCodesCount(if (state.quantity.isZero()) null else state.quantity.toInt()),
             state.discountOverMax?.let { resources.getString(R.string.error_field_discount, it) },
@@ -69,7 +69,7 @@ class PositionEditorViewStateMapper @Inject constructor(private val resources: I
      * a null status. With no current code, it returns null.
      */
     private fun State.Ready.mapValidationResult(): PositionEditorViewState.Ready.ValidationResult?{
-        if(!this.currentAssortment.isPartialDisposable) return null
+        if(!this.currentAssortment.isPartialDisposable()) return null
 
         val chestnyValidationResult = (this.validationResults as? State.Ready.IValidationResult.PartialDisposable)?.result
 
@@ -106,5 +106,5 @@ class PositionEditorViewStateMapper @Inject constructor(private val resources: I
      * up to whole units, e.g. 404.5 becomes 405.
      */
     private fun positionDiscountedPriceBuilder(state: State.Ready) =
-            priceFormat(DiscountVal(state.percentDiscount, BigDecimal.ZERO).applyTo(state.price * state.quantity).setScale(0, BigDecimal.ROUND_HALF_UP))
+            DiscountVal(state.percentDiscount, BigDecimal.ZERO).applyTo(state.price * state.quantity).setScale(0, BigDecimal.ROUND_HALF_UP).priceFormat()
 }

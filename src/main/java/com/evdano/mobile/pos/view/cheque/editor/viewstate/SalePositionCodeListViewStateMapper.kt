@@ -22,7 +22,7 @@ class SalePositionCodeListViewStateMapper @Inject constructor(
 
         // If the result variant does not match the assortment kind, the safe cast fails and
         // Initializing is returned.
-        return if (state.currentAssortment.isPartialDisposable) {
+        return if (state.currentAssortment.isPartialDisposable()) {
             // For a partially disposable assortment only PartialDisposable data have to be mapped
             //  to viewState (otherwise return initial viewState).
             (state.validationResults as? State.Ready.IValidationResult.PartialDisposable)

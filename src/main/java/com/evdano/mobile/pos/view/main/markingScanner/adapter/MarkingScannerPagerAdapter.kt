@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.evdano.mobile.feature_scanner.CodeScannerMode
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.mapToCodeScannerMode
 import com.evdano.mobile.pos.view.main.codeScanner.CodeScannerContainer
 import com.evdano.mobile.pos.view.main.codeScanner.CodeScannerFragment
 import com.evdano.mobile.pos.view.main.codeScanner.CodeScannerView
@@ -26,7 +26,7 @@ class MarkingScannerPagerAdapter(
     /**
      * The mode is mapped once, when the adapter is built.
      */
-    private val codeScannerMode: CodeScannerMode = MarkingUtils.mapToCodeScannerMode(markingScannerMode)
+    private val codeScannerMode: CodeScannerMode = mapToCodeScannerMode(markingScannerMode)
     private var stubFragment: Fragment? = null
     private var scannerFragment: CodeScannerView? = null
 
