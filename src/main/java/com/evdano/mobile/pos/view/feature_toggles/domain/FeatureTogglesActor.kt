@@ -94,13 +94,13 @@ internal class FeatureTogglesActor @Inject constructor(
     }
 
     /**
-     * Flips isExpanded of the named debug group only. An unknown name re-emits the state
+     * Flips isOpen of the named debug group only. An unknown name re-emits the state
      * unchanged.
      */
     private fun onGroupClick(state: FeatureTogglesState, groupName: String): Flow<Effect> = flow {
         val debugGroups = state.debugGroups
         val oldGroup = debugGroups.find { it.name == groupName }
-        val newGroup = oldGroup?.copy(isExpanded = !oldGroup.isExpanded)
+        val newGroup = oldGroup?.copy(isOpen = !oldGroup.isOpen)
         val changedGroups = mutableListOf<FeatureGroup>()
         changedGroups.addAll(debugGroups)
         if (newGroup != null) {
@@ -171,7 +171,7 @@ internal class FeatureTogglesActor @Inject constructor(
     private fun onFeatureToggled(state: FeatureTogglesState, wish: Wish.OnFeatureToggled): Flow<Effect> = flow {
         val toggles = state.toggles
         val groupedFeatureToggles = state.groups
-        val newToggledFeature = toggles.find { it.name == wish.name }?.copy(value = wish.isChecked)
+        val newToggledFeature = toggles.find { it.name == wish.name }?.copy(value = wish.value)
         val changedToggles = mutableListOf<FeatureToggle>()
         changedToggles.addAll(toggles)
         if (newToggledFeature != null) {
@@ -180,7 +180,7 @@ internal class FeatureTogglesActor @Inject constructor(
         }
         val groupChanges = mutableListOf<FeatureGroup>()
         groupedFeatureToggles.forEach { featureGroup ->
-            val newToggle = featureGroup.toggles.find { it.name == wish.name }?.copy(value = wish.isChecked)
+            val newToggle = featureGroup.toggles.find { it.name == wish.name }?.copy(value = wish.value)
             val changedGroupToggles = mutableListOf<FeatureToggle>()
             changedGroupToggles.addAll(featureGroup.toggles)
             if (newToggle != null) {
@@ -198,7 +198,7 @@ internal class FeatureTogglesActor @Inject constructor(
     private fun onDebugToggled(state: FeatureTogglesState, wish: Wish.OnDebugToggled): Flow<Effect> = flow {
         val toggles = state.debugToggles
         val groupedDebugFeatureToggles = state.debugGroups
-        val newToggledFeature = toggles.find { it.name == wish.name }?.copy(value = wish.isChecked)
+        val newToggledFeature = toggles.find { it.name == wish.name }?.copy(value = wish.value)
         val changedToggles = mutableListOf<FeatureToggle>()
         changedToggles.addAll(toggles)
         if (newToggledFeature != null) {
@@ -206,7 +206,7 @@ internal class FeatureTogglesActor @Inject constructor(
         }
         val groupChanges = mutableListOf<FeatureGroup>()
         groupedDebugFeatureToggles.forEach { featureGroup ->
-            val newToggle = featureGroup.toggles.find { it.name == wish.name }?.copy(value = wish.isChecked)
+            val newToggle = featureGroup.toggles.find { it.name == wish.name }?.copy(value = wish.value)
             val changedGroupToggles = mutableListOf<FeatureToggle>()
             changedGroupToggles.addAll(featureGroup.toggles)
             if (newToggle != null) {
@@ -219,17 +219,17 @@ internal class FeatureTogglesActor @Inject constructor(
 
     private fun onRegionalToggled(state: FeatureTogglesState, wish: Wish.OnRegionToggled): Flow<Effect> = flow {
         emit(
-                onToggleChangeState(state.toggles, state.groups, wish.name, wish.isChecked,
+                onToggleChangeState(state.toggles, state.groups, wish.name, wish.value,
                         { name, value ->
                             isRegionalToggleNotDefault(name, value)
                         },
                         { name ->
-                            regionalTogglesRepository.isToggleEnabled(name, true)
+                            regionalTogglesRepository.readToggle(name, true)
                         }).let {
                     // The new lists are persisted only when some toggle differs from its stored
                     // value.
                     if (it.third) {
-                        saveRegionToggleUC.execute(it.first, it.second)
+                        saveRegionToggleUC.execute(wish.name, wish.value)
                     }
                     Effect.GotInitData(it.first, it.second, state.regionalToggles, state.debugToggles, state.debugGroups)
                 }
@@ -249,13 +249,13 @@ internal class FeatureTogglesActor @Inject constructor(
         val newToggles = toggles.map {
             it.takeIf { toggle ->
                 toggle.name == name
-            }?.copy(value = value, booleanValue = isToggleChangedManually(name, value)) ?: it
+            }?.copy(value = value, isChangedManually = isToggleChangedManually(name, value)) ?: it
         }
         val newGroups = groups.map {
             it.copy(toggles = it.toggles.map { toggle ->
                 toggle.takeIf { toggle1 ->
                     toggle1.name == name
-                }?.copy(value = value, booleanValue = isToggleChangedManually(name, value))
+                }?.copy(value = value, isChangedManually = isToggleChangedManually(name, value))
                     ?: toggle
             })
         }
