@@ -176,7 +176,7 @@ abstract class RepositoryModuleInner {
             settingsRepository: ISettingsRepository
         ) : CodeValidationStateRepositoryResettableWrapper {
             return CodeValidationStateRepositoryResettableWrapper(
-                codeValidationStateRepositoryProvider,
+                Provider { codeValidationStateRepositoryProvider.get() },
                 AndroidSchedulers.mainThread(),
                 settingsRepository
             )

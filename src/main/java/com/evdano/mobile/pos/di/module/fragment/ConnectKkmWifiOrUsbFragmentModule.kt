@@ -25,7 +25,7 @@ object ConnectKkmWifiOrUsbFragmentModule {
     fun kktConnectData(connectAtolWifiOrEthFragment: ConnectKkmWifiOrUsbFragment) : KktConnectData =
         KkmDeviceType.from(connectAtolWifiOrEthFragment.requireArguments().getString("param1")!!).let {
             KktConnectData(
-                type = it,
+                deviceType = it,
                 connectionType = connectAtolWifiOrEthFragment.requireArguments().getSerializable(
                             "param2"
                         ) as KkmConnectionType

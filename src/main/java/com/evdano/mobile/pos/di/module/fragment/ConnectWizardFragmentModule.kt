@@ -32,10 +32,10 @@ object ConnectWizardFragmentModule {
         writeLogUC : IWriteLogUC
     ): ConnectWizardProtocol.WizardPresenter =
         ConnectWizardPresenter(
-            type = dialogWizard,
-            kkmDeviceManager = kkmDeviceManager,
-            acquiringDeviceManager = acquiringDeviceManager,
-            writeLogUC = writeLogUC
+            dialogWizard,
+            kkmDeviceManager,
+            acquiringDeviceManager,
+            writeLogUC
         )
 
 }

@@ -25,7 +25,7 @@ object DigitalChequeDialogFragmentModule {
     @Provides
     fun presenter(args: DigitalChequeData): DigitalChequeProtocol.DigitalChequePresenter {
         return DigitalChequePresenter(
-            args = args,
+            data = args,
         )
     }
 }

@@ -42,7 +42,7 @@ abstract class MarkingScannerAssortmentFragmentModule {
             return MarkingScanViewModel.Args(
                 assortmentId = args.assortmentId,
                 trackingType = TrackingType.safeValueOf(args.trackingType),
-                markingScannerMode = args.scannerMode,
+                scannerMode = args.scannerMode,
             )
         }
     }
