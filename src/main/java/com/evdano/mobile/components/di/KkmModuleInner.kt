@@ -147,7 +147,7 @@ internal interface KkmModuleInner {
         @Provides
         @Singleton
         fun kkmDeviceManager(drivers: Map<KkmDeviceType, @JvmSuppressWildcards KkmDriver<*, *>>,
-                             deviceProber: IDeviceProvider.Factory<IDeviceProvider>,
+                             deviceProber: IDeviceProvider.Factory<@JvmSuppressWildcards IDeviceProvider>,
                              integratedDeviceDelegate: IntegratedDeviceDelegate,
                              usbPermissionDelegate: IUsbPermissionDelegate,
                              prefHelper: IKkmPrefHelper,

@@ -18,7 +18,7 @@ import io.reactivex.Maybe
  * their types differently.
  */
 class DeviceProvider @AssistedInject constructor(
-    drivers: Map<KkmDeviceType, KkmDriver<*, *>>,
+    drivers: Map<KkmDeviceType, @JvmSuppressWildcards KkmDriver<*, *>>,
     @Assisted private val kkmStateListener: StateListener?
 ) : IDeviceProvider {
 
