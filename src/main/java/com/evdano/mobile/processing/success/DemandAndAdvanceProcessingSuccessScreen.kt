@@ -58,7 +58,7 @@ fun DemandAndAdvanceProcessingSuccessScreen(
     SuccessProcessingScreen(
         modifier = Modifier.testTag(DEMAND_AND_ADVANCE_PROCESSING_SUCCESS_SCREEN_TEST_TAG),
         viewState = currentState,
-        toolbarAction = ToolbarActions(
+        actions = ToolbarActions(
             listOf(
                 ToolbarActions.Action(
                     resId = R.drawable.ic_print_icon,
@@ -67,6 +67,6 @@ fun DemandAndAdvanceProcessingSuccessScreen(
                 ),
             ),
         ),
-        onBackToSale = { model.sendWish(Wish.BackToSale) },
+        onCloseButtonClick = { model.sendWish(Wish.BackToSale) },
     )
 }

@@ -5,7 +5,7 @@ import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.SumType
 
 @Deprecated("use IProvideSumUC2")
-internal interface IProvideSumUC {
+interface IProvideSumUC {
 
 	/**
 	 * Splits the operation's payable sum across payment kinds according to sumType.

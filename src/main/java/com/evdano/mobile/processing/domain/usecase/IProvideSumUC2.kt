@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.ComplexSum
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.processing.ProcessingData
 
-internal interface IProvideSumUC2 {
+interface IProvideSumUC2 {
 
 	/**
 	 * Builds the sum from amounts already present in processingData.

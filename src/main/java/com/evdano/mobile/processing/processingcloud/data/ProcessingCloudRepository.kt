@@ -45,10 +45,10 @@ class ProcessingCloudRepository @Inject constructor(
     ) {
         // Base URL and VAT flag are read on every call, so each body reflects current settings.
         val to = demandMapper.map(
-            demand = demand,
+            operation = demand,
             contact = contact,
             href = getApiUrlUC.execute(),
-            isPayerVat = organisationSettingsRepo.isVatPayer(),
+            isPayerVat = organisationSettingsRepo.isVatPayer,
             processingData = processingData,
             shiftId = shiftId,
             name = name,

@@ -20,7 +20,7 @@ interface IProcessingCloudRepository {
     suspend fun createCloudDemand(
         demand: Operation.Demand,
         contact: Contact,
-        processingData: ProcessingData?,
+        processingData: ProcessingData,
         shiftId: BaseId,
         name: String,
         environmentInfo: Environment,

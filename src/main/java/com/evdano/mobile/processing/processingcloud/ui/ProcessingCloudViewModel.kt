@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The feature is built inside the base view model from the initial state and the actor.
  */
-internal class ProcessingCloudViewModel private constructor(
+class ProcessingCloudViewModel private constructor(
     private val viewStateMapper: ProcessingViewStateMapper,
     private val actor: ProcessingCloudActor,
     initialState: State,

@@ -27,14 +27,14 @@ internal class ProcessingViewStateMapper @Inject constructor(
     private fun progressViewState() = ViewState.Progress(
         viewState = ProcessingViewState(
             title = resources.getString(R.string.printing_title),
-            statusTitle = resources.getString(R.string.printing_status_in_progress)
+            status = resources.getString(R.string.printing_status_in_progress)
         )
     )
 
     private fun pendingViewState() = ViewState.Progress(
         viewState = ProcessingViewState(
             title = resources.getString(R.string.printing_title),
-            statusTitle = resources.getString(R.string.printing_status_pending)
+            status = resources.getString(R.string.printing_status_pending)
         )
     )
 
@@ -44,9 +44,9 @@ internal class ProcessingViewStateMapper @Inject constructor(
     private fun timeoutViewState() = ViewState.Progress(
         viewState = ProcessingViewState(
             title = resources.getString(R.string.printing_title),
-            statusTitle = resources.getString(R.string.printing_status_pending),
-            statusSubTitle = resources.getString(R.string.printing_status_timeout),
-            statusDetails = resources.getString(R.string.printing_timeout_demand_button_text)
+            status = resources.getString(R.string.printing_status_pending),
+            secondaryStatus = resources.getString(R.string.printing_status_timeout),
+            buttonTitle = resources.getString(R.string.printing_timeout_demand_button_text)
         )
     )
 }

@@ -10,7 +10,7 @@ import com.evdano.mobile.pos.model.kkt.KktAtolOnlineInfoData
  * success, error, cancel or plain close.
  */
 interface KktOperationActivityInterface : BaseFragmentInterface {
-    fun closeScreenWithSuccess(successData: SuccessData, settings: SettingsDB, cashier: Cashier)
+    fun closeScreenWithSuccess(successData: SuccessData, settings: SettingsDB?, cashier: Cashier)
     
     fun closeScreenWithError(printError: String)
     

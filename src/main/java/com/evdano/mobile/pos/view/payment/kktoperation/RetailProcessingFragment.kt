@@ -49,7 +49,7 @@ class RetailProcessingFragment : BaseFragment<KktOperationActivityInterface>(), 
 
         // The screen cannot work without processing data, so a missing value throws here instead
         // of building a presenter with nothing to process.
-        val processingData = chequeRepository.getProcessingData()!!
+        val processingData = chequeRepository.processingData!!
         presenter = retailProcessingPresenterFactory.create(processingData)
         presenter.onCreate(this)
     }
@@ -117,7 +117,7 @@ class RetailProcessingFragment : BaseFragment<KktOperationActivityInterface>(), 
         activity?.runOnUiThread {
             // Remembered so onBackpressed can ignore back presses while this state is showing.
             isFiscalApiPending = viewState is ViewState.FiscalApiPending
-            binding.tvRetailProcessingStatus.text = viewState.getDescription()
+            binding.tvRetailProcessingStatus.text = viewState.description
             setVisibleError(viewState.showError)
             binding.buttonRetailProcessingNew.apply {
                 viewState.proceedButtonText?.let { text = it }

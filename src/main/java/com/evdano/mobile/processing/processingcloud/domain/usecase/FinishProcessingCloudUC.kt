@@ -81,8 +81,8 @@ class FinishProcessingCloudUC @Inject constructor(
                 dataRepository.finishCurrentOperation(
                     operation,
                     sum,
-                    cashierId = cashier.id,
-                    cashierName = cashier.name,
+                    fallbackCashierId = cashier.id,
+                    fallbackCashierName = cashier.name,
                     contact,
                     data,
                     deviceEnvironment,

@@ -66,7 +66,7 @@ class PrintReceiptDemandCloudUC @Inject constructor(
         // Takes the first element of the first emitted shift list. An empty list throws and ends
         // as SendingError.
         val shift = shiftRepository.observeShifts().map { it.first() }.awaitFirst()
-        val number = fiscalApi?.name ?: getIncrementedNumberUC.execute(documentNumbersRepo.getDemandLastNum(), documentNumbersRepo.getDemandLastDate())
+        val number = fiscalApi?.name ?: getIncrementedNumberUC.execute(documentNumbersRepo.demandLastNum, documentNumbersRepo.demandLastDate)
         val environment = environmentRepository.getEnvironment(true)
         log("cloud $number ${shift.id} $processingData $environment")
         log("createCloudDemand $operation $contact")

@@ -143,7 +143,7 @@ class ProcessingCloudActor @Inject constructor(
 
     private fun startProcessing(): Flow<Effect> = flow<Effect> {
         if (isFiscalApiMode) emit(Effect.FiscalApiWaiting)
-        val operation = chequeRepository.getCurrentOperation()
+        val operation = chequeRepository.currentOperation
         log("startProcessing $operation")
         // The id must be prepared before the operation is stored, because the recalculated
         // operation is read back from the repository.

@@ -51,11 +51,11 @@ class CancelPaymentPresenterBuilder : CancelPaymentProtocol.ICancelPaymentPresen
      */
     override fun build(): CancelPaymentProtocol.CancelPaymentPresenter {
         return CancelPaymentPresenter(
-            transactionExtra = transactionExtra,
-            sum = sum,
-            type = type,
-            acquiringInteractor = acquiringInteractor,
-            acquiringActivity = activity
+            transactionExtra,
+            sum,
+            type,
+            acquiringInteractor,
+            activity
         )
     }
 }

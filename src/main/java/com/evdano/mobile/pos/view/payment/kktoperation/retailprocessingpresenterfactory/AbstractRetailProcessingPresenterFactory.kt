@@ -26,7 +26,7 @@ import com.evdano.mobile.pos.view.payment.kktoperation.commonoperations.reducer.
  * and Advance. The private dependencies are used only here, so a subclass that needs one must keep
  * its own reference.
  */
-internal abstract class AbstractRetailProcessingPresenterFactory(
+abstract class AbstractRetailProcessingPresenterFactory(
         protected val requestSyncUC: IRequestSyncUC,
         protected val operationInteractor: IOperationInteractor,
         protected val context: Context,
@@ -63,20 +63,20 @@ internal abstract class AbstractRetailProcessingPresenterFactory(
         is RetailProcessingData.CashIn -> {
             val sum = retailProcessingData.sum
             val comment = retailProcessingData.comment
-            // Cash-in and cash-out use the same presenter class, and isCashInReceipt sets the
+            // Cash-in and cash-out use the same presenter class, and isCashIn sets the
             // direction. Only cash-out passes isBeforeShiftClosing, so cash-in gets the
             // constructor's default.
             CashInOutRetailProcessingPresenter(
                 context = context,
-                operationsIntercator = operationInteractor,
+                operationInteractor = operationInteractor,
                 kkmOperationsInteractor = kkmOperationsInteractor,
                 requestSyncUC = requestSyncUC,
                 reducer = CommonRetailReducer(),
                 writeLogUC = writeLogUC,
-                msOperationInteractor = msOperationsInteractor,
+                msOperationsInteractor = msOperationsInteractor,
                 sum = sum,
                 comment = comment,
-                isCashInReceipt = true,
+                isCashIn = true,
                 analytics = analytics,
                 kkmDeviceManager = kkmDeviceManager,
                 settingsRepository = settingsRepository
@@ -88,15 +88,15 @@ internal abstract class AbstractRetailProcessingPresenterFactory(
             val comment = retailProcessingData.comment
             CashInOutRetailProcessingPresenter(
                 context = context,
-                operationsIntercator = operationInteractor,
+                operationInteractor = operationInteractor,
                 kkmOperationsInteractor = kkmOperationsInteractor,
                 requestSyncUC = requestSyncUC,
                 reducer = CommonRetailReducer(),
                 writeLogUC = writeLogUC,
-                msOperationInteractor = msOperationsInteractor,
+                msOperationsInteractor = msOperationsInteractor,
                 sum = sum,
                 comment = comment,
-                isCashInReceipt = false,
+                isCashIn = false,
                 isBeforeShiftClosing = retailProcessingData.isBeforeShiftClosing,
                 analytics = analytics,
                 kkmDeviceManager = kkmDeviceManager,
@@ -108,7 +108,7 @@ internal abstract class AbstractRetailProcessingPresenterFactory(
             operationInteractor = operationInteractor,
             kkmOperationsInteractor = kkmOperationsInteractor,
             reducer = CommonRetailReducer(),
-            slipChequeForPrint = retailProcessingData.nonFiscalString,
+            nonFiscalString = retailProcessingData.nonFiscalString,
             writeLogUC = writeLogUC,
             analytics = analytics,
             kkmDeviceManager = kkmDeviceManager,

@@ -77,7 +77,7 @@ internal class CloudRetailProcessingPresenterFactory(
         sumType = retailProcessingData.sumType,
         contact = retailProcessingData.contact,
         change = retailProcessingData.change,
-        purchaseTransaction = retailProcessingData.purchaseTransaction,
+        transaction = retailProcessingData.purchaseTransaction,
         qrTransaction = retailProcessingData.qrTransaction,
         mixedPaymentInfo = retailProcessingData.mixedPaymentInfo,
         slipChequeForPrint = retailProcessingData.slipChequeForPrint,
