@@ -196,8 +196,8 @@ class ProcessingCloudActor @Inject constructor(
         // The counter is advanced only when no name is cached, so a retried POST keeps the same
         // document number.
         val name = fiscalApiName ?: getIncrementedNumberUC.execute(
-            documentNumbersRepo.getDemandLastNum(),
-            documentNumbersRepo.getDemandLastDate()
+            documentNumbersRepo.demandLastNum,
+            documentNumbersRepo.demandLastDate
         )
         fiscalApiName = name
         val syncId = operation.baseId?.syncId
