@@ -143,7 +143,7 @@ class ProcessingCloudActor @Inject constructor(
 
     private fun startProcessing(): Flow<Effect> = flow<Effect> {
         if (isFiscalApiMode) emit(Effect.FiscalApiWaiting)
-        val operation = chequeRepository.getCurrentOperation()
+        val operation = chequeRepository.currentOperation
         log("startProcessing $operation")
         // The id must be prepared before the operation is stored, because the recalculated
         // operation is read back from the repository.
@@ -196,8 +196,8 @@ class ProcessingCloudActor @Inject constructor(
         // The counter is advanced only when no name is cached, so a retried POST keeps the same
         // document number.
         val name = fiscalApiName ?: getIncrementedNumberUC.execute(
-            documentNumbersRepo.getDemandLastNum(),
-            documentNumbersRepo.getDemandLastDate()
+            documentNumbersRepo.demandLastNum,
+            documentNumbersRepo.demandLastDate
         )
         fiscalApiName = name
         val syncId = operation.baseId?.syncId
