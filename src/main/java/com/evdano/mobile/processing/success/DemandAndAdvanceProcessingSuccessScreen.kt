@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.evdano.mobile.mvibase.di.daggerViewModel
 import com.evdano.mobile.posui.R
 import com.evdano.mobile.posui.compose.components.ToolbarActions
+import com.evdano.mobile.posui.compose.theme.PosPalette
 import com.evdano.mobile.processing.SuccessProcessingScreen
 import com.evdano.mobile.processing.SuccessProcessingViewState
 import com.evdano.mobile.processing.root.navigation.IProcessingCoordinator
@@ -61,8 +62,9 @@ fun DemandAndAdvanceProcessingSuccessScreen(
         actions = ToolbarActions(
             listOf(
                 ToolbarActions.Action(
-                    resId = R.drawable.ic_print_icon,
-                    testTag = DEMAND_AND_ADVANCE_PROCESSING_SUCCESS_SCREEN_PRINT_SALES_RECEIPT_TEST_TAG,
+                    iconRes = R.drawable.ic_print_icon,
+                    tint = PosPalette.black,
+                    tag = DEMAND_AND_ADVANCE_PROCESSING_SUCCESS_SCREEN_PRINT_SALES_RECEIPT_TEST_TAG,
                     onClick = { model.sendWish(Wish.PrintSalesReceipt) },
                 ),
             ),

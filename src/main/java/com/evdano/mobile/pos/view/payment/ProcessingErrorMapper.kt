@@ -14,7 +14,7 @@ import com.evdano.mobile.pos.common.exceptions.EmptyPositionOperationException
 import com.evdano.mobile.pos.common.exceptions.KktRequiredButNotSetup
 import com.evdano.mobile.pos.common.exceptions.NotSupportedPositionAddingException
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomousLimitReached
-import com.evdano.mobile.pos.common.helpers.limittypereached.LimitReachedTypeHelper
+import com.evdano.mobile.pos.common.helpers.limittypereached.toString
 import com.evdano.mobile.pos.repository.IQrPaymentRepository
 import com.evdano.mobile.pos.usecase.finalization.createreturn.IGenerateReturnUC
 import com.evdano.mobile.pos.usecase.finalization.doreturn.IDoCloudReturnUC
@@ -53,7 +53,7 @@ class ProcessingErrorMapper @Inject constructor(private val resources: IPojoReso
                     // server reported.
                     message = resources.getString(
                             R.string.cloud_limit_reached_text_error,
-                            LimitReachedTypeHelper.toString(LimitReachedType.DOCUMENT, resources)
+                            LimitReachedType.DOCUMENT.toString(resources)
                     )
                     title = resources.getString(R.string.print_cheque_kkt_error)
                     btnText = ""

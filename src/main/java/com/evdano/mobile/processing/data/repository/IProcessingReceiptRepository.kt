@@ -16,7 +16,7 @@ interface IProcessingReceiptRepository {
     /**
      * Метод для сохранения результата отправки чека в фискальный API.
      */
-    fun saveFiscalApiOutcome(outcome: FiscalApiOutcome)
+    fun saveFiscalApiOutcome(outcome: FiscalApiOutcome?)
 
     /**
      * Метод для получения сохранённого результата отправки чека в фискальный API.

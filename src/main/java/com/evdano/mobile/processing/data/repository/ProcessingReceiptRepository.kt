@@ -25,7 +25,7 @@ class ProcessingReceiptRepository @Inject constructor() : IProcessingReceiptRepo
         return recentReceipt
     }
 
-    override fun saveFiscalApiOutcome(outcome: FiscalApiOutcome) {
+    override fun saveFiscalApiOutcome(outcome: FiscalApiOutcome?) {
         fiscalApiOutcome = outcome
     }
 

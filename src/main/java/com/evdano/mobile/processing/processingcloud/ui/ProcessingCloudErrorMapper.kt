@@ -15,13 +15,12 @@ import java.net.HttpURLConnection
 import java.net.UnknownHostException
 import javax.inject.Inject
 
-internal class ProcessingCloudErrorMapper @Inject constructor(
+class ProcessingCloudErrorMapper @Inject constructor(
     private val resources: IPojoResourceDelegate
 ) {
 
     /**
-     * Sending and Printing errors share one mapping. The invoices button and error reporting are
-     * always enabled.
+     * Sending and Printing errors share one mapping. Both buttons are always shown.
      */
     fun map(state: State.Error): ViewState.Error {
         val (errorMessage, errorTitle) = when (state) {
@@ -31,13 +30,13 @@ internal class ProcessingCloudErrorMapper @Inject constructor(
         }
         return ViewState.Error(
             ErrorProcessingViewState(
-                title = resources.getString(R.string.printing_title),
-                note = errorMessage,
-                buttonText = actionButtonTitle(state),
-                cancelButtonText = resources.getString(com.evdano.mobile.posui.R.string.cancel),
-                statusTitleText = errorTitle,
-                viewInvoicesButtonVisible = true,
-                reportError = true
+                screenTitle = resources.getString(R.string.printing_title),
+                description = errorMessage,
+                actionButtonTitle = actionButtonTitle(state),
+                cancelButtonTitle = resources.getString(com.evdano.mobile.posui.R.string.cancel),
+                errorTitle = errorTitle,
+                isCancelButtonVisible = true,
+                isActionButtonVisible = true
             )
         )
     }

@@ -6,7 +6,7 @@ import com.evdano.mobile.processing.ProcessingViewState
 import com.evdano.mobile.processing.processingcloud.ui.mvi.State
 import javax.inject.Inject
 
-internal class ProcessingViewStateMapper @Inject constructor(
+class ProcessingViewStateMapper @Inject constructor(
     private val resources: IPojoResourceDelegate,
     private val errorMapper: ProcessingCloudErrorMapper
 ) {

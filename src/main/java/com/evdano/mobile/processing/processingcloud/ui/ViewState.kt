@@ -6,7 +6,7 @@ import com.evdano.mobile.processing.ProcessingViewState
 /**
  * Progress shows status text only. Error also carries the button texts.
  */
-internal sealed class ViewState {
+sealed class ViewState {
     data class Progress(
         val viewState: ProcessingViewState
     ) : ViewState()

@@ -33,7 +33,7 @@ import io.reactivex.rxkotlin.addTo
  * Presenter that folds each Action into State through the reducer and publishes every result on
  * stateObserver. Failures are routed to logs, analytics or dialogs by exception type.
  */
-abstract class BaseRetailProcessingPresenter<Action, State>(
+abstract class BaseRetailProcessingPresenter<Action, State : Any>(
         protected val context: Context,
         private val kkmOperationsInteractor: IKkmOperationsInteractor,
         operationInteractor: IOperationInteractor,
@@ -55,8 +55,8 @@ abstract class BaseRetailProcessingPresenter<Action, State>(
 	protected val printDecision: PrintDecisionHelper.Decision
 		get() {
 			// A null dbSettings counts as "always print" being off.
-			return PrintDecisionHelper.makePrintDecision(settingsRepository.dbSettings?.alwaysPrintCheck == true,
-					kkmDeviceManager.isAnyDeviceSetUp)
+			return PrintDecisionHelper.makePrintDecision(settingsRepository.getDbSettings()?.alwaysPrintCheck == true,
+					kkmDeviceManager.isAnyDeviceSetUp())
 		}
 	
 	protected val stateObserver: Relay<State> = BehaviorRelay.create<State>()
@@ -104,7 +104,7 @@ abstract class BaseRetailProcessingPresenter<Action, State>(
 		view = EMPTY_VIEW
 	}
 	
-	override fun doOnError(e: Throwable?) {
+	override fun doOnError(e: Throwable) {
 		Logger.e(javaClass.simpleName, "error", e)
 		// The online delegate gets the first chance. An error it handles is not logged or reported
 		// again here.
@@ -125,21 +125,21 @@ abstract class BaseRetailProcessingPresenter<Action, State>(
 			writeLogUC.execute(LogLevel.FATAL, "Экран процессинга ${javaClass.simpleName}. " +
 					"ККТ. Ошибка драйвера: ${data.resultCode}")
 			analytics.sendPrintChequeEvent(
-					type = PrintChequeEventType.PRINT_CHEQUE_DEMAND,
-					isSuccessful = false,
-					isAtol = kkmPrefHelper.kktModel,
-					errorCode = data.resultCode
+					PrintChequeEventType.PRINT_CHEQUE_DEMAND,
+					false,
+					kkmPrefHelper.kktModel,
+					data.resultCode
 			)
 		} else if (e is NoKkmDeviceFoundException || e is ChequeCreationException) {
 			writeLogUC.execute(
-					level = LogLevel.ERROR,
-					text = "Экран процессинга ${javaClass.simpleName}. ККТ. ${e.message}"
+					logLevel = LogLevel.ERROR,
+					message = "Экран процессинга ${javaClass.simpleName}. ККТ. ${e.message}"
 			)
 		} else if (e !is MarkingPositionsAutonomousLimitReached &&
 				e !is NotSupportedPositionAddingException) {
 			writeLogUC.execute(
-					level = LogLevel.ERROR,
-					text = "Экран процессинга ${javaClass.simpleName}. Другая ошибка: ${e?.message}"
+					logLevel = LogLevel.ERROR,
+					message = "Экран процессинга ${javaClass.simpleName}. Другая ошибка: ${e?.message}"
 			)
 		}
 	}

@@ -93,7 +93,7 @@ class FinishProcessingCloudUC @Inject constructor(
             chequeRepository.setCurrentOperation(currentOperation)
 
             // Runs only when baseId and its generated index are both non-null. It marks the demand
-            // as uploaded now, with an empty offlineId.
+            // as uploaded now.
             operation.baseId
                 ?.generateIndex()
                 ?.let { index ->
@@ -101,8 +101,7 @@ class FinishProcessingCloudUC @Inject constructor(
                         index,
                         UploadingStatus(
                             moment = Date().time,
-                            uploaded = true,
-                            offlineId = "",
+                            isUploaded = true,
                         ),
                     )
                 }

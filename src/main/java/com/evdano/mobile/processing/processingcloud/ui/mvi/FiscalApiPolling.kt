@@ -5,7 +5,7 @@ import com.evdano.mobile.domain.Operation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun ProcessingCloudActor.logFiscalApiStatus(status: FiscalApiStatus, syncId: String) {
+internal suspend fun ProcessingCloudActor.logFiscalApiStatus(status: FiscalApiStatus, syncId: String) {
     val errorSuffix = (status as? FiscalApiStatus.FiscalizationError)?.text?.let { ": $it" }.orEmpty()
     log(
         "статус решения ${status.javaClass.simpleName}$errorSuffix, " +
@@ -13,7 +13,7 @@ private suspend fun ProcessingCloudActor.logFiscalApiStatus(status: FiscalApiSta
     )
 }
 
-private suspend fun ProcessingCloudActor.handleFiscalApiPollingError(
+internal suspend fun ProcessingCloudActor.handleFiscalApiPollingError(
     collector: FlowCollector<FiscalApiStatus>,
     error: Throwable,
     syncId: String
@@ -26,9 +26,9 @@ private suspend fun ProcessingCloudActor.handleFiscalApiPollingError(
 /**
  * Any status but InProgress, errors included, counts as finished.
  */
-private fun isFiscalApiFinished(status: FiscalApiStatus): Boolean = status != FiscalApiStatus.InProgress
+internal fun isFiscalApiFinished(status: FiscalApiStatus): Boolean = status != FiscalApiStatus.InProgress
 
-private suspend fun ProcessingCloudActor.completeFiscalApiAfterTimeout(syncId: String, operation: Operation.Demand) {
+internal suspend fun ProcessingCloudActor.completeFiscalApiAfterTimeout(syncId: String, operation: Operation.Demand) {
     delay(30000L)
     log("ожидание решения дольше лимита, завершение без чека, syncId=$syncId")
     // Only the caller that flips the flag from false to true starts completion, so it runs at most

@@ -25,14 +25,14 @@ private suspend fun ProducerScope<Effect>.pollFiscalApiStatus(
 
     // Runs alongside the poll and is cancelled below once a final status, a failure or the end of
     // the stream arrives.
-    val timeoutJob = launch { fiscalApiStatusTimer(actor, syncId, operation) }
+    val timeoutJob = launch { actor.completeFiscalApiAfterTimeout(syncId, operation) }
 
     // Без финального статуса считаем, что произошла сетевая ошибка
     val status = actor.fiscalApiRepository.getStatus(syncId)
         .distinctUntilChanged()
-        .onEach { status -> fiscalApiStatusChanged(actor, syncId, status) }
-        .catch { e -> fiscalApiStatusFailed(actor, syncId, e) }
-        .firstOrNull { status -> status.isFinalFiscalApiStatus() }
+        .onEach { status -> actor.logFiscalApiStatus(status, syncId) }
+        .catch { e -> actor.handleFiscalApiPollingError(this, e, syncId) }
+        .firstOrNull { status -> isFiscalApiFinished(status) }
         ?: FiscalApiStatus.NetworkError
 
     timeoutJob.cancel()

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -57,7 +58,7 @@ class ProcessingCloudActor @Inject constructor(
     private val fillFiscalDataUC: IFillFiscalDataUC,
     private val writeLogUC: IWriteLogUC,
     private val isFiscalApiActiveUC: IIsFiscalApiActiveUC,
-    private val fiscalApiRepository: IFiscalApiRepository,
+    internal val fiscalApiRepository: IFiscalApiRepository,
     private val pdfReceiptPrinter: IPdfReceiptPrinter,
     private val getIncrementedNumberUC: IGetIncrementedNumberUC,
     private val documentNumbersRepo: IDocumentNumbersRepo,
@@ -65,7 +66,7 @@ class ProcessingCloudActor @Inject constructor(
 ) {
     private var fiscalApiName: String? = null
     private var fiscalApiBaseId: BaseId? = null
-    private var fiscalApiMoment: Date? = null
+    internal var fiscalApiMoment: Date? = null
 
     /** Режим «фискализация через решение», выставляется в [bootstrap] */
     private var isFiscalApiMode: Boolean = false
@@ -74,7 +75,7 @@ class ProcessingCloudActor @Inject constructor(
     private val fiscalApiPolling = MutableStateFlow<FiscalApiPolling?>(null)
 
     /** Завершение через решение уже запущено */
-    private val isFiscalApiCompleting = AtomicBoolean(false)
+    internal val isFiscalApiCompleting = AtomicBoolean(false)
 
     /** Итоги решения, которые читает [fiscalApiCompletionEffects] */
     private val fiscalApiCompletions = Channel<FiscalApiCompletion>(Channel.UNLIMITED)
@@ -209,7 +210,7 @@ class ProcessingCloudActor @Inject constructor(
             }
     }
 
-    private suspend fun handlePrintingResult(
+    internal suspend fun handlePrintingResult(
         printingResult: ReceiptPrintingCloudResult,
         operation: Operation
     ): Effect = when (printingResult) {
@@ -264,7 +265,7 @@ class ProcessingCloudActor @Inject constructor(
     }
 
     /** Передаёт итог в [fiscalApiCompletions] и останавливает опрос */
-    private fun startFiscalApiCompletion(operation: Operation.Demand, status: FiscalApiStatus) {
+    internal fun startFiscalApiCompletion(operation: Operation.Demand, status: FiscalApiStatus) {
         // The completion is queued before polling is cleared. Clearing it cancels the current poll
         // through flatMapLatest, even when this runs inside that poll. The channel is unlimited,
         // so trySend does not drop the result.
@@ -280,7 +281,7 @@ class ProcessingCloudActor @Inject constructor(
     /** id операции для логов */
     private fun fiscalApiSyncId(): String = fiscalApiBaseId?.syncId ?: "еще не создан"
 
-    private fun startFiscalApiPolling(operation: Operation.Demand) {
+    internal fun startFiscalApiPolling(operation: Operation.Demand) {
         fiscalApiPolling.value = FiscalApiPolling(operation)
     }
 
@@ -296,7 +297,7 @@ class ProcessingCloudActor @Inject constructor(
         val deadline = System.currentTimeMillis() + 10 * 60 * 1_000L
         while (true) {
             // This requires baseId, which prepareOperationId sets before the POST.
-            when (val status = fiscalApiRepository.getFiscalApiStatus(operation.baseId!!)) {
+            when (val status = fiscalApiRepository.getStatus(operation.baseId!!.syncId).first()) {
                 FiscalApiStatus.InProgress -> {
                     delay(2_000L)
                     // The delay comes before the deadline check, so one more wait passes before
@@ -335,7 +336,7 @@ class ProcessingCloudActor @Inject constructor(
             }
             log("итог решения $outcome, syncId=$syncId")
             processingReceiptRepository.saveFiscalApiOutcome(outcome)
-            Effect.Success(operation is Operation.Advance, BigDecimal.ZERO, change)
+            Effect.Success(false, BigDecimal.ZERO, change)
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {
@@ -367,7 +368,7 @@ class ProcessingCloudActor @Inject constructor(
     /**
      * Each message goes both to the app log use case and to logcat.
      */
-    private fun log(text: String) {
+    internal fun log(text: String) {
         writeLogUC.execute(LogLevel.INFO, "$TAG $text")
         Log.d(TAG, text)
     }
@@ -375,7 +376,7 @@ class ProcessingCloudActor @Inject constructor(
     /**
      * @property operation продажа, по которой идёт опрос
      */
-    private class FiscalApiPolling(val operation: Operation.Demand)
+    internal class FiscalApiPolling(val operation: Operation.Demand)
 
     /**
      * Итог решения для продажи, передаваемый из опроса или отмены в [fiscalApiCompletionEffects]

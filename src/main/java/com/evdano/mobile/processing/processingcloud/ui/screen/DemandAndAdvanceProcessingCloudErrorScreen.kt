@@ -24,7 +24,7 @@ fun DemandAndAdvanceProcessingCloudErrorScreen(
     ErrorProcessingScreen(
         viewState = state.viewState,
         modifier = Modifier.testTag(DEMAND_AND_ADVANCE_PROCESSING_CLOUD_ERROR_SCREEN_TEST_TAG),
-        onBackClick = onBackClick,
-        onErrorActionClick = onErrorActionClick
+        onCancelClick = onBackClick,
+        onActionClick = onErrorActionClick
     )
 }

@@ -23,7 +23,7 @@ fun DemandAndAdvanceProcessingCloudProgressScreen(
     BackHandler(true) { onBackClick() }
     ProcessingScreen(
         modifier = Modifier.testTag(DEMAND_AND_ADVANCE_PROCESSING_CLOUD_SCREEN_TEST_TAG),
-        viewState = state.viewState,
-        onProcessingButtonClick = onProcessingButtonClick
+        state = state.viewState,
+        onButtonClick = onProcessingButtonClick
     )
 }

@@ -28,7 +28,7 @@ fun DemandAndAdvanceProcessingCloudScreen(
         // coordinator never navigates while the screen is in the background; collection restarts
         // on each return to STARTED.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            model.observeSideEffects().collect { effect ->
+            model.observeSideEffects<SideEffect>().collect { effect ->
                 when (effect) {
                     is SideEffect.Back -> coordinator.back()
                     is SideEffect.BackToSale -> coordinator.backToSale()
@@ -43,15 +43,15 @@ fun DemandAndAdvanceProcessingCloudScreen(
     // The delegated property cannot be smart-cast, so it is copied into a local first.
     when (val viewState = viewState) {
         is ViewState.Progress -> DemandAndAdvanceProcessingCloudProgressScreen(
-            viewState = viewState,
-            onAction = { model.sendWish(Wish.ProceedWithoutWaiting) },
-            onBack = { model.sendWish(Wish.Back) }
+            state = viewState,
+            onProcessingButtonClick = { model.sendWish(Wish.ProceedWithoutWaiting) },
+            onBackClick = { model.sendWish(Wish.Back) }
         )
 
         is ViewState.Error -> DemandAndAdvanceProcessingCloudErrorScreen(
-            viewState = viewState,
-            onAction = { model.sendWish(Wish.ErrorAction) },
-            onBack = { model.sendWish(Wish.Back) }
+            state = viewState,
+            onErrorActionClick = { model.sendWish(Wish.ErrorAction) },
+            onBackClick = { model.sendWish(Wish.Back) }
         )
     }
 }

@@ -24,9 +24,9 @@ internal fun DemandAndAdvanceProcessingDefaultErrorScreen(
     }
 
     ErrorProcessingScreen(
-        state = state.viewState,
+        viewState = state.viewState,
         modifier = Modifier.testTag(DEMAND_AND_ADVANCE_PROCESSING_DEFAULT_ERROR_SCREEN_TEST_TAG),
-        onErrorActionClick = onErrorActionClick,
-        onBackClick = onBackClick
+        onActionClick = onErrorActionClick,
+        onCancelClick = onBackClick
     )
 }

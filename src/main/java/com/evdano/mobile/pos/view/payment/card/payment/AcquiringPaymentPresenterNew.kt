@@ -69,7 +69,7 @@ class AcquiringPaymentPresenterNew(
         private val acquiringManager: IAcquiringDeviceManager,
         private val chequeRepository: IChequeRepository,
         private val writeLogUC: IWriteLogUC
-) : BasePresenter<AcquiringPaymentProtocol.IView?>(), AcquiringPaymentProtocol.IPresenter {
+) : BasePresenter(), AcquiringPaymentProtocol.IPresenter {
 
     companion object {
         private const val TAG = "AcquiringPaymentPresenterNew"
@@ -113,7 +113,7 @@ class AcquiringPaymentPresenterNew(
     init {
         viewModel = mapper.apply(
                 action = getNoneAction(),
-                sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                 message = getMessageByAcquiringType()
         )
     }
@@ -125,7 +125,7 @@ class AcquiringPaymentPresenterNew(
         viewModel = AcquiringViewModel()
         viewModel = mapper.apply(
                 action = getNoneAction(),
-                sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                 message = getMessageByAcquiringType()
         )
         // The payment starts only after the operation is read. finishCurrentOperation needs its
@@ -174,37 +174,37 @@ class AcquiringPaymentPresenterNew(
 
             // A null currentOperation, or any type other than these three, throws. Debt repayment
             // carries no fiscal cheque URL and no QR data.
-            val pdata: RetailProcessingData = when (currentOperation?.let { operation -> mapToType(operation) }) {
+            val pdata: RetailProcessingData = when (currentOperation?.let { operation -> operation.mapToType() }) {
                 OperationType.DEMAND -> RetailProcessingData.Demand(
                         sumType = sumType,
                         contact = contact,
                         change = change,
-                        transaction = it,
-                        fiscalChequeUrl = this.slipChequeForPrint?.chequeString,
-                        transactionData = qrTransaction,
-                        mixedPayment = mixedPaymentInfo
+                        purchaseTransaction = it,
+                        slipChequeForPrint = this.slipChequeForPrint?.chequeString,
+                        qrTransaction = qrTransaction,
+                        mixedPaymentInfo = mixedPaymentInfo
                 )
                 OperationType.ADVANCE -> RetailProcessingData.Advance(
                         sumType = sumType,
                         contact = contact,
                         change = change,
-                        transaction = it,
-                        fiscalChequeUrl = this.slipChequeForPrint?.chequeString,
-                        transactionData = qrTransaction,
-                        mixedPayment = mixedPaymentInfo
+                        purchaseTransaction = it,
+                        slipChequeForPrint = this.slipChequeForPrint?.chequeString,
+                        qrTransaction = qrTransaction,
+                        mixedPaymentInfo = mixedPaymentInfo
                 )
                 OperationType.DEBT_REPAYMENT -> RetailProcessingData.DebtRepayment(
                         sumType = sumType,
                         contact = contact,
                         change = change,
-                        transaction = it,
-                        mixedPayment = mixedPaymentInfo
+                        purchaseTransaction = it,
+                        mixedPaymentInfo = mixedPaymentInfo
                 )
                 else -> throw IllegalStateException("Unreachable code")
             }
             // Processing data is stored in the repository before the print cheque screen is
             // opened.
-            chequeRepository.setProcessingData(processingData = pdata)
+            chequeRepository.processingData = pdata
             view.showPrintChequeScreen()
         }
     }
@@ -245,7 +245,7 @@ class AcquiringPaymentPresenterNew(
         }
     }
 
-    override fun onCancelPrint(message: String) {
+    override fun onCancelPrint(message: String?) {
         analyticsSuccesful = false
         // The "KKT:" prefix marks a cheque printer failure in analytics, unlike device-name errors
         // from payment.
@@ -268,9 +268,9 @@ class AcquiringPaymentPresenterNew(
         } else {
             view.closeScreen(
                     change = change,
-                    isFiscalChequePrinted = isKktChequePrinted,
-                    operationInfo = recentChequeModel,
-                    operType = currentOperation?.let { mapToType(it) } ?: run { OperationType.DEMAND }
+                    isKktChequePrinted = isKktChequePrinted,
+                    recentChequeModel = recentChequeModel,
+                    operationType = currentOperation?.mapToType() ?: run { OperationType.DEMAND }
             )
         }
     }
@@ -283,7 +283,7 @@ class AcquiringPaymentPresenterNew(
             AcquiringAction.SLIP_CHEQUE_ERROR -> {
                 viewModel = mapper.apply(
                         action = getNoneAction(),
-                        sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                        sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                         message = activity.getString(R.string.getting_slip_cheque)
                 )
                 view.populateView(viewModel)
@@ -292,7 +292,7 @@ class AcquiringPaymentPresenterNew(
             AcquiringAction.REJECTION_CHEQUE_ERROR -> {
                 viewModel = mapper.apply(
                         action = getNoneAction(),
-                        sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                        sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                         message = activity.getString(R.string.card_payment_state_print_rejection_cheque)
                 )
                 view.populateView(viewModel)
@@ -301,7 +301,7 @@ class AcquiringPaymentPresenterNew(
             AcquiringAction.ERROR, AcquiringAction.CONNECT_GALTATRA -> {
                 viewModel = mapper.apply(
                         action = getNoneAction(),
-                        sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                        sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                         message = getMessageByAcquiringType()
                 )
                 view.populateView(viewModel)
@@ -310,6 +310,7 @@ class AcquiringPaymentPresenterNew(
                     doAcquiring(sum)
                 }
             }
+            else -> {}
         }
     }
 
@@ -338,7 +339,7 @@ class AcquiringPaymentPresenterNew(
             }
         }
         mSubscription.add(
-                rxObservable { send(acquiringManager.getCurrentAcquiring().getSlip(activity, tId)) }.subscribeWith(observer)
+                rxObservable { send(acquiringManager.getCurrentAcquiring().getSlip(activity, tId)!!) }.subscribeWith(observer)
         )
     }
 
@@ -360,7 +361,7 @@ class AcquiringPaymentPresenterNew(
             currentOperation = operation
             viewModel = mapper.apply(
                     action = getNoneAction(),
-                    sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                    sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                     message = getMessageByAcquiringType()
             )
             view.populateView(viewModel)
@@ -436,7 +437,7 @@ class AcquiringPaymentPresenterNew(
                     ProcessingStatus.READER_CONNECTION_SUCCESS -> {
                         viewModel = mapper.apply(
                                 action = AcquiringAction.INSERT_CARD,
-                                sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                                sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                                 message = statusUI.toUiString()
                         )
                         view.populateView(viewModel)
@@ -447,7 +448,7 @@ class AcquiringPaymentPresenterNew(
                         inProcessing = true
                         viewModel = mapper.apply(
                                 action = AcquiringAction.NONE_GALTATRA,
-                                sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                                sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                                 message = statusUI.toUiString()
                         )
                         view.populateView(viewModel)
@@ -548,7 +549,7 @@ class AcquiringPaymentPresenterNew(
     private suspend fun onCompleteAcquiringAction() {
         viewModel = mapper.apply(
                 action = getNoneAction(),
-                sum = activity.getString(R.string.card_payment_total) + priceFormat(sum),
+                sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
                 message = activity.getString(R.string.card_payment_success)
         )
         view.populateView(viewModel)

@@ -70,9 +70,9 @@ class AdvanceRetailProcessingPresenter(
      */
     private var isShiftAutoOpen = true
 
-    override fun onCreate(view: BaseView<*>?) {
+    override fun onCreate(view: BaseView<*>) {
         super.onCreate(view)
-        reducer.setSideEffect(object : SideEffect<PrintAction, PrintState> {
+        reducer.sideEffect = object : SideEffect<PrintAction, PrintState> {
             override fun onNewState(action: PrintAction, newState: PrintState, oldState: PrintState) {
                 when {
                     // Comparing with oldState stops a repeated ProcessingState emission from
@@ -90,7 +90,7 @@ class AdvanceRetailProcessingPresenter(
                 }
 
             }
-        })
+        }
         stateObserver
             .subscribe({
                 // The view state is mapped before dispatch, so cancelScreen below reads the
@@ -140,6 +140,7 @@ class AdvanceRetailProcessingPresenter(
                                 this.view.closeScreen(result)
                             }
                         }
+                        else -> {}
                     }
                 }
             }).addTo(mSubscription)
@@ -155,12 +156,12 @@ class AdvanceRetailProcessingPresenter(
         // isKktChequePrinted flag in the result all use the same decision. A missing settings
         // record counts as "not always print".
         val decision = PrintDecisionHelper.makePrintDecision(
-            settingsRepository.dbSettings?.alwaysPrintCheck ?: false,
-            kkmDeviceManager.isAnyDeviceSetUp
+            settingsRepository.getDbSettings()?.alwaysPrintCheck ?: false,
+            kkmDeviceManager.isAnyDeviceSetUp()
         )
 
         val electronically = contact.electronically
-        mOperInteractor.shift
+        mOperInteractor.getShift()
             .firstOrError()
             .map {
                 // Records whether the fetched shift has no closed value. A failed lookup is
@@ -172,7 +173,7 @@ class AdvanceRetailProcessingPresenter(
             .flatMap {
                 mOperInteractor
                     .openShiftIfClosed(decision)
-                    .andThen(mOperInteractor.currentRecalcOperation)
+                    .andThen(mOperInteractor.getCurrentRecalcOperation())
                     .flatMapSingle {
                         // The operation gets its id before its data is filled, so the filled data
                         // and the finished cheque share that id.
@@ -265,7 +266,7 @@ class AdvanceRetailProcessingPresenter(
      */
     fun provideTimestamp(): String = DateFormatter.dateFormat(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
 
-    override fun doOnError(e: Throwable?) {
+    override fun doOnError(e: Throwable) {
         // Logging and the non-fatal report happen for every error, including ones the delegate
         // handles later. Throwables that are not Exceptions are logged but not reported.
         e?.let {

@@ -47,7 +47,7 @@ abstract class BaseFiscalProcessingPresenter(
      * A retry resends the printing description and skips the print extension check.
      */
     override fun onRepeatClick() {
-        onAction(PrintAction.Retry(context.getString(R.string.retail_processing_printing), needPrintExtensionCheck = false))
+        onAction(PrintAction.Retry(context.getString(R.string.retail_processing_printing), false))
     }
 
     override fun onCancelClick() {
@@ -75,6 +75,6 @@ abstract class BaseFiscalProcessingPresenter(
     protected var viewState: ViewState = ViewState.Empty
         set(value) {
             field = value
-            getView().render(value)
+            view.render(value)
         }
 }

@@ -46,7 +46,7 @@ abstract class BaseShiftProcessingPresenter(
     protected var viewState: ViewState = ViewState.Empty
         set(value) {
             field = value
-            getView().render(value)
+            view.render(value)
         }
 
     override fun onCancelClick() {

@@ -51,7 +51,7 @@ class CashInOutRetailProcessingPresenter(
         super.onCreate(view)
         // Starts the cash operation only when a Start or Retry moves the state to ProcessingState.
         // Every other transition is ignored. Cleared again in unsubscribe.
-        reducer.setSideEffect(object : SideEffect<PrintAction, PrintState> {
+        reducer.sideEffect = object : SideEffect<PrintAction, PrintState> {
             override fun onNewState(action: PrintAction, newState: PrintState, oldState: PrintState) {
                 when (action) {
                     is PrintAction.Start, is PrintAction.Retry -> {
@@ -61,12 +61,14 @@ class CashInOutRetailProcessingPresenter(
                                 // direction.
                                 doCashOut()
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
-        })
-        getStateObserver()
+        }
+        stateObserver
                 .subscribe({
                     // Mapped before branching, so CancelState reads errorMessage from the view
                     // state just built for that state.
@@ -74,13 +76,13 @@ class CashInOutRetailProcessingPresenter(
                     when (it) {
                         is PrintState.ErrorState -> doOnError(it.originalException)
                         is PrintState.SuccessState -> {
-                            getView().closeScreen(it.result)
+                            this.view.closeScreen(it.result)
                         }
                         is PrintState.CancelState -> {
-                            getView().cancelScreen(viewState.errorMessage)
+                            this.view.cancelScreen(viewState.errorMessage)
                         }
                         is PrintState.OpenSettingsCommand -> {
-                            getView().openSettings()
+                            this.view.openSettings()
                         }
                         is PrintState.PreparePrintState -> {
                         }
@@ -108,13 +110,13 @@ class CashInOutRetailProcessingPresenter(
     override fun unsubscribe() {
         super.unsubscribe()
         // After this, Start and Retry transitions no longer start a cash operation.
-        reducer.setSideEffect(null)
+        reducer.sideEffect = null
     }
 
     override fun onRepeatClick() {
         // Reuses the operation's own title instead of the generic printing text, and skips the
         // extension check.
-        onAction(PrintAction.Retry(actionDescription, needPrintExtensionCheck = false))
+        onAction(PrintAction.Retry(actionDescription, false))
     }
 
     private fun doCashOut() {

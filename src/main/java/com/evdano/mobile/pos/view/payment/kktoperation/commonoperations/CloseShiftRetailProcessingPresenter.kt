@@ -33,14 +33,12 @@ class CloseShiftRetailProcessingPresenter(context: Context,
                                           kkmOperationsInteractor: IKkmOperationsInteractor,
                                           private val operationInteractor: IOperationInteractor,
                                           private val requestSyncUC: IRequestSyncUC,
-                                          private val reducer: Reducer<PrintAction, PrintState>,
+                                          override val reducer: Reducer<PrintAction, PrintState>,
                                           private val writeLogUC: IWriteLogUC,
                                           analytics: Analytics,
                                           kkmDeviceManager: IKkmDeviceManager,
                                           settingsRepository: ISettingsRepository
 ) : BaseShiftProcessingPresenter(context, operationInteractor, kkmOperationsInteractor, analytics, kkmDeviceManager, settingsRepository, writeLogUC) {
-
-    override fun getReducer(): Reducer<PrintAction, PrintState> = reducer
 
     override fun onCreate(view: BaseView<*>) {
         super.onCreate(view)
@@ -52,6 +50,7 @@ class CloseShiftRetailProcessingPresenter(context: Context,
                 when (action) {
                     is PrintAction.Start, is PrintAction.Retry ->
                         if (newState is PrintState.ProcessingState) closeShift()
+                    else -> {}
                 }
             }
         }
@@ -77,6 +76,7 @@ class CloseShiftRetailProcessingPresenter(context: Context,
                 PrintState.OpenSettingsCommand -> {
                     this.view.openSettings()
                 }
+                else -> {}
             }
 
         }.addTo(mSubscription)
@@ -138,7 +138,7 @@ class CloseShiftRetailProcessingPresenter(context: Context,
                             // This checks the decision captured at the start, not the one used by
                             // the no-print fallback.
                             if (printDecision == PrintDecisionHelper.Decision.DO_WITH_PRINT) {
-                                analytics.sendPrintChequeEvent(PrintChequeEventType.PRINT_CHEQUE_CLOSE_SHIFT, true, kkmPrefHelper.getKktModel(), null)
+                                analytics.sendPrintChequeEvent(PrintChequeEventType.PRINT_CHEQUE_CLOSE_SHIFT, true, kkmPrefHelper.kktModel, null)
                             }
                             // Sync is requested only after a successful close, and before Success,
                             // which leads to the screen being closed.

@@ -135,7 +135,7 @@ class CloudDemandRetailProcessingPresenter(
         // value.
         isFiscalApiMode = isFiscalApiActiveUC.execute()
 
-        reducer.setSideEffect(object : SideEffect<PrintAction, PrintState> {
+        reducer.sideEffect = object : SideEffect<PrintAction, PrintState> {
             override fun onNewState(action: PrintAction, newState: PrintState, oldState: PrintState) {
                 if (action is PrintAction.Start && newState is PrintState.ProcessingState) {
                     finishCurrentOperation(false)
@@ -175,7 +175,7 @@ class CloudDemandRetailProcessingPresenter(
                     }
                 }
             }
-        })
+        }
 
         stateObserver.subscribe {
             viewState = viewStateMapper.apply(it)
@@ -249,8 +249,8 @@ class CloudDemandRetailProcessingPresenter(
                 mOperInteractor.getCurrentRecalcOperation()
                     .flatMapSingle { cro ->
                         rxSingle { cro to (fiscalApiName ?: getIncrementedNumberUC.execute(
-                            documentNumbersRepo.getDemandLastNum(),
-                            documentNumbersRepo.getDemandLastDate()
+                            documentNumbersRepo.demandLastNum,
+                            documentNumbersRepo.demandLastDate
                         )) }
                     }
                     .flatMapSingle { (operation, name) ->
@@ -445,7 +445,7 @@ class CloudDemandRetailProcessingPresenter(
                 {
                     writeLogUC.execute(LogLevel.INFO, "$TAG итог решения $it, syncId=$syncId")
                     // сохраняем итог решения
-                    chequeRepository.setFiscalApiOutcome(it)
+                    chequeRepository.fiscalApiOutcome = it
                     // recentChequeModel is read from the operation after the write, not from the
                     // value data was created with.
                     closeWithSuccess(data.copy(recentChequeModel = data.operation.recentChequeModel))

@@ -87,7 +87,7 @@ class DemandRetailProcessingPresenter(
 
     override fun onCreate(view: BaseView<*>) {
         super.onCreate(view)
-        getReducer().setSideEffect(object : SideEffect<PrintAction, PrintState> {
+        reducer.sideEffect = object : SideEffect<PrintAction, PrintState> {
             override fun onNewState(
                 action: PrintAction,
                 newState: PrintState,
@@ -101,7 +101,7 @@ class DemandRetailProcessingPresenter(
                     // This subscription only writes the start-of-print log line. Its errors are
                     // dropped, so a failed lookup of the current demand never stops the finishing
                     // below.
-                    mOperInteractor.currentDemandOperation.map {
+                    mOperInteractor.getCurrentDemandOperation().map {
                         writeLogUC.execute(LogLevel.INFO, "Экран процессинга продажи. ККТ. Начало печати чека ${it.positions.hashCode()}. Время: ${provideTimestamp()}")
                     }.subscribe({}, {})
                     // A first attempt never asks the device for a previous result; only Retry
@@ -114,7 +114,7 @@ class DemandRetailProcessingPresenter(
                     return
                 }
             }
-        })
+        }
         stateObserver.subscribe { value: PrintState ->
             val newViewState = viewStateMapper.apply(value)
             this.viewState = newViewState
@@ -156,6 +156,7 @@ class DemandRetailProcessingPresenter(
                     requestSyncUC.execute()
                     this.view.closeScreen(successData)
                 }
+                else -> {}
             }
         }.addTo(mSubscription)
     }
@@ -174,12 +175,12 @@ class DemandRetailProcessingPresenter(
         val usePrintHook = settingsRepository.getDbSettings()?.alwaysPrintCheck ?: false
         val decision = PrintDecisionHelper.makePrintDecision(
             usePrintHook,
-            kkmDeviceManager.isAnyDeviceSetUp
+            kkmDeviceManager.isAnyDeviceSetUp()
         )
 
         val isElectronically = contact.electronically
         mOperInteractor
-            .shift
+            .getShift()
             .firstOrError()
             .map {
                 // Recorded before the shift is opened, so the flag reflects the shift as it was
@@ -190,7 +191,7 @@ class DemandRetailProcessingPresenter(
             .flatMap {
                 mOperInteractor
                     .openShiftIfClosed(decision)
-                    .andThen(mOperInteractor.currentRecalcOperation)
+                    .andThen(mOperInteractor.getCurrentRecalcOperation())
                     .flatMapSingle {
                         // The operation gets its id before its data is filled, and both happen
                         // after any shift opening.
@@ -268,7 +269,7 @@ class DemandRetailProcessingPresenter(
                                 change,
                                 it as Operation.Demand,
                                 decision === PrintDecisionHelper.Decision.DO_WITH_PRINT,
-                                recentDemandModel = it.recentChequeModel
+                                recentChequeModel = it.recentChequeModel
                             )
                         )
                     }.singleOrError()
@@ -299,7 +300,7 @@ class DemandRetailProcessingPresenter(
      * The error may be null. Log.getStackTraceString then yields an empty string, and none of the
      * type checks match.
      */
-    override fun doOnError(e: Throwable?) {
+    override fun doOnError(e: Throwable) {
         e?.apply {
             Logger.e(this@DemandRetailProcessingPresenter.javaClass.simpleName, "error", this)
             if (this is Exception) {

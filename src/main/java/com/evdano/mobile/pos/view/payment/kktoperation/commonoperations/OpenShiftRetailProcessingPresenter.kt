@@ -32,14 +32,12 @@ class OpenShiftRetailProcessingPresenter(context: Context,
                                          operationInteractor: IOperationInteractor,
                                          kkmOperationsInteractor: IKkmOperationsInteractor,
                                          private val requestSyncUC: IRequestSyncUC,
-                                         private val reducer: Reducer<PrintAction, PrintState>,
+                                         override val reducer: Reducer<PrintAction, PrintState>,
                                          analytics: Analytics,
                                          kkmDeviceManager: IKkmDeviceManager,
                                          settingsRepository: ISettingsRepository,
                                          private val writeLogUC: IWriteLogUC
 ) : BaseShiftProcessingPresenter(context, operationInteractor, kkmOperationsInteractor, analytics, kkmDeviceManager, settingsRepository, writeLogUC) {
-
-    override fun getReducer(): Reducer<PrintAction, PrintState> = reducer
 
     override fun onCreate(view: BaseView<*>) {
         super.onCreate(view)
@@ -50,6 +48,7 @@ class OpenShiftRetailProcessingPresenter(context: Context,
                 when (action) {
                     is PrintAction.Start, is PrintAction.Retry ->
                         if (newState is PrintState.ProcessingState) openShift()
+                    else -> {}
                 }
             }
         }
@@ -75,6 +74,7 @@ class OpenShiftRetailProcessingPresenter(context: Context,
                 PrintState.OpenSettingsCommand -> {
                     this.view.openSettings()
                 }
+                else -> {}
             }
         }.addTo(mSubscription)
     }
@@ -116,7 +116,7 @@ class OpenShiftRetailProcessingPresenter(context: Context,
                         {
                             analytics.sendSimpleEvent(EventType.OPEN_SHIFT)
                             if (printDecision == PrintDecisionHelper.Decision.DO_WITH_PRINT) {
-                                analytics.sendPrintChequeEvent(PrintChequeEventType.PRINT_CHEQUE_OPEN_SHIFT, true, kkmPrefHelper.getKktModel(), null)
+                                analytics.sendPrintChequeEvent(PrintChequeEventType.PRINT_CHEQUE_OPEN_SHIFT, true, kkmPrefHelper.kktModel, null)
                             }
                             // Sync is requested only on success, before Success closes the screen.
                             requestSyncUC.execute()

@@ -120,7 +120,7 @@ class SalesReturnProcessingPresenter(
                 }.addTo(mSubscription)
     }
 
-    override fun doOnError(e: Throwable?) {
+    override fun doOnError(e: Throwable) {
         // Every error path also requests a sync below, whatever the exception type.
         e?.printStackTrace()
         when (e) {

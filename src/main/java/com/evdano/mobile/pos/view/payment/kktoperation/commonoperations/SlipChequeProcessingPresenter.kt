@@ -104,13 +104,13 @@ class SlipChequeProcessingPresenter(
 
                     }
                     is PrintState.ErrorState -> doOnError(it.originalException)
-                    is PrintState.SuccessState -> view.closeScreen(it.result)
+                    is PrintState.SuccessState -> this.view.closeScreen(it.result)
                     is PrintState.CancelState -> {
                         // The message comes from the freshly mapped viewState, not from the
                         // PrintState itself.
-                        view.cancelScreen(viewState.errorMessage)
+                        this.view.cancelScreen(viewState.errorMessage)
                     }
-                    is PrintState.OpenSettingsCommand -> view.openSettings()
+                    is PrintState.OpenSettingsCommand -> this.view.openSettings()
                 }
             }
             .addTo(mSubscription)
@@ -155,7 +155,7 @@ class SlipChequeProcessingPresenter(
      * Only a DriverException is logged as FATAL with its result code and reported to analytics as
      * a failed event. Every other error is only logged.
      */
-    override fun doOnError(e: Throwable?) {
+    override fun doOnError(e: Throwable) {
         if(e is DriverException) {
             val errorData = ErrorData.create(e)
             writeLogUC.execute(LogLevel.FATAL,
@@ -164,7 +164,7 @@ class SlipChequeProcessingPresenter(
             analytics.sendPrintChequeEvent(
                 PrintChequeEventType.PRINT_CHEQUE_CLOSE_SHIFT,
                 false,
-                kkmPrefHelper.getKktModel(),
+                kkmPrefHelper.kktModel,
                 kktError
             )
         } else if(e is NoKkmDeviceFoundException || e is ChequeCreationException) {

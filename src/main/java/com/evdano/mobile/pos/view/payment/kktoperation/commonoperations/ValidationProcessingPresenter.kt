@@ -48,8 +48,8 @@ class ValidationProcessingPresenter(
         // message depends on the validation type.
         view.render(
             ViewState.Validate(
-                title = resourceDelegate.getString(R.string.waiting_for_codes_title),
-                message = resourceDelegate.getString(
+                description = resourceDelegate.getString(R.string.waiting_for_codes_title),
+                errorMessage = resourceDelegate.getString(
                     when(validationType) {
                         RetailProcessingData.Validate.ValidateSale -> R.string.waiting_for_codes_sale_message
                         RetailProcessingData.Validate.ValidateReturn -> R.string.waiting_for_codes_return_message
@@ -60,7 +60,7 @@ class ValidationProcessingPresenter(
         )
     }
 
-    override fun doOnError(e: Throwable?) {
+    override fun doOnError(e: Throwable) {
         Logger.e(this::class.java.simpleName, "error", e)
     }
 

@@ -13,7 +13,7 @@ import com.evdano.mobile.pos.common.exceptions.EmptyPositionOperationException
 import com.evdano.mobile.pos.common.exceptions.KktRequiredButNotSetup
 import com.evdano.mobile.pos.common.exceptions.NotSupportedPositionAddingException
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomousLimitReached
-import com.evdano.mobile.pos.common.helpers.limittypereached.LimitReachedTypeHelper
+import com.evdano.mobile.pos.common.helpers.limittypereached.toString
 import com.evdano.mobile.pos.common.tto
 import com.evdano.mobile.pos.utils.Error
 import com.evdano.mobile.pos.utils.parseHttpException
@@ -38,22 +38,22 @@ class PrintStateToViewStateMapper(
             // Triple holds (message, title, button text)
             val (message, title, buttonText) = provideErrorMessageAndTitle(status.originalException)
             ViewState.Error(
-                title = title,
-                description = message,
-                toHome = true,
-                buttonText = buttonText,
-                smallDescribe = getDescribeOfError()
+                description = title,
+                errorMessage = message,
+                showError = true,
+                otherButtonText = buttonText,
+                descriptionOfError = getDescribeOfError()
             )
         }
         is PrintState.SuccessState, is PrintState.CancelState, is PrintState.OpenSettingsCommand -> ViewState.Empty
         is PrintState.PingProcessingState -> ViewState.PingProcessing(
             description = status.description,
-            downloadedText = status.message,
+            errorMessage = status.message,
             showProceedButton = status.showProceedButton
         )
         is PrintState.PingTimeoutState -> ViewState.Timeout(
             description = status.description,
-            downloadedText = status.message,
+            errorMessage = status.message,
             proceedButtonText = status.proceedButtonText
         )
         is PrintState.PingErrorState -> {
@@ -61,11 +61,11 @@ class PrintStateToViewStateMapper(
             // button and always a return to home.
             val (message, title, buttonText) = provideErrorMessageAndTitle(status.originalException)
             ViewState.Error(
-                title = title,
-                description = message,
-                toHome = true,
-                buttonText = buttonText,
-                smallDescribe = getDescribeOfError()
+                description = title,
+                errorMessage = message,
+                showError = true,
+                otherButtonText = buttonText,
+                descriptionOfError = getDescribeOfError()
             )
         }
         is PrintState.FiscalApiSendingState -> ViewState.FiscalApiPending(description = status.description)
@@ -80,7 +80,7 @@ class PrintStateToViewStateMapper(
             return(
                 when (apiError) {
                     is Error.BaseError -> httpErrorToMessage(error)
-                    is Error.LimitReachedError -> context.getString(R.string.cloud_limit_reached_text_error, LimitReachedTypeHelper.toString(LimitReachedType.DOCUMENT, context)) to context.getString(R.string.print_cheque_kkt_error)
+                    is Error.LimitReachedError -> context.getString(R.string.cloud_limit_reached_text_error, LimitReachedType.DOCUMENT.toString(context)) to context.getString(R.string.print_cheque_kkt_error)
                     else -> toUnknownErrorText(error) to getPrintErrorText()
                 }
                 .tto(context.getString(R.string.retry))
