@@ -222,7 +222,7 @@ interface IChequeRepository : IChequeRepositorySimple, IChequeRepositoryForDebt 
 		}
 	}
 
-	fun getItemCount(assortment: AssortmentShort): ProductReservation
+	fun getItemCount(assortment: AssortmentShort?): ProductReservation
 
 	fun getProductReservation(id: BaseId): ProductReservation?
 

@@ -162,7 +162,7 @@ class ChequeRepository(
 
     override var discounts: List<Discount> = mutableListOf()
 
-    override fun getItemCount(assortment: AssortmentShort): ProductReservation {
+    override fun getItemCount(assortment: AssortmentShort?): ProductReservation {
         val type = assortment?.id?.type?.let { EntityType.fromString(it) }
         return if (type == EntityType.BUNDLE) {
             getBundleCount(assortment!!.components)

@@ -11,7 +11,7 @@ internal class CommentInputCollectBlock(
         fragment.binding.commentInput
             .textChanged
             .collect(
-                CommentTextChangedCollector(
+                CommentInputCollector(
                     fragment
                 )
             )

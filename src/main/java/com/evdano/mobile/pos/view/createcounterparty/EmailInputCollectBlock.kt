@@ -12,7 +12,7 @@ internal class EmailInputCollectBlock(
         fragment.binding.emailInput
             .textChanged
             .collect(
-                EmailTextChangedCollector(
+                EmailAddressCollector(
                     fragment
                 )
             )

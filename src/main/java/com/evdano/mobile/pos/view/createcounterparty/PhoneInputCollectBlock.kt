@@ -12,7 +12,7 @@ internal class PhoneInputCollectBlock(
         fragment.binding.phoneInput
             .textChanged
             .collect(
-                PhoneTextChangedCollector(
+                PhoneInputCollector(
                     fragment
                 )
             )

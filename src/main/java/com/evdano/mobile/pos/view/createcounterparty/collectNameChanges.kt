@@ -3,5 +3,5 @@ package com.evdano.mobile.pos.view.createcounterparty
 public suspend fun CreateCounterpartyFragment.collectNameChanges() {
     // Suspends while name input changes are collected; only ends when its flow completes or is
     // cancelled.
-    binding.nameInput.getTextChanged().collect(NameChangeCollector(this))
+    binding.nameInput.textChanged.collect(NameInputCollector(this))
 }

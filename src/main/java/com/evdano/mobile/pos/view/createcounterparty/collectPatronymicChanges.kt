@@ -3,5 +3,5 @@ package com.evdano.mobile.pos.view.createcounterparty
 public suspend fun CreateCounterpartyFragment.collectPatronymicChanges() {
     // Suspends while patronymic input changes are collected; ends only on flow completion or
     // cancellation.
-    binding.patronymicInput.getTextChanged().collect(PatronymicChangeCollector(this))
+    binding.patronymicInput.textChanged.collect(PatronymicInputCollector(this))
 }

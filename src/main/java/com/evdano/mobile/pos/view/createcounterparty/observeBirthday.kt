@@ -4,7 +4,7 @@ internal suspend fun CreateCounterpartyFragment.observeBirthday(
     birthdayDatePickerFragment: BirthdayDatePickerFragment
 ) {
     // Suspends until the birthday flow completes or the calling scope is cancelled.
-    birthdayDatePickerFragment.birthday.collect(
-        BirthdayCollector(this@observeBirthday)
+    birthdayDatePickerFragment.selectedDate.collect(
+        BirthdayFlowCollector(this@observeBirthday)
     )
 }

@@ -238,7 +238,7 @@ class CodesListViewModel @AssistedInject constructor(
     internal fun bumpCodeListReturn() {
         wasChanged = true
 
-        codesSubject.onNext(codeListReturnScreenInteractor.getStoredCodes())
+        codesSubject.onNext(codeListReturnScreenInteractor.storedCodes)
     }
 
     fun onBackPressed(fromSupportNavigateUp: Boolean) {

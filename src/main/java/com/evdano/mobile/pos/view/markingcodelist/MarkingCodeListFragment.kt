@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import com.evdano.mobile.mvibase.BaseFragment
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.decorators.SimpleDecorator
-import com.evdano.mobile.pos.common.helpers.view.AlertSnackbarHelper
+import com.evdano.mobile.pos.common.helpers.view.createAlertSnackbar
 import com.evdano.mobile.pos.common.requireMainActivity
 import com.evdano.mobile.pos.databinding.FragmentMarkingCodeListBinding
 import com.evdano.mobile.pos.view.main.markingScanner.MarkingScannerMode
@@ -106,8 +106,8 @@ class MarkingCodeListFragment : BaseFragment<FragmentMarkingCodeListBinding>(),
                         is CodesListViewModel.UiEvent.ErrorEvent -> showError(getString(event.stringId))
                         is CodesListViewModel.UiEvent.ErrorMsgEvent -> showError(event.message)
                         is CodesListViewModel.UiEvent.PopulateListEvent -> populateCodeList(event.markingCodeList)
-                        is CodesListViewModel.UiEvent.SwitchListToKkmView -> codeListAdapter.setType(MarkingCodeListAdapter.ViewType.DEFAULT)
-                        is CodesListViewModel.UiEvent.SwitchListToChestnyZnakView -> codeListAdapter.setType(MarkingCodeListAdapter.ViewType.EXTENDED)
+                        is CodesListViewModel.UiEvent.SwitchListToKkmView -> codeListAdapter.type = MarkingCodeListAdapter.ViewType.DEFAULT
+                        is CodesListViewModel.UiEvent.SwitchListToChestnyZnakView -> codeListAdapter.type = MarkingCodeListAdapter.ViewType.EXTENDED
                     }
                 }
                 .collect()
@@ -170,8 +170,8 @@ class MarkingCodeListFragment : BaseFragment<FragmentMarkingCodeListBinding>(),
         // Errors arriving after the fragment is detached, or with no text, are dropped instead of
         // building a snackbar on a missing view.
         if (error == null || !isAdded) return
-        view?.let { hideKeyboard(it) }
-        AlertSnackbarHelper.createAlertSnackbar(
+        view?.hideKeyboard()
+        createAlertSnackbar(
             layoutInflater,
             binding.root,
             error

@@ -15,7 +15,7 @@ interface MarkingCodeListProtocol {
         /**
          * imageHref is null when there is no image to show.
          */
-        fun setAssortmentField(name: String, imageHref: String?)
+        fun setAssortmentField(name: String?, imageHref: String?)
         fun openMarkingScanner(scannerMode: MarkingScannerMode)
     }
 

@@ -35,7 +35,7 @@ import com.evdano.mobile.pos.common.FileUtils
 import com.evdano.mobile.pos.common.Presenter
 import com.evdano.mobile.pos.common.createBigDecimal
 import com.evdano.mobile.pos.common.extensions.numberNotEquals
-import com.evdano.mobile.pos.common.helpers.view.AlertSnackbarHelper
+import com.evdano.mobile.pos.common.helpers.view.createAlertSnackbar
 import com.evdano.mobile.pos.common.requireMainActivity
 import com.evdano.mobile.pos.common.widgets.inputfield.MsInputFieldTwoButtonWidget
 import com.evdano.mobile.pos.databinding.FragmentAdditionBinding
@@ -166,7 +166,7 @@ class CreateProductFragment :
         activity.setActivityTitle(getString(R.string.new_product))
 
         binding.productFieldQuantity.setMaxVal(MAX_QUANTITY, 3)
-        binding.productBarcode.setListener { resId ->
+        binding.productBarcode.setListener(object : MsInputFieldTwoButtonWidget.OnClickListener { override fun onClick(resId: MsInputFieldTwoButtonWidget.ButtonId?) {
             when (resId) {
                 MsInputFieldTwoButtonWidget.ButtonId.BUTTON_1 ->
                     mPresenter?.onButtonClicked(
@@ -182,7 +182,7 @@ class CreateProductFragment :
                 null -> { // unexpected ButtonId
                 }
             }
-        }
+        } })
 
         binding.addImageButton.setOnClickListener { mPresenter?.onButtonClicked(
             FieldType.ADD_IMAGE,
@@ -276,7 +276,7 @@ class CreateProductFragment :
     override fun showError(error: String) {
         if (isAdded && view != null) {
             view?.hideKeyboard()
-            AlertSnackbarHelper.createAlertSnackbar(layoutInflater, requireView(), error).show()
+            createAlertSnackbar(layoutInflater, requireView(), error).show()
         }
     }
 
@@ -468,7 +468,7 @@ class CreateProductFragment :
                     // The callback may arrive after detachment. Without a context, the image is
                     // skipped rather than calling requireContext.
                     if (context != null) {
-                        updateImage(FileUtils.getPath(context, uri))
+                        updateImage(FileUtils.getPath(requireContext(), uri))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

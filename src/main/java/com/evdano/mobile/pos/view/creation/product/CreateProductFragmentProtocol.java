@@ -19,7 +19,7 @@ public interface CreateProductFragmentProtocol {
 
         void onBackClicked();
 
-        void onActionImageCapture(int resultCode, @NonNull String path);
+        void onActionImageCapture(int resultCode, String path);
 
         void imageAdded(@NonNull String path);
 

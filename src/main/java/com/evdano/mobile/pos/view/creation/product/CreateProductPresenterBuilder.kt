@@ -73,14 +73,14 @@ class CreateProductPresenterBuilder: CreateProductFragmentProtocol.CreationPrese
      */
     override fun build(): CreateProductFragmentProtocol.CreationPresenter {
         return CreateProductPresenter(
-            maxQuantity = maxQuantity,
-            context = this.context,
-            barcode = this.barcode,
-            assortmentInteractor = this.assortmentInteractor,
-            addAssortmentInteractor = this.addAssortmentInteractor,
-            requestSyncUC = this.requestSyncUC,
-            settingsRepository = settingsRepository,
-            writeLogUC = this.writeLogUC
+            maxQuantity,
+            this.context,
+            this.barcode,
+            this.assortmentInteractor,
+            this.addAssortmentInteractor,
+            this.requestSyncUC,
+            settingsRepository,
+            this.writeLogUC
         )
     }
 

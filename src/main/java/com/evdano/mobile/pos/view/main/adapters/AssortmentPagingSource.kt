@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.main.adapters
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.evdano.mobile.poscore.local.DataRepository
-import com.evdano.mobile.poscore.model.Assortment
+import com.evdano.mobile.domain.Assortment
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -60,11 +60,11 @@ class CatalogFragment : BaseFragment<FragmentCatalogBinding>(), CatalogView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModeDelegate.attach(
-                list = binding.saleProductsList,
-                swipe = binding.swipe,
+                recyclerView = binding.saleProductsList,
+                swipeContainer = binding.swipe,
                 owner = viewLifecycleOwner,
                 viewModel = viewModel,
-                listener = gridClickListener(),
+                clickListener = gridClickListener(),
                 view = this
         )
 

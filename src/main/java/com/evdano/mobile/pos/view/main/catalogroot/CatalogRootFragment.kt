@@ -138,7 +138,7 @@ class CatalogRootFragment : BaseMviFragment<CatalogRootViewModel, CatalogRootVie
         listener?.assortmentAdded(assortmentId)
     }
 
-    override fun onFolderSelected(id: BaseId?) {
+    override fun onFolderSelected(id: BaseId) {
         viewModel.sendWish(Wish.ChangeFolder(id))
     }
 

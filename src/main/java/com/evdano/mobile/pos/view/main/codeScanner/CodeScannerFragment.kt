@@ -211,9 +211,7 @@ sealed class CodeScannerFragment : BaseFragment<FragmentCodeScannerBinding>(), C
         // then.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Hardware scanner key presses arrive as keyboard events
-            observeKeyEvents(HardwareScannerDelegate.KEYCODES).collect { event ->
-                mHardwareScanner?.onKeyEvent(event)
-            }
+            observeKeyEvents(HardwareScannerDelegate.KEYCODES).collect(KeyboardEventCollector(this@CodeScannerFragment))
         }
     }
 
@@ -234,7 +232,7 @@ sealed class CodeScannerFragment : BaseFragment<FragmentCodeScannerBinding>(), C
         viewLifecycleOwner.lifecycleScope.launch {
             scanViewModel.uiFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { it(this@CodeScannerFragment) }
+                .onEach { handleScanUiEvent(it) }
                 .collect()
         }
     }
@@ -462,7 +460,7 @@ sealed class CodeScannerFragment : BaseFragment<FragmentCodeScannerBinding>(), C
             val complName = snackView.findViewById<TextView>(R.id.one_name)
             val price = snackView.findViewById<TextView>(R.id.one_price)
             complName.text = result.name
-            price.text = priceFormat(result.getPrice(priceType))
+            price.text = result.getPrice(priceType).priceFormat()
             contImage.setGlideRepository(glideRepository)
             val imageHref: String? = result.image?.href
             contImage.setHref(imageHref, result.name)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class MainMarkingScannerFragment : BaseFragment<FragmentMarkingScanBinding>(),
+class MainMarkingScannerFragment : BaseFragment<FragmentMarkingScanBinding>(),
     IMarkingAssortmentConfirmListener {
 
     private val markScanViewModel by viewModels<MarkingScanViewModel>()

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class MarkingScanErrorHandler(viewModel: Any?) :
     FunctionReferenceImpl(1, viewModel, MarkingScanViewModel::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     /**
      * A receiver that is not a MarkingScanViewModel, including null, makes this cast throw.
      */
-    override fun invoke(p1: Throwable): Unit = (this.receiver as MarkingScanViewModel).handleError(p1)
+    override fun invoke(p1: Throwable): Any? = (this.receiver as MarkingScanViewModel).handleError(p1)
 }

@@ -134,13 +134,13 @@ class MarkingScanViewModel @AssistedInject constructor(
 
     private fun addOrRemoveCodeFromRefundInit() {
         markingReturnInteractor.returnPosition?.let { position ->
-            addedCounter = markingReturnInteractor.scannedTrackingCodeCount
+            addedCounter = markingReturnInteractor.getScannedTrackingCodeCount()
             // Only add mode shows an added count. Remove mode leaves it null.
             val added = if (args.scannerMode == MarkingScannerMode.SALES_RETURN_ADD_CODE)
                 addedCounter.toString()
             else
                 null
-            val quantity = markingReturnInteractor.expectedQuantity.toInt().toString()
+            val quantity = markingReturnInteractor.getExpectedQuantity().toInt().toString()
 
             viewState.value = PopulateScreenEvent(
                 imageHref = position.href,
@@ -164,7 +164,7 @@ class MarkingScanViewModel @AssistedInject constructor(
 
     private fun addCodeToOrderDemandModeInit() {
 
-        positions = chequeRepository.getCurrentDemandOperation().positions
+        positions = chequeRepository.currentDemandOperation.positions
 
         // An empty demand closes the screen at once as unsuccessful, before the queue is built.
         if (positions!!.isEmpty()) {
@@ -224,7 +224,7 @@ class MarkingScanViewModel @AssistedInject constructor(
 
         // Price is shown only when a price type is configured. The value itself is the position's
         // own price, not one looked up by that type.
-        val price = settingsRepository.dbSettings?.priceType?.let { position.price.priceFormat() }
+        val price = settingsRepository.getDbSettings()?.priceType?.let { position.price.priceFormat() }
         val added = element.added.toString()
         val quantityAsString = quantity.toString()
 
@@ -255,7 +255,7 @@ class MarkingScanViewModel @AssistedInject constructor(
             return
         }
 
-        val dbSettings = settingsRepository.dbSettings
+        val dbSettings = settingsRepository.getDbSettings()
         val stock = calculateStockValue(AssortmentShort(assortment))
         val imageHref = assortment.image?.miniature
         val name = assortment.name
@@ -297,7 +297,7 @@ class MarkingScanViewModel @AssistedInject constructor(
         val assortment = assortment ?: return
         addAssortmentInteractor.addMarkingAssortmentToOperation(
             assortment = assortment,
-            code = trackingCode.withTrackingType(TrackingType.safeValueOf(assortment.trackingType)),
+            trackingCode = trackingCode.withTrackingType(TrackingType.safeValueOf(assortment.trackingType)),
             isAutonomous = provideIsAutonomous(kkmDeviceManager),
             rawCode = rawCode
         )
@@ -349,7 +349,7 @@ class MarkingScanViewModel @AssistedInject constructor(
                         MarkingAvailability.PROHIBITED_NOT_PAID -> {
                             val msg = resources.getString(R.string.sale_error_marking_not_paid_message)
                             // Tracked with the same text the user sees.
-                            analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(message = msg))
+                            analytics.track(UniversalAnalyticsEvent.MarkingIsNotPaid(errorMessage = msg))
                             sendUiEvent(ErrorMsgEvent(
                                 msg = msg,
                                 title = resources.getString(R.string.sale_error_marking_not_paid_title)
@@ -390,7 +390,7 @@ class MarkingScanViewModel @AssistedInject constructor(
                     // in every case. The counter only moves after the interactor accepted the
                     // code.
                     addedCounter++
-                    val expected = markingReturnInteractor.expectedQuantity.toLong()
+                    val expected = markingReturnInteractor.getExpectedQuantity().toLong()
                     if (addedCounter < expected)
                         sendUiEvent(IncrementCounterEvent(addedCounter, expected))
                     else
@@ -423,15 +423,10 @@ class MarkingScanViewModel @AssistedInject constructor(
                 }
                 // On this Maybe, onComplete means the code was added without a warning. onSuccess
                 // carries an MrpAddingException whose message is shown as a warning.
-                operation?.subscribeBy(
-                    onError = ::handleError,
-                    onComplete = {
-                        addSuccessfully(this)
-
-                    },
-                    onSuccess = {
-                        addSuccessfully(this, it.getFormattedMessage())
-                    }
+                operation?.subscribe(
+                    { addSuccessfully(this, it?.getFormattedMessage()) },
+                    { handleError(it) },
+                    { addSuccessfully(this) }
                 )?.addTo(mSubscription)
             }
         }
@@ -474,12 +469,12 @@ class MarkingScanViewModel @AssistedInject constructor(
     private fun calculateStockValue(assortment: AssortmentShort?): String {
         // Without database settings, stock is not computed and "N/A" is shown. A missing
         // sellReserves flag counts as false, so reserves are not treated as sellable.
-        return if (settingsRepository.dbSettings != null) {
+        return if (settingsRepository.getDbSettings() != null) {
             val markItemCount = chequeRepository.getItemCount(assortment)
             val assortmentAvailableStockCount = assortment?.getAvailableQuantity(
                 markItemCount.stock,
                 markItemCount.reserve,
-                settingsRepository.dbSettings?.sellReserves ?: false
+                settingsRepository.getDbSettings()?.sellReserves ?: false
             )
             QuantityFormatter.quantityNumberFormat(assortmentAvailableStockCount)
         } else {
@@ -573,14 +568,14 @@ class MarkingScanViewModel @AssistedInject constructor(
                 addAssortmentInteractor
                     .addMarkingPartialDisposalAssortmentToOperation(
                         assortment = assortment,
-                        code = pdCode,
+                        trackingCode = pdCode,
                         rawCode = rawCode
                     )
                     .andThen(
                         Completable.defer {
                             addAssortmentInteractor.beginMarkingPDValidation(
                                 assortment = assortment,
-                                code = pdCode
+                                trackingCode = pdCode
                             )
                         }
                     )

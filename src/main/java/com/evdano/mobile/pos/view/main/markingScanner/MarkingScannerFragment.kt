@@ -163,10 +163,10 @@ class MarkingScannerFragment :
     }
 
     fun populate(
-        imageHref: String,
-        name: String,
+        imageHref: String?,
+        name: String?,
         stock: String?,
-        price: String,
+        price: String?,
         added: String?,
         quantity: String?
     ) {

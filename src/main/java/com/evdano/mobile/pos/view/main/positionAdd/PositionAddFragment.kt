@@ -160,7 +160,7 @@ class PositionAddFragment : BaseFragment<PositionAddActivityInterface>(), Positi
                 binding.positionPrice.text = price
 
                 // A null unit leaves the existing hint unchanged.
-                uom?.let { binding.positionFieldQuantity.hint = String.format(getString(R.string.position_add_fragment_uom_format), it) }
+                uom?.let { binding.positionFieldQuantity.setHint(String.format(getString(R.string.position_add_fragment_uom_format), it)) }
             }
         }
     }

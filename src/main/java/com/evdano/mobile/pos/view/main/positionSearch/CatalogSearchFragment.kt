@@ -80,7 +80,7 @@ class CatalogSearchFragment : BaseFragment<FragmentPositionSearchBinding>() {
             )
         }
 
-        adapter.setClickListener(object : OnCatalogItemClickListener {
+        adapter.clickListener = object : OnCatalogItemClickListener {
                 override fun onItemClicked(id: BaseId) {
                     parentSaleFragment().assortmentAdded(id)
                     // Runs in the view lifecycle scope, so the delayed refresh is cancelled if the
@@ -99,7 +99,6 @@ class CatalogSearchFragment : BaseFragment<FragmentPositionSearchBinding>() {
                 // Folder clicks do nothing in search results.
                 override fun onFolderClicked(id: BaseId) = Unit
             }
-        )
 
         binding.errorLayout.errorAction.setOnClickListener {
             // Opens product creation with the current search text filled in.
@@ -196,7 +195,7 @@ class CatalogSearchFragment : BaseFragment<FragmentPositionSearchBinding>() {
         root.isVisible = warning is CatalogViewModel.ViewData.EmptyAssortmentWarningState.Shown
         // The message is updated only when the warning is shown; hiding it keeps the old text.
         if (warning is CatalogViewModel.ViewData.EmptyAssortmentWarningState.Shown) {
-            errorText.text = warning.message
+            errorText.setText(warning.message)
         }
     }
 

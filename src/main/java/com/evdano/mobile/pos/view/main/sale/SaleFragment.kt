@@ -37,6 +37,7 @@ import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.priceFormat
 import com.evdano.mobile.pos.common.requireMainActivity
 import com.evdano.mobile.pos.common.widgets.customtab.CustomTabLayout
+import com.google.android.material.tabs.TabLayout
 import com.evdano.mobile.pos.databinding.FragmentSaleBinding
 import com.evdano.mobile.pos.model.AssortmentDialogSelectedData
 import com.evdano.mobile.pos.view.common.Searchable
@@ -87,7 +88,7 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
      */
     private val codeScannerContainer get() = pagerAdapter as? CodeScannerContainer
 
-    private val viewModel: SaleViewModel2 by viewModels()
+    internal val viewModel: SaleViewModel2 by viewModels()
 
     private val icons = intArrayOf(
         R.drawable.ic_tab_assortemt_icon,
@@ -168,9 +169,9 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
                 }
             }
 
-            it.addOnTabSelectedListener(object : CustomTabLayout.OnTabSelectedListener {
-                override fun onTabReselected(tab: CustomTabLayout.Tab) {}
-                override fun onTabSelected(tab: CustomTabLayout.Tab) {
+            it.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     when (tab.position) {
                         SCANNER_TAB_POSITION -> viewModel.onScannerTabSelected()
                         SEARCH_TAB_POSITION -> viewModel.onSearchTabSelected()
@@ -180,7 +181,7 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
                     )
                 }
 
-                override fun onTabUnselected(tab: CustomTabLayout.Tab) {
+                override fun onTabUnselected(tab: TabLayout.Tab) {
                     tab.icon?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         colorTabUnselected, BlendModeCompat.SRC_IN
                     )
@@ -238,23 +239,23 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
         // Each collector stops below STARTED and restarts on return. uiStateFlow is a StateFlow,
         // so a restart re-delivers its current value.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.navigationFlow
+            viewModel.getNavigationFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { onNavigation(it) }
+                .onEach { NavigationEventHandler(this@SaleFragment)(it) }
                 .collect()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { onUi(it) }
+                .onEach { UiEventHandler(this@SaleFragment)(it) }
                 .collect()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { onUiState(it) }
+                .onEach { ViewDataHandler(this@SaleFragment)(it) }
                 .collect()
         }
 
@@ -269,8 +270,8 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
                     com.evdano.mobile.posui.compose.theme.PosTheme {
                         NotificationsPager(
                             state.notifications,
-                            onNotificationClick = viewModel::onNotificationClicked,
-                            onCloseClick = viewModel::onNotificationClosed,
+                            onPrimaryButtonClick = PrimaryButtonClickHandler(viewModel),
+                            onSecondaryButtonClick = SecondaryButtonClickHandler(viewModel),
                             modifier = Modifier
                                 .padding(top = 12.dp)
                                 .testTag(SALE_FRAGMENT_NOTIFICATIONS_PAGER_TEST_TAG)
@@ -282,9 +283,9 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.progressFlow
+            viewModel.getProgressFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { onProgress(it) }
+                .onEach { ProgressBarHandler(this@SaleFragment)(it) }
                 .collect()
         }
     }
@@ -317,15 +318,15 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
     private fun wireResults() {
         lifecycleScope.launch {
             coordinator.observeMarkingAssortmentScanResults.observeResult()
-                .collect { result: MarkingScannerResult -> viewModel.onMarkingScannerResult(result) }
+                .collect(MarkingResultCollector(this@SaleFragment))
         }
         lifecycleScope.launch {
-            coordinator.saleValidationPreloaderResult.observeResult()
-                .collect { result: ValidationResult -> viewModel.onValidationResult(result) }
+            coordinator.getSaleValidationPreloaderResult().observeResult()
+                .collect(ValidationOkCollector(this@SaleFragment))
         }
         lifecycleScope.launch {
-            coordinator.rateResult.observeResult()
-                .collect { rated: Boolean -> viewModel.onRateResult(rated) }
+            coordinator.getRateResult().observeResult()
+                .collect(RateShownCollector(this@SaleFragment))
         }
     }
 
@@ -424,7 +425,7 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
 
             nameTextView.text = assortment.name
             // With no settings loaded the price type is an empty string.
-            priceTextView.text = (assortment.getPrice(viewModel.dbSettings?.priceType.orEmpty())).priceFormat()
+            priceTextView.text = (assortment.getPrice(viewModel.getDbSettings()?.priceType.orEmpty())).priceFormat()
 
             imageView.setGlideRepository(glideRepository)
             imageView.setHref(assortment.image?.href, assortment.name)

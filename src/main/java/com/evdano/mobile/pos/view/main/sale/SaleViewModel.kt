@@ -32,7 +32,8 @@ import com.evdano.mobile.pos.common.exceptions.marking.MarkingCodeWrongTypeExcep
 import com.evdano.mobile.pos.common.exceptions.marking.MarkingPositionsAutonomousLimitReached
 import com.evdano.mobile.pos.common.exceptions.marking.PDPackLimitExceedsException
 import com.evdano.mobile.pos.common.fiscaltype.IFiscalTypeHelper
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.availableToSellOnKkt
+import com.evdano.mobile.pos.common.kkm.provideIsAutonomous
 import com.evdano.mobile.pos.interactor.assortment.IAssortmentInteractor
 import com.evdano.mobile.pos.interactor.screen.sale.ISaleScreenInteractor
 import com.evdano.mobile.pos.model.CodeValidationKey
@@ -299,7 +300,7 @@ class SaleViewModel @AssistedInject constructor(
         interactor.addMarkingAssortmentToOperation(
             assortment,
             trackingCode,
-            KkmUtils.provideIsAutonomous(kkmDeviceManager),
+            provideIsAutonomous(kkmDeviceManager),
             rawCode
         )
             .subscribeBy(
@@ -574,7 +575,7 @@ class SaleViewModel @AssistedInject constructor(
                     assortment.trackingType.isTypeTrackable() -> {
                         onMarkingAssortmentClicked(assortment)
                     }
-                    !KkmUtils.availableToSellOnKkt(isOnline, assortment) -> {
+                    !availableToSellOnKkt(isOnline, assortment) -> {
                         sendUiEvent(
                             UiEvent.ErrorEvent(R.string.snackbar_marking_online_kkt_error)
                         )

@@ -101,18 +101,18 @@ import kotlinx.coroutines.rx2.rxFlowable
 import kotlinx.coroutines.rx2.rxSingle
 
 class SaleViewModel2 @AssistedInject constructor(
-    private val assortmentInteractor: IAssortmentInteractor,
+    internal val assortmentInteractor: IAssortmentInteractor,
     private val fiscalTypeHelper: IFiscalTypeHelper,
     private val interactor: ISaleScreenInteractor,
     private val kkmDeviceManager: IKkmDeviceManager,
     private val settingsRepository: ISettingsRepository,
     private val chequeRepository: IChequeRepository,
-    private val markingSellProhibitedUC: IMarkingSellProhibitedUC,
+    internal val markingSellProhibitedUC: IMarkingSellProhibitedUC,
     private val resources: IPojoResourceDelegate,
     private val isAdvanceAllowedUC: IGetAdvanceAllowabilityUC,
     private val needToShowRateUC: INeedToShowRateUC,
     private val setRateWasShownUC: ISetRateWasShownUC,
-    private val isCodeSellableUC: IIsCodeSellableUC,
+    internal val isCodeSellableUC: IIsCodeSellableUC,
     private val analytics: IUniversalAnalytics,
     private val writeLogUC: IWriteLogUC,
     private val getSaleMenuItemsUC: IGetSaleMenuItemsUC,
@@ -221,7 +221,7 @@ class SaleViewModel2 @AssistedInject constructor(
         showRateDialogIfNeeded()
     }
 
-    private fun processOperation(operation: Operation.Demand) {
+    internal fun processOperation(operation: Operation.Demand) {
         // Pay is enabled when the total is positive or the cheque has any position, so a cheque
         // holding only zero-priced items can still be paid.
         val enablePayButton = operation.total() > BigDecimal.ZERO || operation.positions.isNotEmpty()
@@ -242,7 +242,7 @@ class SaleViewModel2 @AssistedInject constructor(
         }
     }
 
-    private fun getRemoteCodeValidationMode(): Settings.RemoteCodeValidationMode {
+    internal fun getRemoteCodeValidationMode(): Settings.RemoteCodeValidationMode {
         val dbSettings = settingsRepository.getDbSettings()
 
         // Falls back to CORRECT_MARKS_ONLY when no settings are stored.

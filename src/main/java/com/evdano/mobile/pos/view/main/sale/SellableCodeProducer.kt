@@ -21,7 +21,7 @@ class SellableCodeProducer(
             // handed to the use case.
             val sellable = viewModel.isCodeSellableUC.execute(
                 viewModel.getRemoteCodeValidationMode(),
-                settings.getCodeValidationMode(),
+                settings.codeValidationMode,
                 operation,
                 codeValidationResults
             )

@@ -35,7 +35,7 @@ class MarkingCodeListAdapter(
      */
     interface MarkingCodeListListener {
 
-        fun onTrashIconClick(trackingCode: FullTrackingCode)
+        fun onTrashIconClick(trackingCode: FullTrackingCode?)
     }
 
     enum class ViewType {

@@ -41,7 +41,7 @@ abstract class MainMarkingScannerFragmentModule {
             return MarkingScanViewModel.Args(
                 assortmentId = args.assortmentId,
                 trackingType = TrackingType.safeValueOf(args.trackingType),
-                markingScannerMode = args.scannerMode,
+                scannerMode = args.scannerMode,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.evdano.mobile.pos.view.cheque.editor.feature
 
+import com.evdano.mobile.pos.model.CodeValidationKey
+import com.evdano.mobile.pos.model.ValidationResult
 import com.evdano.mobile.pos.view.cheque.editor.data.State
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +15,7 @@ class DefaultValidationCollector<T> internal constructor(
         // The cast checks only for a Map; wrong key or value types fail later, when read.
         Effect.ValidationResultsUpdate(
             State.Ready.IValidationResult.Default(
-                value as Map<String, State.Ready.IValidationResult.Default.ValidationResultForCode>,
+                value as Map<CodeValidationKey, ValidationResult>,
             ),
         ).let {
             collector.emit(it)

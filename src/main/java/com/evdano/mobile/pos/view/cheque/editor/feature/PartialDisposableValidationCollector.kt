@@ -1,6 +1,7 @@
 package com.evdano.mobile.pos.view.cheque.editor.feature
 
 import com.evdano.mobile.pos.view.cheque.editor.data.State
+import com.evdano.mobile.pos.view.markingcodelist.adapter.CodeListViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +15,7 @@ class PartialDisposableValidationCollector<T> internal constructor(
         // read.
         Effect.ValidationResultsUpdate(
             State.Ready.IValidationResult.PartialDisposable(
-                value as List<State.Ready.IValidationResult.PartialDisposable.CodeWithDisposable>,
+                value as List<CodeListViewModel>,
             ),
         ).let {
             collector.emit(it)

@@ -40,15 +40,15 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 class PositionEditorActor @Inject constructor(
-    private val interactor: IPositionEditorScreenInteractor,
+    internal val interactor: IPositionEditorScreenInteractor,
     private val mrpAddingDecisionUC: IMakeMrpAddingDecisionUC,
     private val settingsRepository: ISettingsRepository,
     private val chequeRepository: IChequeRepository,
-    private val isChesniiValidationRequiredUc: IIsChesniiValidationRequiredUC,
+    internal val isChesniiValidationRequiredUc: IIsChesniiValidationRequiredUC,
     private val trackingCodeParser: ITrackingCodeParser,
     private val writeLogUC: IWriteLogUC,
-    private val legalInformationSettingsRepository: ILegalInformationSettingsRepository,
-    private val saleSettingsRepo: ISaleSettingsRepo
+    internal val legalInformationSettingsRepository: ILegalInformationSettingsRepository,
+    internal val saleSettingsRepo: ISaleSettingsRepo
 ) {
     /**
      * Maps one Action to a flow of Effects. Actions that act only through the interactor or the
@@ -133,7 +133,7 @@ class PositionEditorActor @Inject constructor(
                     .createBigDecimal()
                     .multiply(PositionEditorViewModel.PRICE_UNIT_PER_ONE)
 
-                return flowOf(Effect.PriceChange(price = price))
+                return flowOf(Effect.PriceChange(value = price))
             }
             is Action.SetQuantity -> {
                 writeLogUC.execute(
@@ -152,7 +152,7 @@ class PositionEditorActor @Inject constructor(
                     .setScale(3, RoundingMode.DOWN)
                     .setScale(limitedQuantity.scale())
 
-                return flowOf(Effect.QuantityChange(quantity = quantity))
+                return flowOf(Effect.QuantityChange(value = quantity))
             }
             Action.QuantityDec -> {
                 // Decrement floors at zero, so 0.5 becomes 0, not −0.5. Saving a zero quantity is
@@ -160,7 +160,7 @@ class PositionEditorActor @Inject constructor(
                 val quantity = state.requireReady().quantity
                     .minus(BigDecimal.ONE)
                     .coerceAtLeast(BigDecimal.ZERO)
-                return flowOf(Effect.QuantityChange(quantity = quantity))
+                return flowOf(Effect.QuantityChange(value = quantity))
             }
             Action.QuantityInc -> {
                 // Increment is capped at MAX_QUANTITY, the same limit SetQuantity applies.
@@ -168,7 +168,7 @@ class PositionEditorActor @Inject constructor(
                     .plus(BigDecimal.ONE)
                     .coerceAtMost(PositionEditorViewModel.MAX_QUANTITY)
 
-                return flowOf(Effect.QuantityChange(quantity = quantity))
+                return flowOf(Effect.QuantityChange(value = quantity))
             }
             is Action.SetDiscount -> {
                 writeLogUC.execute(
@@ -185,17 +185,7 @@ class PositionEditorActor @Inject constructor(
 
     private suspend fun init(state: State): Effect = coroutineScope {
         when (state) {
-            is State.Ready -> {
-                // If the fresh assortment cannot be fetched, editing continues with the assortment
-                // already in the state.
-                val currentAssortment = interactor.fetchAssortment(state.currentAssortment.meta)
-                    ?: state.currentAssortment
-                Effect.Initialized(
-                    currentAssortment = currentAssortment,
-                    legalInformationSettings = legalInformationSettingsRepository.getSettings(),
-                    saleSettings = saleSettingsRepo.getSettings(),
-                )
-            }
+            is State.Initializing -> PositionEditorActorInitLoader(state, this@PositionEditorActor)(this)
             else -> Effect.NoEffect
         }
     }
@@ -204,21 +194,7 @@ class PositionEditorActor @Inject constructor(
         state: State,
     ): Flow<Effect> = coroutineScope {
         when (state) {
-            is State.Ready -> {
-                // The flag is read once per subscription and attached to every result.
-                val isChesniiValidationRequired = isChesniiValidationRequiredUc.execute()
-                // The filter reads currentCodes from the state passed to this call, not from any
-                // later state.
-                interactor.getValidationFlow()
-                    .filter { (code, _) -> code in state.trackingCodesState.currentCodes }
-                    .map { (code, status) ->
-                        Effect.ValidationResult(
-                            code = code,
-                            status = status,
-                            isChesniiValidationRequired = isChesniiValidationRequired,
-                        )
-                    }
-            }
+            is State.Ready -> validationResultsSubscription(state, this@PositionEditorActor)
 
             else -> emptyFlow()
         }
@@ -237,7 +213,7 @@ class PositionEditorActor @Inject constructor(
                 // so both fields stay consistent.
                 val percent = minOf(PositionEditorViewModel.MAX_PERCENT, discountNum)
                 val absolute = DiscountUtils.getDiscountTotal(totalAmount, percent)
-                Effect.DiscountsChange(percentDiscount = percent, absoluteDiscount = absolute)
+                Effect.DiscountsChange(absolute = absolute, percent = percent)
             }
             else -> {
                 // The entered amount is converted to price units as in SetPrice. It is capped at
@@ -246,7 +222,7 @@ class PositionEditorActor @Inject constructor(
                 val decimal = discountNum.multiply(PositionEditorViewModel.PRICE_UNIT_PER_ONE)
                 val absolute = minOf(totalAmount, decimal)
                 val percent = DiscountUtils.getDiscountPercent(totalAmount, absolute)
-                Effect.DiscountsChange(percentDiscount = percent, absoluteDiscount = absolute)
+                Effect.DiscountsChange(absolute = absolute, percent = percent)
             }
         }
         return flowOf(discountsChange)
@@ -262,12 +238,12 @@ class PositionEditorActor @Inject constructor(
             state.isPercentDiscount -> {
                 val totalAmount = state.quantity.multiply(state.price)
                 val absoluteDiscount = DiscountUtils.getDiscountTotal(totalAmount, state.percentDiscount)
-                Effect.DiscountsChange(absoluteDiscount = absoluteDiscount, percentDiscount = state.percentDiscount)
+                Effect.DiscountsChange(absolute = absoluteDiscount, percent = state.percentDiscount)
             }
             else -> {
                 val totalAmount = state.quantity.multiply(state.price)
                 DiscountUtils.getDiscountPercent(totalAmount, state.absoluteDiscount).let {
-                    Effect.DiscountsChange(absoluteDiscount = state.absoluteDiscount, percentDiscount = it)
+                    Effect.DiscountsChange(absolute = state.absoluteDiscount, percent = it)
                 }
             }
         }
@@ -289,11 +265,11 @@ class PositionEditorActor @Inject constructor(
             // MrpAddingException means validation is never started.
             val mrpAddingDecision: MrpAddingDecision? = when (TrackingType.safeValueOf(state.currentAssortment.trackingType)) {
                 TrackingType.TOBACCO -> mrpAddingDecisionUC.execute(
-                    mrp = trackingCode.scannedMRP,
-                    currentDate = Date(),
-                    operationPositions = chequeRepository.getCurrentDemandOperation().positions,
-                    cartPositionIndex = state.currentAssortment.index,
-                    cartPositionPrice = state.currentAssortment.getPrice(settingsRepository.dbSettings?.priceType.orEmpty())
+                    mrpString = trackingCode.scannedMRP.orEmpty(),
+                    moment = Date(),
+                    positionsInCheque = chequeRepository.currentDemandOperation.positions,
+                    assortmentIndex = state.currentAssortment.index,
+                    assortmentPrice = state.currentAssortment.getPrice(settingsRepository.getDbSettings()?.priceType.orEmpty())
                 )
                 else -> null
             }
@@ -302,8 +278,8 @@ class PositionEditorActor @Inject constructor(
             // flow is built only after it returns normally.
             interactor.validateCode(
                 assortment = state.currentAssortment,
-                requestedQuantity = state.quantity,
-                currentCodesAmount = state.trackingCodesState.currentCodes.size,
+                currentQuantity = state.quantity,
+                currentTrackingCodeCount = state.trackingCodesState.currentCodes.size,
                 assortmentPosition = state.assortmentPosition,
                 code = trackingCode,
                 rawCode = rawCode,
@@ -311,12 +287,7 @@ class PositionEditorActor @Inject constructor(
 
             // The MRP decision, when present, is emitted before AddCode so it reaches the consumer
             // first.
-            return flow {
-                if (mrpAddingDecision != null) {
-                    emit(Effect.MrpDecision(decision = mrpAddingDecision))
-                }
-                emit(Effect.AddCode(code = trackingCode))
-            }
+            return flow { emitAddCodeEffects(mrpAddingDecision, trackingCode) }
         } catch (e: DatamatrixMismatchException) {
             return flowOf(Effect.GtinMismatch)
         } catch (e: MarkingCodeWrongTypeException) {
@@ -326,14 +297,14 @@ class PositionEditorActor @Inject constructor(
         } catch (e: OutOfReserveException) {
             // countLimitReached is true for failures while adding a code and false for the same
             // failures while saving.
-            return flowOf(Effect.OutOfReserve(countLimitReached = true))
+            return flowOf(Effect.OutOfReserve(isTriggeredByScanner = true))
         } catch (e: OutOfStockException) {
-            return flowOf(Effect.OutOfStock(countLimitReached = true))
+            return flowOf(Effect.OutOfStock(isTriggeredByScanner = true))
         } catch (e: MrpAddingException) {
             return flowOf(
                 Effect.MrpError(
-                    messageId = e.uiMessageId,
-                    decodedMrp = e.decodedMrp,
+                    text = e.uiMessageId,
+                    mrpPrice = e.decodedMrp,
                 )
             )
         }
@@ -351,9 +322,9 @@ class PositionEditorActor @Inject constructor(
 
         // A code that does not fit the position's tracking type is refused rather than removed.
         if (!trackingCodeParser.isTrackingCodeValidWithType(
-                code = removedCode,
-                trackingType = TrackingType.safeValueOf(state.currentAssortment.trackingType),
-                isOrderDemand = null,
+                trackingCode = removedCode,
+                dataSourceTrackingType = TrackingType.safeValueOf(state.currentAssortment.trackingType),
+                dataMatrixString = null,
             )
         ) return flowOf(Effect.WrongCodeType)
 
@@ -378,28 +349,28 @@ class PositionEditorActor @Inject constructor(
             if (state.quantity.compareTo(BigDecimal.ZERO) == 0) return flowOf(Effect.ZeroQuantitySave)
 
             when {
-                state.currentAssortment.isPartialDisposable ->
+                state.currentAssortment.isPartialDisposable() ->
                     interactor.updatePDPositionInOperation(
-                        assortmentPosition = state.assortmentPosition,
-                        index = state.currentAssortment.index,
-                        quantity = state.quantity - state.originalQuantity,
-                        price = state.price,
-                        percentDiscount = state.percentDiscount,
+                        positionIndex = state.assortmentPosition,
+                        assortmentIndex = state.currentAssortment.index,
+                        countTo = state.quantity - state.originalQuantity,
+                        manualPrice = state.price,
+                        manualDiscount = state.percentDiscount,
                         code = state.trackingCodesState?.currentCodes?.get(0)
                     )
                 else -> interactor.updatePositionInOperation(
-                    assortmentPosition = state.assortmentPosition,
-                    quantity = state.quantity - state.originalQuantity,
-                    price = state.price,
-                    percentDiscount = state.percentDiscount,
+                    positionIndex = state.assortmentPosition,
+                    countTo = state.quantity - state.originalQuantity,
+                    manualPrice = state.price,
+                    manualDiscount = state.percentDiscount,
                     oldCodes = state.trackingCodesState?.oldCodes.orEmpty(),
-                    currentCodes = state.trackingCodesState?.currentCodes.orEmpty(),
+                    newCodes = state.trackingCodesState?.currentCodes.orEmpty(),
                 )
             }
         } catch (e: OutOfStockException) {
-            return flowOf(Effect.OutOfStock(countLimitReached = false))
+            return flowOf(Effect.OutOfStock(isTriggeredByScanner = false))
         } catch (e: OutOfReserveException) {
-            return flowOf(Effect.OutOfReserve(countLimitReached = false))
+            return flowOf(Effect.OutOfReserve(isTriggeredByScanner = false))
         }
 
         return flowOf(Effect.NoEffect)

@@ -23,13 +23,13 @@ internal class PositionEditorActorInitLoader(
         // These four loads start at once and are awaited only further down, so they overlap with
         // the synchronous reads below.
         val isValidationSupportedDef =
-            coroutineScope.async { loadIsValidationSupported(actor) }
+            coroutineScope.async { actor.isValidationSupported() }
         val validationModeDef =
-            coroutineScope.async { loadValidationMode(actor) }
+            coroutineScope.async { actor.validationMode() }
         val isFreePriceAllowedDef =
-            coroutineScope.async { loadIsFreePriceAllowed(actor) }
+            coroutineScope.async { actor.isFreePriceAllowed() }
         val isManualDiscountAllowedDef =
-            coroutineScope.async { loadIsManualDiscountAllowed(actor) }
+            coroutineScope.async { actor.isManualDiscountAllowed() }
 
         // The current operation must be a Demand, otherwise the cast throws.
         val op = actor.interactor.getCurrentOperation() as Operation.Demand
@@ -85,26 +85,26 @@ internal class PositionEditorActorInitLoader(
             } ?: false
 
         return Effect.GotInitData(
-            position = positionIndex,
-            assortment = assortment,
-            isAssortmentCollected = true,
-            discount = currentPrice,
-            discountPosition = discountPosition,
+            assortmentPosition = positionIndex,
+            currentAssortment = assortment,
+            isPercentDiscount = true,
+            percentDiscount = currentPrice,
+            absoluteDiscount = discountPosition,
             stock = stock,
-            amount = amount,
+            quantity = amount,
             price = price,
-            fullTrackingCodes = fullTrackingCodes,
+            trackingCodes = fullTrackingCodes,
             isFreePriceAllowed = isFreePriceAllowed,
             isManualDiscountAllowed = isManualDiscountAllowed,
             isBonusApplicable = isBonusApplicable,
-            isValidationSupported = isValidationSupported,
-            isValidationRequired = isValidationRequired,
-            maxPossibleDiscountPercent = maxPossibleDiscountPercent,
-            isTypeNotService = isTypeNotService,
-            isTypeNotBundle = isTypeNotBundle,
-            isProductSpecificChestnyZnakAvailable = isProductSpecificChestnyZnakAvailable,
-            isTrackingCodeValidationNeeded = isTrackingCodeValidationNeeded,
-            freePriceSettings = freePriceSettings,
+            isCodeValidationSupportedByHw = isValidationSupported,
+            isTimedOutCodeAcceptable = isValidationRequired,
+            maxDiscountPercent = maxPossibleDiscountPercent,
+            shouldShowStock = isTypeNotService,
+            allowFractionalAmount = isTypeNotBundle,
+            chestnyZnakViewEnabled = isProductSpecificChestnyZnakAvailable,
+            isChesniiValidationRequired = isTrackingCodeValidationNeeded,
+            minPriceInfoTrackingRules = freePriceSettings,
         )
     }
 }

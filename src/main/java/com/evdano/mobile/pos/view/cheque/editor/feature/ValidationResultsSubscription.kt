@@ -4,6 +4,7 @@ import com.evdano.mobile.pos.view.cheque.editor.data.State
 import com.evdano.pos.components.trackingcodeparser.TrackingType
 
 import kotlinx.coroutines.flow.Flow
+import java.math.BigDecimal
 
 internal suspend fun validationResultsSubscription(
     state: State,
@@ -12,20 +13,20 @@ internal suspend fun validationResultsSubscription(
 
     // The cast throws ClassCastException for any state other than State.Ready.
     val readyState = state as State.Ready
-    return if (!readyState.currentAssortment.isPartialDisposable) {
+    return if (!readyState.currentAssortment.isPartialDisposable()) {
         // Positions that are not partially disposable use the general validation stream with no
         // position data.
-        actor.interactor.observeValidationStatus().mapValidationStatus()
+        DefaultValidationFlow(actor.interactor.observeValidationStatus())
     } else {
-        actor.interactor.observePDValidationStatus(
+        PartialDisposableValidationFlow(actor.interactor.observePDValidationStatus(
             codes = readyState.trackingCodesState.currentCodes,
             isChesniiValidationRequired = readyState.isChesniiValidationRequired,
             price = readyState.price,
             trackingType = TrackingType.safeValueOf(
                 readyState.currentAssortment.trackingType
             ),
-            allocatedQuantity = readyState.currentAssortment.packs.getOrNull(0)?.quantity,
+            packSize = readyState.currentAssortment.packs.getOrNull(0)?.quantity ?: BigDecimal.ZERO,
             isPartialDisposable = readyState.currentAssortment.partialDisposal
-        ).mapValidationUpdates()
+        ))
     }
 }

@@ -95,8 +95,8 @@ class PositionEditorFragment : BaseMviFragment<
             } else {
                 requireContext().getString(R.string.error_count_must_be_greater_than_zero)
             }
-            binding.positionFieldQuantity.error = error
-            binding.positionFieldQuantityNonEditable.error = error
+            binding.positionFieldQuantity.setError(error)
+            binding.positionFieldQuantityNonEditable.setError(error)
             action.isEnabled = isOptionsMenuEnabled
         }
 
@@ -243,10 +243,10 @@ class PositionEditorFragment : BaseMviFragment<
                         binding.positionFieldPrice.setTextKeepState(price.priceFormat())
                     }
                 }
-                PositionEditorViewState.Ready::total { total ->
+                PositionEditorViewState.Ready::totalSum { total ->
                     binding.positionTotal.text = getString(R.string.total, total)
                 }
-                watch(PositionEditorViewState.Ready::validationResult) { validationResult ->
+                watch(PositionEditorViewState.Ready::pdValidationResult) { validationResult ->
                     if (validationResult == null) return@watch
 
                     binding.markingCodeTitle.text = validationResult.code.restoreFullStringCode()
@@ -269,8 +269,8 @@ class PositionEditorFragment : BaseMviFragment<
                     // the legacy message branch is shown.
                     val isCloud = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
                     // a cloud register may be set up not to send marks to Chestny Znak
-                    val newMarkSetting = isCloud && settingsRepository.dbSettings?.sendMarksToChestnyZnakOnCloud == false
-                    val isOnlineSetting = settingsRepository.dbSettings?.sendMarksToChestnyZnak == true
+                    val newMarkSetting = isCloud && settingsRepository.getDbSettings()?.sendMarksToChestnyZnakOnCloud == false
+                    val isOnlineSetting = settingsRepository.getDbSettings()?.sendMarksToChestnyZnak == true
 
                     // The detailed register and Chestny Znak breakdown appears only when marks are
                     // sent online and a cloud register has not turned off sending on cloud.
@@ -327,21 +327,21 @@ class PositionEditorFragment : BaseMviFragment<
                         // Falls back to the generic "could not check" text when there is no status
                         // or it has no legacy message.
                         binding.markingCodeStatus.text =
-                            validationResult.validationStatus?.legacyMessage
+                            validationResult.validationStatus?.getLegacyMessage()
                                 ?: getString(R.string.code_validation_could_not_check)
                     }
                 }
                 PositionEditorViewState.Ready::stock { stock ->
                     binding.positionStock.text = getString(R.string.position_stock, stock)
                 }
-                PositionEditorViewState.Ready::isStockVisible {
+                PositionEditorViewState.Ready::shouldShowStock {
                     binding.positionStock.isVisible = it
                 }
-                PositionEditorViewState.Ready::isDecButtonEnabled {
+                PositionEditorViewState.Ready::isDecrementButtonEnabled {
                     binding.positionFieldQuantity.setEnabledDecButton(it)
                     binding.positionFieldPackQuantity.setEnabledDecButton(it)
                 }
-                PositionEditorViewState.Ready::isIncButtonEnabled {
+                PositionEditorViewState.Ready::isIncrementButtonEnabled {
                     binding.positionFieldQuantity.setEnabledIncButton(it)
                     binding.positionFieldPackQuantity.setEnabledIncButton(it)
                 }
@@ -355,17 +355,17 @@ class PositionEditorFragment : BaseMviFragment<
                 }
                 // The flag has to be stored before invalidateOptionsMenu, because the menu reads
                 // it again in onPrepareMenu.
-                PositionEditorViewState.Ready::isOptionsMenuEnabled {
+                PositionEditorViewState.Ready::isSaveButtonEnabled {
                     isOptionsMenuEnabled = it
                     activity?.invalidateOptionsMenu()
                 }
-                PositionEditorViewState.Ready::packQuantity { packQuantity ->
+                PositionEditorViewState.Ready::packSize { packQuantity ->
                     val format = resources.getString(R.string.position_editor_pack_format)
                     val hint = String.format(format, packQuantity)
                     binding.positionFieldPackQuantity.setPackHint(hint)
                     // Zero decimals limit the pack field to whole numbers from the state, up to
                     // packQuantity.
-                    binding.positionFieldPackQuantity.setMaxVal2(packQuantity, 0)
+                    binding.positionFieldPackQuantity.setMaxVal2(packQuantity.toDouble(), 0)
                 }
 
                 // Quantity type and value are watched as a pair, so changing either one re-routes
@@ -404,7 +404,7 @@ class PositionEditorFragment : BaseMviFragment<
                     binding.positionFieldQuantity.activateQuantityMask(type == PositionEditorProductType.DEFAULT)
                     binding.positionFieldPackQuantity.activateQuantityMask(type == PositionEditorProductType.PD)
                 }
-                PositionEditorViewState.Ready::isFractionalAllowed { isFractional ->
+                PositionEditorViewState.Ready::allowFractionalAmount { isFractional ->
                     binding.positionFieldQuantity.allowFractionalAmount(isFractional)
                 }
                 // The marking code controls exist only for MP. The label is a string resource
@@ -421,8 +421,8 @@ class PositionEditorFragment : BaseMviFragment<
                 }
                 // With no filter data, the discount keeps its previous limit, which starts at
                 // 100.0 with 3 decimals from initViews.
-                PositionEditorViewState.Ready::filterData { filterData ->
-                    if (filterData == null) return@filterData
+                PositionEditorViewState.Ready::filter filter@{ filterData ->
+                    if (filterData == null) return@filter
                     binding.positionFieldDiscount.setMaxVal2(
                         filterData.maxVal.toDouble(),
                         filterData.digitsAfterDelimiter,
@@ -454,7 +454,7 @@ class PositionEditorFragment : BaseMviFragment<
                         return@watch
                     }
                 }
-                PositionEditorViewState.Ready::discountSelection {
+                PositionEditorViewState.Ready::isPercentDiscount {
                     // Each change of discountSelection moves the cursor to the end of the discount
                     // text.
                     binding.positionFieldDiscount.setSelection(binding.positionFieldDiscount.text.length)
@@ -462,7 +462,7 @@ class PositionEditorFragment : BaseMviFragment<
                 PositionEditorViewState.Ready::discountError { error ->
                     binding.positionFieldDiscount.setError(error)
                 }
-                PositionEditorViewState.Ready::quantityError { error ->
+                PositionEditorViewState.Ready::tooMuchError { error ->
                     binding.positionFieldQuantity.setError(error)
                     binding.positionFieldQuantityNonEditable.setError(error)
                 }
@@ -506,7 +506,7 @@ class PositionEditorFragment : BaseMviFragment<
             viewModel.uiFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { event ->
-                    handleUiEvent(event)
+                    handleUiCommand(event)
                 }
                 .collect()
         }
@@ -515,7 +515,7 @@ class PositionEditorFragment : BaseMviFragment<
             viewModel.navigationFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach {
-                    handleNavigationEvent(it)
+                    handleNavigation(it)
                 }
                 .collect()
         }

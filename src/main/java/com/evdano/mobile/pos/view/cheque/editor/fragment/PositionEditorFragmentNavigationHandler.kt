@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.view.cheque.editor.fragment
 import com.evdano.mobile.pos.view.cheque.editor.data.SideEffect
 import com.evdano.mobile.posui.ext.hideKeyboard
 
-private suspend fun PositionEditorFragment.handleNavigation(navigation: SideEffect.Navigation) {
+internal suspend fun PositionEditorFragment.handleNavigation(navigation: SideEffect.Navigation) {
     // Keyboard is hidden before every navigation; a null view, once destroyed, is skipped.
     view?.hideKeyboard()
     when (navigation) {

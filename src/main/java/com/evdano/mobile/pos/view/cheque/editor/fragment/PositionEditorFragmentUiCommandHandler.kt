@@ -8,7 +8,7 @@ import com.evdano.mobile.pos.view.cheque.editor.showWarningSnackbar
 /**
  * Error and warning events share formatting and differ only in snackbar style.
  */
-private suspend fun PositionEditorFragment.handleUiCommand(command: SideEffect.UiCommand) = when (command) {
+internal suspend fun PositionEditorFragment.handleUiCommand(command: SideEffect.UiCommand) = when (command) {
     is SideEffect.UiCommand.ErrorEvent -> {
         // With mrpPrice present, the resource is formatted with the price; otherwise shown
         // unformatted.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.badoo.mvicore.modelWatcher
 import com.evdano.mobile.mvibase.BaseMviFragment
 import com.evdano.mobile.mvibase.di.InjectingSavedStateViewModelFactory
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class SalePositionCodeListFragment : BaseMviFragment<PositionEditorViewModel, SalePositionCodeListViewState, Wish, FragmentMarkingCodeListBinding>() {
+class SalePositionCodeListFragment : BaseMviFragment<PositionEditorViewModel, SalePositionCodeListViewState, Wish, FragmentMarkingCodeListBinding>() {
 
   @Inject
   lateinit var codeListAdapter: MarkingCodeListAdapter
@@ -101,14 +101,14 @@ internal class SalePositionCodeListFragment : BaseMviFragment<PositionEditorView
             // With an mrpPrice the string resource is formatted with the price as its argument;
             // otherwise it is read with no arguments.
             val text = uiCommand.mrpPrice
-                ?.let { mrpPrice -> getString(uiCommand.text, priceFormat(mrpPrice)) }
+                ?.let { mrpPrice -> getString(uiCommand.text, mrpPrice.priceFormat()) }
                 ?: getString(uiCommand.text)
             showErrorSnackbar(text)
           }
 
           is SideEffect.UiCommand.WarningEvent -> {
             val text = uiCommand.mrpPrice
-                ?.let { mrpPrice -> getString(uiCommand.text, priceFormat(mrpPrice)) }
+                ?.let { mrpPrice -> getString(uiCommand.text, mrpPrice.priceFormat()) }
                 ?: getString(uiCommand.text)
             showWarningSnackbar(text)
           }
@@ -139,7 +139,7 @@ internal class SalePositionCodeListFragment : BaseMviFragment<PositionEditorView
         binding.markingCodeListAssortmentTitle.text = it
       }
       SalePositionCodeListViewState.Ready::listViewType { type ->
-        codeListAdapter.setType(type)
+        codeListAdapter.type = type
       }
       // the image is reloaded only when its href changes
       watch({ it.assortmentName to it.imageHref }, { prev, curr -> prev.second != curr.second }) {

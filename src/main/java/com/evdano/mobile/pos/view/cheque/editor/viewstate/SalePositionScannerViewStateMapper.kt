@@ -15,20 +15,20 @@ class SalePositionScannerViewStateMapper @Inject constructor() {
             state: State,
     ): SalePositionScannerViewState = when (state) {
         is State.Ready -> SalePositionScannerViewState(
-                photoHref = state.currentAssortment.image?.href,
-                productName = state.currentAssortment.name,
-                cost = priceFormat(state.price),
-                leftOnStock = QuantityFormatter.quantityNumberFormat(state.originalStock - state.quantity),
-                sellCount = QuantityFormatter.quantityNumberFormat(state.quantity),
-                trackingCodes = QuantityFormatter.quantityNumberFormat(state.trackingCodesState?.currentCodes?.size?.toBigDecimal())
+                imageHref = state.currentAssortment.image?.href,
+                name = state.currentAssortment.name,
+                price = state.price.priceFormat(),
+                stock = QuantityFormatter.quantityNumberFormat(state.originalStock - state.quantity),
+                quantity = QuantityFormatter.quantityNumberFormat(state.quantity),
+                codesAdded = QuantityFormatter.quantityNumberFormat(state.trackingCodesState?.currentCodes?.size?.toBigDecimal())
         )
         is State.Initializing -> SalePositionScannerViewState(
-                photoHref = null,
-                productName = "",
-                cost = "",
-                leftOnStock = "",
-                sellCount = "",
-                trackingCodes = ""
+                imageHref = null,
+                name = "",
+                price = "",
+                stock = "",
+                quantity = "",
+                codesAdded = ""
         )
     }
 }

@@ -40,7 +40,7 @@ interface ISaleFragmentCoordinator : ICoordinator {
     /**
      * Delivers the rate dialog outcome after openRate.
      */
-    fun getRateResult(): ResultWrapper<Boolean>
+    fun getRateResult(): ResultWrapper<Boolean?>
 
     fun goToSettingsNonMenu()
 

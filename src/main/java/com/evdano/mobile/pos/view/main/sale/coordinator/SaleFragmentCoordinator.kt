@@ -60,7 +60,7 @@ class SaleFragmentCoordinator(
             ValidationResult(it.containsKey("processingResult"))
         }
 
-    private val ratingFragment: FragmentResultWrapper<Boolean> =
+    private val ratingFragment: FragmentResultWrapper<Boolean?> =
         FragmentResultWrapper(fragment.requireParentFragment(), "show_rate_dialog") {
             // null when no user choice came back, so "no answer" stays distinct from false.
             if (it.containsKey("user_choice_result")) {
@@ -164,7 +164,7 @@ class SaleFragmentCoordinator(
         )
     }
 
-    override fun getRateResult(): ResultWrapper<Boolean> {
+    override fun getRateResult(): ResultWrapper<Boolean?> {
         return ratingFragment
     }
 

@@ -18,7 +18,7 @@ import com.evdano.mobile.pos.common.diffFrom
 import com.evdano.mobile.pos.common.exceptions.ChequeCreationException
 import com.evdano.mobile.pos.common.exceptions.KktRequiredButNotSetup
 import com.evdano.mobile.pos.common.formatters.PriceFormatter
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.isAutonomousModeLimitReached
 import com.evdano.mobile.pos.common.rx.mapError
 import com.evdano.mobile.pos.common.subscribers.BaseSubscriber
 import com.evdano.mobile.pos.interactor.LoggerInteractor
@@ -500,7 +500,7 @@ class CreateMoneybackPresenter(
         // The codes of all tracked positions are counted together against the autonomous-mode
         // limit.
         val trackingCodesSize = state.items.orEmpty().asSequence().filter { it.raw.isTracking }.map { it.raw.scannedTrackingCodes.size }.sum()
-        val isValid = MarkingUtils.isAutonomousModeLimitReached(trackingCodesSize, interactor.isKktAutonomous())
+        val isValid = isAutonomousModeLimitReached(trackingCodesSize, interactor.isKktAutonomous())
 
         // true from isAutonomousModeLimitReached blocks the return.
         if (isValid) {

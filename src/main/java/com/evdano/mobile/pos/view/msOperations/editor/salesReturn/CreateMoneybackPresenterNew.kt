@@ -33,7 +33,7 @@ import com.evdano.mobile.pos.common.Quadruple
 import com.evdano.mobile.pos.common.contactchoose.createContact
 import com.evdano.mobile.pos.common.diffFrom
 import com.evdano.mobile.pos.common.exceptions.KktRequiredButNotSetup
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.isAutonomousModeLimitReached
 import com.evdano.mobile.pos.common.priceFormat
 import com.evdano.mobile.pos.common.rx.mapError
 import com.evdano.mobile.pos.common.toNullable
@@ -700,7 +700,7 @@ class CreateMoneybackPresenterNew(
             .asSequence()
             .filter { it.raw.isTracking }
             .sumBy { it.raw.scannedTrackingCodes.size }
-        if (MarkingUtils.isAutonomousModeLimitReached(totalMarkingCodes, interactor.isKktAutonomous())) {
+        if (isAutonomousModeLimitReached(totalMarkingCodes, interactor.isKktAutonomous())) {
             view.showKkmAlertSnackbar(resources.getString(R.string.marking_code_autonomous_mode_limit))
             return false
         }

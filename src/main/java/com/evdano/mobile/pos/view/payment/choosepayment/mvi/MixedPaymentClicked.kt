@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.view.payment.choosepayment.mvi
 
 import com.evdano.mobile.domain.Contact
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.checkIsOperationAvailableToPrint
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +13,7 @@ internal suspend fun ChoosePaymentActor.mixedPaymentClicked(
     try {
         // Runs first, so an operation that cannot be printed never navigates; its exception goes
         // to doOnError along with any failure computing the total.
-        KkmUtils.checkIsOperationAvailableToPrint(
-            state.operation,
+        state.operation.checkIsOperationAvailableToPrint(
             kkmPrefHelper.isKktAutonomous(),
             state.isKktOnlineConnection
         )

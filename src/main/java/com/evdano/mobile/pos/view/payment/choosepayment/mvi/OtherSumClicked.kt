@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.view.payment.choosepayment.mvi
 
 import com.evdano.mobile.domain.Contact
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.checkIsOperationAvailableToPrint
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun ChoosePaymentActor.otherSumClicked(
@@ -15,8 +15,7 @@ internal suspend fun ChoosePaymentActor.otherSumClicked(
         // The check uses the freshly recalculated operation, while errors are reported against
         // state.operation.
         val operation = operationInteractor.recalcCurrentOperation()
-        KkmUtils.checkIsOperationAvailableToPrint(
-            operation,
+        operation.checkIsOperationAvailableToPrint(
             kkmPrefHelper.isKktAutonomous(),
             state.isKktOnlineConnection
         )

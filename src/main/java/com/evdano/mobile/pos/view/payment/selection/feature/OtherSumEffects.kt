@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.payment.selection.feature
 
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.checkIsOperationAvailableToPrint
 import com.evdano.mobile.pos.model.Contact
 import com.evdano.mobile.pos.view.payment.selection.data.State
 import com.evdano.mobile.poscore.model.Operation
@@ -18,8 +18,7 @@ internal suspend fun ChoosePaymentActor.otherSumEffects(
     // handed to doOnError.
     runCatching {
         val operation: Operation = operationInteractor.recalcCurrentOperation()
-        KkmUtils.checkIsOperationAvailableToPrint(
-            operation,
+        operation.checkIsOperationAvailableToPrint(
             kkmPrefHelper.isKktAutonomous,
             state.isKktOnlineConnection
         )

@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.view.payment.selection.feature
 
 import com.evdano.mobile.acquiring.AcquiringType
-import com.evdano.mobile.pos.common.kkm.KkmUtils
+import com.evdano.mobile.pos.common.kkm.checkIsOperationAvailableToPrint
 import com.evdano.mobile.pos.model.Contact
 import com.evdano.mobile.pos.model.domain.SumType
 import com.evdano.mobile.pos.view.payment.selection.data.State
@@ -20,7 +20,7 @@ suspend fun ChoosePaymentActor.payByCardClicked(
         collector.emit(Effect.UpdateProgress(true))
         try {
             val newOp = operationInteractor.recalcCurrentOperation()
-                .let { KkmUtils.checkIsOperationAvailableToPrint(it, kkmPrefHelper.isKktAutonomous(), state.isKktOnlineConnection()) }
+                .let { it.checkIsOperationAvailableToPrint(kkmPrefHelper.isKktAutonomous(), state.isKktOnlineConnection()) }
             collector.emit(Effect.GoToCardPayment(newOp.toPay(), contact))
         } catch (e: Throwable) {
             doOnError(collector, state.operation, e)
