@@ -1,5 +1,7 @@
 package com.evdano.mobile.pos.di.module.fragment
 
+import android.content.Context
+
 import com.evdano.mobile.components.kkm.IKkmDeviceManager
 import com.evdano.mobile.datacart.IChequeRepository
 import com.evdano.mobile.logger.uc.IWriteLogUC
@@ -44,26 +46,22 @@ internal object CardReturnFragmentModule {
         chequeRepository: IChequeRepository,
         writeLog: IWriteLogUC,
         getDemandRxUC : IGetDemandRxUC,
-        getAdvanceRxUC : IGetAdvanceRxUC
+        getAdvanceRxUC : IGetAdvanceRxUC,
+        context: Context
     ): CardReturnProtocol.ICardReturnPresenter {
-        // Arguments are positional, so their order must follow the CardReturnPresenter
-        // constructor. The arguments.isAdvance value sits between kkmDeviceManager and
-        // restoreBaseIdFromIndexUC.
+        // Arguments are positional and follow the CardReturnPresenter constructor; the acquiring type
+        // is the connected terminal's.
         return CardReturnPresenter(
             loginInteractor,
             arguments.opIndex,
-            arguments.total,
+            arguments.total!!,
+            acquiringInteractor.getDeviceType(),
             arguments.contact,
             msOperationsInteractor,
+            context,
             acquiringInteractor,
             settingsRepository,
-            kkmDeviceManager,
-            arguments.isAdvance,
-            restoreBaseIdFromIndexUC,
-            chequeRepository,
-            writeLog,
-            getDemandRxUC,
-            getAdvanceRxUC
+            kkmDeviceManager
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.evdano.mobile.pos.di.module.fragment;
 
+import android.content.Context;
 import com.evdano.mobile.components.kkm.IKkmDeviceManager;
 import com.evdano.mobile.datacart.IChequeRepository;
 import com.evdano.mobile.logger.uc.IWriteLogUC;
@@ -43,8 +44,10 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
 
   private final Provider<IGetAdvanceRxUC> getAdvanceRxUCProvider;
 
+  private final Provider<Context> contextProvider;
+
   /**
-   * Stores the eleven providers as given without calling them. A binding that cannot be satisfied
+   * Stores the twelve providers as given without calling them. A binding that cannot be satisfied
    * therefore fails only later, inside get(), not here.
    */
   public CardReturnFragmentModule_ProvideCardReturnPresenterFactory(
@@ -57,7 +60,7 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
       Provider<RestoreBaseIdFromIndexUC> restoreBaseIdFromIndexUCProvider,
       Provider<IChequeRepository> chequeRepositoryProvider, Provider<IWriteLogUC> writeLogProvider,
       Provider<IGetDemandRxUC> getDemandRxUCProvider,
-      Provider<IGetAdvanceRxUC> getAdvanceRxUCProvider) {
+      Provider<IGetAdvanceRxUC> getAdvanceRxUCProvider, Provider<Context> contextProvider) {
     this.loginInteractorProvider = loginInteractorProvider;
     this.argumentsProvider = argumentsProvider;
     this.msOperationsInteractorProvider = msOperationsInteractorProvider;
@@ -69,10 +72,11 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
     this.writeLogProvider = writeLogProvider;
     this.getDemandRxUCProvider = getDemandRxUCProvider;
     this.getAdvanceRxUCProvider = getAdvanceRxUCProvider;
+    this.contextProvider = contextProvider;
   }
 
   /**
-   * Each call resolves all eleven providers again and builds a fresh presenter. Whether any
+   * Each call resolves all twelve providers again and builds a fresh presenter. Whether any
    * dependency is shared between calls depends on the scope of the provider passed in, not on this
    * class.
    */
@@ -89,7 +93,8 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
         chequeRepositoryProvider.get(),
         writeLogProvider.get(),
         getDemandRxUCProvider.get(),
-        getAdvanceRxUCProvider.get());
+        getAdvanceRxUCProvider.get(),
+        contextProvider.get());
   }
 
   /**
@@ -105,7 +110,7 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
       Provider<RestoreBaseIdFromIndexUC> restoreBaseIdFromIndexUCProvider,
       Provider<IChequeRepository> chequeRepositoryProvider, Provider<IWriteLogUC> writeLogProvider,
       Provider<IGetDemandRxUC> getDemandRxUCProvider,
-      Provider<IGetAdvanceRxUC> getAdvanceRxUCProvider) {
+      Provider<IGetAdvanceRxUC> getAdvanceRxUCProvider, Provider<Context> contextProvider) {
     return new CardReturnFragmentModule_ProvideCardReturnPresenterFactory(
         loginInteractorProvider,
         argumentsProvider,
@@ -117,7 +122,8 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
         chequeRepositoryProvider,
         writeLogProvider,
         getDemandRxUCProvider,
-        getAdvanceRxUCProvider);
+        getAdvanceRxUCProvider,
+        contextProvider);
   }
 
   /**
@@ -136,7 +142,8 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
       IChequeRepository chequeRepository,
       IWriteLogUC writeLog,
       IGetDemandRxUC getDemandRxUC,
-      IGetAdvanceRxUC getAdvanceRxUC) {
+      IGetAdvanceRxUC getAdvanceRxUC,
+      Context context) {
     // checkNotNullFromProvides throws NullPointerException when the module returns null, so a null
     // presenter never reaches the fragment.
     return Preconditions.checkNotNullFromProvides(
@@ -151,6 +158,7 @@ public final class CardReturnFragmentModule_ProvideCardReturnPresenterFactory im
             chequeRepository,
             writeLog,
             getDemandRxUC,
-            getAdvanceRxUC));
+            getAdvanceRxUC,
+            context));
   }
 }

@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.view.main.assortment;
 
+import com.evdano.mobile.mvibase.di.InjectingSavedStateViewModelFactory;
 import com.evdano.mobile.pos.base.BaseFragment_MembersInjector;
-import com.evdano.mobile.pos.di.InjectingSavedStateViewModelFactory;
 import com.evdano.mobile.pos.view.main.adapters.AssortmentAdapter;
 
 import dagger.MembersInjector;

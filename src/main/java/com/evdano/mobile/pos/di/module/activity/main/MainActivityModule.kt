@@ -127,7 +127,7 @@ import dagger.multibindings.IntoMap
         MainCodeScannerWrapperModule::class
     ]
 )
-abstract class MainActivityModule {
+internal abstract class MainActivityModule {
 
     /**
      * Injector factories are looked up by the fragment's exact runtime class. Only
