@@ -22,7 +22,7 @@ class ChoosePaymentViewModel private constructor(
     private val actor: ChoosePaymentActor,
     initialState: State,
 ) : BaseMviViewModel<State, Wish, Action, Effect, SideEffect>(
-    featureFactory = { ChoosePaymentFeature(initialState, actor, it) }
+    featureProducer = { ChoosePaymentFeature(initialState, actor, it) }
 ) {
 
     // Every instance starts from State.Initializing, whatever the handle holds.

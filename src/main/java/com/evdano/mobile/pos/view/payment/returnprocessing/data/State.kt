@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.MinionOperation
 import com.evdano.mobile.domain.RecentChequeModel
 import com.evdano.mobile.pos.usecase.finalization.DemandOrAdvanceRefund
 
-interface State {
+sealed interface State {
     data class InProgress(val progressType: ProgressType, val storedCloudData: StoredCloudData?, val storedReturnOp: DemandOrAdvanceRefund?) : State
     data class Error(val e: Throwable, val isFiscalApiPosted: Boolean = false) : State
 
