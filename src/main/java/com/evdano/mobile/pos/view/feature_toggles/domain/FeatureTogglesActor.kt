@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-internal class FeatureTogglesActor @Inject constructor(
+class FeatureTogglesActor @Inject constructor(
         private val localFeatureTogglesRepository: ILocalFeatureTogglesRepository,
         private val debugTogglesRepository: IDebugTogglesRepository,
         private val provideTogglesUC: IProvideTogglesUC,
@@ -219,7 +219,7 @@ internal class FeatureTogglesActor @Inject constructor(
 
     private fun onRegionalToggled(state: FeatureTogglesState, wish: Wish.OnRegionToggled): Flow<Effect> = flow {
         emit(
-                onToggleChangeState(state.toggles, state.groups, wish.name, wish.value,
+                onToggleChangeState(state.regionalToggles, emptyList(), wish.name, wish.value,
                         { name, value ->
                             isRegionalToggleNotDefault(name, value)
                         },
@@ -231,7 +231,7 @@ internal class FeatureTogglesActor @Inject constructor(
                     if (it.third) {
                         saveRegionToggleUC.execute(wish.name, wish.value)
                     }
-                    Effect.GotInitData(it.first, it.second, state.regionalToggles, state.debugToggles, state.debugGroups)
+                    Effect.GotInitData(state.toggles, state.groups, it.first, state.debugToggles, state.debugGroups)
                 }
         )
     }

@@ -28,15 +28,15 @@ class FeatureTogglesFragment : BaseMviFragmentCompose<FeatureTogglesViewModel, F
     override fun ContentView(state: FeatureTogglesState) {
         PosTheme {
             FeatureTogglesScreen(
-                onBackClick = { sendWish(Wish.Back) },
-                onSaveClick = { sendWish(Wish.Save) },
-                onResetClick = { sendWish(Wish.Reset) },
-                onToggleFeature = { key, isChecked -> sendWish(Wish.OnFeatureToggled(key, isChecked)) },
-                onToggleDebug = { key, isChecked -> sendWish(Wish.OnDebugToggled(key, isChecked)) },
-                onToggleRegion = { key, isChecked -> sendWish(Wish.OnRegionToggled(key, isChecked)) },
-                onToggleExpanded = { },
-                onGroupClick = { groupName -> sendWish(Wish.OnDebugGroupClick(groupName)) },
-                onSettingClick = { },
+                onNavigationBackClick = { sendWish(Wish.Back) },
+                onSaveButtonClick = { sendWish(Wish.Save) },
+                onResetButtonClick = { sendWish(Wish.Reset) },
+                onFeatureToggle = { key, isChecked -> sendWish(Wish.OnFeatureToggled(key, isChecked)) },
+                onDebugToggle = { key, isChecked -> sendWish(Wish.OnDebugToggled(key, isChecked)) },
+                onRegionToggle = { key, isChecked -> sendWish(Wish.OnRegionToggled(key, isChecked)) },
+                onFeatureGroupClick = { },
+                onDebugGroupClick = { groupName -> sendWish(Wish.OnDebugGroupClick(groupName)) },
+                onRegionalGroupClick = { },
                 state = state
             )
         }

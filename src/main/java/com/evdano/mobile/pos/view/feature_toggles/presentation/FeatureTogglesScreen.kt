@@ -83,15 +83,16 @@ fun FeatureTogglesScreen(
                                             // Reset appears only on the features tab, so mocks and
                                             // regions offer just the save action.
                                             ToolbarActions.Action(
-                                                    iconResId = R.drawable.ic_delete,
+                                                    iconRes = R.drawable.ic_delete,
+                                                    tint = PosPalette.black,
                                                     onClick = onResetButtonClick
                                             )
                                         } else null,
                                         ToolbarActions.Action(
-                                                iconResId = R.drawable.ic_check_black,
-                                                iconTintColor = if (state.isSaveButtonEnabled)
+                                                iconRes = R.drawable.ic_check_black,
+                                                tint = if (state.isSaveButtonEnabled())
                                                     PosTheme.colors.primaryAction else PosPalette.black,
-                                                onClick = { if (state.isSaveButtonEnabled) onSaveButtonClick() }
+                                                onClick = { if (state.isSaveButtonEnabled()) onSaveButtonClick() }
                                         )
                                 )
                         )
@@ -265,6 +266,17 @@ private fun TogglesScreen(
             }
             Spacer(Modifier.height(16.dp))
         }
+    }
+}
+
+@Composable
+private fun changedManuallyContent() {
+    Row {
+        Text(
+                text = "⚠️ Изменен вручную",
+                modifier = Modifier.fillMaxWidth(),
+                color = PosTheme.colors.baseOrange,
+        )
     }
 }
 

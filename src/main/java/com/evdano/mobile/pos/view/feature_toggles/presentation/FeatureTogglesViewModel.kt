@@ -29,7 +29,7 @@ class FeatureTogglesViewModel @AssistedInject constructor(
         Effect,
         SideEffect
         >(
-    wishFeatureProvider = { scope ->
+    featureProducer = { scope ->
 
         WishFeatureDelegate(
 
@@ -37,11 +37,11 @@ class FeatureTogglesViewModel @AssistedInject constructor(
 
             actor = actor::act,
 
-            bootstrap = actor::bootstrap,
+            bootstrapAction = actor::bootstrap,
 
             reducer = FeatureTogglesReducer::reduce,
 
-            sideEffecter = { _, effect, _, _ ->
+            newsPublisher = { _, effect, _, _ ->
                 when (effect) {
                     // Save and Reset both end in the same app restart. Effects not listed below
                     // produce no side effect.

@@ -62,4 +62,15 @@ class FeatureTogglesTest {
         state.after(actor.act(state, Wish.Reset))
         assertFalse(local.containsToggle(toggle.name))
     }
+
+    @Test
+    fun `a switched regional toggle changes the regional list only and is stored for the region`() {
+        val state = FeatureTogglesState().after(actor.bootstrap(FeatureTogglesState()))
+        val toggle = state.regionalToggles.first()
+
+        val after = state.after(actor.act(state, Wish.OnRegionToggled(toggle.name, !toggle.value)))
+        assertEquals(!toggle.value, after.regionalToggles.first { it.name == toggle.name }.value)
+        assertEquals(state.toggles, after.toggles)
+        assertEquals(!toggle.value, runBlocking { region.readToggle(toggle.name, toggle.value) })
+    }
 }
