@@ -31,8 +31,8 @@ import com.evdano.mobile.pos.repository.ISettingsRepository;
 import com.evdano.mobile.pos.usecase.sync.requestsync.IRequestSyncUC;
 import com.evdano.mobile.poscore.exceptions.EmptyResultException;
 import com.evdano.mobile.poscore.local.action.ActionType;
-import com.evdano.mobile.poscore.local.log.MsLogLevel;
-import com.evdano.mobile.poscore.model.UploadStatus;
+import com.evdano.mobile.logger.LogLevel;
+import com.evdano.mobile.poscore.model.UploadStatusRealm;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -79,7 +79,7 @@ public class SyncManagerImpl implements SyncManager {
 
     private boolean doHaveResources = false;
     private boolean isSyncFull = false;
-    private UploadStatus lastUploadStatus = null;
+    private UploadStatusRealm lastUploadStatus = null;
     /**
      * Number of failed actions skipped in the current run; clearErrorState resets it to 0.
      */
@@ -298,7 +298,7 @@ public class SyncManagerImpl implements SyncManager {
             mLimitType = null;
         }
 
-        writeLog(MsLogLevel.INFO, "Загрузка данных на сервер МС закончена");
+        writeLog(LogLevel.INFO, "Загрузка данных на сервер МС закончена");
         if (isSyncFull) {
             subscription.add(syncHelper.deleteOperation()
                 .subscribeWith(new BaseSubscriber<>()));
@@ -378,7 +378,7 @@ public class SyncManagerImpl implements SyncManager {
             String respBody = RemoteApiManager.RetrofitErrors.getRespRawString(error);
             String headers = RemoteApiManager.RetrofitErrors.getHeadersString(error);
 
-            writeLog(MsLogLevel.ERROR, "Проблема при загрузке данных: " + msg + " " + body + " " + respBody + " " + headers);
+            writeLog(LogLevel.ERROR, "Проблема при загрузке данных: " + msg + " " + body + " " + respBody + " " + headers);
 
             switch (RemoteApiManager.RetrofitErrors.getCode(error)) {
                 case 401:
@@ -404,7 +404,7 @@ public class SyncManagerImpl implements SyncManager {
 
                 case 404:
                 case 500: {
-                    writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
 
                     if (syncPhase != SyncPhase.UPLOAD) {
                         dispatchSyncError("Сервер временно недоступен. Попробуйте повторить попытку позже.", false);
@@ -418,14 +418,14 @@ public class SyncManagerImpl implements SyncManager {
 
                 case 502:
                 case 503: {
-                    writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                     stopSync(false, syncPhase);
                     dispatchSyncError("Сервер временно недоступен. Попробуйте повторить попытку позже.", false);
                     break;
                 }
 
                 default: {
-                    writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                     dispatchSyncError("", false);
 
                     updateSaleNumbers();
@@ -433,19 +433,19 @@ public class SyncManagerImpl implements SyncManager {
             }
         } else {
             if (error instanceof UnknownHostException || error instanceof SocketException) {
-                writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                 stopSync(false, syncPhase);
                 dispatchSyncError("Нет соединения с интернетом", false);
             } else if (error instanceof SocketTimeoutException) {
                 Analytics.getInstance().sendNonFatalException((SocketTimeoutException) error);
-                writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                 stopSync(false, syncPhase);
                 dispatchSyncError("Превышено время ожидания запроса. Попробуйте повторить попытку позже", false);
             } else if (error instanceof MalformedJsonException || error instanceof JsonSyntaxException) {
                 final boolean uploadStage = syncPhase == SyncPhase.UPLOAD;
-                writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
 
-                writeLog(MsLogLevel.FATAL, "Выставляем мягкий режим чтения json");
+                writeLog(LogLevel.FATAL, "Выставляем мягкий режим чтения json");
                 // Lenient JSON parsing stays enabled on the helper; during upload the whole pass
                 // is retried with it.
                 actionSyncHelper.enableLenientMode();
@@ -458,10 +458,10 @@ public class SyncManagerImpl implements SyncManager {
             } else {
                 // A renumbering failure does not stop the sync; the upload still runs.
                 if (syncPhase == SyncPhase.SALE_NUMBER_MANGLE) {
-                    writeLog(MsLogLevel.FATAL, "Проблема при синхронизации номеров продаж, продолжаем: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при синхронизации номеров продаж, продолжаем: " + error.toString());
                     uploadActions();
                 } else {
-                    writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                     stopSync(false, syncPhase);
                     dispatchSyncError("Ошибка при загрузке данных", false);
                 }
@@ -482,7 +482,7 @@ public class SyncManagerImpl implements SyncManager {
             String respBody = RemoteApiManager.RetrofitErrors.getRespRawString(error);
             String headers = RemoteApiManager.RetrofitErrors.getHeadersString(error);
 
-            writeLog(MsLogLevel.ERROR, "Проблема при загрузке данных: " + msg + " " + body + " " + respBody + " " + headers);
+            writeLog(LogLevel.ERROR, "Проблема при загрузке данных: " + msg + " " + body + " " + respBody + " " + headers);
 
             switch (RemoteApiManager.RetrofitErrors.getCode(error)) {
                 case 401: {
@@ -507,7 +507,7 @@ public class SyncManagerImpl implements SyncManager {
 
                 case 404:
                 case 500: {
-                    writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
 
                     dispatchSyncError("Сервер временно недоступен. Попробуйте повторить попытку позже.", false);
                     stopSync(false, SyncPhase.DOWNLOAD);
@@ -516,14 +516,14 @@ public class SyncManagerImpl implements SyncManager {
 
                 case 502:
                 case 503: {
-                    writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                     stopSync(false, SyncPhase.DOWNLOAD);
                     dispatchSyncError("Сервер временно недоступен. Попробуйте повторить попытку позже.", false);
                     break;
                 }
 
                 default: {
-                    writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                    writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                     dispatchSyncError("", false);
 
                     updateSaleNumbers();
@@ -531,30 +531,30 @@ public class SyncManagerImpl implements SyncManager {
             }
         } else {
             if (error instanceof UnknownHostException || error instanceof SocketException) {
-                writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                 stopSync(false, SyncPhase.DOWNLOAD);
                 dispatchSyncError("Нет соединения с интернетом", false);
             } else if (error instanceof SocketTimeoutException) {
                 Analytics.getInstance().sendNonFatalException((SocketTimeoutException) error);
 
-                writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                 stopSync(false, SyncPhase.DOWNLOAD);
                 dispatchSyncError("Превышено время ожидания запроса. Попробуйте повторить попытку позже", false);
             } else if (error instanceof MalformedJsonException || error instanceof JsonSyntaxException) {
-                writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
 
-                writeLog(MsLogLevel.FATAL, "Выставляем мягкий режим чтения json");
+                writeLog(LogLevel.FATAL, "Выставляем мягкий режим чтения json");
                 dispatchSyncError("Ошибка при загрузке данных", false);
                 stopSync(false, SyncPhase.DOWNLOAD);
             } else {
-                writeLog(MsLogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
+                writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                 stopSync(false, SyncPhase.DOWNLOAD);
                 dispatchSyncError("Ошибка при загрузке данных", false);
             }
         }
     }
 
-    private void writeLog(MsLogLevel logLevel, String text) {
+    private void writeLog(LogLevel logLevel, String text) {
         switch (logLevel) {
             case INFO: {
                 Logger.INSTANCE.i(LOG, text, null, true);
@@ -668,7 +668,7 @@ public class SyncManagerImpl implements SyncManager {
     }
 
     private Observable<Boolean> flushData(boolean flushPrices) {
-        writeLog(MsLogLevel.INFO, "Удаляем локальные данные");
+        writeLog(LogLevel.INFO, "Удаляем локальные данные");
         boolean flush = true;
         if (flushPrices) {
             return syncHelper.clearAllData()
@@ -678,7 +678,7 @@ public class SyncManagerImpl implements SyncManager {
     }
 
     private void loadAndSaveAssortmentBatch(final String offset) {
-        writeLog(MsLogLevel.INFO, "Загружаем продукты offset: " + offset);
+        writeLog(LogLevel.INFO, "Загружаем продукты offset: " + offset);
 
         subscription.clear();
         // The first page (null offset) wipes local data before it is saved; later pages are added
@@ -691,7 +691,7 @@ public class SyncManagerImpl implements SyncManager {
                 : Observable.just(assortments))
 
             .switchMap(assortmentResponse -> {
-                writeLog(MsLogLevel.INFO, "Сохраняем продукты offset: " +
+                writeLog(LogLevel.INFO, "Сохраняем продукты offset: " +
                     offset + " размер пачки = " + assortmentResponse.size());
                 return syncHelper.putLocalAssortments(assortmentResponse);
             })
@@ -721,11 +721,11 @@ public class SyncManagerImpl implements SyncManager {
     }
 
     private void loadAndSaveCounterpartyBatch(final String offset) {
-        writeLog(MsLogLevel.INFO, "Загружаем покупателей offset: " + offset);
+        writeLog(LogLevel.INFO, "Загружаем покупателей offset: " + offset);
         subscription.clear();
         subscription.add(syncHelper.getRemoteCounterparties(offset)
             .switchMap(counterpartyResponse -> {
-                writeLog(MsLogLevel.INFO, "Сохраняем покупателей offset: " +
+                writeLog(LogLevel.INFO, "Сохраняем покупателей offset: " +
                     offset + " размер пачки = " + counterpartyResponse.size());
 
                 return syncHelper.putLocalCounterParty(counterpartyResponse);
@@ -754,12 +754,12 @@ public class SyncManagerImpl implements SyncManager {
     }
 
     private void loadAndSaveCustomerOrdersBatch() {
-        writeLog(MsLogLevel.INFO, "Загружаем заказы покупателей");
+        writeLog(LogLevel.INFO, "Загружаем заказы покупателей");
         subscription.clear();
         // Customer orders are fetched as a single request with a null offset and are not paged.
         subscription.add(syncHelper.getRemoteOrders(null)
             .switchMap(customerOrderResponse -> {
-                writeLog(MsLogLevel.INFO, "Сохраняем заказы покупателей "
+                writeLog(LogLevel.INFO, "Сохраняем заказы покупателей "
                     + "размер пачки = " + customerOrderResponse.size());
                 return syncHelper.putLocalCustomerOrders(customerOrderResponse);
             })
@@ -781,7 +781,7 @@ public class SyncManagerImpl implements SyncManager {
     }
 
     private void initAndPrepareDatabase() {
-        writeLog(MsLogLevel.INFO, "Подготавливаем БД, считаем остатки для бандлов");
+        writeLog(LogLevel.INFO, "Подготавливаем БД, считаем остатки для бандлов");
         subscription.clear();
         subscription.add(syncHelper.initDatabase()
             .subscribeWith(new DisposableObserver<Boolean>() {
@@ -789,7 +789,7 @@ public class SyncManagerImpl implements SyncManager {
                 @Override
                 public void onNext(Boolean response) {
                     final long currentTimeMillis = System.currentTimeMillis();
-                    writeLog(MsLogLevel.INFO, "Синхронизация закончена, время= " + currentTimeMillis);
+                    writeLog(LogLevel.INFO, "Синхронизация закончена, время= " + currentTimeMillis);
 
                     subscription.add(mSettingsRepository.updateSyncDate()
                         .subscribe(() -> {
@@ -800,7 +800,7 @@ public class SyncManagerImpl implements SyncManager {
                         }, e -> {
 
                             Logger.INSTANCE.d(LOG, "error update sync date", e, true);
-                            writeLog(MsLogLevel.INFO, "error update sync date " + e.getLocalizedMessage());
+                            writeLog(LogLevel.INFO, "error update sync date " + e.getLocalizedMessage());
 
                         }));
                 }
@@ -829,7 +829,7 @@ public class SyncManagerImpl implements SyncManager {
      * pages, database init, sync date, then cleanup of completed actions.
      */
     private void loadAndSaveSettings() {
-        writeLog(MsLogLevel.INFO, "Загружаем настройки точек продаж и компании");
+        writeLog(LogLevel.INFO, "Загружаем настройки точек продаж и компании");
         subscription.clear();
 
         subscription.add(syncHelper.getSettings().subscribe(s -> loadAndSaveAssortmentBatch(null),
@@ -837,14 +837,14 @@ public class SyncManagerImpl implements SyncManager {
     }
 
     private void loadAndSaveDiscountBatch(final String offset) {
-        writeLog(MsLogLevel.INFO, "Загружаем скидки offset: " + offset);
+        writeLog(LogLevel.INFO, "Загружаем скидки offset: " + offset);
         subscription.clear();
         subscription.add(syncHelper.getRemoteDiscounts(offset)
             .switchMap(discountResponse -> {
                 // Discounts go to the cheque repository before they are persisted locally.
                 mChequeRepository.setDiscounts(discountResponse);
 
-                writeLog(MsLogLevel.INFO, "Сохраняем скидки offset: " +
+                writeLog(LogLevel.INFO, "Сохраняем скидки offset: " +
                     offset + " размер пачки = " + discountResponse.size());
                 return syncHelper.putLocalDiscounts(discountResponse);
             })
@@ -871,7 +871,7 @@ public class SyncManagerImpl implements SyncManager {
             }));
     }
 
-    public UploadStatus getLastStatus() {
+    public UploadStatusRealm getLastStatus() {
         return lastUploadStatus;
     }
 
@@ -886,7 +886,7 @@ public class SyncManagerImpl implements SyncManager {
         clearErrorState();
         prepareResources();
 
-        writeLog(MsLogLevel.INFO, "Запускаем загрузку данных на сервер МС: " + syncSource.getLogDescription());
+        writeLog(LogLevel.INFO, "Запускаем загрузку данных на сервер МС: " + syncSource.getLogDescription());
         IUniversalAnalytics.SyncType syncType =
             syncSource == SyncSource.AUTH
             ? IUniversalAnalytics.SyncType.AUTH

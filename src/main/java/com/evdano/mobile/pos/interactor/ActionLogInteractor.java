@@ -24,7 +24,7 @@ import com.evdano.mobile.poscore.local.action.ActionType;
 import com.evdano.mobile.poscore.local.action.PersistAction;
 import com.evdano.mobile.poscore.local.log.LogApi;
 import com.evdano.mobile.poscore.local.log.LogApiImpl;
-import com.evdano.mobile.poscore.local.log.MsLogLevel;
+import com.evdano.mobile.logger.LogLevel;
 import com.evdano.mobile.poscore.model.Assortment;
 import com.evdano.mobile.poscore.model.Counterparty;
 import com.evdano.mobile.poscore.model.Operation;
@@ -176,7 +176,7 @@ public class ActionLogInteractor extends BaseInteractor implements Interactor {
                     public Observable<Long> apply(@NonNull PersistAction action) throws Exception {
                         // The log write is subscribed separately and not awaited. Its result never
                         // affects the upload.
-                        writeLog(MsLogLevel.INFO, "Попытка загрузить данные: " +
+                        writeLog(LogLevel.INFO, "Попытка загрузить данные: " +
                                 (action != null ? action.getPayload() : "null")).subscribe();
                         return uploadAction(action);
                     }
@@ -191,7 +191,7 @@ public class ActionLogInteractor extends BaseInteractor implements Interactor {
                 });
     }
 
-    public Observable<Boolean> writeLog(MsLogLevel level, String log) {
+    public Observable<Boolean> writeLog(LogLevel level, String log) {
         return mLog.writeLogAsync(level, System.currentTimeMillis(), log)
                 .compose(applySchedulers(SchedulerType.IO));
     }

@@ -4,7 +4,7 @@ import com.evdano.mobile.pos.common.Interactor
 import com.evdano.mobile.pos.common.SchedulerType
 import com.evdano.mobile.pos.common.applySchedulers
 import com.evdano.mobile.poscore.local.log.LogApi
-import com.evdano.mobile.poscore.local.log.MsLogLevel
+import com.evdano.mobile.logger.LogLevel
 
 import io.reactivex.Observable
 import io.reactivex.annotations.CheckReturnValue
@@ -19,7 +19,7 @@ class LoggerInteractor @Inject constructor(
      * go through applySchedulers with the UI type.
      */
     @CheckReturnValue
-    fun writeLogAsync(logLevel: MsLogLevel, moment: Long, msg: String): Observable<Boolean> {
+    fun writeLogAsync(logLevel: LogLevel, moment: Long, msg: String): Observable<Boolean> {
         // A failed log write is reported as success
         return mLog.writeLogAsync(logLevel, moment, msg)
                 .onErrorReturnItem(true)

@@ -15,7 +15,7 @@ import com.evdano.mobile.pos.common.SchedulerType;
 import com.evdano.mobile.pos.model.dto.LogItemTO;
 import com.evdano.mobile.poscore.exceptions.EmptyResultException;
 import com.evdano.mobile.poscore.local.log.LogApi;
-import com.evdano.mobile.poscore.local.log.MsLogLevel;
+import com.evdano.mobile.logger.LogLevel;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -132,7 +132,7 @@ public class MsLogInteractor implements IMsLogInteractor {
                             e.printStackTrace();
                         }
                         // Sent as one extra item after the stored logs of the last page.
-                        logItems.add(new LogItemTO(MsLogLevel.INFO.toString(), DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"), log.toString(), "AndroidPOS"));
+                        logItems.add(new LogItemTO(LogLevel.INFO.toString(), DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"), log.toString(), "AndroidPOS"));
                     }
 
                     return pushLogs(logItems);
@@ -213,7 +213,7 @@ public class MsLogInteractor implements IMsLogInteractor {
                         }
                     }
                 }
-                logItems.add(new LogItemTO(MsLogLevel.INFO.toString(), DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"), log.toString(), "AndroidPOS"));
+                logItems.add(new LogItemTO(LogLevel.INFO.toString(), DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"), log.toString(), "AndroidPOS"));
             } else {
                 return Completable.error(new EmptyResultException(logFile.getAbsolutePath() + " not file"));
             }

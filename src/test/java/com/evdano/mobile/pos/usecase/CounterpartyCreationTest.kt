@@ -105,6 +105,15 @@ class CounterpartyCreationTest {
     }
 
     @Test
+    fun anotherRefusalCarriesTheServersMessage() = runBlocking {
+        serverError = HttpException(Response.error<Any>(400,
+            """{"errors":[{"error":"Name is too long","code":1012}]}""".toResponseBody("application/json".toMediaType())))
+        val refused = useCase(online = true).execute(data).exceptionOrNull() as ICreateCounterpartyUC.OtherHttpError
+        assertEquals("Name is too long", refused.errorMessage)
+        assertTrue(saved.isEmpty())
+    }
+
+    @Test
     fun bonusRecalculationWithoutASaleSendsNothing() = runBlocking {
         val noRequest = object : IRecalcRequestUC {
             override suspend fun execute(operation: Operation.Demand, type: TransactionType, counterparty: Counterparty?,

@@ -1,5 +1,6 @@
 package com.evdano.mobile.components.common.memlogger
 
+import com.evdano.mobile.logger.LogLevel
 import io.reactivex.Observable
 
 /**
@@ -21,13 +22,13 @@ interface IMemLogger {
     ): Observable<List<LogItem?>?>
 
     fun writeLog(
-        loglevel: MsLogLevel,
+        loglevel: LogLevel,
         moment: Long,
         msg: String
     )
 
     fun writeLogAsync(
-        loglevel: MsLogLevel,
+        loglevel: LogLevel,
         moment: Long,
         msg: String
     ): Observable<Boolean?>

@@ -1,6 +1,7 @@
 package com.evdano.mobile.components.common.memlogger;
 
 import com.evdano.mobile.components.common.formatters.DateFormatter;
+import com.evdano.mobile.logger.LogLevel;
 
 import io.reactivex.Observable;
 
@@ -28,12 +29,12 @@ public final class MemLogger implements IMemLogger {
     }
 
     @Override
-    public Observable<Boolean> writeLogAsync(MsLogLevel level, long moment, String message) {
+    public Observable<Boolean> writeLogAsync(LogLevel level, long moment, String message) {
         throw new UnsupportedOperationException("Async operations is not supported yet");
     }
 
     @Override
-    public void writeLog(MsLogLevel level, long moment, String message) {
+    public void writeLog(LogLevel level, long moment, String message) {
         mLogs.add(new LogItem(level.toString(), new Date(moment).toString(), mLogPrefix + ":" + message, LOGGER_NAME));
         // Drops the oldest entry once the cap is exceeded, so at most 1000 entries remain.
         if (mLogs.size() > POOL_SIZE) {
@@ -75,6 +76,6 @@ public final class MemLogger implements IMemLogger {
 
     @Override
     public LogItem asLogItem() {
-        return new LogItem(MsLogLevel.INFO.toString(), DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"), "KKM LOG DUMP:" + toString(), LOGGER_NAME);
+        return new LogItem(LogLevel.INFO.toString(), DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"), "KKM LOG DUMP:" + toString(), LOGGER_NAME);
     }
 }

@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.api.remote
 
 import com.evdano.mobile.pos.model.dto.AdvancePaymentReturnTO
 import com.evdano.mobile.pos.model.dto.AdvanceTO
-import com.evdano.mobile.pos.model.dto.AssortmentList
+import com.evdano.mobile.pos.model.dto.OldAssortmentsList
 import com.evdano.mobile.pos.model.dto.AssortmentSuggestionList
 import com.evdano.mobile.pos.model.dto.AssortmentTO
 import com.evdano.mobile.pos.model.dto.AnalyticsEventTO
@@ -82,7 +82,7 @@ interface PosRemoteApi {
     suspend fun getAssortmentList(@Query("offsetId") offsetId: String?): ListResponse<AssortmentTO>
 
     @GET("$POS_API/entity/assortment")
-    fun getAssortmentListRx(@Query("offsetId") offsetId: String?): Observable<AssortmentList>
+    fun getAssortmentListRx(@Query("offsetId") offsetId: String?): Observable<OldAssortmentsList>
 
     @POST("$POS_API/entity/product")
     fun createProduct(@Body requestBody: RetailProductTO): Completable

@@ -28,7 +28,7 @@ import com.evdano.mobile.poscore.local.action.ActionType
 import com.evdano.mobile.poscore.local.action.PersistAction
 import com.evdano.mobile.poscore.local.log.LogApi
 import com.evdano.mobile.poscore.local.log.LogApiImpl
-import com.evdano.mobile.poscore.local.log.MsLogLevel
+import com.evdano.mobile.logger.LogLevel
 import com.evdano.mobile.poscore.model.Counterparty
 import com.evdano.mobile.poscore.model.Operation
 import com.evdano.mobile.poscore.model.ms.MsCashOperation
@@ -85,7 +85,7 @@ class ActionSyncHelper(
         lenientMode = true
     }
 
-    override fun writeLog(logLevel: MsLogLevel, msg: String): Observable<Boolean> {
+    override fun writeLog(logLevel: LogLevel, msg: String): Observable<Boolean> {
         // The log entry is stamped with the current wall-clock time in milliseconds.
         return logApi.writeLogAsync(logLevel, System.currentTimeMillis(), msg)
             .compose(applySchedulers(SchedulerType.UI))
@@ -119,7 +119,7 @@ class ActionSyncHelper(
     override fun uploadLastAction(offset: Int): Completable {
         return readLastAction(offset)
             .doOnSuccess { action ->
-                writeLog(MsLogLevel.INFO, "Попытка загрузить данные: ${action.payload}")
+                writeLog(LogLevel.INFO, "Попытка загрузить данные: ${action.payload}")
             }
             .flatMapSingleElement { action ->
                 provideAction(action)

@@ -11,7 +11,7 @@ import com.evdano.mobile.pos.model.mappers.CardPaymentInfoTODomainMapper
 import com.evdano.mobile.pos.model.mappers.ChequeTOReceiptMapper
 import com.evdano.mobile.pos.model.mappers.MetaMapper
 import com.evdano.mobile.pos.model.mappers.QrPaymentInfoTODomainMapper
-import com.evdano.mobile.poscore.common.mappers.TaxSystemMapper
+import com.evdano.mobile.settings.mappers.TaxSystemMapper
 
 import java.math.BigDecimal
 import java.util.Date
@@ -39,28 +39,28 @@ class AdvanceRefundTODomainMapper @Inject constructor(
         // id.
         val receipt = t.cheque?.let { operationChequeMapper.toDomain(it, baseId.type) }
         // The history record carries only cash, non-cash and QR amounts. Advance, gift card and
-        // bonus parts are always zero, so the refund cheque's advance row prints zero.
+        // debt parts are always zero, so the refund cheque's advance row prints zero.
         val sum = ComplexSum(
                 cash = t.cashSum,
                 nonCash = t.noCashSum,
                 qr = t.qrSum,
                 byAdvance = BigDecimal.ZERO,
                 byGiftCard = BigDecimal.ZERO,
-                bonus = BigDecimal.ZERO
+                byDebt = BigDecimal.ZERO
         )
 
         return AdvanceRefund(
                 id = baseId,
-                meta = baseId.generateIndex(),
+                index = baseId.generateIndex(),
                 moment = DateFormatter.parse(t.moment, null),
                 name = t.name,
                 description = t.description,
-                agent = t.agent?.let { metaMapper(it.meta) },
+                counterpartyId = t.agent?.let { metaMapper(it.meta) },
                 counterpartyName = t.agent?.name,
-                cashier = t.cashier.meta?.let { metaMapper(it) },
-                sum = t.sum,
-                advance = metaMapper(t.advancePayment.meta),
-                receipt = receipt,
+                cashierId = t.cashier.meta?.let { metaMapper(it) },
+                amount = t.sum,
+                advanceId = metaMapper(t.advancePayment.meta),
+                cheque = receipt,
                 qrPaymentInfo = t.qrTransaction?.let { qrTransactionMapper.toDomain(it) },
                 cardPaymentInfo = t.cardTransaction?.let { cardPaymentInfoMapper.toDomain(it) },
                 vat = advanceVatMapper.mapToDomainValue(t.vat),
@@ -69,7 +69,7 @@ class AdvanceRefundTODomainMapper @Inject constructor(
                 taxSystem = taxSystemMapper.fromApi(t.taxSystem),
                 shift = shiftToMapper.toDomain(t.retailShift),
                 cashierName = t.cashier.cashierName,
-                uploadingStatus = UploadingStatus(Date().time, true, "")
+                uploadStatus = UploadingStatus(Date().time, true, "")
         )
     }
 

@@ -5,7 +5,7 @@ import com.evdano.mobile.pos.model.mappers.CardPaymentInfoTODomainMapper;
 import com.evdano.mobile.pos.model.mappers.ChequeTOReceiptMapper;
 import com.evdano.mobile.pos.model.mappers.MetaMapper;
 import com.evdano.mobile.pos.model.mappers.QrPaymentInfoTODomainMapper;
-import com.evdano.mobile.poscore.common.mappers.TaxSystemMapper;
+import com.evdano.mobile.settings.mappers.TaxSystemMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

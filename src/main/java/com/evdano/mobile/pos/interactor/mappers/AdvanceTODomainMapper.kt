@@ -12,7 +12,7 @@ import com.evdano.mobile.pos.model.mappers.CardPaymentInfoTODomainMapper
 import com.evdano.mobile.pos.model.mappers.ChequeTOReceiptMapper
 import com.evdano.mobile.pos.model.mappers.MetaMapper
 import com.evdano.mobile.pos.model.mappers.QrPaymentInfoTODomainMapper
-import com.evdano.mobile.poscore.common.mappers.TaxSystemMapper
+import com.evdano.mobile.settings.mappers.TaxSystemMapper
 import java.math.BigDecimal
 import java.util.Date
 import javax.inject.Inject
@@ -55,24 +55,24 @@ class AdvanceTODomainMapper @Inject constructor(
             id = id,
             index = id.generateIndex(),
             moment = DateFormatter.parse(advanceHistory.moment, null),
-            organizationName = advanceHistory.name,
+            name = advanceHistory.name,
             description = advanceHistory.description,
-            agentId = advanceHistory.agent?.let { metaMapper(it.meta) },
-            agentName = advanceHistory.agent?.name,
+            counterpartyId = advanceHistory.agent?.let { metaMapper(it.meta) },
+            counterpartyName = advanceHistory.agent?.name,
             cardPaymentInfo = advanceHistory.cardTransaction?.let(cardPaymentInfoMapper::toDomain),
             qrPaymentInfo = advanceHistory.qrTransaction?.let { qrTransaction -> qrTransactionMapper.toDomain(qrTransaction, advanceHistory.qrSum) },
-            value = sum.total,
+            amount = sum.total,
             phone = receipt?.phone ?: advanceHistory.agent?.phone,
             email = receipt?.email ?: advanceHistory.agent?.email,
-            vatValue = advanceVatMapper.mapToDomainValue(advanceHistory.vat),
-            vatEnabled = advanceHistory.vatEnabled,
+            vat = advanceVatMapper.mapToDomainValue(advanceHistory.vat),
+            isVatEnabled = advanceHistory.vatEnabled,
             taxSystem = taxSystemMapper.fromApi(advanceHistory.taxSystem),
             shift = shiftToMapper.toDomain(advanceHistory.retailShift),
             cashierName = advanceHistory.cashier.cashierName,
-            uploadingStatus = UploadingStatus(Date().time, true, ""),
-            receipt = receipt,
+            uploadStatus = UploadingStatus(Date().time, true, ""),
+            cheque = receipt,
             refunds = advanceHistory.returns?.map { advanceRefundMapper.map(it) } ?: listOf(),
-            sum = sum
+            totalSum = sum
         )
     }
 
@@ -81,5 +81,5 @@ class AdvanceTODomainMapper @Inject constructor(
      * ifIdNeedsCreation.
      */
     private inline fun resolveId(id: String?, type: String, ifIdNeedsCreation: () -> BaseId): BaseId =
-        if (!TextUtils.isEmpty(id)) BaseId(id, "", type) else ifIdNeedsCreation()
+        if (!TextUtils.isEmpty(id)) BaseId(id.orEmpty(), "", type) else ifIdNeedsCreation()
 }

@@ -13,14 +13,14 @@ class MetaMapperOld @Inject constructor() {
     }
 
     /**
-     * BaseId marks the unused id with an empty string, not null. Native ids go to id, all other
-     * idTypes go to externalId.
+     * BaseId marks the unused id with an empty string, not null. Native ids go to msId, all other
+     * idTypes go to syncId.
      */
     fun call(metaTO: MetaTO): BaseId {
         return if (metaTO.idType == ID_TYPE_NATIVE) {
-            BaseId(id = metaTO.id, externalId = "", type = metaTO.type)
+            BaseId(msId = metaTO.id, syncId = "", type = metaTO.type)
         } else {
-            BaseId(id = "", externalId = metaTO.id, type = metaTO.type)
+            BaseId(msId = "", syncId = metaTO.id, type = metaTO.type)
         }
     }
 
@@ -31,9 +31,9 @@ class MetaMapperOld @Inject constructor() {
         val id = metaTO.id.orEmpty()
         val type = metaTO.type.orEmpty()
         return if (metaTO.idType == ID_TYPE_NATIVE) {
-            BaseId(id = id, externalId = "", type = type)
+            BaseId(msId = id, syncId = "", type = type)
         } else {
-            BaseId(id = "", externalId = id, type = type)
+            BaseId(msId = "", syncId = id, type = type)
         }
     }
 }

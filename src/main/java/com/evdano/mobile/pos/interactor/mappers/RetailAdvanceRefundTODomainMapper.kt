@@ -13,7 +13,7 @@ import com.evdano.mobile.pos.model.mappers.AdvanceVatMapper
 import com.evdano.mobile.pos.model.mappers.CardPaymentInfoTODomainMapper
 import com.evdano.mobile.pos.model.mappers.MetaMapper
 import com.evdano.mobile.pos.model.mappers.QrPaymentInfoTODomainMapper
-import com.evdano.mobile.poscore.common.mappers.TaxSystemMapper
+import com.evdano.mobile.settings.mappers.TaxSystemMapper
 import java.math.BigDecimal
 import java.util.Date
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.evdano.mobile.pos.model.mappers.AdvanceVatMapper;
 import com.evdano.mobile.pos.model.mappers.CardPaymentInfoTODomainMapper;
 import com.evdano.mobile.pos.model.mappers.MetaMapper;
 import com.evdano.mobile.pos.model.mappers.QrPaymentInfoTODomainMapper;
-import com.evdano.mobile.poscore.common.mappers.TaxSystemMapper;
+import com.evdano.mobile.settings.mappers.TaxSystemMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

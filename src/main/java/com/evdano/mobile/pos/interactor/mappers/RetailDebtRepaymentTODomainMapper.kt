@@ -26,17 +26,17 @@ class RetailDebtRepaymentTODomainMapper @Inject constructor(
         return DebtRepayment(
             id = id,
             index = id.generateIndex(),
-            moment = DateFormatter.parse(t.moment, null),
-            organizationName = t.name,
+            moment = DateFormatter.parse(t.moment, null)!!,
+            name = t.name,
             cashierId = t.cashier.meta?.let(metaMapper::invoke) ?: BaseId("", "", ""),
             cashierName = t.cashier.cashierName,
             shiftId = metaMapper(t.retailShift.meta),
             description = t.description,
-            agentId = metaMapper(t.agent.meta),
-            agentName = t.agent.name,
-            cardPaymentInfo = t.cardTransaction?.let(cardPaymentInfoMapper::toDomain),
+            counterpartyId = metaMapper(t.agent.meta),
+            counterpartyName = t.agent.name,
+            cardPymentInfo = t.cardTransaction?.let(cardPaymentInfoMapper::toDomain),
             sum = ComplexSum(t.cashSum ?: BigDecimal.ZERO, t.noCashSum ?: BigDecimal.ZERO),
-            uploadingStatus = UploadingStatus(Date().time, true, ""),
+            uploadStatus = UploadingStatus(Date().time, true, ""),
             environment = Environment(null, null, null, null, null)
         )
     }
@@ -46,5 +46,5 @@ class RetailDebtRepaymentTODomainMapper @Inject constructor(
      * from meta.
      */
     private inline fun resolveId(id: String?, type: String, ifIdNeedsCreation: () -> BaseId): BaseId =
-        if (!TextUtils.isEmpty(id)) BaseId(id, "", type) else ifIdNeedsCreation()
+        if (!TextUtils.isEmpty(id)) BaseId(id.orEmpty(), "", type) else ifIdNeedsCreation()
 }

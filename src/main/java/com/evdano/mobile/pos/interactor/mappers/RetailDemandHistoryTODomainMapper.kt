@@ -68,19 +68,19 @@ class RetailDemandHistoryTODomainMapper @Inject constructor(
             positions = positionMapper.toDomainList(t.positions.rows),
             cardPaymentInfo = t.cardTransaction?.let { cardPaymentMapper.toDomain(it) },
             qrPaymentInfo = t.qrTransaction?.let { qrTransactionMapper.toDomain(it, t.qrSum) },
-            customerPhone = receipt?.phone ?: t.agent?.phone,
-            customerEmail = receipt?.email ?: t.agent?.email,
+            phone = receipt?.phone ?: t.agent?.phone,
+            email = receipt?.email ?: t.agent?.email,
             prepaymentCash = t.prepaymentCash ?: BigDecimal.ZERO,
             prepaymentNoCash = t.prepaymentNoCash ?: BigDecimal.ZERO,
-            prepaymentQrSum = t.prepaymentQrSum ?: BigDecimal.ZERO,
-            giftCardsList = t.giftCards?.map { giftCardTOMapper.toDomain(it) }.orEmpty(),
+            prepaymentQr = t.prepaymentQrSum ?: BigDecimal.ZERO,
+            giftCardPayments = t.giftCards?.map { giftCardTOMapper.toDomain(it) }.orEmpty(),
             cashierName = t.cashier.cashierName,
             shift = retailShift,
             shiftIndex = retailShift.id.generateIndex(),
-            sum = complexSum,
-            uploadingStatus = UploadingStatus(Date().time, true, ""),
-            returns = mapSalesReturns(t),
-            receipt = receipt
+            totalSum = complexSum,
+            uploadStatus = UploadingStatus(Date().time, true, ""),
+            salesReturns = mapSalesReturns(t),
+            cheque = receipt
         )
     }
 

@@ -44,8 +44,8 @@ class RetailDrawerCashHistoryTOCashOperationMapper @Inject constructor(
                 BigDecimal.ZERO,
                 BigDecimal.ZERO
             ),
-            agentName = to.agent?.name,
-            uploadingStatus = UploadingStatus(Date().time, true, ""),
+            cashierName = to.agent?.name,
+            uploadStatus = UploadingStatus(Date().time, true, ""),
             null,
             null
         )

@@ -43,11 +43,11 @@ class RetailOperationsListHistoryOperationMapper @Inject constructor(
         return HistoryOperation(
             id = baseId,
             index = baseId.generateIndex(),
-            operationName = operationTO.name,
+            name = operationTO.name,
             shiftIndex = shift?.id?.generateIndex().orEmpty(),
             shift = shift,
             moment = operationMoment,
-            operationSum = operationSum,
+            totalSum = operationSum,
             agentName = operationTO.agent?.name
         )
     }
@@ -60,8 +60,8 @@ class RetailOperationsListHistoryOperationMapper @Inject constructor(
         return Shift(
             id = metaMapper(shiftTO.meta),
             name = shiftTO.name,
-            openMoment = DateFormatter.parse(shiftTO.openmoment, null),
-            closeMoment = shiftTO.closemoment?.let { DateFormatter.parse(it, null) },
+            open = DateFormatter.parse(shiftTO.openmoment, null)!!,
+            closed = shiftTO.closemoment?.let { DateFormatter.parse(it, null) },
             null,
             null
         )
@@ -104,7 +104,7 @@ class RetailOperationsListHistoryOperationMapper @Inject constructor(
         }
 
         val giftCardSum = operationTO.giftCards.byGiftCardSum(
-            mapper = giftCardPaymentMapper,
+            toMapper = giftCardPaymentMapper,
         )
 
         val cashSum = operationTO.sum
@@ -115,12 +115,12 @@ class RetailOperationsListHistoryOperationMapper @Inject constructor(
             .subtract(giftCardSum)
 
         return ComplexSum(
-            cashSum = cashSum,
-            noCashSum = noCashSum,
-            qrSum = qrSum,
-            advancePayment = advancePaymentSum,
+            cash = cashSum,
+            nonCash = noCashSum,
+            qr = qrSum,
+            byAdvance = advancePaymentSum,
             byGiftCard = giftCardSum,
-            debtSum = debtSum
+            byDebt = debtSum
         )
     }
 

@@ -55,12 +55,12 @@ class RetailSalesReturnHistoryTODemandRefundMapper
             t.agent?.name,
             positionMapper.toDomainList(t.positions?.rows!!),
             t.demand?.let { metaMapper.invoke(it.meta) },
-            cardPayment = t.cardTransaction?.let { cardPaymentMapper.toDomain(it) },
-            qrTransaction = t.qrTransaction?.let { qrTransactionMapper.toDomain(it) },
-            author = t.cashier.lastName,
+            cardPaymentInfo = t.cardTransaction?.let { cardPaymentMapper.toDomain(it) },
+            qrPaymentInfo = t.qrTransaction?.let { qrTransactionMapper.toDomain(it) },
+            cashierName = t.cashier.lastName,
             shift = shift,
             shiftIndex = shift.id.generateIndex(),
-            complexSum = ComplexSum(
+            totalSum = ComplexSum(
                 t.cashSum,
                 t.noCashSum,
                 t.qrSum,
@@ -68,9 +68,8 @@ class RetailSalesReturnHistoryTODemandRefundMapper
                 BigDecimal.ZERO,
                 BigDecimal.ZERO
             ),
-            uploadingStatus = UploadingStatus(Date().time, true, ""),
-            agent = null,
-            receipt = receipt
+            uploadStatus = UploadingStatus(Date().time, true, ""),
+            cheque = receipt
         )
     }
 }

@@ -17,8 +17,10 @@ class ShiftTODomainMapper @Inject constructor(
     fun toDomain(to: RetailShiftTO) =
             Shift(
                     id = metaMapper(to.meta),
-                    title = to.name!!,
-                    openTime = to.openmoment?.let { DateFormatter.parse(it, null) }!!,
-                    closeTime = to.closemoment?.let { DateFormatter.parse(it, null) }
+                    name = to.name!!,
+                    open = to.openmoment?.let { DateFormatter.parse(it, null) }!!,
+                    closed = to.closemoment?.let { DateFormatter.parse(it, null) },
+                    cashoutId = null,
+                    fiscalCheque = null
             )
 }

@@ -29,14 +29,14 @@ class UniversalOperationPositionTODomainMapper @Inject constructor(
             toList.map { to ->
                 val meta = metaMapper(to.assortment.meta)
                 val type = EntityType.fromString(meta.type)
-                // Weight and retail flags are always false here; missing stock and reserve become
-                // zero, and missing components and barcodes become empty lists.
+                // Missing flags become false, missing stock and reserve become zero, and missing
+                // components and barcodes become empty lists.
                 val assortment = AssortmentShort(
                         index = meta.generateIndex(),
-                        meta = meta,
+                        id = meta,
                         name = to.assortment.name,
-                        description = null,
-                        categoryId = null,
+                        code = to.assortment.code,
+                        article = to.assortment.article,
                         uom = to.assortment.uom,
                         image = to.assortment.image?.let { image ->
                             Image(
@@ -46,22 +46,22 @@ class UniversalOperationPositionTODomainMapper @Inject constructor(
                             )
                         },
                         trackingType = to.assortment.trackingType,
-                        isWeight = false,
-                        isRetailProduct = false,
+                        isDiscountProhibited = to.assortment.isDiscountProhibited == true,
+                        isAlcoholic = to.assortment.egaisIsAlcoholic == true,
                         paymentItemType = if (type == EntityType.VARIANT) {
                             // For a variant, the parent product's payment item type wins and the
                             // variant's own value is only the fallback.
                             to.assortment.product.paymentItemType ?: to.assortment.paymentItemType
                         } else to.assortment.paymentItemType,
                     ppeType = to.assortment.ppeType,
-                    isPartialDisposal = to.assortment.partialDisposal ?: false,
+                    partialDisposal = to.assortment.partialDisposal ?: false,
                         components = to.assortment.components.orEmpty().map { bundleComponent: BundleComponentTO ->
                             BundleComponent(
-                                    meta = metaMapper(bundleComponent.meta),
+                                    assortmentId = metaMapper(bundleComponent.meta),
                                     quantity = bundleComponent.quantity
                             )
                         },
-                        productStock = to.assortment.stock ?: BigDecimal.ZERO,
+                        stock = to.assortment.stock ?: BigDecimal.ZERO,
                         reserve = to.assortment.reserve ?: BigDecimal.ZERO,
                         barcodes = to.assortment.barcodes.orEmpty()
                 )
@@ -70,7 +70,7 @@ class UniversalOperationPositionTODomainMapper @Inject constructor(
                     price = to.price
                     discount = to.discount
                     vat = to.vat
-                    vatEnabled = to.vatEnabled
+                    isVatEnabled = to.vatEnabled
 
                     // Each mark is first parsed as a full data matrix string; only if that yields
                     // null is it split by fixed length.

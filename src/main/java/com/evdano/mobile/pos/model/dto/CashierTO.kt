@@ -11,4 +11,8 @@ data class CashierTO(
     val inn: String?,
     val position: String?,
     val email: String?
-)
+) {
+    /** The cashier's name as history records show it: the last, first and middle names given, in that order. */
+    val cashierName: String
+        get() = listOfNotNull(lastName, firstName, middleName).filter { it.isNotEmpty() }.joinToString(" ")
+}

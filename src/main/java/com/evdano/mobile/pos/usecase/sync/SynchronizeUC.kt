@@ -22,7 +22,7 @@ import com.evdano.mobile.pos.usecase.sync.updateadvancenumbers.IUpdateAdvanceNum
 import com.evdano.mobile.pos.usecase.sync.updatesalenumbers.IUpdateSaleNumbersUC
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.poscore.local.log.LogApi
-import com.evdano.mobile.poscore.local.log.MsLogLevel
+import com.evdano.mobile.logger.LogLevel
 
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class SynchronizeUC @Inject constructor(
     // routed to handleError, which throws, so the caller sees a TopLevelSyncError.
     override suspend fun execute(syncType: ISynchronizeUC.SyncType, syncSource: ISynchronizeUC.SyncSource) {
         synchronizeStatusTrigger.flow.emit(SynchronizeStatus.Start)
-        writeLog("Начало выполнения синхронизации данных. Тип синхронизации: ${syncType::class.simpleName}, причина синхронизации: ${syncSource.logDescription}", MsLogLevel.INFO)
+        writeLog("Начало выполнения синхронизации данных. Тип синхронизации: ${syncType::class.simpleName}, причина синхронизации: ${syncSource.logDescription}", LogLevel.INFO)
 
         // Every non-Fast type, UploadOnly included, reports AUTH when started from Auth and MANUAL
         // otherwise.
@@ -209,7 +209,7 @@ class SynchronizeUC @Inject constructor(
             throw TopLevelSyncError.Unknown(it)
         }
 
-        writeLog("Синхронизация завершена", MsLogLevel.INFO)
+        writeLog("Синхронизация завершена", LogLevel.INFO)
     }
 
     // Never returns normally, because it always throws. So the first failing stage aborts the
@@ -221,7 +221,7 @@ class SynchronizeUC @Inject constructor(
         }
 
         // FATAL goes to Logger.e, the same as ERROR, and is also written to LogApi.
-        writeLog("Этап синхронизации $stageName завершил выполнение с ошибкой: $error", MsLogLevel.FATAL, error)
+        writeLog("Этап синхронизации $stageName завершил выполнение с ошибкой: $error", LogLevel.FATAL, error)
 
         val lastFailureCause = dataRepository.getLastUploadStatus()?.failureCause
         val syncError = error as? SyncError
@@ -235,20 +235,20 @@ class SynchronizeUC @Inject constructor(
     }
 
     private fun logStageStarted(stageName: String) {
-        writeLog("Начало выполнения этапа синхронизации $stageName", MsLogLevel.INFO)
+        writeLog("Начало выполнения этапа синхронизации $stageName", LogLevel.INFO)
     }
 
     private fun logStageFinished(stageName: String) {
-        writeLog("Этап синхронизации $stageName завершил выполнение", MsLogLevel.INFO)
+        writeLog("Этап синхронизации $stageName завершил выполнение", LogLevel.INFO)
     }
 
-    private fun writeLog(message: String, level: MsLogLevel, throwable: Throwable? = null) {
+    private fun writeLog(message: String, level: LogLevel, throwable: Throwable? = null) {
         // Levels other than INFO, DEBUG, ERROR and FATAL are not sent to Logger. They still reach
         // LogApi.
         when (level) {
-            MsLogLevel.INFO -> Logger.i(this::class.java.simpleName, message, throwable, true)
-            MsLogLevel.DEBUG -> Logger.d(this::class.java.simpleName, message, throwable, true)
-            MsLogLevel.ERROR, MsLogLevel.FATAL -> Logger.e(this::class.java.simpleName, message, throwable, true)
+            LogLevel.INFO -> Logger.i(this::class.java.simpleName, message, throwable, true)
+            LogLevel.DEBUG -> Logger.d(this::class.java.simpleName, message, throwable, true)
+            LogLevel.ERROR, LogLevel.FATAL -> Logger.e(this::class.java.simpleName, message, throwable, true)
             else -> {}
         }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.evdano.mobile.poscore.exceptions.EmptyResultException
 import com.evdano.mobile.poscore.local.log.LogApi
 import com.evdano.mobile.poscore.local.log.LogApiImpl
-import com.evdano.mobile.poscore.local.log.MsLogLevel
+import com.evdano.mobile.logger.LogLevel
 import com.evdano.mobile.poscore.model.Operation
 import com.evdano.mobile.poscore.model.UploadStatus
 import com.evdano.mobile.poscore.model.ms.MsOperation
@@ -84,7 +84,7 @@ class ActionApiImpl(private val gson: Gson) : ActionApi {
                             this.uploadState = status
                         }
                         realmT.let {
-                            mLog.writeLog(it, MsLogLevel.INFO,
+                            mLog.writeLog(it, LogLevel.INFO,
                                     System.currentTimeMillis(),
                                     "Загрузка завершена со статусом: $syncStatus")
                         }

@@ -2,7 +2,7 @@ package com.evdano.mobile.poscore.local.action
 
 import com.evdano.mobile.poscore.model.BaseId
 import com.evdano.mobile.poscore.model.CascadeDeletable
-import com.evdano.mobile.poscore.model.UploadStatus
+import com.evdano.mobile.poscore.model.UploadStatusRealm
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 
@@ -11,7 +11,7 @@ open class PersistAction(var time: Long,
                          var logAction: Int,
                          var payload: String,
                          var syncState: Boolean,
-                         var uploadState: UploadStatus? = UploadStatus(),
+                         var uploadState: UploadStatusRealm? = UploadStatusRealm(),
                          var entityId: BaseId?,
                          var cashierUid : String?) : RealmModel, CascadeDeletable{
 

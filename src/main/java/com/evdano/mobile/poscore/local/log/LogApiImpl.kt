@@ -1,12 +1,14 @@
 package com.evdano.mobile.poscore.local.log
 
 import com.evdano.mobile.domain.LogItemDomain
+import com.evdano.mobile.logger.LogLevel
 import com.evdano.mobile.logger.uc.IGetLogsUC
 import com.evdano.mobile.logger.uc.IWriteLogUC
 import com.evdano.mobile.pos.common.DateFormatter
 import com.evdano.mobile.poscore.exceptions.EmptyResultException
 
 import io.reactivex.Flowable
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -36,6 +38,15 @@ class LogApiImpl @Inject constructor(
             send(mappedList)
         }
 
+    // The log stamps each entry with the time it is written, so moment is not stored.
+    override fun writeLog(level: LogLevel, moment: Long, message: String) =
+        writeLogsUC.execute(level, message)
+
+    override fun writeLogAsync(level: LogLevel, moment: Long, message: String): Observable<Boolean> =
+        Observable.fromCallable {
+            writeLog(level, moment, message)
+            true
+        }
 
     companion object {
         private const val DATA_TIME_FORMAT: String = "yyyy-MM-dd HH:mm:ss.SSS"

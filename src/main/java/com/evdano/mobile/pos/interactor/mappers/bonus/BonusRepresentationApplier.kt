@@ -35,11 +35,11 @@ class BonusRepresentationApplier: BiFunction<BonusRepresentation, Operation.Dema
                 }
 
         return op.clone(totalRecalculatedPositions).apply {
-            setBonusProgram(bonusRepresentation.bonusProgram?.id)
-            setBonusValueToEarn(bonusRepresentation.bonusValueToEarn)
-            setBonusValueToSpend(bonusRepresentation.bonusValueToSpend)
+            bonusProgram = bonusRepresentation.bonusProgram?.id
+            bonusValueToEarn = bonusRepresentation.bonusValueToEarn
+            bonusValueToSpend = bonusRepresentation.bonusValueToSpend
             amount = bonusRepresentation.valueToPay
-            setBonusInfoToPrint(bonusRepresentation.receiptExtraInfo)
+            bonusInfoToPrint = bonusRepresentation.receiptExtraInfo
             // сбрасываем ручную скидку в 0
             userDiscount = BigDecimal.ZERO
             userDiscountSum = BigDecimal.ZERO
@@ -61,13 +61,12 @@ class BonusRepresentationApplier: BiFunction<BonusRepresentation, Operation.Dema
 
     private fun applyRecalcResultToCopyOf(initialPosition: Position, recalcPosition: PositionRecalcResult): Position {
         // The manual discount is zeroed and the bonus share is price minus discountedPrice: price
-        // 100 and discountedPrice 80 give paidBonus 20 and pricePosition 80.
+        // 100 and discountedPrice 80 give a position priced 80.
         return  initialPosition.copy(
-                quantity = recalcPosition.quantity,
-                listPrice = recalcPosition.price,
+                _quantity = recalcPosition.quantity,
+                price = recalcPosition.price,
                 discount = BigDecimal.ZERO,
-                paidBonus = recalcPosition.price - recalcPosition.discountedPrice,
-                pricePosition = recalcPosition.discountedPrice
+                priceWithDiscount = recalcPosition.discountedPrice
         ).also {
             splitDataMatrices(initialPosition, it, recalcPosition.quantity)
         }
@@ -78,13 +77,13 @@ class BonusRepresentationApplier: BiFunction<BonusRepresentation, Operation.Dema
      * в соответствии с пересчитанным количеством, остальные остаются на исходной позиции.
      */
     private fun splitDataMatrices(initialPosition: Position, copiedPosition: Position, recalcPositionQuantity: BigDecimal) {
-        val isTrackable = copiedPosition.productShort?.trackingType.isTypeTrackable()
-        val isPositionChanged = copiedPosition.quantity != recalcPositionQuantity
+        val isTrackable = isTypeTrackable(copiedPosition.productShort?.trackingType)
+        val isPositionChanged = initialPosition.quantity != recalcPositionQuantity
         val initialPositionDataMatrices = initialPosition.trackingCodes
 
         if (isTrackable && isPositionChanged && !initialPositionDataMatrices.isNullOrEmpty()) {
             val newCodes = mutableListOf<TrackingCode>()
-            copiedPosition.setTrackingCodes(newCodes)
+            copiedPosition.trackingCodes = newCodes
 
             // Moves the first N codes, where N is the recalc quantity truncated to Int and capped
             // at the list size. With 5 codes and quantity 3, codes 1 to 3 move and 4 and 5 stay.
@@ -97,7 +96,7 @@ class BonusRepresentationApplier: BiFunction<BonusRepresentation, Operation.Dema
 
                 partialDataMatrices.forEach { initialCodes?.remove(it) }
 
-                initialPosition.setTrackingCodes(initialCodes)
+                initialPosition.trackingCodes = initialCodes
             }
         }
     }

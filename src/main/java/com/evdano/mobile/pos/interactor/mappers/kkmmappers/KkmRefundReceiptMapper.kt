@@ -44,14 +44,15 @@ class KkmRefundReceiptMapper
         // Payment totals start at zero and are set at the end, because for single-type payments
         // they are summed from the mapped positions below.
         val receiptData = KkmChequeData.OperationWithPositions(
-                null,
                 cash = BigDecimal.ZERO,
                 noCash = BigDecimal.ZERO,
                 prepayment = BigDecimal.ZERO,
-                created = timestamp,
+                byAdvance = BigDecimal.ZERO,
+                timestamp = timestamp,
                 externalId = externalId,
                 clientInfo = clientInfo,
-                receiptByEmail = electronically
+                electronically = electronically,
+                noCashInformation = null
         )
 
         // A tracked position is split by separateForMarkingPositions, and each part becomes its

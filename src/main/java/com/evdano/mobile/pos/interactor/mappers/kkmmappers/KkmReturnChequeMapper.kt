@@ -4,7 +4,7 @@ import com.evdano.mobile.components.kkm.model.ClientInfo
 import com.evdano.mobile.components.kkm.model.KkmChequeData
 import com.evdano.mobile.pos.common.Utils
 import com.evdano.mobile.pos.common.exceptions.ChequeCreationException
-import com.evdano.mobile.pos.common.marking.MarkingUtils
+import com.evdano.mobile.pos.common.marking.separateForMarkingPositions
 import com.evdano.mobile.pos.model.domain.SumType
 import com.evdano.mobile.pos.repository.ISettingsRepository
 import com.evdano.mobile.pos.view.msOperations.editor.salesReturn.ReturnPosition
@@ -58,7 +58,7 @@ class KkmReturnChequeMapper(
         // one-to-one, in input order.
         returnPositions.forEach { outerPos ->
             when {
-                outerPos.isTracking -> MarkingUtils.separateForMarkingPositions(outerPos).forEach {
+                outerPos.isTracking -> outerPos.separateForMarkingPositions().forEach {
                     demand.positions.add(kkmReturnPositionMapper.apply(it, isKktSetUp))
                 }
                 else -> demand.positions.add(kkmReturnPositionMapper.apply(outerPos, isKktSetUp))

@@ -15,13 +15,13 @@ class CloudRetailSalesReturnTOMapper @Inject constructor(
         // Passes false so position codes are not trimmed.
         val retailSalesReturn = returnMapper.toNetwork(operation, href, false)
         val shouldSendEmail = contactEmail != null
-        // A cheque with the seller fields turned on is attached only when an email or a phone is
+        // A cheque with all three flags turned on is attached only when an email or a phone is
         // given. Otherwise the mapped return goes out unchanged.
         val cheque = if(shouldSendEmail || contactPhone != null) {
             ChequeTO(
-                sellerName = true,
-                sellerInn = true,
-                sellerTaxRate = true,
+                fiscal = true,
+                online = true,
+                printed = true,
                 phone = contactPhone,
                 email = contactEmail
             )

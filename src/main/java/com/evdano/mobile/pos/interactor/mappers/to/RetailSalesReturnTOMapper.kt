@@ -27,19 +27,19 @@ class RetailSalesReturnTOMapper @Inject constructor(
 ) {
 
     /**
-     * doMapWithTrimmedCodes is forwarded to the position mapper as isOnlineOperation.
+     * doMapWithTrimmedCodes is forwarded to the position mapper, and each position's VAT is sent as it stands.
      */
     fun toNetwork(operation: DemandRefund, apiUrl: String, doMapWithTrimmedCodes: Boolean): RetailSalesReturnTO {
         val positionTOs = arrayListOf<PositionTO>()
         // Remote demands are referenced by server id, local ones by sync id
-        val demandId = operation.demandId?.let { if (it.isRemote) it.getMsIdHref(apiUrl) else it.getSyncIdHref(apiUrl) }
+        val demandId = operation.demandId?.let { if (it.isRemote()) it.getMsIdHref(apiUrl) else it.getSyncIdHref(apiUrl) }
         // With no demandId the demand is still sent, with a null href.
-        val demand = RetailDemandTO(MetaTO(href = demandId))
+        val demand = RetailDemandTO(MetaTO(demandId))
 
         var total = ZERO
 
         operation.positions.forEach {
-            positionTOs += positionMapper.toNetwork(it, apiUrl, discountable = true, isOnlineOperation = doMapWithTrimmedCodes)
+            positionTOs += positionMapper.toNetwork(it, apiUrl, isPayerVat = true, doMapWithTrimmedCodes = doMapWithTrimmedCodes)
             val positionSum = (it.price.multiply(BigDecimal.ONE - it.discount.divide(BigDecimal(100))).setScale(0, BigDecimal.ROUND_HALF_UP) * it.quantity).setScale(0, RoundingMode.HALF_UP)
             Logger.d("SalesReturn", "pos sum - $positionSum discount = ${it.discount}")
             total += positionSum
@@ -68,18 +68,18 @@ class RetailSalesReturnTOMapper @Inject constructor(
         // A null id or shift gives a null href. The moment must format to a non-null value or this
         // throws.
         return RetailSalesReturnTO(
-            meta = MetaTO(href = operation.id?.getSyncIdHref(apiUrl)),
+            meta = MetaTO(operation.id?.getSyncIdHref(apiUrl)),
             retailShift = RetailShiftTO().apply {
-                meta = MetaTO(href = operation.shift?.id?.getSyncIdHref(apiUrl))
+                meta = MetaTO(operation.shift?.id?.getSyncIdHref(apiUrl))
             },
             name = operation.name,
             moment = DateFormatter.dateServerFormat(operation.moment)!!,
             description = operation.desctiption,
             positions = positionTOs,
-            cash = totalCash,
-            noCash = totalNonCash,
-            qr = totalQr,
-            retailDemand = demand,
+            cashSum = totalCash,
+            noCashSum = totalNonCash,
+            qrSum = totalQr,
+            demand = demand,
             cheque = cheque,
             qrTransaction = qrInfo,
             cardTransaction = cardInfo

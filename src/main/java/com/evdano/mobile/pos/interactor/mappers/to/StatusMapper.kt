@@ -38,8 +38,8 @@ class StatusMapper @Inject constructor(
         )
         val environmentTo = environmentMapper.toEnvironmentTO(environment)
         val syncStateTo = SyncStateTO(
-            throwableSyncReport = syncReport,
-            fiscalMemoryState = deviceState?.let { state ->
+            sync = syncReport,
+            fiscalMemory = deviceState?.let { state ->
                 FiscalMemoryStateTO(
                     error = state.takeIf { it.type == StateType.WITH_ERRORS }
                         ?.let {
@@ -50,8 +50,8 @@ class StatusMapper @Inject constructor(
                                 text = fiscalErrorTranslator.translate(it)
                             )
                         },
-                    uploadQueue = BigDecimal.valueOf(state.unsendedDocsCount.toLong()),
-                    firstDocDate = state.firstUnsendedDocDate.takeIf { it.isNotBlank() }?.let {
+                    notSendDocCount = BigDecimal.valueOf(state.unsendedDocsCount.toLong()),
+                    notSendFirstDocMoment = state.firstUnsendedDocDate.takeIf { it.isNotBlank() }?.let {
                         // Blank dates are skipped before parsing, so the server gets null rather
                         // than a parse attempt.
                         DateFormatter.dateFormat(it, "yyyy-MM-dd'T'HH:mm:ssZ", null)

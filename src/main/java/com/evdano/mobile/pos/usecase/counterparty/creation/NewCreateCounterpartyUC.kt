@@ -68,14 +68,16 @@ class NewCreateCounterpartyUC @Inject constructor(
 
                     if (e.isHttpError()) {
 
-                        val errorCode = errorMapper.getErrorCode(e)
+                        // The error body can be read only once, so its code and text come from one read.
+                        val errorDTO = errorMapper.mapErrorDTO(e)
+                        val errorCode = errorDTO?.code
 
                         // Only code 28001 becomes VerificationRequired. Any other HTTP error code
                         // is returned with the message taken from the error.
                         if (errorCode != VERIFICATION_REQUIRED_ERROR) {
                             return Result.failure(
                                 ICreateCounterpartyUC.OtherHttpError(
-                                    errorMessage = errorMapper.map(e)
+                                    errorMessage = errorDTO?.error
                                 )
                             )
                         } else {

@@ -26,7 +26,7 @@ class CloudRetailDemandTOMapper @Inject constructor(
      */
     @Deprecated("use CloudRetailDemandTOMapper.map")
     fun toNetwork(operation: Operation.Demand, contact: Contact, href: String, isPayerVat: Boolean): RetailDemandTO {
-        val retailDemandTO = retailDemandTOMapper.toNetwork(operation, href, isPayerVat, forceRefund = false)
+        val retailDemandTO = retailDemandTOMapper.toNetwork(operation, href, isPayerVat, doMapWithTrimmedCodes = false)
         val email = contact.getContactForTypeOrNull(ContactType.EMAIL)
         val phone = contact.getContactForTypeOrNull(ContactType.PHONE)
         if (email == null && phone == null) return retailDemandTO
@@ -45,11 +45,11 @@ class CloudRetailDemandTOMapper @Inject constructor(
         environmentInfo: Environment,
         moment: Date
     ): RetailDemandTO {
-        // forceRefund is always false, so a demand is never sent as a forced refund.
+        // Full marking codes are sent, never the trimmed ones.
         val retailDemandTO = retailDemandTOMapper.map(operation = operation,
-            href = href,
+            apiUrl = href,
             isPayerVat = isPayerVat,
-            forceRefund = false,
+            doMapWithTrimmedCodes = false,
             processingData = processingData,
             shiftId = shiftId,
             name = name,

@@ -20,8 +20,8 @@ class MinionOperationTODomainMapper @Inject constructor(
      * case included; a null cheque gives a null receipt.
      */
     fun toDomain(t: MinionOperationTO) = MinionOperation(
-        operation = metaMapper(t.operation),
+        id = metaMapper(t.operation),
         fiscalStatus = FiscalStatus.valueOf(t.fiscalStatus),
-        receipt = t.cheque?.let { receiptMapper.toDomain(it, t.operation.type) }
+        cheque = t.cheque?.let { receiptMapper.toDomain(it, t.operation.type) }
     )
 }

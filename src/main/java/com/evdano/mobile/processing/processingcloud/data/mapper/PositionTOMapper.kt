@@ -46,14 +46,14 @@ class PositionTOMapper @Inject constructor(
             price = pos.price,
             discount = pos.discount(),
             vat = (if (isPayerVat) pos.vat else BigDecimal.ZERO)!!,
-            isVatEnabled = pos.isVatEnabled,
+            vatEnabled = pos.isVatEnabled,
             reserve = pos.reserve,
-            ArrayList(),
-            dataMatrices = (
+            pdf = ArrayList(),
+            marks = (
                 if (doMapWithTrimmedCodes) {
                     // On the trimmed path an empty trackingCodes list still gives an empty
                     // dataMatrices list.
-                    pos.trackingCodes?.map { toShortTrackingCode(it).restoreShortStringCode() }
+                    pos.trackingCodes?.map { it.toShortTrackingCode().restoreShortStringCode() }
                 } else {
                     // An empty full-code list becomes null, so dataMatrices is left out rather
                     // than sent empty.
@@ -88,10 +88,10 @@ class PositionTOMapper @Inject constructor(
             price = pos.price,
             discount = pos.discount(),
             vat = (if (isPayerVat) pos.vat else BigDecimal.ZERO)!!,
-            isVatEnabled = pos.isVatEnabled,
+            vatEnabled = pos.isVatEnabled,
             reserve = pos.reserve,
-            ArrayList(),
-            dataMatrices = (
+            pdf = ArrayList(),
+            marks = (
                 if (doMapWithTrimmedCodes) {
                     pos.trackingCodes?.map { shortMapper.toDomain(it).restoreShortStringCode() }
                 } else {

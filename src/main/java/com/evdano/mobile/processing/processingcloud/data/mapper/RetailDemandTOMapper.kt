@@ -83,7 +83,7 @@ class RetailDemandTOMapper @Inject constructor(
                     else -> it.getMsIdHref(apiUrl)
                 }
             }
-            CounterpartyTO().apply { meta = MetaTO(counterpartyHref) }
+            CounterpartyTO().apply { this.meta = MetaTO(counterpartyHref) }
         }
         val coOrder =
                 operation.orderId?.let {
@@ -144,26 +144,26 @@ class RetailDemandTOMapper @Inject constructor(
                 name = operation.name,
                 moment = moment,
                 description = operation.description,
-                operator = employee,
-                counterparty = counterparty,
+                owner = employee,
+                agent = counterparty,
                 positions = positions,
-                cash = cashWithoutPrepayment,
-                noCash = nonCashWithoutPrepayment,
-                onQr = qrWithoutPrepayment,
+                cashSum = cashWithoutPrepayment,
+                noCashSum = nonCashWithoutPrepayment,
+                qrSum = qrWithoutPrepayment,
                 vatEnabled = operation.vatEnabled,
                 customerOrder = coOrder,
                 environment = environment,
-                receiptInfo = cheque,
+                cheque = cheque,
                 cardTransaction = cardTransaction,
                 qrTransaction = qrTransaction,
                 bonusProgram = bonusProgram,
-                earnBonuses = operation.bonusValueToEarn,
-                spentBonuses = operation.bonusValueToSpend,
-                preCash = prepaymentCash,
-                preNoCash = prepaymentNoCash,
-                preQr = prepaymentQr,
-                byAdvance = byAdvance,
-                byCredit = byCredit
+                bonusValueToEarn = operation.bonusValueToEarn,
+                bonusValueToSpend = operation.bonusValueToSpend,
+                prepaymentCash = prepaymentCash,
+                prepaymentNoCash = prepaymentNoCash,
+                prepaymentQrSum = prepaymentQr,
+                advancePaymentSum = byAdvance,
+                debtSum = byCredit
         )
     }
 
@@ -215,7 +215,7 @@ class RetailDemandTOMapper @Inject constructor(
                     else -> it.getMsIdHref(apiUrl)
                 }
             }
-            CounterpartyTO().apply { meta = MetaTO(counterpartyHref) }
+            CounterpartyTO().apply { this.meta = MetaTO(counterpartyHref) }
         }
         val coOrder =
                 operation.orderId?.let {
@@ -272,26 +272,26 @@ class RetailDemandTOMapper @Inject constructor(
                 name = name,
                 moment = formattedMoment,
                 description = operation.description,
-                operator = employee,
-                counterparty = counterparty,
+                owner = employee,
+                agent = counterparty,
                 positions = positions,
-                cash = cashWithoutPrepayment,
-                noCash = nonCashWithoutPrepayment,
-                onQr = qrWithoutPrepayment,
+                cashSum = cashWithoutPrepayment,
+                noCashSum = nonCashWithoutPrepayment,
+                qrSum = qrWithoutPrepayment,
                 vatEnabled = operation.vatEnabled,
                 customerOrder = coOrder,
                 environment = environmentTO,
-                receiptInfo = cheque,
+                cheque = cheque,
                 cardTransaction = cardTransaction,
                 qrTransaction = qrTransaction,
                 bonusProgram = bonusProgram,
-                earnBonuses = operation.bonusValueToEarn,
-                spentBonuses = operation.bonusValueToSpend,
-                preCash = prepaymentCash,
-                preNoCash = prepaymentNoCash,
-                preQr = prepaymentQr,
-                byAdvance = byAdvance,
-                byCredit = byCredit
+                bonusValueToEarn = operation.bonusValueToEarn,
+                bonusValueToSpend = operation.bonusValueToSpend,
+                prepaymentCash = prepaymentCash,
+                prepaymentNoCash = prepaymentNoCash,
+                prepaymentQrSum = prepaymentQr,
+                advancePaymentSum = byAdvance,
+                debtSum = byCredit
         )
     }
 }
