@@ -94,8 +94,8 @@ class CreateMoneybackScreenInteractor(private val markingHolder: ISalesReturnMar
     }
 
     //todo remove duplication
-    override fun updateCodesToValidate(uom: String,
-                                       assortmentIndex: String,
+    override fun updateCodesToValidate(uom: String?,
+                                       assortmentIndex: String?,
                                        added: List<FullTrackingCode>,
                                        removed: List<FullTrackingCode>,
                                        trackingType: TrackingType,

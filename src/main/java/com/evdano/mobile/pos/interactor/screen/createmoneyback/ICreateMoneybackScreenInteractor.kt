@@ -33,7 +33,7 @@ interface ICreateMoneybackScreenInteractor : Interactor {
      * Takes both added and removed codes so one edit to an assortment's scanned codes is reported
      * in a single call.
      */
-    fun updateCodesToValidate(uom: String, assortmentIndex: String, added: List<FullTrackingCode>, removed: List<FullTrackingCode>, trackingType: TrackingType, productPrice: BigDecimal): Completable
+    fun updateCodesToValidate(uom: String?, assortmentIndex: String?, added: List<FullTrackingCode>, removed: List<FullTrackingCode>, trackingType: TrackingType, productPrice: BigDecimal): Completable
 
     fun resetValidation(): Completable
 

@@ -5,5 +5,5 @@ internal suspend fun CardReturnResultCollector(moneybackFragment: CreateMoneybac
     moneybackFragment.coordinator
         .cardReturnResult
         .observeResult()
-        .collect(CreateMoneybackFragmentOnViewCreated4_1(moneybackFragment))
+        .collect(AcquiringResultCollector(moneybackFragment))
 }

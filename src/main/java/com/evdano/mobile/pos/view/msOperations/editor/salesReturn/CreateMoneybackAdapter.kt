@@ -66,7 +66,7 @@ class CreateMoneybackAdapter(private val glideRepository: IGlideRepository,
 
     inner class MoneybackViewHolder(private val view: MoneybackItemBinding, listener: MoneyBackAdapterListener) : RecyclerView.ViewHolder(view.root) {
         private val textWatcher = CustomRecyclerViewTextWatcher(listener)
-        private val decimalFilter = DecimalDigitsInputFilter(999.toBigDecimal(), 0, 2, null)
+        private val decimalFilter = DecimalDigitsInputFilter(999.toBigDecimal())
 
         init {
             view.moneybackQuantity.addTextWatcher(textWatcher)

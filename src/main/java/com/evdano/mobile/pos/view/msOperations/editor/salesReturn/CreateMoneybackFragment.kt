@@ -19,6 +19,7 @@ import com.evdano.mobile.domain.Contact
 import com.evdano.mobile.domain.FiscalApiOutcome
 import com.evdano.mobile.domain.RecentChequeModel
 import com.evdano.mobile.mvibase.NoActivityToolbar
+import com.evdano.mobile.mvibase.launchAndRepeatWithViewLifecycle
 import com.evdano.mobile.pos.MainActivityInterface
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.common.BaseFragment
@@ -127,9 +128,8 @@ class CreateMoneybackFragment : BaseFragment<MainActivityInterface>(),
         super.onViewCreated(view, savedInstanceState)
         // Paired with unsubscribe in onDestroyView, so this runs once for each created view.
         mPresenter.subscribe()
-        // collect() takes no action here, so these flows are collected only for the side effects
-        // upstream of them.
-        launchAndRepeatWithViewLifecycle { mPresenter.viewState.collect() }
+        // The results of the screens opened from here go back to the presenter while the view is started.
+        launchAndRepeatWithViewLifecycle { DigitalChequeResultCollector(this@CreateMoneybackFragment) }
         // Scanner results are observed on the fragment lifecycle, not the view lifecycle
         lifecycleScope.launch {
             coordinator.markingScannerResult.observeCompletion().collect { mPresenter.onMarkingCodeListUpdated() }
@@ -139,11 +139,10 @@ class CreateMoneybackFragment : BaseFragment<MainActivityInterface>(),
         lifecycleScope.launch {
             coordinator.markingScannerClosedResult.observeCompletion().collect { mPresenter.onMarkingCodeListUpdated() }
         }
-        launchAndRepeatWithViewLifecycle { mPresenter.viewEvents.collect() }
-        launchAndRepeatWithViewLifecycle { mPresenter.saveSalesReturnResult.collect() }
-        launchAndRepeatWithViewLifecycle { mPresenter.returnPositionsList.collect() }
-        launchAndRepeatWithViewLifecycle { mPresenter.positionPaid.collect() }
-        launchAndRepeatWithViewLifecycle { mPresenter.screenState.collect() }
+        launchAndRepeatWithViewLifecycle { CardReturnResultCollector(this@CreateMoneybackFragment) }
+        launchAndRepeatWithViewLifecycle { RepeatBlock5(this@CreateMoneybackFragment).launch() }
+        launchAndRepeatWithViewLifecycle { FinishReturnResultCollector(this@CreateMoneybackFragment) }
+        launchAndRepeatWithViewLifecycle { WaitForReturnValidationResultCollector(this@CreateMoneybackFragment) }
     }
 
     override fun initToolbar() {

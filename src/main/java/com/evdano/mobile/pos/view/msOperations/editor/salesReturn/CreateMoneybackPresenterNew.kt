@@ -185,7 +185,7 @@ class CreateMoneybackPresenterNew(
     override fun subscribe() {
         super.subscribe()
         updateState { it.copy(isSubscribedTo = true) }
-        val settings = settingsRepository.settings
+        val settings = settingsRepository.getSettings()
         settings?.ffdVersion
         if (!wasSubscribedOnce) {
             wasSubscribedOnce = true
@@ -237,8 +237,11 @@ class CreateMoneybackPresenterNew(
         }.flatMap { data ->
             rxSingle(Dispatchers.Main.immediate) {
                 data.copy(
-                    chestnyRequirements = isChesniiValidationRequiredUc.execute(data.mappedOperation),
-                    minPriceTrackingRules = dataRepo.getMinPriceInfoTrackingRules()
+                    chestnyRequirements = data.mappedOperation.positions.filter { it.trackingType != null }.associate {
+                        it.assortmentId.toString() to isChesniiValidationRequiredUc.execute(TrackingType.safeValueOf(it.trackingType),
+                            it.assortmentIndex?.let { index -> dataRepo.getAssortmentByIndex(index)?.onTap } ?: false)
+                    },
+                    minPriceTrackingRules = legalInformationSettingsRepository.getAllMinPriceTrackingRules()
                 )
             }
         }
@@ -295,7 +298,7 @@ class CreateMoneybackPresenterNew(
             val contact = getContact(settings, state.value!!.staticOperationData.rawOperation)
 
             val validationStatus = interactor.observeValidationStatus()
-            val minPriceTrackingRules = rxSingle(Dispatchers.Main.immediate) { dataRepo.getMinPriceInfoTrackingRules() }
+            val minPriceTrackingRules = rxSingle(Dispatchers.Main.immediate) { legalInformationSettingsRepository.getAllMinPriceTrackingRules() }
                 .toFlowable()
             Flowables.combineLatest(contact, validationStatus, minPriceTrackingRules) { contactOptional, statuses, rules ->
                 Triple(contactOptional, statuses, rules)
@@ -587,7 +590,7 @@ class CreateMoneybackPresenterNew(
         // onWaitForValidationFinished. Otherwise the return goes on at once, as if the codes were
         // verified.
         if (interactor.isValidationInProgress()) {
-            chequeRepository.setProcessingData(RetailProcessingData.Validate.ValidateReturn)
+            chequeRepository.processingData = RetailProcessingData.Validate.ValidateReturn
             view.openWaitingForReturnValidationScreen()
         } else onWaitForValidationFinished(true)
     }
@@ -608,7 +611,7 @@ class CreateMoneybackPresenterNew(
         if (state.staticOperationData.rawOperation.byAdvanceSum.isNotZero()) {
             updateState { it.copy(doShowProgressBar = false) }
 
-            val scannedCodesByAssortment = state.items.map { it.raw.assortmentId to it.raw.scannedTrackingCodes }.toMap()
+            val scannedCodesByAssortment = state.items.mapNotNull { item -> item.raw.assortmentId?.let { it to item.raw.scannedTrackingCodes } }.toMap()
             chequeRepository.setCurrentSalesReturnData(null, scannedCodesByAssortment)
             logWriter.execute(LogLevel.INFO, "CreateMoneybackPresenterNew goToMixedRefund")
             view.goToMixedRefund(
@@ -624,15 +627,15 @@ class CreateMoneybackPresenterNew(
         // rebuilds the items from it.
         val data = try {
             refundDataMapper.toRefundData(
-                demandId = null,
-                counterpartyIndex = state.staticOperationData.counterpartyName,
+                customSum = null,
+                counterpartyName = state.staticOperationData.counterpartyName,
                 counterpartyTaxId = state.staticOperationData.counterpartyTaxId,
-                rawOperation = state.staticOperationData.rawOperation,
+                demand = state.staticOperationData.rawOperation,
                 demandIndex = state.staticOperationData.demandIndex,
                 contact = state.staticOperationData.contact,
-                items = state.items.map { it.raw },
+                returnPositions = state.items.map { it.raw },
                 comment = state.comment,
-                isAnyDeviceSetUp = kkmDeviceManager.isAnyDeviceSetUp
+                isKktSetUp = kkmDeviceManager.isAnyDeviceSetUp()
             )
         } catch (e: ChequeCreationException) {
             logWriter.execute(LogLevel.INFO, "CreateMoneybackPresenterNew ChequeCreationException: ${e.stackTraceToString()}")
@@ -700,7 +703,7 @@ class CreateMoneybackPresenterNew(
             .asSequence()
             .filter { it.raw.isTracking }
             .sumBy { it.raw.scannedTrackingCodes.size }
-        if (isAutonomousModeLimitReached(totalMarkingCodes, interactor.isKktAutonomous())) {
+        if (isAutonomousModeLimitReached(totalMarkingCodes, interactor.isKktAutonomous)) {
             view.showKkmAlertSnackbar(resources.getString(R.string.marking_code_autonomous_mode_limit))
             return false
         }
@@ -883,7 +886,7 @@ class CreateMoneybackPresenterNew(
         updateState { it.copy(doShowProgressBar = false, isMenuButtonEnabled = true, isReturnButtonEnabled = true) }
     }
 
-    override fun onReturnFinish(recentCheque: RecentChequeModel, fiscalApiOutcome: FiscalApiOutcome) {
+    override fun onReturnFinish(recentCheque: RecentChequeModel?, fiscalApiOutcome: FiscalApiOutcome?) {
         view.openFinishReturnScreen(recentCheque, fiscalApiOutcome)
     }
 
@@ -893,7 +896,7 @@ class CreateMoneybackPresenterNew(
         if (!state.isSubscribedTo || state.items == null) return
         // The position is passed to the interactor first, because the scanned-count checks that
         // follow refer to it.
-        interactor.setReturnPosition(state.items[position].raw)
+        interactor.returnPosition = state.items[position].raw
         val allScanned = interactor.isAllScanned()
 
         if (allScanned) {
@@ -917,7 +920,7 @@ class CreateMoneybackPresenterNew(
         logWriter.execute(LogLevel.INFO, "CreateMoneybackPresenterNew onRemoveMarkingCodeClick position: $position")
         val state = this.state.value!!
         if (!state.isSubscribedTo || state.items == null) return
-        interactor.setReturnPosition(state.items[position].raw)
+        interactor.returnPosition = state.items[position].raw
         val scannedListEmpty = interactor.isScannedListEmpty()
 
         if (scannedListEmpty) {
@@ -938,7 +941,7 @@ class CreateMoneybackPresenterNew(
         logWriter.execute(LogLevel.INFO, "CreateMoneybackPresenterNew onOpenMarkingCodesListClick position: $position")
         val state = this.state.value!!
         if (!state.isSubscribedTo || state.items == null) return
-        interactor.setReturnPosition(state.items[position].raw)
+        interactor.returnPosition = state.items[position].raw
         view.openMarkingCodesListScreen()
     }
 
@@ -961,7 +964,7 @@ class CreateMoneybackPresenterNew(
 
     private fun updatePositionDataMatrices(state: State) {
         // The position is matched by assortmentId, and the first match is used.
-        val assortmentId = interactor.getReturnPosition()?.assortmentId
+        val assortmentId = interactor.returnPosition.assortmentId
             ?: return
 
         val positionIndex = state.items!!.indexOfFirst { it.raw.assortmentId == assortmentId }

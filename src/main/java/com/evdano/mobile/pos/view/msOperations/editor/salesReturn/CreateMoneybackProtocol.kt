@@ -25,14 +25,14 @@ interface CreateMoneybackProtocol {
          * showError is nullable, so callers can pass true, false or null rather than just two
          * states.
          */
-        fun changeState(showError: Boolean?, message: String, doShowRetryOnError: Boolean, showProgressBar: Boolean)
-        fun openCardReturnScreen(sum: BigDecimal, index: String, comment: String, contact: Contact)
-        fun goToMixedRefund(demandId: BaseId, comment: String, contact: Contact)
+        fun changeState(showError: Boolean?, message: String?, doShowRetryOnError: Boolean, showProgressBar: Boolean)
+        fun openCardReturnScreen(sum: BigDecimal?, index: String, comment: String?, contact: Contact)
+        fun goToMixedRefund(demandId: BaseId, comment: String?, contact: Contact)
         /**
          * fiscalApiOutcome defaults to null here. Kotlin overrides inherit this default and may
          * not declare their own, so calls through this interface that omit it pass null.
          */
-        fun openFinishReturnScreen(viewModel: RecentChequeModel, fiscalApiOutcome: FiscalApiOutcome? = null)
+        fun openFinishReturnScreen(viewModel: RecentChequeModel?, fiscalApiOutcome: FiscalApiOutcome? = null)
         fun openWaitingForReturnValidationScreen()
         fun openRetailProcessingScreen()
         fun openDigitalChequeScreen(data: DigitalChequeData)
@@ -40,8 +40,8 @@ interface CreateMoneybackProtocol {
         fun updateList(positions: List<ReturnPositionVM>, withPartialReturn: Boolean)
         fun updateTotal(total: String)
         fun setMenuButtonEnabled(isEnabled: Boolean)
-        fun showKkmAlertSnackbar(message: String)
-        fun openCommentScreen(comment: String)
+        fun showKkmAlertSnackbar(message: String?)
+        fun openCommentScreen(comment: String?)
         fun openMarkingCodesListScreen()
         fun openMarkingScannerScreen(id: BaseId, trackingType: TrackingType, scannerMode: MarkingScannerMode)
         fun openSettings()
@@ -58,7 +58,7 @@ interface CreateMoneybackProtocol {
          * The same default rule applies: omitting fiscalApiOutcome passes null, and
          * implementations cannot change that default.
          */
-        fun onReturnFinish(recentCheque: RecentChequeModel,
+        fun onReturnFinish(recentCheque: RecentChequeModel?,
                            fiscalApiOutcome: FiscalApiOutcome? = null)
         fun onDecClicked(position: Int)
         fun onIncClicked(position: Int)

@@ -5,5 +5,5 @@ internal suspend fun DigitalChequeResultCollector(moneybackFragment: CreateMoney
     moneybackFragment.coordinator
         .digitalChequeResult
         .observeResult()
-        .collect(CreateMoneybackFragmentOnViewCreated1_1(moneybackFragment))
+        .collect(ContactCollector(moneybackFragment))
 }

@@ -5,5 +5,5 @@ internal suspend fun FinishReturnResultCollector(moneybackFragment: CreateMoneyb
     moneybackFragment.coordinator
         .finishReturnResult
         .observeCompletion()
-        .collect(CreateMoneybackFragmentOnViewCreated5_1(moneybackFragment))
+        .collect(CloseScreenCollector(moneybackFragment))
 }

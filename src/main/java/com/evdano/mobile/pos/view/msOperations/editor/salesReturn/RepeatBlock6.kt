@@ -4,6 +4,6 @@ class RepeatBlock6(private val moneybackFragment: CreateMoneybackFragment) {
     suspend fun launch() {
         // Returns only when the completion flow ends or the collecting coroutine is cancelled.
         moneybackFragment.coordinator.finishReturnResult.observeCompletion()
-            .collect(FinishCompletionCollector(moneybackFragment))
+            .collect(CloseScreenCollector(moneybackFragment))
     }
 }

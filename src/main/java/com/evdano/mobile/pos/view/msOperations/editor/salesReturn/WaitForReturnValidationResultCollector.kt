@@ -5,5 +5,5 @@ internal suspend fun WaitForReturnValidationResultCollector(moneybackFragment: C
     moneybackFragment.coordinator
         .waitForReturnValidationResult
         .observeResult()
-        .collect(CreateMoneybackFragmentOnViewCreated6_1(moneybackFragment))
+        .collect(ValidationResultCollector(moneybackFragment))
 }

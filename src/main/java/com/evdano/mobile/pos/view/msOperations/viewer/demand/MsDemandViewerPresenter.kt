@@ -185,7 +185,7 @@ class MsDemandViewerPresenter(
                 view?.populateComment(operation.desctiption)
                 // The QR code is shown only when a cheque exists and every conversion step gives a
                 // value.
-                operation.cheque?.let { toQrCodeString(it) }?.stringToQrBitmap()?.run {
+                operation.cheque?.let { stringToQrBitmap(toQrCodeString(it)) }?.run {
                     view?.showQrCode(this)
                 }
 

@@ -100,28 +100,28 @@ class MixedRefundActor @Inject constructor(
         val counterparty = counterpartyIndex?.let{ dataRepository.getCounterparty(it) }
 
         try {
-            val scannedCodes = chequeRepository.getScannedCodes()
+            val scannedCodes = chequeRepository.scannedCodes
             // Both sums are multiplied by 100 before mapping, so an entry of 12.50 becomes 1250.
             // Advance and QR are always zero in a mixed refund.
             val refundData = refundDataMapper.toRefundData(
-                sum = ComplexSum(
+                customSum = ComplexSum(
                     cash = state.cash.amount.nullToZero() * BigDecimal(100),
-                    card = state.card.amount.nullToZero() * BigDecimal(100),
-                    advance = BigDecimal.ZERO,
+                    nonCash = state.card.amount.nullToZero() * BigDecimal(100),
+                    byAdvance = BigDecimal.ZERO,
                     qr = BigDecimal.ZERO
                 ),
                 counterpartyName = counterparty?.mainInfo?.name,
-                counterpartyIndex = counterparty?.index,
+                counterpartyTaxId = counterparty?.index,
                 demand = state.demand,
                 demandIndex = state.demand.index,
                 contact = state.contact,
-                positions = positions.map { position ->
+                returnPositions = positions.map { position ->
                     position.copy(
-                        trackingCodes = scannedCodes[position.assortmentId] ?: arrayListOf()
+                        scannedTrackingCodes = scannedCodes[position.assortmentId]?.toMutableList() ?: arrayListOf()
                     )
                 },
                 comment = state.comment,
-                needAutoPrintReceipt = kkmDeviceManager.isAnyDeviceSetUp()
+                isKktSetUp = kkmDeviceManager.isAnyDeviceSetUp()
             )
 
             // Scanned codes are stored along with the refund data, and Done is emitted only after

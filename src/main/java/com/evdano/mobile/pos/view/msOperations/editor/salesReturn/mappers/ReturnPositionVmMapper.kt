@@ -38,19 +38,19 @@ class ReturnPositionVmMapper @Inject constructor(
     fun toVm(position: ReturnPosition, validationStatus: MulticodeValidationStatus?) =
             ReturnPositionVM(
                     name = position.name,
-                    href = position.href,
+                    imageHref = position.href,
                     maxQuantity = position.maxQuantity,
-                    availableQuantity = provideAvailableQuantityString(position.maxQuantity),
-                    returnQuantity = QuantityFormatter.quantityNumberFormat(position.quantity),
+                    availableQuantityString = provideAvailableQuantityString(position.maxQuantity),
+                    quantityString = QuantityFormatter.quantityNumberFormat(position.quantity),
                     quantityError = provideQuantityError(position),
-                    returnAmount = priceFormat(position.amount()),
-                    withdrawWhenQuantityChanged = position.assortmentType == EntityType.BUNDLE || position.isTracking,
-                    increasable = position.quantity < position.maxQuantity,
-                    isDecreasable = position.quantity > BigDecimal.ZERO,
-                    isTracking = position.isTracking,
-                    trackingPositionTitle = provideOpenListTitle(position),
+                    amountString = position.amount().priceFormat(),
+                    isInputTypeClassNumber = position.assortmentType == EntityType.BUNDLE || position.isTracking,
+                    isIncrementAvailable = position.quantity < position.maxQuantity,
+                    isDecrementAvailable = position.quantity > BigDecimal.ZERO,
+                    isMarkingBlockVisible = position.isTracking,
+                    openListTitle = provideOpenListTitle(position),
                     validationStatus = validationStatus,
-                    isScancodeOpenedListVisible = position.scannedTrackingCodes.isNotEmpty()
+                    hasAnyScannedCode = position.scannedTrackingCodes.isNotEmpty()
             )
 
     private fun provideAvailableQuantityString(maxQuantity: BigDecimal): String {
