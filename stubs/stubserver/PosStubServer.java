@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own REST backend (not the vendor's server): a small working HTTPS server on this
- * machine, written from the app's Retrofit interfaces (PosRemoteApi, SyncPosApi, ProcessingPosApi,
+ * machine, written from the app's Retrofit interfaces (PosRemoteApi, SyncPosApi, ProcessingPosApi, FiscalApiRemoteApi,
  * PaymentGiftcardPosApi, RemoteTogglesApi, RemapApiNoAuth, IpWhoisApi) and their DTOs. It is seeded from a
  * JSON data file (stubs/stubserver/seed.json), keeps what the app sends under the resource path it was sent
  * to, and answers every request from what it holds. The app reaches it through its alternate-server setting
@@ -187,8 +187,9 @@ public class PosStubServer {
             default: break;
         }
         if (p.startsWith("cheque/rpc/minion/status/syncid/")) return minionStatus(p.substring(32));
-        if (p.startsWith("cheque/minion/")) {
-            String type = p.substring(14);
+        if (p.startsWith("fiscalapi/rpc/status/syncid/")) return minionStatus(p.substring(28));
+        if (p.startsWith("cheque/minion/entity/") || p.startsWith("fiscalapi/entity/")) {
+            String type = p.substring(p.indexOf("entity/"));
             JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
             boolean fresh = id(sent) == null || find(rows(type), id(sent)) == null;
             JsonObject doc = keep(type, document(type, sent, retailStore, cashier));
@@ -390,6 +391,7 @@ public class PosStubServer {
 
     private Reply minionStatus(String syncId) {
         JsonObject doc = find(rows("entity/retaildemand"), syncId);
+        if (doc == null) doc = find(rows("entity/retailsalesreturn"), syncId);
         if (doc == null) return error(404, 1050, "No operation " + syncId);
         JsonObject meta = doc.has("meta") && doc.get("meta").isJsonObject() ? doc.getAsJsonObject("meta") : new JsonObject();
         return ok(obj("operation", meta, "fiscalStatus", string(doc, "fiscalStatus") == null ? "OK" : string(doc, "fiscalStatus"),
