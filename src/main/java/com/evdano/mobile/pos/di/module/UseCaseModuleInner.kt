@@ -242,7 +242,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 @Module
-interface UseCaseModuleInner {
+internal interface UseCaseModuleInner {
 
     @Binds
     fun cardAvailabilityUC(uc: CardAvailabilityUC): ICardAvailabilityUC
@@ -616,7 +616,7 @@ interface UseCaseModuleInner {
             // constructed either way, because it is a parameter of this method. Both paths yield
             // the same class, so the argument order here must follow EmergencyModeAvailableUC's
             // constructor.
-            return if (configuration.debugToggles.isKktMockEnabled())
+            return if (configuration.debugToggles.isKktMockEnabled)
                 EmergencyModeAvailableUC(
                     settingsRepository,
                     testPreferences,

@@ -51,7 +51,7 @@ interface ChoosePaymentFragmentModule {
                         moduleConfiguration: ModuleConfiguration) : IChoosePaymentCoordinator =
             ChoosePaymentCoordinator(
                 fragment = fragment,
-                isTabletLandscape = resources.getBoolean(R.bool.isTabletAndLandscape),
+                isTablet = resources.getBoolean(R.bool.isTabletAndLandscape),
                 resultKey = args.resultKey,
                 appCoordinator = appCoordinator,
             )

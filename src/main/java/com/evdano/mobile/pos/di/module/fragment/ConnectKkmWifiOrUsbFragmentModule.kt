@@ -45,9 +45,9 @@ object ConnectKkmWifiOrUsbFragmentModule {
         writeLogUC : IWriteLogUC
     ): ConnectAtolWifiOrEthProtocol.ConnectAtolWifiOrEthPresenter =
         ConnectAtolWifiOrEthPresenter(
-            kktConnectData = kktConnectData,
-            deviceManager = kkmDeviceManager,
-            writeLogUC = writeLogUC
+            kktConnectData,
+            kkmDeviceManager,
+            writeLogUC
 
         )
 

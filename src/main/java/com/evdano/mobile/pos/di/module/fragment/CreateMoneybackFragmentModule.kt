@@ -134,7 +134,7 @@ object CreateMoneybackFragmentModule {
                 settingsRepository,
                 codeValidationStateRepository,
                 chequeRepository,
-                deviceManager.getPreferenceStore(),
+                deviceManager.preferenceStore,
                 deviceManager,
                 analytics,
                 fiscalSettingsRepo,

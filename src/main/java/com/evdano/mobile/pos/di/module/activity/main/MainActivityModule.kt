@@ -127,7 +127,7 @@ import dagger.multibindings.IntoMap
         MainCodeScannerWrapperModule::class
     ]
 )
-internal abstract class MainActivityModule {
+abstract class MainActivityModule {
 
     /**
      * Injector factories are looked up by the fragment's exact runtime class. Only
