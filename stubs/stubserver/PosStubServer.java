@@ -301,6 +301,11 @@ public class PosStubServer {
         if (positions != null && positions.isJsonArray()) {
             for (JsonElement e : positions.getAsJsonArray()) {
                 JsonObject pos = e.getAsJsonObject();
+                // A position is read back with the assortment it names, as the catalogue holds it.
+                JsonObject link = pos.get("assortment") instanceof JsonObject ? pos.getAsJsonObject("assortment") : null;
+                if (link != null && link.get("meta") instanceof JsonObject) linked(link.getAsJsonObject("meta"));
+                JsonObject product = link == null || id(link) == null ? null : find(rows("entity/assortment"), id(link));
+                if (product != null) pos.add("assortment", product);
                 BigDecimal line = number(pos, "price").multiply(number(pos, "quantity"))
                         .multiply(BigDecimal.valueOf(100).subtract(number(pos, "discount")))
                         .divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
@@ -317,6 +322,19 @@ public class PosStubServer {
         if (!doc.has("vatIncluded")) doc.addProperty("vatIncluded", true);
         doc.addProperty("applicable", true);
         if (retailStore != null) doc.add("retailStore", retailStore);
+        if (doc.get("agent") instanceof JsonObject && doc.getAsJsonObject("agent").get("meta") instanceof JsonObject) {
+            linked(doc.getAsJsonObject("agent").getAsJsonObject("meta"));
+        }
+        // The shift is read back as the shift it names: its type and id, and the name and moments it was opened with.
+        JsonObject shiftLink = doc.get("retailShift") instanceof JsonObject ? doc.getAsJsonObject("retailShift") : null;
+        String shiftId = shiftLink == null ? null : id(shiftLink);
+        JsonObject shift = shiftId == null ? null : find(rows("retailshift"), shiftId);
+        if (shiftId != null && shiftLink.get("meta") instanceof JsonObject) {
+            JsonObject meta = linked(shiftLink.getAsJsonObject("meta"));
+            doc.add("retailShift", obj("meta", meta, "name", shift == null ? "" : string(shift, "name"),
+                    "openmoment", shift == null ? string(doc, "moment") : string(shift, "openmoment"),
+                    "closemoment", shift == null ? null : string(shift, "closemoment")));
+        }
         if (cashierUid != null) {
             doc.addProperty("owner", cashierUid);
             JsonObject cashier = cashier(retailStore, cashierUid);
@@ -466,6 +484,17 @@ public class PosStubServer {
                 return o;
         }
         return null;
+    }
+
+    /** A link the app sends, ".../entity/<type>/syncid/<id>", is read back with its type and id. */
+    private static JsonObject linked(JsonObject meta) {
+        String href = string(meta, "href");
+        int at = href == null ? -1 : href.indexOf("/entity/");
+        if (at < 0 || meta.has("type")) return meta;
+        String[] parts = href.substring(at + "/entity/".length()).split("/");
+        meta.addProperty("type", parts[0]);
+        meta.addProperty("id", parts[parts.length - 1]);
+        return meta;
     }
 
     private static String id(JsonObject o) {
