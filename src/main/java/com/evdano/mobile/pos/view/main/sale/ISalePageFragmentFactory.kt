@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Lets the sale page obtain its scanner fragment without depending on a concrete class.
  */
-interface ISalePageFragmentFactory {
+fun interface ISalePageFragmentFactory {
     fun createScannerFragment(): Fragment
 }
