@@ -1,5 +1,25 @@
 package stubserver
 
+import android.app.Application
+import android.content.Context
+import com.evdano.mobile.api.datacontracts.IChestnyCodeValidationFailRepository
+import com.evdano.mobile.api.datacontracts.ISyncTimestampRepository
+import com.evdano.mobile.api_impl.database.RoomTrackingCodeValidationLoggingRepository
+import com.evdano.mobile.datacart.IChequeRepository
+import com.evdano.mobile.pos.ISyncPreferences
+import com.evdano.mobile.pos.api.remote.IGetApiUrlUC
+import com.evdano.mobile.pos.api.remote.IGetHostUC
+import com.evdano.mobile.pos.common.ActivityContextHolder
+import com.evdano.mobile.pos.model.api.remote.GetApiUrlUC
+import com.evdano.mobile.pos.model.api.remote.GetHostUC
+import com.evdano.mobile.pos.repository.ChestnyCodeValidationFailRepository
+import com.evdano.mobile.pos.repository.ICodeValidationStateRepository
+import com.evdano.mobile.pos.repository.SyncTimestampRepository
+import com.evdano.mobile.poscore.local.LocalDebtCounterpartiesRepository
+import com.evdano.mobile.shared_debt.api.ILocalDebtCounterpartiesRepository
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import dagger.Binds
 import dagger.MapKey
 import dagger.Module
@@ -14,6 +34,7 @@ import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.time.LocalDateTime
 import javax.inject.Provider
 
 /**
@@ -120,9 +141,37 @@ class AppGraph(private val given: Map<Class<*>, Any>) {
         type.typeName.replace("? extends ", "").replace("? super ", "") + annotations
             .filter { a -> a.annotationClass.java.annotations.any { it.annotationClass.java.name.endsWith(".inject.Qualifier") } }.joinToString("") { " $it" }
 
-    private companion object {
+    companion object {
+        /**
+         * The graph AppComponent.Factory.create(application, ActivityContextHolder(application)) makes, with the bindings
+         * of pos.di.module's RepositoryModuleInner and UseCaseModuleInner that the build lacks so far; `more` adds to it.
+         */
+        fun of(app: Application, vararg more: Pair<Class<*>, Any>): AppGraph {
+            val holder = ActivityContextHolder::class.java.declaredConstructors.single().let { it.isAccessible = true; it.newInstance(app) }
+            fun nothing(type: Class<*>) = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null }
+            return AppGraph(mapOf(
+                Context::class.java to app, ActivityContextHolder::class.java to holder,
+                // GsonModule's plain Gson. On Android, Gson reflects into java.time; on this JVM that takes
+                // `--add-opens java.base/java.time=ALL-UNNAMED` in surefire's argLine: until the pom has it, the one
+                // LocalDateTime field the sync reads (MinPriceInfoTrackingRuleTO.allowDateTime) is read as ISO text
+                Gson::class.java to GsonBuilder().registerTypeAdapter(LocalDateTime::class.java,
+                    JsonDeserializer { json, _, _ -> LocalDateTime.parse(json.asString) }).create(),
+                // The current sale (pos.model.logic.ChequeRepository) and the code validation state, both still out of
+                // the build: login and sync only empty them
+                IChequeRepository::class.java to nothing(IChequeRepository::class.java),
+                ICodeValidationStateRepository::class.java to nothing(ICodeValidationStateRepository::class.java),
+                IGetHostUC::class.java to GetHostUC::class.java, IGetApiUrlUC::class.java to GetApiUrlUC::class.java,
+                ISyncTimestampRepository::class.java to { g: AppGraph -> SyncTimestampRepository(g.get(ISyncPreferences::class.java)) },
+                ILocalDebtCounterpartiesRepository::class.java to LocalDebtCounterpartiesRepository::class.java,
+                IChestnyCodeValidationFailRepository::class.java to { g: AppGraph ->
+                    ChestnyCodeValidationFailRepository(g.get(RoomTrackingCodeValidationLoggingRepository::class.java))
+                },
+                *more,
+            ))
+        }
+
         // AppComponent's modules (com.evdano.mobile.pos.di.AppComponent); those still out of the build are skipped
-        val MODULES = listOf(
+        private val MODULES = listOf(
             "com.evdano.mobile.pos.di.AppModule", "com.evdano.mobile.pos.di.PosApiModule",
             "com.evdano.mobile.pos.di.HelpDeskEddyApiModule", "com.evdano.mobile.pos.di.ViewModelModule",
             "com.evdano.mobile.acquiring.di.AcquiringModule", "com.evdano.mobile.analytics.di.AnalyticsModule",

@@ -1,31 +1,12 @@
 package stubserver
 
 import android.app.Application
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.evdano.mobile.api.ISynchronizeUC
-import com.evdano.mobile.api.datacontracts.IChestnyCodeValidationFailRepository
-import com.evdano.mobile.api.datacontracts.ISyncTimestampRepository
-import com.evdano.mobile.api_impl.database.RoomTrackingCodeValidationLoggingRepository
-import com.evdano.mobile.datacart.IChequeRepository
 import com.evdano.mobile.localsettings.ILocalSettingsRepo
-import com.evdano.mobile.pos.api.remote.IGetApiUrlUC
-import com.evdano.mobile.pos.api.remote.IGetHostUC
 import com.evdano.mobile.pos.api.remote.RemoteApiManager
-import com.evdano.mobile.pos.model.api.remote.GetApiUrlUC
-import com.evdano.mobile.pos.model.api.remote.GetHostUC
-import com.evdano.mobile.pos.ISyncPreferences
-import com.evdano.mobile.pos.common.ActivityContextHolder
-import com.evdano.mobile.pos.repository.ChestnyCodeValidationFailRepository
-import com.evdano.mobile.pos.repository.ICodeValidationStateRepository
-import com.evdano.mobile.pos.repository.SyncTimestampRepository
 import com.evdano.mobile.poscore.local.IDataRepository
-import com.evdano.mobile.poscore.local.LocalDebtCounterpartiesRepository
-import com.evdano.mobile.shared_debt.api.ILocalDebtCounterpartiesRepository
 import com.evdano.mobile.settings.remote.ICredentialsRepository
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonDeserializer
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
@@ -35,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.math.BigDecimal
-import java.time.LocalDateTime
 import java.util.Base64
 
 // A full sync through the app's SynchronizeUC, joined as AppComponent's modules join it, against the backend
@@ -51,31 +30,10 @@ class FullSyncTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun nothing(type: Class<*>) = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null }
-
     @Test
     fun `a full sync after attaching to a store fills the store's Realm with the seeded catalogue`() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val holder = ActivityContextHolder::class.java.declaredConstructors.single().let { it.isAccessible = true; it.newInstance(app) }
-        val graph = AppGraph(mapOf(
-            Context::class.java to app, ActivityContextHolder::class.java to holder,
-            // GsonModule's plain Gson. On Android, Gson reflects into java.time; on this JVM that takes
-            // `--add-opens java.base/java.time=ALL-UNNAMED` in surefire's argLine: until the pom has it, the one
-            // LocalDateTime field the sync reads (MinPriceInfoTrackingRuleTO.allowDateTime) is read as ISO text
-            Gson::class.java to GsonBuilder().registerTypeAdapter(LocalDateTime::class.java,
-                JsonDeserializer { json, _, _ -> LocalDateTime.parse(json.asString) }).create(),
-            // The current sale (pos.model.logic.ChequeRepository) and the code validation state, both still out of the
-            // build: the sync only empties them
-            IChequeRepository::class.java to nothing(IChequeRepository::class.java),
-            ICodeValidationStateRepository::class.java to nothing(ICodeValidationStateRepository::class.java),
-            // bound in pos.di.module's RepositoryModuleInner and UseCaseModuleInner, still out of the build
-            IGetHostUC::class.java to GetHostUC::class.java, IGetApiUrlUC::class.java to GetApiUrlUC::class.java,
-            ISyncTimestampRepository::class.java to { g: AppGraph -> SyncTimestampRepository(g.get(ISyncPreferences::class.java)) },
-            ILocalDebtCounterpartiesRepository::class.java to LocalDebtCounterpartiesRepository::class.java,
-            IChestnyCodeValidationFailRepository::class.java to { g: AppGraph ->
-                ChestnyCodeValidationFailRepository(g.get(RoomTrackingCodeValidationLoggingRepository::class.java))
-            },
-        ))
+        val graph = AppGraph.of(app)
         graph.get(ILocalSettingsRepo::class.java).apply {
             alterServerUrl = "localhost:${server.port()}"
             flagUseAlterServer = true
