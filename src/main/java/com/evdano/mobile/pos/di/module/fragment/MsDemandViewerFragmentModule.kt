@@ -13,7 +13,6 @@ import com.evdano.mobile.pos.interactor.mappers.DemandChequeDataMapper
 import com.evdano.mobile.pos.usecase.demand.IDemandRefundAvailabilityUC
 import com.evdano.mobile.pos.usecase.demand.IGetDemandUC
 import com.evdano.mobile.pos.usecase.sync.error.IDeleteStoredActionUC
-import com.evdano.mobile.pos.view.msOperations.viewer.demand.Args
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.IMsDemandViewerCoordinator
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewProtocol
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerCoordinator
@@ -29,16 +28,11 @@ import dagger.Provides
 object MsDemandViewerFragmentModule {
 
     /**
-     * Reads the same arguments bundle twice, once for each field. Both reads see identical data,
-     * so the resulting Args holds resultKey and id from a single navigation.
+     * The navigation arguments themselves: resultKey and id from a single navigation.
      */
     @Provides
-    fun args(fragment: MsDemandViewerFragment): Args {
-        return Args(
-            MsDemandViewerFragmentArgs.fromBundle(fragment.requireArguments()).resultKey,
-            MsDemandViewerFragmentArgs.fromBundle(fragment.requireArguments()).id
-        )
-    }
+    fun args(fragment: MsDemandViewerFragment): MsDemandViewerFragmentArgs =
+        MsDemandViewerFragmentArgs.fromBundle(fragment.requireArguments())
 
     /**
      * Only resultKey reaches the coordinator. The id is passed to the presenter instead.
@@ -47,7 +41,7 @@ object MsDemandViewerFragmentModule {
     @Provides
     fun coordinator(
         fragment: MsDemandViewerFragment,
-        args: Args
+        args: MsDemandViewerFragmentArgs
     ): IMsDemandViewerCoordinator {
         return MsDemandViewerCoordinator(
             fragment,
@@ -62,7 +56,7 @@ object MsDemandViewerFragmentModule {
     @Provides
     fun provideMsDemandViewerPresenter(
         loginInteractor: LoginInteractor,
-        args: Args,
+        args: MsDemandViewerFragmentArgs,
         resources: IPojoResourceDelegate,
         getDemandUC: IGetDemandUC,
         getErrorUploadStatusUC: IGetErrorUploadStatusUC,
