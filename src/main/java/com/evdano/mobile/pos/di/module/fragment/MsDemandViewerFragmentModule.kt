@@ -13,6 +13,7 @@ import com.evdano.mobile.pos.interactor.mappers.DemandChequeDataMapper
 import com.evdano.mobile.pos.usecase.demand.IDemandRefundAvailabilityUC
 import com.evdano.mobile.pos.usecase.demand.IGetDemandUC
 import com.evdano.mobile.pos.usecase.sync.error.IDeleteStoredActionUC
+import com.evdano.mobile.pos.view.msOperations.viewer.demand.Args
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.IMsDemandViewerCoordinator
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewProtocol
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerCoordinator
@@ -28,11 +29,16 @@ import dagger.Provides
 object MsDemandViewerFragmentModule {
 
     /**
-     * The navigation arguments themselves: resultKey and id from a single navigation.
+     * Reads the same arguments bundle twice, once for each field. Both reads see identical data,
+     * so the resulting Args holds resultKey and id from a single navigation.
      */
     @Provides
-    fun args(fragment: MsDemandViewerFragment): MsDemandViewerFragmentArgs =
-        MsDemandViewerFragmentArgs.fromBundle(fragment.requireArguments())
+    fun args(fragment: MsDemandViewerFragment): Args {
+        return Args(
+            MsDemandViewerFragmentArgs.fromBundle(fragment.requireArguments()).resultKey,
+            MsDemandViewerFragmentArgs.fromBundle(fragment.requireArguments()).id
+        )
+    }
 
     /**
      * Only resultKey reaches the coordinator. The id is passed to the presenter instead.
@@ -41,7 +47,7 @@ object MsDemandViewerFragmentModule {
     @Provides
     fun coordinator(
         fragment: MsDemandViewerFragment,
-        args: MsDemandViewerFragmentArgs
+        args: Args
     ): IMsDemandViewerCoordinator {
         return MsDemandViewerCoordinator(
             fragment,
@@ -56,7 +62,7 @@ object MsDemandViewerFragmentModule {
     @Provides
     fun provideMsDemandViewerPresenter(
         loginInteractor: LoginInteractor,
-        args: MsDemandViewerFragmentArgs,
+        args: Args,
         resources: IPojoResourceDelegate,
         getDemandUC: IGetDemandUC,
         getErrorUploadStatusUC: IGetErrorUploadStatusUC,

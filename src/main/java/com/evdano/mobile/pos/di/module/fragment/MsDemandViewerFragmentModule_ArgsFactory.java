@@ -1,16 +1,16 @@
 package com.evdano.mobile.pos.di.module.fragment;
 
+import com.evdano.mobile.pos.view.msOperations.viewer.demand.Args;
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerFragment;
-import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerFragmentArgs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the MsDemandViewerFragmentArgs that the module reads from the demand viewer fragment.
+ * Supplies the Args that the module reads from the demand viewer fragment.
  */
-public final class MsDemandViewerFragmentModule_ArgsFactory implements Factory<MsDemandViewerFragmentArgs> {
+public final class MsDemandViewerFragmentModule_ArgsFactory implements Factory<Args> {
   private final Provider<MsDemandViewerFragment> fragmentProvider;
 
   public MsDemandViewerFragmentModule_ArgsFactory(Provider<MsDemandViewerFragment> fragmentProvider) {
@@ -18,7 +18,7 @@ public final class MsDemandViewerFragmentModule_ArgsFactory implements Factory<M
   }
 
   @Override
-  public MsDemandViewerFragmentArgs get() {
+  public Args get() {
     // The fragment is resolved again on each call, and no result is cached.
     return args(fragmentProvider.get());
   }
@@ -28,8 +28,8 @@ public final class MsDemandViewerFragmentModule_ArgsFactory implements Factory<M
     return new MsDemandViewerFragmentModule_ArgsFactory(fragmentProvider);
   }
 
-  public static MsDemandViewerFragmentArgs args(MsDemandViewerFragment fragment) {
-    // A null MsDemandViewerFragmentArgs from the module throws NullPointerException here.
+  public static Args args(MsDemandViewerFragment fragment) {
+    // A null Args from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(MsDemandViewerFragmentModule.INSTANCE.args(fragment));
   }
 }

@@ -1,8 +1,8 @@
 package com.evdano.mobile.pos.di.module.fragment;
 
+import com.evdano.mobile.pos.view.msOperations.viewer.demand.Args;
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.IMsDemandViewerCoordinator;
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerFragment;
-import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerFragmentArgs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import dagger.internal.Provider;
 public final class MsDemandViewerFragmentModule_CoordinatorFactory implements Factory<IMsDemandViewerCoordinator> {
   private final Provider<MsDemandViewerFragment> fragmentProvider;
 
-  private final Provider<MsDemandViewerFragmentArgs> argsProvider;
+  private final Provider<Args> argsProvider;
 
   public MsDemandViewerFragmentModule_CoordinatorFactory(
-      Provider<MsDemandViewerFragment> fragmentProvider, Provider<MsDemandViewerFragmentArgs> argsProvider) {
+      Provider<MsDemandViewerFragment> fragmentProvider, Provider<Args> argsProvider) {
     this.fragmentProvider = fragmentProvider;
     this.argsProvider = argsProvider;
   }
@@ -29,7 +29,7 @@ public final class MsDemandViewerFragmentModule_CoordinatorFactory implements Fa
   }
 
   public static MsDemandViewerFragmentModule_CoordinatorFactory create(
-      Provider<MsDemandViewerFragment> fragmentProvider, Provider<MsDemandViewerFragmentArgs> argsProvider) {
+      Provider<MsDemandViewerFragment> fragmentProvider, Provider<Args> argsProvider) {
     return new MsDemandViewerFragmentModule_CoordinatorFactory(fragmentProvider, argsProvider);
   }
 
@@ -37,7 +37,7 @@ public final class MsDemandViewerFragmentModule_CoordinatorFactory implements Fa
    * A null from the module's coordinator method fails here with a NullPointerException, so the
    * fragment never receives a null coordinator.
    */
-  public static IMsDemandViewerCoordinator coordinator(MsDemandViewerFragment fragment, MsDemandViewerFragmentArgs args) {
+  public static IMsDemandViewerCoordinator coordinator(MsDemandViewerFragment fragment, Args args) {
     return Preconditions.checkNotNullFromProvides(MsDemandViewerFragmentModule.INSTANCE.coordinator(fragment, args));
   }
 }

@@ -12,8 +12,8 @@ import com.evdano.mobile.pos.interactor.mappers.DemandChequeDataMapper;
 import com.evdano.mobile.pos.usecase.demand.IDemandRefundAvailabilityUC;
 import com.evdano.mobile.pos.usecase.demand.IGetDemandUC;
 import com.evdano.mobile.pos.usecase.sync.error.IDeleteStoredActionUC;
+import com.evdano.mobile.pos.view.msOperations.viewer.demand.Args;
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewProtocol;
-import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerFragmentArgs;
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.mappers.MsDemandPositionVMMapper;
 import com.evdano.mobile.region.uc.IGetRegionalTogglesUC;
 
@@ -28,7 +28,7 @@ import dagger.internal.Provider;
 public final class MsDemandViewerFragmentModule_ProvideMsDemandViewerPresenterFactory implements Factory<MsDemandViewProtocol.MsDemandViewerPresenter> {
   private final Provider<LoginInteractor> loginInteractorProvider;
 
-  private final Provider<MsDemandViewerFragmentArgs> argsProvider;
+  private final Provider<Args> argsProvider;
 
   private final Provider<IPojoResourceDelegate> resourcesProvider;
 
@@ -62,7 +62,7 @@ public final class MsDemandViewerFragmentModule_ProvideMsDemandViewerPresenterFa
    * be changed in all four places at the same position.
    */
   public MsDemandViewerFragmentModule_ProvideMsDemandViewerPresenterFactory(
-      Provider<LoginInteractor> loginInteractorProvider, Provider<MsDemandViewerFragmentArgs> argsProvider,
+      Provider<LoginInteractor> loginInteractorProvider, Provider<Args> argsProvider,
       Provider<IPojoResourceDelegate> resourcesProvider, Provider<IGetDemandUC> getDemandUCProvider,
       Provider<IGetErrorUploadStatusUC> getErrorUploadStatusUCProvider,
       Provider<HtmlPrintManager> printManagerProvider,
@@ -104,7 +104,7 @@ public final class MsDemandViewerFragmentModule_ProvideMsDemandViewerPresenterFa
    * Equivalent to calling the constructor with the same providers in the same order.
    */
   public static MsDemandViewerFragmentModule_ProvideMsDemandViewerPresenterFactory create(
-      Provider<LoginInteractor> loginInteractorProvider, Provider<MsDemandViewerFragmentArgs> argsProvider,
+      Provider<LoginInteractor> loginInteractorProvider, Provider<Args> argsProvider,
       Provider<IPojoResourceDelegate> resourcesProvider, Provider<IGetDemandUC> getDemandUCProvider,
       Provider<IGetErrorUploadStatusUC> getErrorUploadStatusUCProvider,
       Provider<HtmlPrintManager> printManagerProvider,
@@ -125,7 +125,7 @@ public final class MsDemandViewerFragmentModule_ProvideMsDemandViewerPresenterFa
    * order must match the module's provideMsDemandViewerPresenter signature exactly.
    */
   public static MsDemandViewProtocol.MsDemandViewerPresenter provideMsDemandViewerPresenter(
-      LoginInteractor loginInteractor, MsDemandViewerFragmentArgs args, IPojoResourceDelegate resources,
+      LoginInteractor loginInteractor, Args args, IPojoResourceDelegate resources,
       IGetDemandUC getDemandUC, IGetErrorUploadStatusUC getErrorUploadStatusUC,
       HtmlPrintManager printManager, IDeleteStoredActionUC deleteStoredActionUC,
       IUniversalAnalytics analytics, IChequeHtmlGenerator chequeHtmlGenerator,
