@@ -8,6 +8,7 @@ import com.evdano.mobile.domain.Cashier
 import com.evdano.mobile.domain.ComplexSum
 import com.evdano.mobile.domain.Demand
 import com.evdano.mobile.domain.DemandRefund
+import com.evdano.mobile.domain.EntityType
 import com.evdano.mobile.domain.Environment
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.Position
@@ -21,10 +22,17 @@ import io.realm.RealmList
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Date
+import java.util.UUID
 
 import kotlin.jvm.JvmStatic
 
 class CreationHelper {
+
+    object Id {
+        /** A new local id: no server id yet, a random sync id and the entity type's name. */
+        fun randomId(entityType: EntityType): com.evdano.mobile.poscore.model.BaseId =
+            com.evdano.mobile.poscore.model.BaseId("", UUID.randomUUID().toString(), entityType.toString())
+    }
 
     object CurrentOperation {
         /**

@@ -26,4 +26,8 @@ open class CashierRealm(
         id?.deleteFromRealm()
         image?.deleteFromRealm()
     }
+
+    /** The copy gets its own id and image objects. */
+    fun clone(): CashierRealm =
+        CashierRealm(id?.clone(), uid, lastname, firstName, middleName, image?.clone(), position, inn, email)
 }

@@ -60,16 +60,10 @@ open class Counterparty : RealmObject, Cloneable, Parcelable, CascadeDeletable {
     var discountInfos: RealmList<DiscountInfo>? = null
 
     lateinit var salesAmount: RealmBigDecimal
-    set(value) {
-        field = value
-    }
 
     var email: String? = null
     @Index
     lateinit var searchString: String
-        set(value) {
-            field = value
-        }
 
     @Ignore
     var bonusPoints: BigDecimal? = null
@@ -232,14 +226,14 @@ open class Counterparty : RealmObject, Cloneable, Parcelable, CascadeDeletable {
         }
     }
 
-    override fun clone(): Counterparty {
+    public override fun clone(): Counterparty {
         // The result of super.clone() is discarded. The copy is built field by field so that it
         // gets new Realm child objects.
         super.clone()
         val tagsClone = tags?.mapRealmList { RealmString(it.value) }
         val discountClone = discountInfos?.mapRealmList {
             DiscountInfo(
-                    id = it.discountId?.clone(),
+                    discountId = it.discountId?.clone(),
                     salesAmountCorrection = RealmBigDecimal(it.salesAmountCorrection),
                     discount = it.discount?.let { RealmBigDecimal(it) },
                     demandSum = it.demandSum?.let { RealmBigDecimal(it) }

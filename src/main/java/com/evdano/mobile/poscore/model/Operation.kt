@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.EntityType
 import com.evdano.mobile.poscore.common.AcountantHelper
 import com.evdano.mobile.poscore.common.discounts.provideMaxDiscountAbsolute
 import com.evdano.mobile.poscore.common.discounts.provideMaxDiscountPercent
-import com.evdano.mobile.poscore.common.utils.RealmBigDecimalUtils
+import com.evdano.mobile.poscore.common.utils.isNotZero
 import com.evdano.mobile.poscore.common.utils.sumType
 import com.evdano.mobile.poscore.local.CreationHelper
 import java.math.BigDecimal
@@ -50,7 +50,7 @@ sealed class Operation private constructor(
                     cash = cash.value,
                     nonCash = nonCash.value,
                     qr = qr.value,
-                    advance = byAdvance.value
+                    byAdvance = byAdvance.value
             )
         } ?: SumType.ZERO
     var isRemotePurchase: Boolean = false
@@ -201,7 +201,7 @@ sealed class Operation private constructor(
         var prepaymentQr: BigDecimal = BigDecimal.ZERO
 
         val isPrepayed: Boolean
-            get() = RealmBigDecimalUtils.isNotZero(prepaymentCash) || RealmBigDecimalUtils.isNotZero(prepaymentNoCash)
+            get() = prepaymentCash.isNotZero() || prepaymentNoCash.isNotZero()
 
         /**
          * A null totalSum gives zero rather than a negative prepayment.
@@ -336,16 +336,16 @@ sealed class Operation private constructor(
         private fun updateOperationDiscounts() {
             when {
                 userDiscount > BigDecimal.ZERO -> {
-                    discount = if (provideMaxDiscountPercent(this) < userDiscount) {
-                        provideMaxDiscountPercent(this)
+                    discount = if (provideMaxDiscountPercent() < userDiscount) {
+                        provideMaxDiscountPercent()
                     } else {
                         userDiscount
                     }
                     discountSum = BigDecimal.ZERO
                 }
                 userDiscountSum > BigDecimal.ZERO -> {
-                    discountSum = if (provideMaxDiscountAbsolute(this) < userDiscountSum) {
-                        provideMaxDiscountAbsolute(this)
+                    discountSum = if (provideMaxDiscountAbsolute() < userDiscountSum) {
+                        provideMaxDiscountAbsolute()
                     } else {
                         userDiscountSum
                     }

@@ -6,7 +6,7 @@ import com.evdano.mobile.poscore.common.ListUtils
 import com.evdano.mobile.poscore.common.mappers.toRealmObject
 import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
 import com.evdano.pos.components.trackingcodeparser.TrackingCode
-import com.evdano.pos.components.trackingcodeparser.TrackingType
+import com.evdano.mobile.domain.utils.isTypeTrackable
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
@@ -189,7 +189,7 @@ open class Position @JvmOverloads constructor(
      * is consulted only when isTracking is false.
      */
     fun isTrackable() = (assortment?.isTracking != false)
-            || TrackingType.isTypeTrackable(product?.trackingType)
+            || isTypeTrackable(product?.trackingType)
 
     /**
      * A missing assortment index never matches. Quantity is ignored, so only the item, price and

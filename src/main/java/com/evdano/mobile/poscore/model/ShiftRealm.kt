@@ -27,7 +27,7 @@ open class ShiftRealm(
          */
         fun createShift(name: String, fiscalParamsData: ShiftFiscalParamsData?): ShiftRealm {
             return ShiftRealm(
-                BaseId(meta = "", id = UUID.randomUUID().toString(), type = EntityType.SHIFT.toString()),
+                BaseId(msId = "", syncId = UUID.randomUUID().toString(), type = EntityType.SHIFT.toString()),
                 name = name,
                 open = Date(),
                 closed = null,

@@ -10,8 +10,8 @@ open class SumRealm(
         nonCash: RealmBigDecimal,
         qr: RealmBigDecimal,
         byAdvance: RealmBigDecimal,
-        byGiftCard: RealmBigDecimal,
-        byDebt: RealmBigDecimal
+        byGiftCard: RealmBigDecimal = RealmBigDecimal(BigDecimal.ZERO),
+        byDebt: RealmBigDecimal = RealmBigDecimal(BigDecimal.ZERO)
 ): RealmObject(), CascadeDeletable, Cloneable {
 
     companion object {

@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.model.domain
 
 import com.evdano.mobile.domain.EntityType
 import com.evdano.mobile.domain.Id
-import com.evdano.pos.components.trackingcodeparser.TrackingType
+import com.evdano.mobile.domain.utils.isTypeTrackable
 import io.realm.annotations.Index
 import java.math.BigDecimal
 
@@ -85,5 +85,5 @@ data class AssortmentImprintDB(@Index var index: String = "",
     }
 
     val isTracking: Boolean
-        get() = TrackingType.isTypeTrackable(trackingType)
+        get() = isTypeTrackable(trackingType)
 }

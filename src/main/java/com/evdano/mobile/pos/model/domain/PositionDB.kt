@@ -2,7 +2,7 @@ package com.evdano.mobile.pos.model.domain
 
 import com.evdano.mobile.poscore.common.AcountantHelper
 import com.evdano.mobile.poscore.model.DiscountVal
-import com.evdano.pos.components.trackingcodeparser.TrackingType
+import com.evdano.mobile.domain.utils.isTypeTrackable
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -88,7 +88,7 @@ data class PositionDB(
 
     fun isTrackable(): Boolean {
         // A position without an assortment counts as trackable.
-        return (assortment?.isTracking() ?: true) || TrackingType.isTypeTrackable(product?.getTrackingType())
+        return (assortment?.isTracking() ?: true) || isTypeTrackable(product?.getTrackingType())
     }
 
     @Throws(CloneNotSupportedException::class)

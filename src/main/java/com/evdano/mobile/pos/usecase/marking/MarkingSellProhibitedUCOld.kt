@@ -4,7 +4,7 @@ import com.evdano.mobile.domain.Assortment
 import com.evdano.mobile.pos.usecase.configuration.IGetConfigurationUC
 import com.evdano.mobile.pos.usecase.ischesniivalidationrequired.IFfd11SellProhibitedUC
 import com.evdano.mobile.pos.view.main.markingScanner.MarkingScannerMode
-import com.evdano.pos.components.trackingcodeparser.TrackingType
+import com.evdano.mobile.domain.utils.isTypeTrackable
 import javax.inject.Inject
 
 @Deprecated("See MarkingSellProhibitedUC")
@@ -37,6 +37,6 @@ class MarkingSellProhibitedUCOld @Inject constructor(
      * A null assortment passes a null tracking type to isTypeTrackable.
      */
     private fun isNotMarked(assortment: Assortment?): Boolean {
-        return !TrackingType.isTypeTrackable(assortment?.trackingType)
+        return !isTypeTrackable(assortment?.trackingType)
     }
 }

@@ -1,12 +1,14 @@
 package com.evdano.mobile.poscore.local.log
 
 import com.evdano.mobile.domain.LogItemDomain
+import com.evdano.mobile.logger.LogLevel
 import com.evdano.mobile.logger.uc.IGetLogsUC
 import com.evdano.mobile.logger.uc.IWriteLogUC
 import com.evdano.mobile.pos.common.DateFormatter
 import com.evdano.mobile.poscore.exceptions.EmptyResultException
 
 import io.reactivex.Flowable
+import io.reactivex.Observable
 
 import javax.inject.Inject
 
@@ -36,6 +38,15 @@ class LogApiImpl @Inject constructor(
             send(mappedList)
         }
 
+    /**
+     * Hands the entry to the shared logger, which stamps its own time, so moment is not stored.
+     * Emits true once the entry is handed over.
+     */
+    override fun writeLogAsync(level: MsLogLevel, moment: Long, message: String): Observable<Boolean> =
+        Observable.fromCallable {
+            writeLogsUC.execute(LogLevel.valueOf(level.name), message)
+            true
+        }
 
     companion object {
         private const val DATA_TIME_FORMAT: String = "yyyy-MM-dd HH:mm:ss.SSS"

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evdano.mobile.poscore.model.DiscountVal;
 import com.evdano.mobile.poscore.model.Operation;
 import com.evdano.mobile.poscore.model.Position;
-import com.evdano.mobile.poscore.model.Sum;
+import com.evdano.mobile.poscore.model.SumRealm;
 import com.evdano.mobile.poscore.model.ms.MsDemand;
 
 import java.math.BigDecimal;
@@ -63,7 +63,7 @@ public class DiscountHelper {
      * Same steps for a demand, with the cheque discount from getDiscountSum() and the target total
      * from sum.
      */
-    public static List<Double> discountsRatios(MsDemand demand, Sum sum) {
+    public static List<Double> discountsRatios(MsDemand demand, SumRealm sum) {
         List<Double> ratios = new ArrayList<>();
         BigDecimal diff = BigDecimal.ZERO;
 
@@ -173,7 +173,7 @@ public class DiscountHelper {
      * multiplied by quantity and rounded again. Example: ratio 0.0015, price 100, quantity 2 gives
      * 99.85, rounded to 100, times 2 is 200. Returns sum.total() minus the rebuilt sum.
      */
-    public static BigDecimal getDiff(List<Double> discountsRatios, List<Position> positions, Sum sum) {
+    public static BigDecimal getDiff(List<Double> discountsRatios, List<Position> positions, SumRealm sum) {
         BigDecimal calcSum = BigDecimal.ZERO;
 
         for (int i=0; i<positions.size(); i++) {

@@ -13,7 +13,7 @@ import io.realm.annotations.RealmClass
 import java.util.Date
 
 @RealmClass
-open class MsAdvanceRealm: RealmObject(), CascadeDeletable {
+open class MsAdvanceRealm(): RealmObject(), CascadeDeletable {
     var id: BaseId? = null
     var index = ""
     var name: String? = null

@@ -1,0 +1,4 @@
+package com.evdano.mobile.poscore.model
+
+/** The earlier name of [SumRealm] (its Realm class is still named "Sum"). */
+typealias Sum = SumRealm
