@@ -68,8 +68,8 @@ class DoCloudReturnUC @Inject constructor(
         val channel = Channel<Pair<MinionOperation, RecentChequeModel>>(Channel.CONFLATED)
 
         return IDoCloudReturnUC.Result(
-                resultChannel = channel,
-                statusesFlow = flowStatuses(returnOp, kkmChequeData, channel)
+                operationData = channel,
+                status = flowStatuses(returnOp, kkmChequeData, channel)
         )
     }
 

@@ -35,10 +35,10 @@ class SendFiscalApiReturnUC @Inject constructor(
                 // construction.
                 fiscalApiRemoteApi.get().createCloudSalesReturn(
                     cloudRetailSalesReturnTOMapper.toNetwork(
-                        demandReturn = returnOp,
-                        email = kkmChequeData.clientInfo?.email,
-                        phone = kkmChequeData.clientInfo?.phone,
-                        baseApiUrl = getApiUrlUC.execute()
+                        operation = returnOp,
+                        contactEmail = kkmChequeData.clientInfo?.email,
+                        contactPhone = kkmChequeData.clientInfo?.phone,
+                        href = getApiUrlUC.execute()
                     )
                 )
             }

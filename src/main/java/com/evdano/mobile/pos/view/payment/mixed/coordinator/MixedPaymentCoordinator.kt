@@ -50,7 +50,7 @@ class MixedPaymentCoordinator @Inject constructor(
             10100 -> replaceToDebtRepaymentProcessing()
         }
     }
-    override val cardPaymentResult = nothing(_cardPaymentResult)
+    override val cardPaymentResult = _cardPaymentResult.nothing()
     override fun showCardPaymentScreen(
         contact: Contact,
         cardAmount: BigDecimal,
