@@ -3,21 +3,11 @@ package com.evdano.mobile.analytics.universal
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.evdano.mobile.configuration.FEATURE_TOGGLES
-import com.evdano.mobile.configuration.ModuleConfiguration
-import com.evdano.mobile.localsettings.LocalSettingsRepo
-import com.evdano.mobile.logger.LogLevel
-import com.evdano.mobile.logger.uc.IWriteLogUC
-import com.evdano.mobile.pos.api.remote.RemoteApiManager
-import com.evdano.mobile.pos.model.api.remote.GetHostUC
-import com.evdano.mobile.settings.remote.CredentialsRepository
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.PosStubServer
-import java.util.Base64
+import stubserver.StubLogin
 import java.util.Date
 
 // Analytics events the app tracks reach the backend through the alternate server, in the order they were tracked
@@ -43,17 +33,9 @@ class UniversalAnalyticsTest {
     @Before
     fun setUp() {
         server.start(0)
-        val settings = LocalSettingsRepo(context.getSharedPreferences("prefs", Context.MODE_PRIVATE))
-        settings.alterServerUrl = "localhost:${server.port()}"
-        settings.flagUseAlterServer = true
-        val credentials = CredentialsRepository(context.getSharedPreferences(CredentialsRepository.prefs_name, Context.MODE_PRIVATE))
-        val log = object : IWriteLogUC {
-            override fun execute(logLevel: LogLevel, message: String) = Unit
-        }
-        val remote = RemoteApiManager(credentials, Gson(), GetHostUC(settings), ModuleConfiguration(FEATURE_TOGGLES), log)
-        val basic = Base64.getEncoder().encodeToString("admin@shop:secret".toByteArray())
-        credentials.setToken(runBlocking { remote.getBasicAuthApiInterface(basic).getToken("store-1").body()!!.token })
-        credentials.setUid("anna@shop")
+        val login = StubLogin(context, server)
+        val remote = login.remote
+        val credentials = login.credentials
         analytics = UniversalAnalytics(context, remote, credentials, AnalyticsState(context), scope)
     }
 

@@ -4,18 +4,12 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.evdano.mobile.api_impl.posapi.endpoints.SyncPosApi
-import com.evdano.mobile.configuration.FEATURE_TOGGLES
-import com.evdano.mobile.configuration.ModuleConfiguration
 import com.evdano.mobile.domain.BaseId
 import com.evdano.mobile.domain.Environment
 import com.evdano.mobile.domain.SyncAction
 import com.evdano.mobile.domain.SyncActionPosition
 import com.evdano.mobile.domain.UploadingStatus
-import com.evdano.mobile.localsettings.LocalSettingsRepo
-import com.evdano.mobile.logger.LogLevel
-import com.evdano.mobile.logger.uc.IWriteLogUC
 import com.evdano.mobile.pos.api.remote.IGetApiUrlUC
-import com.evdano.mobile.pos.api.remote.RemoteApiManager
 import com.evdano.mobile.pos.interactor.mappers.AdvanceRefundTODomainMapper
 import com.evdano.mobile.pos.interactor.mappers.AdvanceTODomainMapper
 import com.evdano.mobile.pos.interactor.mappers.RetailDebtRepaymentTODomainMapper
@@ -25,7 +19,6 @@ import com.evdano.mobile.pos.interactor.mappers.RetailOperationsListHistoryOpera
 import com.evdano.mobile.pos.interactor.mappers.RetailSalesReturnHistoryTODemandRefundMapper
 import com.evdano.mobile.pos.interactor.mappers.ShiftTODomainMapper
 import com.evdano.mobile.pos.interactor.mappers.UniversalOperationPositionTODomainMapper
-import com.evdano.mobile.pos.model.api.remote.GetHostUC
 import com.evdano.mobile.pos.model.dto.MetaTO
 import com.evdano.mobile.pos.model.dto.RetailShiftTO
 import com.evdano.mobile.pos.model.dto.ShiftTO
@@ -44,12 +37,9 @@ import com.evdano.mobile.pos.model.mappers.QrPaymentInfoTODomainMapper
 import com.evdano.mobile.pos.model.mappers.QrTransactionTODomainMapper
 import com.evdano.mobile.pos.model.mappers.ReceiptTODomainMapper
 import com.evdano.mobile.settings.mappers.TaxSystemMapper
-import com.evdano.mobile.settings.remote.CredentialsRepository
 import com.evdano.pos.components.trackingcodeparser.TrackingCodeParser
-import com.google.gson.Gson
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -58,8 +48,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.PosStubServer
+import stubserver.StubLogin
 import java.math.BigDecimal
-import java.util.Base64
 import java.util.Date
 
 // The history screens read a sale sent in an open shift back through OperationsRepository: the list row and the sale
@@ -75,17 +65,9 @@ class OperationsHistoryTest {
     fun setUp() {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         server.start(0)
-        val settings = LocalSettingsRepo(context.getSharedPreferences("prefs", Context.MODE_PRIVATE))
-        settings.alterServerUrl = "localhost:${server.port()}"
-        settings.flagUseAlterServer = true
-        val credentials = CredentialsRepository(context.getSharedPreferences(CredentialsRepository.prefs_name, Context.MODE_PRIVATE))
-        val log = object : IWriteLogUC {
-            override fun execute(logLevel: LogLevel, message: String) = Unit
-        }
-        val remote = RemoteApiManager(credentials, Gson(), GetHostUC(settings), ModuleConfiguration(FEATURE_TOGGLES), log)
-        val basic = Base64.getEncoder().encodeToString("admin@shop:secret".toByteArray())
-        credentials.setToken(runBlocking { remote.getBasicAuthApiInterface(basic).getToken("store-1").body()!!.token })
-        credentials.setUid("anna@shop")
+        val login = StubLogin(context, server)
+        val remote = login.remote
+        val credentials = login.credentials
 
         val apiUrl = object : IGetApiUrlUC {
             override fun execute() = "https://localhost:${server.port()}${PosStubServer.API}"
