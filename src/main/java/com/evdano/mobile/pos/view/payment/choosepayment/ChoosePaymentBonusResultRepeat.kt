@@ -11,10 +11,10 @@ private suspend fun Fragment.repeatBonusResult(
     // Collects only while the view lifecycle is at least state. Each re-entry starts a new
     // collector.
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(state) {
-        block.coordinator.bonusResult
+        block.coordinator.getBonusResult()
             .observeResult()
             .collect(
-                collector = BonusResultCollector(block),
+                collector = RecalcBonusesCollector(block),
             )
     }
 }

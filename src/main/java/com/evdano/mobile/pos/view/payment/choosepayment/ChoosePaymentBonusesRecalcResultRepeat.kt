@@ -11,10 +11,10 @@ private suspend fun Fragment.repeatBonusesRecalcResult(
     // Suspends until the view lifecycle is destroyed, cancelling collection below state and
     // restarting it with a fresh collector.
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(state) {
-        block.coordinator.bonusesRecalcResult
+        block.coordinator.getBonusesRecalcResult()
             .observeResult()
             .collect(
-                collector = BonusesRecalcResultCollector(block),
+                collector = PreDemandBonusesCollector(block),
             )
     }
 }

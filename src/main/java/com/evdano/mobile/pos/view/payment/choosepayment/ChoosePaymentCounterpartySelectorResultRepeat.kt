@@ -11,10 +11,10 @@ private suspend fun Fragment.repeatCounterpartySelectorResult(
     // viewLifecycleOwner needs an existing view. Collection stops below state and resumes with a
     // new collector.
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(state) {
-        block.coordinator.counterpartySelectorResult
+        block.coordinator.getCounterpartySelectorResult()
             .observeResult()
             .collect(
-                collector = CounterpartySelectorResultCollector(block),
+                collector = CounterpartyCollector(block),
             )
     }
 }

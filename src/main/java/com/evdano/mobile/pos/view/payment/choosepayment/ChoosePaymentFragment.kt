@@ -44,7 +44,7 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
     @Inject
     lateinit var coordinator: IChoosePaymentCoordinator
 
-    override val viewModel: ChoosePaymentViewModel by viewModels()
+    public override val viewModel: ChoosePaymentViewModel by viewModels()
 
     override fun observeViewState(): Flow<ChoosePaymentViewState> = viewModel.choosePaymentViewState
 
@@ -76,30 +76,30 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 }
             }
 
-            invoke(ChoosePaymentViewState::surchargePaymentTotalSelector) { paymentTotal ->
+            invoke(Watcher2SurchargeTotalSum2) { paymentTotal ->
                 binding.surchargePaymentTotal.text = paymentTotal
             }
 
-            invoke(ChoosePaymentViewState::surchargePaymentToPaySelector) { paymentToPay ->
+            invoke(Watcher2SurchargeToPaySum4) { paymentToPay ->
                 binding.surchargePaymentToPay.text = paymentToPay
             }
 
-            invoke(ChoosePaymentViewState::surchargeTitleSelector) { title ->
+            invoke(Watcher2ReadyTitle6) { title ->
                 binding.iToolbar.toolbar.title = title.extract(requireContext())
             }
 
-            invoke(ChoosePaymentViewState::surchargeDigichequeSelector) { shouldShow ->
+            invoke(Watcher2ReadyIsDigitalChequeAvailable8) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_digicheque)?.isVisible = shouldShow
                 // The toolbar is redrawn after a menu item's visibility changes.
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(ChoosePaymentViewState::surchargeCommentSelector) { shouldShow ->
+            invoke(Watcher2ReadyIsCommentAvailable10) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_comment)?.isVisible = shouldShow
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(ChoosePaymentViewState::surchargePayButtonsSelector) { setPayButtonsEnabled(it) }
+            invoke(Watcher2ReadyPayButtonsState12) { setPayButtonsEnabled(it) }
         }
 
         ChoosePaymentViewState.Ready.Default::class {
@@ -111,16 +111,16 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 }
             }
 
-            invoke(ChoosePaymentViewState::defaultChequeDiscountEnabledSelector) { enabled ->
+            invoke(Watcher3DefaultIsDiscountButtonEnabled2) { enabled ->
                 binding.chequeDiscountBtn.isEnabled = enabled
             }
 
-            invoke(ChoosePaymentViewState::defaultChequeCustomerTextSelector) { customerText ->
+            invoke(Watcher3DefaultCustomerInfo4) { customerText ->
                 binding.chequeCustomerBtn.setText(customerText)
             }
 
             // true selects the blue icon and false the black one.
-            invoke(ChoosePaymentViewState::defaultDigichequeIconSelector) { iconState ->
+            invoke(Watcher3DefaultShouldHighlightCheque6) { iconState ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_digicheque)?.icon = requireContext().getDrawableImage(
                     if (iconState) R.drawable.ic_digicheque_blue
                     else R.drawable.ic_digicheque_black
@@ -128,7 +128,7 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(ChoosePaymentViewState::defaultPaymentTotalSelector) { text ->
+            invoke(Watcher3DefaultToPayInfo8) { text ->
                 binding.paymentTotal.apply {
                     setText(text)
                     // Newlines become spaces so a screen reader reads the multi-line total as one
@@ -138,7 +138,7 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
             }
 
             // true selects the empty-comment icon and false the non-empty one.
-            invoke(ChoosePaymentViewState::defaultCommentIconSelector) { iconState ->
+            invoke(Watcher3DefaultIsCommentEmpty10) { iconState ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_comment)?.icon = requireContext().getDrawableImage(
                     if (iconState) R.drawable.ic_empty_comment_icon
                     else R.drawable.ic_nonempty_comment_icon
@@ -146,11 +146,11 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(ChoosePaymentViewState::defaultChequeCustomerEnabledSelector) { enabled ->
+            invoke(Watcher3DefaultIsCustomerButtonEnabled12) { enabled ->
                 binding.chequeCustomerBtn.isEnabled = enabled
             }
 
-            invoke(ChoosePaymentViewState::defaultBonusSelector) { viewState ->
+            invoke(Watcher3DefaultBonusOrDiscount14) { viewState ->
                 binding.chequeDiscountBtn.isVisible = viewState == null || viewState is BonusOrDiscountNewViewState.Discount
                 binding.chequeBonusBtn.isVisible = viewState is BonusOrDiscountNewViewState.BonusSuccess || viewState is BonusOrDiscountNewViewState.BonusError
                 binding.paymentNoConnectionTv.isVisible = viewState is BonusOrDiscountNewViewState.BonusError
@@ -168,21 +168,21 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 }
             }
 
-            invoke(ChoosePaymentViewState::defaultTitleSelector) { title ->
+            invoke(Watcher3ReadyTitle16) { title ->
                 binding.iToolbar.toolbar.title = title.extract(requireContext())
             }
 
-            invoke(ChoosePaymentViewState::defaultDigichequeSelector) { shouldShow ->
+            invoke(Watcher3ReadyIsDigitalChequeAvailable18) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_digicheque)?.isVisible = shouldShow
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(ChoosePaymentViewState::defaultCommentSelector) { shouldShow ->
+            invoke(Watcher3ReadyIsCommentAvailable20) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_comment)?.isVisible = shouldShow
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(ChoosePaymentViewState::defaultPayButtonsSelector) { setPayButtonsEnabled(it) }
+            invoke(Watcher3ReadyPayButtonsState22) { setPayButtonsEnabled(it) }
         }
 
     }
@@ -202,18 +202,14 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
     }
 
     private fun bindViewModelEvents() {
-        // Snackbars and side effects are collected only while the view is RESUMED. Collection
+        // Navigation and UI side effects are collected only while the view is RESUMED. Collection
         // stops when the view drops below that state and restarts on resume.
         launchAndRepeatWithViewLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.showSnackbar.collect(::showAlertSnackbar)
+            viewModel.navigationFlow.collect(ChoosePaymentNavigationCollector(this@ChoosePaymentFragment))
         }
 
         launchAndRepeatWithViewLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.sideEffect.collect { event ->
-                when (event) {
-                    is SideEffect.UiCommand.ShowWarning -> showWarning(event)
-                }
-            }
+            viewModel.uiFlow.collect(ChoosePaymentUiCommandCollector(this@ChoosePaymentFragment))
         }
     }
 
@@ -247,100 +243,18 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
     }
 
     private fun wireResults() {
-        // Each coordinator result flow is forwarded to the view model as a wish. None results are
-        // ignored.
-        launchAndRepeatWithViewLifecycle {
-            coordinator.discountFlow.collect {
-                when (it) {
-                    is ChangeDiscountResult.None -> {
-                    }
-
-                    is ChangeDiscountResult.Some -> {
-                        viewModel.sendWish(Wish.ChangeDiscountResult(it.discountData))
-                    }
-                }
-            }
-        }
-        launchAndRepeatWithViewLifecycle {
-            coordinator.paymentSurchargeSelection.collect {
-                when (it) {
-                    is PaymentSurchargeSelectionResult.None -> {
-                    }
-
-                    is PaymentSurchargeSelectionResult.Some -> {
-                        viewModel.sendWish(Wish.PaymentSurchargeSelectionResult(it.variant))
-                    }
-                }
-            }
-        }
-        launchAndRepeatWithViewLifecycle {
-            coordinator.comment.collect {
-                when (it) {
-                    is ChangeCommentResult.None -> {
-                    }
-
-                    is ChangeCommentResult.Some -> {
-                        viewModel.sendWish(Wish.ChangeCommentResult(it.comment))
-                    }
-                }
-            }
-        }
-        launchAndRepeatWithViewLifecycle {
-            // Yes and No both map onto one boolean wish.
-            coordinator.isCommentNeeded.collect {
-                when (it) {
-                    is CommentNeededResult.None -> {
-                    }
-
-                    is CommentNeededResult.Yes -> {
-                        viewModel.sendWish(Wish.NeedCommentResult(true))
-                    }
-
-                    is CommentNeededResult.No -> {
-                        viewModel.sendWish(Wish.NeedCommentResult(false))
-                    }
-                }
-            }
-        }
-        launchAndRepeatWithViewLifecycle {
-            // Success and Error map to true and false on the same wish.
-            coordinator.digitalChequeChangeResult.collect {
-                when (it) {
-                    is DigitalChequeChangeResult.None -> {
-                    }
-
-                    is DigitalChequeChangeResult.Success -> {
-                        viewModel.sendWish(Wish.DigitalChequeResult(true))
-                    }
-
-                    is DigitalChequeChangeResult.Error -> {
-                        viewModel.sendWish(Wish.DigitalChequeResult(false))
-                    }
-                }
-            }
-        }
-        launchAndRepeatWithViewLifecycle {
-            coordinator.isDigitalCheque.collect {
-                when (it) {
-                    is DigitalChequeIsNeededResult.None -> {
-                    }
-
-                    is DigitalChequeIsNeededResult.Yes -> {
-                        viewModel.sendWish(Wish.NeedDigitalChequeResult(true))
-                    }
-
-                    is DigitalChequeIsNeededResult.No -> {
-                        viewModel.sendWish(Wish.NeedDigitalChequeResult(false))
-                    }
-                }
-            }
-        }
-        launchAndRepeatWithViewLifecycle {
-            // A null warning is ignored.
-            coordinator.showWarning.collect { message ->
-                message?.let { viewModel.showWarning(message) }
-            }
-        }
+        // Each coordinator result is forwarded to the view model as a wish, or handled by the
+        // coordinator itself (result codes).
+        launchAndRepeatWithViewLifecycle { coordinator.getCashPaymentCompletion().observeResult().collect(ResultCodeCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getCardPaymentCompletion().observeResult().collect(AltResultCodeCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getDiscountChangeCompletion().observeCompletion().collect(DiscountChangedCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getBonusResult().observeResult().collect(RecalcBonusesCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getCounterpartySelectorResult().observeResult().collect(CounterpartyCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getKktOperationResult().observeResult().collect(KktOperationCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getCommentResult().observeResult().collect(CommentChangedCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getQrPaymentResult().observeResult().collect(QrPaymentCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getBonusesRecalcResult().observeResult().collect(PreDemandBonusesCollector(this@ChoosePaymentFragment)) }
+        launchAndRepeatWithViewLifecycle { coordinator.getDigitalChequeResult().observeResult().collect(ContactChangedCollector(this@ChoosePaymentFragment)) }
     }
 
     private fun setButtonsListeners() {
@@ -376,14 +290,14 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
     /**
      * The warning layout is left visible after this call. Nothing here hides it again.
      */
-    private fun showWarning(warning: SideEffect.UiCommand.ShowWarning) {
+    internal fun showWarning(warning: SideEffect.UiCommand.ShowWarning) {
         with(binding.warningLayout) {
             setText(warning.message.extract(requireContext()))
             isVisible = true
         }
     }
 
-    private fun showAlertSnackbar(message: String) {
+    internal fun showAlertSnackbar(message: String) {
         CustomLayoutSnackbar.make(
             binding.root,
             0,
@@ -403,14 +317,14 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
             visibility = if (flag) View.VISIBLE else hiddenVisibility
         }
 
-        binding.paymentPayCardTitle showIf payButtonsState.card != ButtonState.ABSENT
-        binding.paymentBtnCard showIf payButtonsState.card != ButtonState.ABSENT
-        binding.paymentBtnCardNoAcquiring showIf payButtonsState.noCash != ButtonState.ABSENT
-        binding.paymentPayCashTitle showIf payButtonsState.fullCash != ButtonState.ABSENT
-        binding.paymentBtnCashAnotherSum showIf payButtonsState.otherSum != ButtonState.ABSENT
-        binding.paymentBtnCashWithNoChange showIf payButtonsState.fullCash != ButtonState.ABSENT
-        binding.paymentMixedTitle showIf payButtonsState.mixed != ButtonState.ABSENT
-        binding.paymentBtnMixed showIf payButtonsState.mixed != ButtonState.ABSENT
+        binding.paymentPayCardTitle showIf (payButtonsState.card != ButtonState.ABSENT)
+        binding.paymentBtnCard showIf (payButtonsState.card != ButtonState.ABSENT)
+        binding.paymentBtnCardNoAcquiring showIf (payButtonsState.noCash != ButtonState.ABSENT)
+        binding.paymentPayCashTitle showIf (payButtonsState.fullCash != ButtonState.ABSENT)
+        binding.paymentBtnCashAnotherSum showIf (payButtonsState.otherSum != ButtonState.ABSENT)
+        binding.paymentBtnCashWithNoChange showIf (payButtonsState.fullCash != ButtonState.ABSENT)
+        binding.paymentMixedTitle showIf (payButtonsState.mixed != ButtonState.ABSENT)
+        binding.paymentBtnMixed showIf (payButtonsState.mixed != ButtonState.ABSENT)
         // This uses isVisible instead of showIf, so on tablets QR gives up its space rather than
         // keeping a gap.
         binding.paymentPayQrTitle.isVisible = payButtonsState.qr != ButtonState.ABSENT
@@ -451,7 +365,7 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
         binding.paymentBtnDebt?.isEnabled = payButtonsState.byDebt == ButtonState.ENABLED
     }
 
-    private fun closeScreen(bonusType: TransactionType?, bonusRepresentation: BonusRepresentation?) {
+    internal fun closeScreen(bonusType: TransactionType?, bonusRepresentation: BonusRepresentation?) {
         val result = when {
             bonusType == null -> ChoosePaymentResult.None
             bonusRepresentation == null -> ChoosePaymentResult.Error

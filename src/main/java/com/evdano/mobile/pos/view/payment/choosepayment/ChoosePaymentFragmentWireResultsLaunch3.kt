@@ -12,6 +12,6 @@ internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$3`(
     // This ties to the view lifecycle, so viewLifecycleOwner must exist when called or this
     // throws.
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-        coordinator.cashPaymentCompletion.observeResult().collect(ChoosePaymentFragmentWireResults3Collector(this@`wireResultsLaunch$3`))
+        coordinator.getCashPaymentCompletion().observeResult().collect(ResultCodeCollector(this@`wireResultsLaunch$3`))
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$4`(
     // Collection is cancelled whenever the view drops below minState and starts fresh when it
     // returns.
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-        coordinator.discountChangeCompletion.observeCompletion().collect(ChoosePaymentFragmentWireResults4Collector(this@`wireResultsLaunch$4`))
+        coordinator.getDiscountChangeCompletion().observeCompletion().collect(DiscountChangedCollector(this@`wireResultsLaunch$4`))
     }
 }

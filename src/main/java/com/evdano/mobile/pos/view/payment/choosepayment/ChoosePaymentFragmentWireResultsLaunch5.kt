@@ -10,6 +10,6 @@ internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$5`(
     minState: Lifecycle.State
 ) {
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-        coordinator.commentResult.observeResult().collect(ChoosePaymentFragmentWireResults5Collector(this@`wireResultsLaunch$5`))
+        coordinator.getCommentResult().observeResult().collect(CommentChangedCollector(this@`wireResultsLaunch$5`))
     }
 }

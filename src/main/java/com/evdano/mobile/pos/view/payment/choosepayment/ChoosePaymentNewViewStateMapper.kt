@@ -5,7 +5,7 @@ import com.evdano.mobile.counterparty.domain.bonus.BonusRepresentation
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.TransactionType
 import com.evdano.mobile.domain.payment.ButtonState
-import com.evdano.mobile.domain.utils.DiscountsUtils
+import com.evdano.mobile.domain.utils.isAllPositionsHaveDiscountProhibition
 import com.evdano.mobile.domain.utils.isPositive
 import com.evdano.mobile.domain.utils.isZero
 import com.evdano.mobile.pos.R
@@ -62,11 +62,11 @@ class ChoosePaymentNewViewStateMapper @Inject constructor(
         val prepayment = if (isDemand) (operation as Operation.Demand).prepaymentSum() else BigDecimal.ZERO
 
         val paymentAvailability = paymentTypeAvailabilityUC.execute(
-                hasInternet = state.isInProgress,
-                isAdvance = state.operation is Operation.Advance,
+                isInProgress = state.isInProgress,
+                isOperationAdvance = state.operation is Operation.Advance,
                 sumToPay = state.sumToPay,
-                hasPrepaymentQr = (operation as? Operation.Demand)?.prepaymentQr?.isPositive() ?: false,
-                isPrepayedOrder = (operation as? Operation.Demand)?.isPrepayed ?: false,
+                isPrepaidByQr = (operation as? Operation.Demand)?.prepaymentQr?.isPositive() ?: false,
+                isPrepaidByNoQr = (operation as? Operation.Demand)?.isPrepayed ?: false,
                 isOrder = (operation as? Operation.Demand)?.isOrder ?: false
         )
 
@@ -75,14 +75,14 @@ class ChoosePaymentNewViewStateMapper @Inject constructor(
 
                 // Bonuses need both a counterparty and a Demand that allows bonuses.
                 val isBonusApplicable = state.operation.counterparty != null && isDemand
-                        && (operation as Operation.Demand).isBonusApplicable
+                        && (operation as Operation.Demand).isBonusApplicable()
 
                 // The discount badge is hidden when every position forbids discounts, when the
                 // order is already prepaid, when a QR prepayment is present, or when discounts are
                 // switched off.
                 val isDiscountApplicable = isDemand
                         && operation is Operation.Demand
-                        && !DiscountsUtils.isAllPositionsHaveDiscountProhibition(operation)
+                        && !operation.isAllPositionsHaveDiscountProhibition()
                         && !operation.isPrepayed
                         && operation.prepaymentQr.isZero()
                         && state.isDiscountEnabled
@@ -101,23 +101,23 @@ class ChoosePaymentNewViewStateMapper @Inject constructor(
                     counterpartyName
 
                 ChoosePaymentViewState.Ready.Default(
-                        paymentAvailability = paymentAvailability,
+                        payButtonsState = paymentAvailability,
                         title = Text.PlainText(title),
-                        isDigitalChequeIncluded = state.isDigitalChequeAvailable,
-                        isBonusInfoShown = !isDebtRepayment,
-                        payButtonText = toPayMessage(state.sumToPay, isDemand, prepayment, isDebtRepayment),
-                        payWithBonusButtonText = payWithBonus,
-                        highlightCheque = state.shouldHighlightCheque,
-                        isDescriptionAdded = state.operation.description.isNullOrEmpty(),
-                        isDiscountBadgeVisible = isDiscountApplicable,
-                        showDiscounts = if (isDemand) !(operation as Operation.Demand).isPrepayed && operation.prepaymentQr.isZero() else !isDebtRepayment,
-                        bonusOrDiscountState = if (isDemand) state.toBonusOrDiscount(isBonusApplicable) else null,
+                        isDigitalChequeAvailable = state.isDigitalChequeAvailable,
+                        isCommentAvailable = !isDebtRepayment,
+                        toPayInfo = toPayMessage(state.sumToPay, isDemand, prepayment, isDebtRepayment),
+                        customerInfo = payWithBonus,
+                        shouldHighlightCheque = state.shouldHighlightCheque,
+                        isCommentEmpty = state.operation.description.isNullOrEmpty(),
+                        isDiscountButtonEnabled = isDiscountApplicable,
+                        isCustomerButtonEnabled = if (isDemand) !(operation as Operation.Demand).isPrepayed && operation.prepaymentQr.isZero() else !isDebtRepayment,
+                        bonusOrDiscount = if (isDemand) state.toBonusOrDiscount(isBonusApplicable) else null,
                 )
             }
             is State.Ready.Surcharge -> ChoosePaymentViewState.Ready.Surcharge(
-                    paymentAvailability = paymentAvailability,
-                    positionsSumText = priceFormatNonBreakingSpace(state.totalSum),
-                    surchargeSumText = priceFormatNonBreakingSpace(state.sumToPay)
+                    payButtonsState = paymentAvailability,
+                    totalSum = state.totalSum.priceFormatNonBreakingSpace(),
+                    toPaySum = state.sumToPay.priceFormatNonBreakingSpace()
             )
         }
     }
@@ -132,8 +132,8 @@ class ChoosePaymentNewViewStateMapper @Inject constructor(
                     // success wins over a percent discount. Success needs both the representation
                     // and the transaction type to be present.
                     hasBonusError -> BonusOrDiscountNewViewState.BonusError(
-                            buttonTitle = resources.getString(if (hasBonusNoConnectionError) R.string.all_no_connection else R.string.unknown_error),
-                            warningMessage = resources.getString(if (hasBonusNoConnectionError) R.string.payment_no_connection_warning else R.string.payment_unknown_bonuses_error_warning)
+                            bonusError = resources.getString(if (hasBonusNoConnectionError) R.string.all_no_connection else R.string.unknown_error),
+                            bonusErrorDescription = resources.getString(if (hasBonusNoConnectionError) R.string.payment_no_connection_warning else R.string.payment_unknown_bonuses_error_warning)
                     )
                     bonusRepresentation != null && bonusTransactionType != null && isBonusApplicable -> BonusOrDiscountNewViewState.BonusSuccess(
                             toBonusInfo(bonusRepresentation, bonusTransactionType)
@@ -163,7 +163,7 @@ class ChoosePaymentNewViewStateMapper @Inject constructor(
 
     private fun toDiscountInfo(demand: Operation.Demand) =
             formatDiscount(
-                    absoluteDiscount = priceFormat(demand.absoluteChequeDiscount),
+                    absoluteDiscount = demand.absoluteChequeDiscount.priceFormat(),
                     discount = QuantityFormatter.quantityNumberFormat(demand.percentDiscount)
             )
 
@@ -179,12 +179,12 @@ class ChoosePaymentNewViewStateMapper @Inject constructor(
      * would fall into the advance label.
      */
     private fun toPayMessage(sumToPay: BigDecimal, isDemand: Boolean, prepayment: BigDecimal, isDebtRepayment: Boolean)= when {
-        isDebtRepayment -> resources.getString(R.string.choose_payment_total_label, priceFormat(sumToPay))
-        !isDemand -> resources.getString(R.string.choose_payment_advance_total_label, priceFormat(sumToPay))
+        isDebtRepayment -> resources.getString(R.string.choose_payment_total_label, sumToPay.priceFormat())
+        !isDemand -> resources.getString(R.string.choose_payment_advance_total_label, sumToPay.priceFormat())
         // compareTo is used rather than equals because BigDecimal.equals also compares scale, so a
         // prepayment of 0.00 would not equal ZERO and would wrongly show the prepayment label.
         prepayment.compareTo(BigDecimal.ZERO) != 0 ->
-            resources.getString(R.string.choose_payment_prepayment_total_label, priceFormat(prepayment), priceFormat(sumToPay))
-        else -> resources.getString(R.string.choose_payment_total_label, priceFormat(sumToPay))
+            resources.getString(R.string.choose_payment_prepayment_total_label, prepayment.priceFormat(), sumToPay.priceFormat())
+        else -> resources.getString(R.string.choose_payment_total_label, sumToPay.priceFormat())
     }
 }

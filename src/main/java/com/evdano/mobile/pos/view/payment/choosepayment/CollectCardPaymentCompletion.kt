@@ -2,5 +2,5 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 
 internal suspend fun ChoosePaymentFragment.collectCardPaymentCompletion() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    coordinator.cardPaymentCompletion.observeResult().collect(CardPaymentCompletionCollector(this))
+    coordinator.getCardPaymentCompletion().observeResult().collect(AltResultCodeCollector(this))
 }

@@ -2,5 +2,5 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 
 internal suspend fun ChoosePaymentFragment.collectDigitalChequeResult() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    coordinator.digitalChequeResult.observeResult().collect(DigitalChequeResultCollector(this))
+    coordinator.getDigitalChequeResult().observeResult().collect(ContactChangedCollector(this))
 }

@@ -2,5 +2,5 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 
 internal suspend fun ChoosePaymentFragment.collectQrPaymentResult() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    coordinator.qrPaymentResult.observeResult().collect(QrPaymentResultCollector(this))
+    coordinator.getQrPaymentResult().observeResult().collect(QrPaymentCollector(this))
 }

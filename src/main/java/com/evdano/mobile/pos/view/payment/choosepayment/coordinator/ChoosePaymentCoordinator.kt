@@ -75,7 +75,7 @@ class ChoosePaymentCoordinator(
      * A non-OK result maps to null. On OK, the contact from "arg_contact" may itself be null if
      * the extra is absent.
      */
-    private val digitalChequeActivity = ActivityResultWrapper<DigitalChequeResult>(fragment) {
+    private val digitalChequeActivity = ActivityResultWrapper<DigitalChequeResult?>(fragment) {
         if (it.resultCode != Activity.RESULT_OK) {
             null
         } else {
@@ -92,14 +92,14 @@ class ChoosePaymentCoordinator(
      * Null when the result is not OK or when the activity returned no data intent. A missing
      * printed flag reads as false.
      */
-    private val kktOperationActivity = ActivityResultWrapper<KktOperationResult>(fragment) { rawResult ->
+    private val kktOperationActivity = ActivityResultWrapper<KktOperationResult?>(fragment) { rawResult ->
         if (rawResult.resultCode != Activity.RESULT_OK) {
             null
         } else {
             rawResult.data?.let { data ->
                 KktOperationResult(
-                    recentCheque = data.getSerializableExtra("ARG_RECENT_CHEQUE") as RecentChequeModel?,
-                    isChequePrinted = data.getBooleanExtra("ARG_IS_CHEQUE_PRINTED", false),
+                    recentChequeModel = data.getSerializableExtra("ARG_RECENT_CHEQUE") as RecentChequeModel?,
+                    isKktChequePrinted = data.getBooleanExtra("ARG_IS_CHEQUE_PRINTED", false),
                     change = data.getSerializableExtra("ARG_CHANGE") as BigDecimal?
                 )
             }
@@ -140,7 +140,7 @@ class ChoosePaymentCoordinator(
     /**
      * The recalculation result may be null if "bonusesRecalcResult" is missing from the bundle.
      */
-    private val bonusesRecalcFragment = FragmentResultWrapper<BonusesRecalcResult>(
+    private val bonusesRecalcFragment = FragmentResultWrapper<BonusesRecalcResult?>(
         fragment,
         BONUS_PRE_DEMAND_RECALC_REQUEST_KEY
     ) { bundle ->
@@ -172,15 +172,15 @@ class ChoosePaymentCoordinator(
     override fun showMixedPaymentScreen(income: BigDecimal, contact: Contact, operationType: OperationType) {
         safeNavigate(
             if (!isTablet) ChoosePaymentFragmentDirections.actionMixedPayment(
-                arg_contact = contact,
+                contact = contact,
                 income = income,
-                resultKey = MIXED_PAYMENT_RETURN_KEY,
+                returnKey = MIXED_PAYMENT_RETURN_KEY,
                 operationType = operationType
             )
             else ChoosePaymentFragmentDirections.actionMixedPaymentDialog(
-                arg_contact = contact,
+                contact = contact,
                 income = income,
-                resultKey = MIXED_PAYMENT_RETURN_KEY,
+                returnKey = MIXED_PAYMENT_RETURN_KEY,
                 operationType = operationType
             )
         )
@@ -245,7 +245,7 @@ class ChoosePaymentCoordinator(
     override fun getDiscountChangeCompletion(): ResultWrapper<*> {
         // The discount wrapper is built with noResult and yields no value, so only its completion
         // is exposed.
-        return nothing(discountChangeActivity)
+        return discountChangeActivity.nothing()
     }
 
     override fun openCommentScreen(comment: String?) {
@@ -267,7 +267,7 @@ class ChoosePaymentCoordinator(
         safeNavigate { digitalChequeActivity.launch(BaseDialogActivity.getDigitalChequeIntent(contact)) }
     }
 
-    override fun getDigitalChequeResult(): ResultWrapper<DigitalChequeResult> {
+    override fun getDigitalChequeResult(): ResultWrapper<DigitalChequeResult?> {
         return digitalChequeActivity
     }
 
@@ -317,7 +317,7 @@ class ChoosePaymentCoordinator(
         safeNavigate { kktOperationActivity.launch(Intent(fragment.requireContext(), RetailProcessingActivity::class.java)) }
     }
 
-    override fun getKktOperationResult(): ResultWrapper<KktOperationResult> {
+    override fun getKktOperationResult(): ResultWrapper<KktOperationResult?> {
         return kktOperationActivity
     }
 
@@ -341,7 +341,7 @@ class ChoosePaymentCoordinator(
         }
     }
 
-    override fun getBonusesRecalcResult(): ResultWrapper<BonusesRecalcResult> {
+    override fun getBonusesRecalcResult(): ResultWrapper<BonusesRecalcResult?> {
         return bonusesRecalcFragment
     }
 
@@ -354,8 +354,8 @@ class ChoosePaymentCoordinator(
                 // recalculation screen opens.
                 this@safeNavigate.navigate(
                     ChoosePaymentFragmentDirections.actionToRetailProcessing(
-                        retailProcessingData = recalculationData,
-                        resultKey = BONUS_PRE_DEMAND_RECALC_REQUEST_KEY
+                        data = recalculationData,
+                        requestKey = BONUS_PRE_DEMAND_RECALC_REQUEST_KEY
                     )
                 )
             }

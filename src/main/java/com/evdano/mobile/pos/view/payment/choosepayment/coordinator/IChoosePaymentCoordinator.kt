@@ -35,25 +35,25 @@ interface IChoosePaymentCoordinator : ICoordinator {
     fun getDiscountChangeCompletion(): ResultWrapper<*>
     fun getBonusResult(): ResultWrapper<Unit>
     fun getCounterpartySelectorResult(): ResultWrapper<Boolean>
-    fun getKktOperationResult(): ResultWrapper<KktOperationResult>
+    fun getKktOperationResult(): ResultWrapper<KktOperationResult?>
     fun getCommentResult(): ResultWrapper<CommentResult>
     fun getQrPaymentResult(): ResultWrapper<QrPaymentResult>
-    fun getBonusesRecalcResult(): ResultWrapper<BonusesRecalcResult>
-    fun getDigitalChequeResult(): ResultWrapper<DigitalChequeResult>
+    fun getBonusesRecalcResult(): ResultWrapper<BonusesRecalcResult?>
+    fun getDigitalChequeResult(): ResultWrapper<DigitalChequeResult?>
 
     fun showFinishedOperationScreen(
-            change: BigDecimal,
+            change: BigDecimal?,
             isKktChequePrinted: Boolean,
-            recentChequeModel: RecentChequeModel,
+            recentChequeModel: RecentChequeModel?,
             operationType: OperationType
     )
 
-    fun showCashPaymentScreen(contact: String, paperCheckNeeded: Boolean?)
+    fun showCashPaymentScreen(contact: String?, paperCheckNeeded: Boolean?)
     fun showCardPaymentScreen(income: BigDecimal, contact: Contact)
     fun showMixedPaymentScreen(income: BigDecimal, contact: Contact, operationType: OperationType)
     fun showDiscountChangeScreen()
 
-    fun showCounterpartySelector(selectedIndex: String)
+    fun showCounterpartySelector(selectedIndex: String?)
 
     fun showKktOperationScreen()
 
@@ -63,7 +63,7 @@ interface IChoosePaymentCoordinator : ICoordinator {
      */
     fun showQrPaymentScreen(amount: BigInteger, operationId: UUID)
 
-    fun openCommentScreen(comment: String)
+    fun openCommentScreen(comment: String?)
 
     fun showBonusesRecalculationScreen(paymentType: PaymentType)
     fun openDebtRepaymentProcessing()
@@ -76,9 +76,9 @@ interface IChoosePaymentCoordinator : ICoordinator {
      * implementation when callers omit the trailing arguments.
      */
     fun showBonusChangeScreen(
-            totalAmount: BigDecimal,
-            bonusBalance: BigDecimal,
-            bonusRepresentation: BonusRepresentation,
+            totalAmount: BigDecimal?,
+            bonusBalance: BigDecimal?,
+            bonusRepresentation: BonusRepresentation?,
             transactionType: TransactionType,
             isDemandWasStoppedByBonusesRecalcError: Boolean = false,
             preDemandRecalculatedBonusesData: BonusesData? = null

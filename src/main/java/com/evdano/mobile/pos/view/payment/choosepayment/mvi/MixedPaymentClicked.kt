@@ -14,7 +14,7 @@ internal suspend fun ChoosePaymentActor.mixedPaymentClicked(
         // Runs first, so an operation that cannot be printed never navigates; its exception goes
         // to doOnError along with any failure computing the total.
         state.operation.checkIsOperationAvailableToPrint(
-            kkmPrefHelper.isKktAutonomous(),
+            kkmPrefHelper.isKktAutonomous,
             state.isKktOnlineConnection
         )
         val totalSum: BigDecimal = totalToPayUC.execute()
@@ -26,6 +26,6 @@ internal suspend fun ChoosePaymentActor.mixedPaymentClicked(
             )
         )
     } catch (error: Throwable) {
-        doOnError(collector, state.operation, error)
+        collector.doOnError(state.operation, error)
     }
 }

@@ -16,12 +16,12 @@ internal suspend fun ChoosePaymentActor.otherSumClicked(
         // state.operation.
         val operation = operationInteractor.recalcCurrentOperation()
         operation.checkIsOperationAvailableToPrint(
-            kkmPrefHelper.isKktAutonomous(),
+            kkmPrefHelper.isKktAutonomous,
             state.isKktOnlineConnection
         )
         collector.emit(Effect.GoToCashPayment(contact.contact, contact.paperCheckNeeded))
     } catch (error: Throwable) {
-        doOnError(collector, state.operation, error)
+        collector.doOnError(state.operation, error)
     }
     // Reached after success or a caught error, so the progress shown above is always hidden here.
     collector.emit(Effect.ShowProgress(false))
