@@ -18,8 +18,6 @@ import com.evdano.mobile.pos.repository.SyncTimestampRepository
 import com.evdano.mobile.poscore.local.LocalDebtCounterpartiesRepository
 import com.evdano.mobile.shared_debt.api.ILocalDebtCounterpartiesRepository
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.JsonDeserializer
 import dagger.Binds
 import dagger.MapKey
 import dagger.Module
@@ -34,7 +32,6 @@ import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import java.time.LocalDateTime
 import javax.inject.Provider
 
 /**
@@ -151,11 +148,7 @@ class AppGraph(private val given: Map<Class<*>, Any>) {
             fun nothing(type: Class<*>) = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null }
             return AppGraph(mapOf(
                 Context::class.java to app, ActivityContextHolder::class.java to holder,
-                // GsonModule's plain Gson. On Android, Gson reflects into java.time; on this JVM that takes
-                // `--add-opens java.base/java.time=ALL-UNNAMED` in surefire's argLine: until the pom has it, the one
-                // LocalDateTime field the sync reads (MinPriceInfoTrackingRuleTO.allowDateTime) is read as ISO text
-                Gson::class.java to GsonBuilder().registerTypeAdapter(LocalDateTime::class.java,
-                    JsonDeserializer { json, _, _ -> LocalDateTime.parse(json.asString) }).create(),
+                Gson::class.java to Gson(),
                 // The current sale (pos.model.logic.ChequeRepository) and the code validation state, both still out of
                 // the build: login and sync only empty them
                 IChequeRepository::class.java to nothing(IChequeRepository::class.java),
