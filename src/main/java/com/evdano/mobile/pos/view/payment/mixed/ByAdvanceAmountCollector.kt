@@ -15,6 +15,6 @@ internal class ByAdvanceAmountCollector(
      * createBigDecimalX100's.
      */
     override suspend fun emit(value: String) {
-        fragment.sendWish(Wish.ByAdvanceAmountChanged(createBigDecimalX100(value)))
+        fragment.sendWish(Wish.ByAdvanceAmountChanged(value.createBigDecimalX100()))
     }
 }

@@ -14,6 +14,6 @@ internal class CardAmountCollector(
      * Same conversion as the cash collector; only the wish type differs, so keep them in step.
      */
     override suspend fun emit(value: String) {
-        fragment.sendWish(Wish.CardAmountChanged(createBigDecimalX100(value)))
+        fragment.sendWish(Wish.CardAmountChanged(value.createBigDecimalX100()))
     }
 }

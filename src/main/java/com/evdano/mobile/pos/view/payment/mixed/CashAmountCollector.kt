@@ -14,6 +14,6 @@ internal class CashAmountCollector(
      * Every emitted string is forwarded, including repeats; nothing is filtered or debounced here.
      */
     override suspend fun emit(value: String) {
-        fragment.sendWish(Wish.CashAmountChanged(createBigDecimalX100(value)))
+        fragment.sendWish(Wish.CashAmountChanged(value.createBigDecimalX100()))
     }
 }

@@ -44,7 +44,7 @@ class MixedPaymentFragment : BaseMviDialogFragment<MixedPaymentViewModel, ViewSt
     @Inject
     lateinit var coordinator: IMixedPaymentCoordinator
 
-    override val viewModel: MixedPaymentViewModel by viewModels()
+    public override val viewModel: MixedPaymentViewModel by viewModels()
 
     override fun observeViewState(): Flow<ViewState> {
         return viewModel.viewState
@@ -65,12 +65,12 @@ class MixedPaymentFragment : BaseMviDialogFragment<MixedPaymentViewModel, ViewSt
 
         // Collectors are tied to the view lifecycle, so they stop with the view and start again
         // when it is recreated.
-        launchAndRepeatWithViewLifecycle { viewModel.news.collect(::handleNews) }
-        launchAndRepeatWithViewLifecycle { viewModel.labels.collect(::handleLabel) }
-        launchAndRepeatWithViewLifecycle { viewModel.actions.collect(::handleActions) }
-        launchAndRepeatWithViewLifecycle { viewModel.events.collect(::handleEvents) }
-        launchAndRepeatWithViewLifecycle { viewModel.alerts.collect(::showAlertSnackbar) }
-        launchAndRepeatWithViewLifecycle { viewModel.navigation.collect(coordinator::navigate) }
+        launchAndRepeatWithViewLifecycle { collectCashText() }
+        launchAndRepeatWithViewLifecycle { collectCardText() }
+        launchAndRepeatWithViewLifecycle { collectByAdvanceText() }
+        launchAndRepeatWithViewLifecycle { viewModel.uiFlow.collect(UiCommandCollector(this)) }
+        launchAndRepeatWithViewLifecycle { collectNavigation() }
+        launchAndRepeatWithViewLifecycle { coordinator.kktResult.observeResult().collect(KktResultCollector(this)) }
 
         binding.expandPaymentTypesButton.setThrottleOnClickListener { sendWish(Wish.ExpandPaymentTypes) }
     }
@@ -99,33 +99,33 @@ class MixedPaymentFragment : BaseMviDialogFragment<MixedPaymentViewModel, ViewSt
     override fun provideModelWatcher(): ModelWatcher<ViewState> {
         return modelWatcher {
             type<ViewState> {
-                watch(ViewState::canConfirm) {
+                watch(ViewState::isSumLeftHighlighted) {
                     binding.mixedPaymentAmountLeftTitle.setTextColor(
                         if (it) Color.RED else ContextCompat.getColor(requireContext(), R.color.black)
                     )
                 }
-                watch(ViewState::paymentTotal) {
+                watch(ViewState::total) {
                     binding.mixedPaymentTotalTitle.text = getString(R.string.pay_total_template, it.priceFormat())
                 }
-                watch(ViewState::paymentLeft) {
+                watch(ViewState::leftAmount) {
                     binding.mixedPaymentAmountLeftTitle.text = getString(R.string.mixed_payment_to_pay_left, it.priceFormat())
                 }
-                watch(ViewState::change) {
+                watch(ViewState::changeAmount) {
                     binding.mixedPaymentChangeTitle.text = getString(R.string.change_template, it.priceFormat())
                 }
-                watch(ViewState::cardError) {
-                    binding.mixedPaymentCardEdit.error = it
+                watch(ViewState::cardErrorText) {
+                    binding.mixedPaymentCardEdit.setError(it)
                 }
-                watch(ViewState::advanceError) {
-                    binding.mixedPaymentByAdvanceEdit.error = it
+                watch(ViewState::byAdvanceErrorText) {
+                    binding.mixedPaymentByAdvanceEdit.setError(it)
                 }
-                watch(ViewState::changeVisible) {
+                watch(ViewState::isChangeVisible) {
                     binding.mixedPaymentChangeTitle.isVisible = it
                 }
-                watch(ViewState::canPayAdvance) {
+                watch(ViewState::isPaymentByAdvanceEnabled) {
                     binding.mixedPaymentByAdvanceEdit.isEnabled = it
                 }
-                watch(ViewState::advanceVisible) {
+                watch(ViewState::isPaymentTypesExpanded) {
                     // The transition runs at most once per screen; later emissions, including
                     // `false` and the first emission after restore, just set visibility without
                     // animating.
@@ -136,7 +136,7 @@ class MixedPaymentFragment : BaseMviDialogFragment<MixedPaymentViewModel, ViewSt
                         binding.mixedPaymentByAdvanceEdit.isVisible = it
                     }
                 }
-                watch(ViewState::showAdvance) {
+                watch(ViewState::isExpandPaymentTypesButtonVisible) {
                     binding.expandPaymentTypesButton.isVisible = it
                 }
             }
@@ -175,6 +175,6 @@ class MixedPaymentFragment : BaseMviDialogFragment<MixedPaymentViewModel, ViewSt
         message?.let {
             layout!!.findViewById<TextView>(R.id.no_header).text = message
         }
-        if (layout != null) CustomLayoutSnackbar.make(binding.root, duration = Snackbar.LENGTH_LONG, layout = layout).show()
+        if (layout != null) CustomLayoutSnackbar.make(binding.root, Snackbar.LENGTH_LONG, layout).show()
     }
 }

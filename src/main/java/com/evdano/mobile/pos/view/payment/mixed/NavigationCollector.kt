@@ -20,8 +20,8 @@ internal class NavigationCollector(
         when (value) {
             is SideEffect.Navigation.StartAcquiring -> fragment.coordinator.showCardPaymentScreen(
                 contact = value.contact,
-                fullAmount = value.cardAmount,
-                advanceAmount = value.byAdvanceAmount,
+                cardAmount = value.cardAmount,
+                byAdvanceAmount = value.byAdvanceAmount,
                 changeAmount = value.changeAmount
             )
 

@@ -19,7 +19,7 @@ interface IMixedPaymentCoordinator : ICoordinator {
     /**
      * Delivers null when the KKT step is cancelled or returns no data.
      */
-    val kktResult: ResultWrapper<KktOperationResult>
+    val kktResult: ResultWrapper<KktOperationResult?>
     fun showKkt()
 
     fun showFinishedOperationScreen(change: BigDecimal?, isKktChequePrinted: Boolean, recentChequeModel: RecentChequeModel?, operationType: OperationType)

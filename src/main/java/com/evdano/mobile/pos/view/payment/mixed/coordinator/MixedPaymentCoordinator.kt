@@ -85,7 +85,7 @@ class MixedPaymentCoordinator @Inject constructor(
             change = data.getSerializableExtra("ARG_CHANGE") as BigDecimal?
         ) else null
     }
-    override val kktResult: ResultWrapper<KktOperationResult> = _kktResult
+    override val kktResult: ResultWrapper<KktOperationResult?> = _kktResult
     override fun showKkt() {
         safeNavigate(R.id.nav_mixed_payment_dialog) {
             _kktResult.launch(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards cloud operation progress as effects; preparing and finished states emit nothing.
-private class CloudOperationStatusCollector(
+internal class CloudOperationStatusCollector(
     private val channelFlow: ProducerScope<Effect>
 ) : FlowCollector<CloudOperationStatus> {
     /**

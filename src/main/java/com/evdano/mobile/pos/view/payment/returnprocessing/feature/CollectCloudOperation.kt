@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.consumeAsFlow
 
 // Drains the cloud operation data and closes the cheque channel once the stream has completed.
-private suspend fun collectCloudOperation(
+internal suspend fun collectCloudOperation(
     result: ISelectReturnImplAndExecuteUC.Result,
     cloudRecentChequeModel: Channel<RecentChequeModel>,
     channelFlow: ProducerScope<Effect>
@@ -18,6 +18,6 @@ private suspend fun collectCloudOperation(
         .consumeAsFlow()
     // The cheque channel is closed only when collect returns normally.
     operationDataFlow
-        .collect(CloudOperationDataCollector(channelFlow, cloudRecentChequeModel))
+        .collect(ReturnedChequeCollector(channelFlow, cloudRecentChequeModel))
         .also { cloudRecentChequeModel.close() }
 }

@@ -37,19 +37,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class ReturnProcessingActor(
-        private val generateReturnUC: IGenerateReturnUC,
-        private val returnQrTransactionUC: IReturnQrTransactionUC,
-        private val selectReturnImplAndExecute: ISelectReturnImplAndExecuteUC,
-        private val requestSyncUC: IRequestSyncUC,
+        internal val generateReturnUC: IGenerateReturnUC,
+        internal val returnQrTransactionUC: IReturnQrTransactionUC,
+        internal val selectReturnImplAndExecute: ISelectReturnImplAndExecuteUC,
+        internal val requestSyncUC: IRequestSyncUC,
         private val saveCloudReturnDataUC: ISaveCloudReturnDataUC,
-        private val logWriter: IWriteLogUC,
+        internal val logWriter: IWriteLogUC,
         private val isFiscalApiActiveUC: IIsFiscalApiActiveUC,
         private val sendFiscalApiReturnUC: ISendFiscalApiReturnUC,
-        private val fiscalApiRepository: IFiscalApiRepository,
+        internal val fiscalApiRepository: IFiscalApiRepository,
         private val pdfReceiptPrinter: IPdfReceiptPrinter,
 ) {
     suspend fun act(state: State, action: Action): Flow<Effect> {
@@ -71,41 +72,7 @@ class ReturnProcessingActor(
     }
 
     private suspend fun startReturn(state: State, action: Action.StartReturn): Flow<Effect> = coroutineScope {
-        channelFlow {
-            // этап 1: генерация возврата
-            val returnOp = generateReturnUC.execute(
-                    model = action.refundModel,
-                    demandRefund = action.demandRefund,
-                    advanceRefund = action.advanceRefund
-            )
-            val refundType = action.refundType
-
-            // транзакция только при QR
-            val qrPaymentInfo = getQrPaymentInfo(refundType, returnOp)
-            // The QR transaction runs before the return is sent; if it throws, the flow fails and
-            // nothing is sent.
-            if (qrPaymentInfo != null) {
-                returnQrTransactionUC.execute(
-                        qrPaymentInfo,
-                        getAcquiringType(refundType, returnOp),
-                        getSumType(refundType, returnOp)
-                )
-            }
-
-            // этап 2: отправка возврата
-            if (isFiscalApiMode && returnOp is DemandOrAdvanceRefund.Demand) {
-                // Kept in fields so later PollFiscalApiStatus and FinishWithoutReceipt actions can
-                // act on this return; until then fiscalApiFlow emits nothing.
-                fiscalApiReturnOp = returnOp.demandRefund
-                fiscalApiChequeData = action.kkmChequeData
-                postFiscalApiReturn(this, returnOp.demandRefund, fiscalApiChequeData)
-            } else {
-                // Advance refunds take this path even in Fiscal API mode.
-                val chequeModel = selectReturnImplAndExecute.execute(state, returnOp)
-                requestSyncUC.execute()
-                send(Effect.Success(chequeModel))
-            }
-        }
+        channelFlow { StartReturnProcessing(this@ReturnProcessingActor, state, action)(this) }
     }
 
     private suspend fun skipWaitingForFiscalization(oldState: State): Flow<Effect> {
@@ -137,11 +104,11 @@ class ReturnProcessingActor(
     /**
      * The setting is read once per actor; later changes do not affect this instance.
      */
-    private val isFiscalApiMode: Boolean by lazy { isFiscalApiActiveUC.execute() }
+    internal val isFiscalApiMode: Boolean by lazy { isFiscalApiActiveUC.execute() }
 
-    private var fiscalApiChequeData: KkmChequeData? = null
+    internal var fiscalApiChequeData: KkmChequeData? = null
 
-    private var fiscalApiReturnOp: DemandRefund? = null
+    internal var fiscalApiReturnOp: DemandRefund? = null
 
     /** Текущий опрос статуса; отменяется при новом опросе и при завершении. */
     private var fiscalApiPolling: Job? = null
@@ -150,10 +117,10 @@ class ReturnProcessingActor(
     private val isFiscalApiCompleting = AtomicBoolean(false)
 
     /** POSTs the return via the Fiscal API, then polls its status. */
-    private suspend fun postFiscalApiReturn(
+    internal suspend fun postFiscalApiReturn(
             scope: ProducerScope<Effect>,
             returnOp: DemandRefund,
-            kkmChequeData: KkmChequeData?,
+            kkmChequeData: KkmChequeData,
     ) {
         val syncId = returnOp.id?.syncId
         logWriter.execute(LogLevel.INFO, "$TAG POST возврата через решение, syncId=$syncId")
@@ -165,10 +132,10 @@ class ReturnProcessingActor(
             logWriter.execute(LogLevel.INFO, "$TAG ошибка POST возврата: $e, cause: ${e.cause}, syncId=$syncId")
             // The auth dialog is sent before the error effect.
             if (e is IDoCloudReturnUC.NotAuthenticated) scope.send(Effect.ShowAuthDialog)
-            // polling = false marks a failure of the POST itself; no polling follows.
+            // isPosted = false marks a failure of the POST itself; no polling follows.
             scope.send(Effect.FiscalApiError(
-                    cause = e,
-                    polling = false,
+                    e = e,
+                    isPosted = false,
             ))
             return
         }
@@ -198,7 +165,7 @@ class ReturnProcessingActor(
                 try {
                     // This blocks the running thread until the request finishes. The delay comes
                     // first, so the first request goes out 2 s after PendingFiscalization.
-                    val current = fiscalApiRepository.getStatus(syncId).blockingGet()
+                    val current = fiscalApiRepository.getStatus(syncId).first()
                     if (current != FiscalApiStatus.InProgress) {
                         status = current
                         break
@@ -219,7 +186,7 @@ class ReturnProcessingActor(
         if (polling.isCancelled) return
 
         // Status and error cannot both be set, because the loop stops at the first of either.
-        pollError?.let { scope.send(Effect.FiscalApiError(it, polling = true)) }
+        pollError?.let { scope.send(Effect.FiscalApiError(it, isPosted = true)) }
 
         status?.let { s -> onFiscalApiStatus(scope, returnOp, s) }
 
@@ -228,7 +195,7 @@ class ReturnProcessingActor(
         if (status != null || pollError != null) return
 
         logWriter.execute(LogLevel.INFO, "$TAG ожидание решения дольше лимита, завершение без чека, syncId=$syncId")
-        completeFiscalApi(scope, returnOp, receipt = null) { FiscalApiOutcome.PollTimeout }
+        completeFiscalApi(scope, returnOp, receipt = null) { pollFiscalErrorOutcome() }
     }
 
     /** Maps a received Fiscal API [status] to a UI state/effect. Completes the flow on terminal [status]. */
@@ -252,14 +219,14 @@ class ReturnProcessingActor(
             // Network and auth errors do not complete the flow, so the flag stays clear and a
             // later PollFiscalApiStatus can poll again.
             FiscalApiStatus.NetworkError -> scope.send(Effect.FiscalApiError(
-                    cause = IOException("Fiscal API status: network error"),
-                    polling = true,
+                    e = IOException("Fiscal API status: network error"),
+                    isPosted = true,
             ))
             FiscalApiStatus.NotAuthenticated -> {
                 scope.send(Effect.ShowAuthDialog)
                 scope.send(Effect.FiscalApiError(
-                        cause = IllegalStateException("Fiscal API status: not authenticated"),
-                        polling = true,
+                        e = IllegalStateException("Fiscal API status: not authenticated"),
+                        isPosted = true,
                 ))
             }
         }
@@ -314,7 +281,7 @@ class ReturnProcessingActor(
             val operation = MinionOperation(
                     id = checkNotNull(returnOp.id),
                     fiscalStatus = FiscalStatus.OK,
-                    receipt = receipt,
+                    cheque = receipt,
             )
             saveCloudReturnDataUC.execute(operation, returnOp)
         } catch (e: CancellationException) {
@@ -323,7 +290,7 @@ class ReturnProcessingActor(
         } catch (e: Throwable) {
             logWriter.execute(LogLevel.INFO, "$TAG ошибка записи возврата: $e, syncId=$syncId")
             isFiscalApiCompleting.set(false)
-            scope.send(Effect.FiscalApiError(cause = e, polling = true))
+            scope.send(Effect.FiscalApiError(e = e, isPosted = true))
             return
         }
 
@@ -332,7 +299,7 @@ class ReturnProcessingActor(
         val outcome = completion()
         logWriter.execute(LogLevel.INFO, "$TAG итог решения $outcome, syncId=$syncId")
         // A save that returns no model still yields a present cheque.
-        val model = chequeModel ?: RecentChequeModel(present = true)
+        val model = chequeModel ?: RecentChequeModel(isEmpty = false)
         // сумма возврата хранится в сотых долях
         val refundSum = returnOp.totalSum?.total?.divide(BigDecimal.valueOf(100L))
         // A sum already set on the saved model wins over the derived one; for example a total of
@@ -341,7 +308,7 @@ class ReturnProcessingActor(
         scope.send(Effect.Success(resultModel, outcome))
     }
 
-    private fun getAcquiringType(
+    internal fun getAcquiringType(
             refundType: IGenerateReturnUC.RefundType,
             returnOp: DemandOrAdvanceRefund?
     ): String? = when (refundType) {
@@ -357,7 +324,7 @@ class ReturnProcessingActor(
                 ?.acquiringType
     }
 
-    private fun getSumType(
+    internal fun getSumType(
             refundType: IGenerateReturnUC.RefundType,
             returnOp: DemandOrAdvanceRefund?
     ): SumType? = when (refundType) {
@@ -369,7 +336,7 @@ class ReturnProcessingActor(
                 .sumType
     }
 
-    private fun getQrPaymentInfo(
+    internal fun getQrPaymentInfo(
             refundType: IGenerateReturnUC.RefundType,
             returnOp: DemandOrAdvanceRefund?
     ): QrPaymentInfo? = when (refundType) {

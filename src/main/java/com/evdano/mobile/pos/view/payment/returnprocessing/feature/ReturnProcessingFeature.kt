@@ -14,20 +14,20 @@ fun ReturnProcessingFeature(
 ): FeatureDelegate<State, Wish, Action, Effect, SideEffect> = FeatureDelegate(
     initialState = State.InProgress(State.ProgressType.NORMAL, null, null),
     wishToAction = ::returnProcessingWishToAction,
-    act = actor::act,
-    reduce = ReturnProcessingReducer::reduce,
-    prepareSideEffects = { _, effect, _, _ ->
+    actor = actor::act,
+    reducer = ReturnProcessingReducer::reduce,
+    postProcessor = { _, effect, _, _ ->
         when (effect) {
             is Effect.NoCloudDataToSave -> {
                 // Nothing is scheduled here; navigation for this effect happens in
-                // effectToSideEffect.
+                // newsPublisher.
                 Logger.wtf("ReturnProcessingFeature", "NoCloudDataToSave")
                 emptyList()
             }
             else -> emptyList()
         }
     },
-    effectToSideEffect = { action, effect, state, _ ->
+    newsPublisher = { action, effect, state, _ ->
         when {
             // BackAction is checked before the effect, so it always wins. After a timeout, back
             // leaves as Success with no cheque instead of plain Back.
@@ -41,7 +41,7 @@ fun ReturnProcessingFeature(
         }
     },
     coroutineScope = coroutineScope,
-    initialActions = flowOf(Action.StartReturn(isRetry = false))
+    bootstrapper = flowOf(Action.StartReturn(isRetry = false))
 )
 
 /**

@@ -42,7 +42,7 @@ private fun reduceInProgress(state: State.InProgress, effect: Effect): State = w
     is Effect.MinionDataReceived -> state
         .copy(storedCloudData = State.StoredCloudData(effect.minionOperation, effect.recentChequeModel))
 
-    is Effect.GeneratedReturnOp -> state.copy(returnOp = effect.returnOp)
+    is Effect.GeneratedReturnOp -> state.copy(storedReturnOp = effect.returnOp)
 }
 
 /**

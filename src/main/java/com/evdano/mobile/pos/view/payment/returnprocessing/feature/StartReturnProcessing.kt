@@ -81,7 +81,7 @@ internal class StartReturnProcessing(
             }
             // In fiscal API mode a demand refund is kept on the actor before posting, so a later
             // start reposts it instead of generating another return.
-            if (actor.isFiscalApiMode() && generatedReturnOp is DemandOrAdvanceRefund.Demand) {
+            if (actor.isFiscalApiMode && generatedReturnOp is DemandOrAdvanceRefund.Demand) {
                 actor.fiscalApiReturnOp = generatedReturnOp.demandRefund
                 actor.fiscalApiChequeData = chequeData
                 actor.postFiscalApiReturn(scope, generatedReturnOp.demandRefund, chequeData)
@@ -91,23 +91,19 @@ internal class StartReturnProcessing(
             // Recovery flow is forced off after a CancelException. Otherwise it follows whether
             // this action is a retry.
             val result = actor.selectReturnImplAndExecute.execute(
-                demandOrAdvanceRefund = generatedReturnOp,
-                chequeData = chequeData,
+                returnOp = generatedReturnOp,
+                kkmChequeData = chequeData,
                 cashier = cashier,
-                isRecoveryFlow = if (state.error()?.e is IQrPaymentRepository.CancelException) false else action.isRetry()
+                isRetry = if (state.error()?.e is IQrPaymentRepository.CancelException) false else action.isRetry
             )
             // A conflated channel keeps only the newest cheque model, and a send to it never
             // suspends.
             val selectedResultChannel = Channel<RecentChequeModel>(Channel.CONFLATED)
             when (result) {
                 is ISelectReturnImplAndExecuteUC.Result.Cloud -> {
-                    scope.launch {
-                        for (data in selectedResultChannel) {
-                            scope.send(Effect.Success(data))
-                        }
-                    }
+                    scope.launch { collectCloudOperation(result, selectedResultChannel, scope) }
                     result.status
-                        .collect(CloudStatusCollector(scope))
+                        .collect(CloudOperationStatusCollector(scope))
                 }
                 is ISelectReturnImplAndExecuteUC.Result.NonCloud -> {
                     // Sync is requested before success is reported. The return skips the final
