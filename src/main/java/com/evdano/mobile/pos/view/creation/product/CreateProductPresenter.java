@@ -203,8 +203,9 @@ public class CreateProductPresenter extends BasePresenter implements CreateProdu
         }
 
         return new Assortment(
-                idx, id, mName, barcodes, prices, mQuantity,
-                PaymentItemTypes.GOOD.getApiValue(), cover
+                idx, id, mName, null, null, null, prices, barcodes, null, null,
+                false, new ArrayList<>(), mQuantity, BigDecimal.ZERO, null, false, false, new ArrayList<>(),
+                null, false, PaymentItemTypes.GOOD.getApiValue(), cover, null, null, null, false, new ArrayList<>()
         );
     }
 

@@ -78,7 +78,7 @@ public class HistoryTabletAdapter extends HistoryBaseAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        getDelegateForPosition(position).onBindViewHolder(mList, position, holder);
+        getDelegateForPosition(position).onBindViewHolder(mList, null, position, holder);
     }
 
     @Override

@@ -14,7 +14,8 @@ import com.evdano.mobile.pos.view.common.Adapter;
 import com.evdano.mobile.pos.view.common.viewelements.ViewElement;
 import com.evdano.mobile.pos.view.history.viewmodel.HistoryElementVM;
 import com.evdano.mobile.pos.view.history.viewmodel.OperationElementVM;
-import com.evdano.mobile.poscore.model.SumType;
+import com.evdano.mobile.domain.SumType;
+import com.evdano.mobile.posui.repository.IGlideRepository;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class HistoryOperationTabletAdapterDelegate implements Adapter<ViewElemen
     }
 
     @Override
-    public void onBindViewHolder(List<? extends ViewElement> mList, int position, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(List<? extends ViewElement> mList, IGlideRepository glideRepository, int position, RecyclerView.ViewHolder holder) {
         // The element must be an OperationElementVM that is also a HistoryElementVM, otherwise
         // these casts throw ClassCastException.
         HistoryElementVM operation = (HistoryElementVM) mList.get(position);
@@ -76,7 +77,7 @@ public class HistoryOperationTabletAdapterDelegate implements Adapter<ViewElemen
             if (mListener != null) {
                 // The position is read at click time because rows may have moved since binding. It
                 // can be RecyclerView.NO_POSITION during a pending layout.
-                mListener.OnItemClicked(((OperationElementVM) operation), tabletViewHolder.getAdapterPosition());
+                mListener.onItemClicked(((OperationElementVM) operation), tabletViewHolder.getAdapterPosition());
             }
         });
     }

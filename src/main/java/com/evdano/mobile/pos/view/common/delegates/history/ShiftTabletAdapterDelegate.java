@@ -12,6 +12,7 @@ import com.evdano.mobile.pos.view.common.Adapter;
 import com.evdano.mobile.pos.view.common.viewelements.ViewElement;
 import com.evdano.mobile.pos.view.history.viewmodel.HistoryElementVM;
 import com.evdano.mobile.pos.view.history.viewmodel.ShiftElementVM;
+import com.evdano.mobile.posui.repository.IGlideRepository;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class ShiftTabletAdapterDelegate implements Adapter<ViewElement> {
     }
 
     @Override
-    public void onBindViewHolder(List<? extends ViewElement> mList, int position, RecyclerView.ViewHolder holder) {
+    public void onBindViewHolder(List<? extends ViewElement> mList, IGlideRepository glideRepository, int position, RecyclerView.ViewHolder holder) {
         // Assumes ShiftElementVM is a HistoryElementVM. Title and subtitle are shown as the shift
         // name and date.
         HistoryElementVM ship = (HistoryElementVM) mList.get(position);
