@@ -9,14 +9,14 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.evdano.mobile.pos.R
-import com.evdano.mobile.pos.common.getItemFrom
+import com.evdano.mobile.pos.common.bindingAdapterPosition2
 import com.evdano.mobile.pos.common.context
 import com.evdano.mobile.pos.common.resources
 import com.evdano.mobile.pos.common.formatters.PriceFormatter
 import com.evdano.mobile.pos.common.formatters.QuantityFormatter
 import com.evdano.mobile.pos.databinding.AssortmentItemBinding
 import com.evdano.mobile.pos.model.domain.Id
-import com.evdano.mobile.pos.repository.IGlideRepository
+import com.evdano.mobile.posui.repository.IGlideRepository
 import java.math.BigDecimal
 
 /**
@@ -58,10 +58,10 @@ class AssortmentAdapter(private val glideRepository: IGlideRepository) : PagingD
             binding.root.setOnClickListener {
                 // The item is looked up when the click happens, because these listeners are set
                 // once and the holder is rebound to other rows.
-                getItemFrom(this@AssortmentAdapter, this)?.run { assortmentClickListener(id) }
+                bindingAdapterPosition2?.let { peek(it) }?.run { assortmentClickListener(id) }
             }
             binding.assortmentImg.setListener {
-                getItemFrom(this@AssortmentAdapter, this)?.run { assortmentImageClickListener(id) }
+                bindingAdapterPosition2?.let { peek(it) }?.run { assortmentImageClickListener(id) }
             }
         }
 
