@@ -21,8 +21,7 @@ class CardPaymentInfoMapper constructor(val email: String?, val phone: String?) 
                     t.amount?.value?.intValueExact() ?: 0
                 )
             }
-            deviceType == AcquiringType.UNIPOS_DROID.value
-                    || deviceType == AcquiringType.MSPOS_SMART_SKY.value
+            deviceType == AcquiringType.MSPOS_SMART_SKY.value
                     || deviceType == AcquiringType.MSPOS_SMART_SKY_QR.value
                     || deviceType == AcquiringType.PAX_INPASS.value -> {
                 TransactionInfo(

@@ -61,7 +61,12 @@ internal object CardReturnFragmentModule {
             context,
             acquiringInteractor,
             settingsRepository,
-            kkmDeviceManager
+            kkmDeviceManager,
+            arguments.isAdvance,
+            restoreBaseIdFromIndexUC,
+            chequeRepository,
+            getDemandRxUC,
+            getAdvanceRxUC
         )
     }
 }

@@ -75,7 +75,7 @@ class DoCloudReturnUC @Inject constructor(
 
     private fun flowStatuses(returnOp: DemandRefund, kkmChequeData: KkmChequeData, resultChannel: SendChannel<Pair<MinionOperation, RecentChequeModel>>): Flow<IDoCloudReturnUC.CloudOperationStatus> {
         val msOperation = returnOp
-        return flow {
+        return flow<CloudOperationStatus> {
             val collectorWithState = FlowWithStateContext(this)
 
             collectorWithState.emit(OperationPreparing)
@@ -86,12 +86,12 @@ class DoCloudReturnUC @Inject constructor(
             withContext(ioDispatcher) {
                 remoteApi.createCloudSalesReturn(
                         cloudRetailSalesReturnTOMapper.toNetwork(
-                                salesReturn = returnOp,
-                                email = kkmChequeData.clientInfo?.email,
-                                phone = kkmChequeData.clientInfo?.phone,
-                                serverUrl = getApiUrlUC.execute()
+                                operation = returnOp,
+                                contactEmail = kkmChequeData.clientInfo?.email,
+                                contactPhone = kkmChequeData.clientInfo?.phone,
+                                href = getApiUrlUC.execute()
                         )
-                ).await()
+                )
             }
 
             collectorWithState.emit(OperationSent)
@@ -122,7 +122,7 @@ class DoCloudReturnUC @Inject constructor(
             }
 
             val savedModel = saveCloudReturnDataUC.execute(receivedMinion, returnOp)
-            resultChannel.send(Pair(receivedMinion, savedModel))
+            resultChannel.send(Pair(receivedMinion, savedModel ?: RecentChequeModel(isEmpty = true)))
             // Closing after the final send ends the receiver's iteration.
             resultChannel.close()
 
@@ -161,7 +161,7 @@ class DoCloudReturnUC @Inject constructor(
 
             // Every intermediate poll result is pushed, so the receiver can show progress before
             // the final status.
-            context.resultChannel.send(Pair(minionOperation, minionRecentChequeMapper.toRecentChequeModel(minionOperation)))
+            context.resultChannel.send(Pair(minionOperation, minionRecentChequeMapper.toRecentChequeModel(minionOperation) ?: RecentChequeModel(isEmpty = true)))
 
             when (minionOperation.fiscalStatus) {
                 FiscalStatus.PENDING -> {

@@ -1,18 +1,20 @@
 package com.evdano.mobile.pos.view.payment.card.salesreturn;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evdano.mobile.acquiring.AcquiringType;
-import com.evdano.mobile.acquiring.ConnectionType;
 import com.evdano.mobile.acquiring.acquiringexceptions.CustomAcquiringException;
 import com.evdano.mobile.acquiring.acquiringexceptions.NoAcquiringDeviceFoundException;
 import com.evdano.mobile.acquiring.model.SlipChequeForPrint;
-import com.evdano.mobile.acquiring.model.TransactionInfo;
 import com.evdano.mobile.components.kkm.IKkmDeviceManager;
 import com.evdano.mobile.components.kkm.helpers.PrintDecisionHelper;
+import com.evdano.mobile.datacart.IChequeRepository;
+import com.evdano.mobile.datacart.RetailProcessingData;
+import com.evdano.mobile.domain.CardPaymentInfo;
 import com.evdano.mobile.domain.Contact;
 import com.evdano.mobile.domain.ContactType;
 import com.evdano.mobile.domain.EntityType;
@@ -23,24 +25,20 @@ import com.evdano.mobile.pos.common.BaseView;
 import com.evdano.mobile.pos.common.formatters.PriceFormatter;
 import com.evdano.mobile.pos.interactor.IAcquiringInteractor;
 import com.evdano.mobile.pos.interactor.LoginInteractor;
-import com.evdano.mobile.pos.interactor.mappers.CardPaymentInfoMapper;
 import com.evdano.mobile.pos.interactor.operations.msoperations.IMsOperationsInteractor;
 import com.evdano.mobile.pos.repository.ISettingsRepository;
+import com.evdano.mobile.pos.usecase.advance.IGetAdvanceRxUC;
+import com.evdano.mobile.pos.usecase.demand.IGetDemandRxUC;
+import com.evdano.mobile.pos.usecase.mapper.RestoreBaseIdFromIndexUC;
 import com.evdano.mobile.pos.view.payment.card.cancel.CancelPaymentVM;
 import com.evdano.mobile.pos.view.payment.card.cancel.CanclePaymentVMMapper;
 import com.evdano.mobile.pos.view.payment.card.common.AcquiringAction;
-import com.evdano.mobile.pos.view.payment.kktoperation.retailprocessingpresenterfactory.RetailProcessingData;
-import com.evdano.mobile.poscore.model.BaseId;
-import com.evdano.mobile.poscore.model.CardPaymentInfoRealm;
-import com.evdano.mobile.poscore.model.ms.MsOperation;
 
-import io.reactivex.Flowable;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.math.BigDecimal;
 import java.util.Optional;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import static com.evdano.mobile.acquiring.AcquiringType.PAX_INPASS;
 import static com.evdano.mobile.pos.view.payment.card.common.AcquiringAction.CONNECT_GALTATRA;
@@ -73,7 +71,13 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
     private final Contact mContact;
     private @NonNull final ISettingsRepository mSettingsRepository;
 
-    private MsOperation mDemand;
+    private final boolean mIsAdvance;
+    private final RestoreBaseIdFromIndexUC mRestoreBaseIdFromIndexUC;
+    private final IChequeRepository mChequeRepository;
+    private final IGetDemandRxUC mGetDemandRxUC;
+    private final IGetAdvanceRxUC mGetAdvanceRxUC;
+    private Activity mActivity;
+    private CardPaymentInfo mCardPaymentInfo;
     private CardReturnProtocol.CardReturnView mView;
     private CancelPaymentVM mState;
     private CancelPaymentVM mDelayedState;
@@ -86,7 +90,9 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
                                @NonNull AcquiringType acquiringType,
                                @Nullable Contact contact,
                                @NonNull IMsOperationsInteractor msInteractor,
-                               @NonNull Context context, @NonNull IAcquiringInteractor acquiringInteractor, @NonNull ISettingsRepository settingsRepository, IKkmDeviceManager kkmDeviceManager) {
+                               @NonNull Context context, @NonNull IAcquiringInteractor acquiringInteractor, @NonNull ISettingsRepository settingsRepository, IKkmDeviceManager kkmDeviceManager,
+                               boolean isAdvance, RestoreBaseIdFromIndexUC restoreBaseIdFromIndexUC, IChequeRepository chequeRepository,
+                               IGetDemandRxUC getDemandRxUC, IGetAdvanceRxUC getAdvanceRxUC) {
         super(interactor);
         mSumm = summ;
         mIndex = demandIndex;
@@ -97,6 +103,16 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
         mContext = context;
         mSettingsRepository = settingsRepository;
         this.kkmDeviceManager = kkmDeviceManager;
+        mIsAdvance = isAdvance;
+        mRestoreBaseIdFromIndexUC = restoreBaseIdFromIndexUC;
+        mChequeRepository = chequeRepository;
+        mGetDemandRxUC = getDemandRxUC;
+        mGetAdvanceRxUC = getAdvanceRxUC;
+    }
+
+    @Override
+    public void setActivity(@NonNull Activity activity) {
+        mActivity = activity;
     }
 
     @Override
@@ -143,19 +159,20 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
         // Clearing drops any earlier load or reversal, so repeated retries never run two chains at
         // once.
         mSubscription.clear();
-        mSubscription.add(mInteractor.getOperation(BaseId.Helper.generateIdFromIndex(mIndex, EntityType.DEMAND.toString()))
-                .switchMap(this::manageAcquiringDeviceType)
-                .subscribe(demand -> {
-                    mDemand = demand;
-
-                    // Without a demand the chain stops here, and no progress bar or error is
-                    // shown.
-                    if (mDemand.getDemand() == null) return;
+        // Without a demand the chain stops here, and no progress bar or error is shown.
+        Maybe<CardPaymentInfo> cardPaymentInfo = mIsAdvance
+                ? mGetAdvanceRxUC.execute(mRestoreBaseIdFromIndexUC.execute(mIndex, EntityType.ADVANCE)).toMaybe().map(advance -> advance.getCardPaymentInfo())
+                : mGetDemandRxUC.execute(mRestoreBaseIdFromIndexUC.execute(mIndex, EntityType.DEMAND)).map(demand -> demand.getCardPaymentInfo());
+        mSubscription.add(cardPaymentInfo
+                .flatMap(this::manageAcquiringDeviceType)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
+                    mCardPaymentInfo = info;
 
                     if (mView != null) {
                         mView.showProgressBar(true);
                         updateTitle();
-                        doCancelOperation(mDemand.getDemand().getCardPaymentInfo());
+                        doCancelOperation(mCardPaymentInfo);
                     }
 
                 }, handleObservableError()));
@@ -177,9 +194,9 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
     }
 
     @NonNull
-    private Flowable<MsOperation> manageAcquiringDeviceType(MsOperation operation) {
+    private Maybe<CardPaymentInfo> manageAcquiringDeviceType(CardPaymentInfo cardPaymentInfo) {
 
-        String acquiringTypeString = operation.getDemand().getCardPaymentInfo().getDeviceType();
+        String acquiringTypeString = cardPaymentInfo.getDeviceType();
         // A QR payment made on MSPOS_SMART_SKY_QR may be reversed from an MSPOS_SMART_SKY
         // terminal. Otherwise the stored device type must equal the current one exactly, and a
         // null type always fails.
@@ -188,11 +205,11 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
                         mAcquiringType == AcquiringType.MSPOS_SMART_SKY);
 
         if ((acquiringTypeString != null && acquiringTypeString.equals(mAcquiringType.getValue())) || isAllowedSbpAcquiringTypes) {
-            return Flowable.just(operation);
+            return Maybe.just(cardPaymentInfo);
         } else {
             // This error goes to the observable error handler, not to handleCancelPaymentErrors,
             // so no rejection cheque is printed for a terminal mismatch.
-            return Flowable.error(new CustomAcquiringException(getErrorMessage(acquiringTypeString)));
+            return Maybe.error(new CustomAcquiringException(getErrorMessage(acquiringTypeString)));
         }
     }
 
@@ -213,7 +230,7 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
         return mContext.getString(errorStringId);
     }
 
-    private void doCancelOperation(@NonNull CardPaymentInfoRealm cardpaymentInfo) {
+    private void doCancelOperation(@NonNull CardPaymentInfo cardpaymentInfo) {
         // Both stay null when no contact was given.
         String customerEmail = null;
         String customerPhone = null;
@@ -223,12 +240,11 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
             customerPhone = mContact.getContactForTypeOrNull(ContactType.PHONE);
         }
 
-        TransactionInfo transactionInfo = new CardPaymentInfoMapper(customerEmail, customerPhone).apply(cardpaymentInfo);
-
         // This also disposes the demand-loading subscription that led here.
         mSubscription.clear();
         mSubscription.add(
-                mAcquiringInteractor.reversePurchase(transactionInfo)
+                mAcquiringInteractor.refundOld(mActivity, cardpaymentInfo, customerEmail, customerPhone)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(transactionResult -> {
                             // Kept in a field so onPaymeBypassPressed can retry printing the same
                             // slip.
@@ -252,8 +268,8 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
         PrintDecisionHelper.Decision printDecision = PrintDecisionHelper.makePrintDecision(mSettingsRepository.getDbSettings().getAlwaysPrintCheck(), kkmDeviceManager.isAnyDeviceSetUp());
 
         if (slipcheque != null && printDecision == PrintDecisionHelper.Decision.DO_WITH_PRINT) {
-            RetailProcessingData.NonFiscalCheque nonFiscalCheque = new RetailProcessingData.NonFiscalCheque(mInteractor.getSlipChequeString(slipcheque));
-            mView.openSlipProcessingScreen(nonFiscalCheque);
+            mChequeRepository.setProcessingData(new RetailProcessingData.NonFiscalCheque(mInteractor.getSlipChequeString(slipcheque)));
+            mView.openSlipProcessingScreen();
         } else {
             onSuccessPrint();
         }
@@ -290,8 +306,8 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
             mView.showProgressBar(false);
         }
 
-        // Only GALTATRA gives CONNECT_GALTATRA for a missing device, so Retry resends the reversal and
-        // Action reconnects. Every other type falls back to ERROR.
+        // Only GALTATRA gives CONNECT_GALTATRA for a missing device, so Retry resends the reversal.
+        // Every other type falls back to ERROR.
         switch (mAcquiringType) {
             case GALTATRA:
                 code = CONNECT_GALTATRA;
@@ -334,7 +350,8 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
     }
 
     private void openRejectionPrintScreen(RetailProcessingData.NonFiscalCheque rejection) {
-        if (mView != null) mView.openRejectionProcessingScreen(rejection);
+        mChequeRepository.setProcessingData(rejection);
+        if (mView != null) mView.openRejectionProcessingScreen();
     }
 
     @Override
@@ -361,7 +378,7 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
                 mView.showProgressBar(true);
                 // This uses the demand loaded earlier, so it needs a previous load to have
                 // succeeded.
-                doCancelOperation(mDemand.getDemand().getCardPaymentInfo());
+                doCancelOperation(mCardPaymentInfo);
                 break;
 
             case REJECTION_CHEQUE_ERROR:
@@ -376,7 +393,6 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
         }
     }
 
-    @Override
     public void onPaymeBypassPressed() {
         if (mView == null) return;
         mView.showProgressBar(true);
@@ -398,74 +414,8 @@ public class CardReturnPresenter extends BasePresenter implements CardReturnProt
     }
 
     @Override
-    public void onActionPressed() {
-        if (mView == null) return;
-
-        switch (mState.state) {
-            case CONNECT_GALTATRA:
-                connectGaltatra();
-                break;
-        }
-    }
-
-    private void connectGaltatra() {
-
-        ConnectionType connectionType = mAcquiringInteractor.getDeviceConnectionType();
-
-        // Any other connection type does nothing.
-        if (connectionType == ConnectionType.USB) {
-            initUsbGaltatra();
-        } else if (connectionType == ConnectionType.NETWORK) {
-            mView.openConnectTerminalDialog();
-        }
-    }
-
-    private void initUsbGaltatra() {
-        // The terminal gets 3 minutes to initialise. A TimeoutException is shown as the timeout
-        // message.
-        mSubscription.add(mAcquiringInteractor.initDevice(3, TimeUnit.MINUTES)
-                .doOnSubscribe(disposable -> {
-                    if (mView != null)
-                        mView.showProgressBar(true);
-                })
-                .subscribeWith(onAcqInit()));
-    }
-
-    @Override
     public void onGaltatraConnectSuccess() {
         if (mView != null) mView.onConnectSuccess();
-    }
-
-    private DisposableObserver<Boolean> onAcqInit() {
-        return new DisposableObserver<Boolean>() {
-            // Emitted values are ignored; only completion counts as a successful connection.
-            @Override
-            public void onNext(Boolean aBoolean) {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (mView == null) return;
-
-                String errorText = e.getMessage();
-
-                if (e instanceof TimeoutException) {
-                    errorText = mContext.getString(R.string.timeout_error);
-                }
-
-                mView.showProgressBar(false);
-                mView.showError(errorText);
-            }
-
-            @Override
-            public void onComplete() {
-
-                if (mView == null) return;
-
-                mView.showProgressBar(false);
-                mView.onConnectSuccess();
-            }
-        };
     }
 
     @Override
