@@ -17,15 +17,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.PosStubServer
 
 /**
- * The start command (README): the program as the manifest joins it (PosMobileApp, then the launcher
+ * The start command (README): the program as the manifest joins it (PosMobileApp, hosted, then the launcher
  * MainActivity and each screen it opens) under Robolectric, with the backend replacement running on
  * this machine and the alternate-server setting pointing at it. Prints what each screen shows.
  * Not a test (its name keeps it out of `mvn test`): `mvn -B -o test -Dtest=ProgramStart`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
 class ProgramStart {
 
     @Test

@@ -38,11 +38,11 @@ class ViewBindingLayoutsTest {
     private fun assertAllBind() {
         // The app's activities inflate through AppCompat with a Material theme (ImageView becomes AppCompatImageView...),
         // also where a widget inflates its own layout through its context.
-        // Fragment hosts (android:name) need a FragmentActivity: outside one, the container stands without its fragment
+        // Fragment hosts (android:name, <fragment>) need a FragmentActivity: outside one, the container stands without its fragment
         val appCompat = MaterialComponentsViewInflater()
         val factory = object : LayoutInflater.Factory2 {
             override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
-                if (name == FragmentContainerView::class.java.name) FragmentContainerView(context).apply {
+                if (name == FragmentContainerView::class.java.name || name == "fragment") FragmentContainerView(context).apply {
                     id = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", View.NO_ID)
                 } else appCompat.createView(parent, name, context, attrs, false, false, true, false)
 
