@@ -10,12 +10,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdano.mobile.pos.view.login.LoginActivity
 import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
+import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.PosStubServer
@@ -96,6 +102,52 @@ class RunningProgram : Closeable {
     fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(25)
+    }
+
+    /** Picks an item of MainActivity's drawer menu, as a tap on it does. */
+    fun drawer(main: MainActivity, item: Int) {
+        views(main.window.decorView).filterIsInstance<NavigationView>().first().menu.performIdentifierAction(item, 0)
+        settle()
+    }
+
+    /** Taps the Compose node under root whose text or test tag is label (or the clickable beside it). */
+    fun tap(root: View, label: String) {
+        val node = waitFor {
+            views(root).filterIsInstance<ViewRootForTest>().flatMap { semantics(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
+                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true ||
+                    it.config.getOrNull(SemanticsProperties.TestTag) == label
+            }
+        }
+        val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            ?: node.parent!!.children.first { SemanticsActions.OnClick in it.config }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun semantics(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semantics(it) }
+
+    /** Hands the result that a finished child activity set back to the activity that started it. */
+    fun returnResult(child: Activity, parent: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        settle()
+    }
+
+    /** Connects an ATOL fiscal printer over Wi-Fi from the settings screen, as job 31 does; the driver is the stand-in. */
+    fun connectKkt(main: MainActivity) {
+        drawer(main, R.id.nav_settings2)
+        main.findViewById<View>(R.id.connect_kkt_button).performClick()
+        val connection = next(main) as AppCompatActivity
+        tap(connection.window.decorView, "ATOL")
+        connection.findViewById<View>(R.id.third_connection_type).performClick()
+        settle()
+        connection.findViewById<View>(R.id.connect_select_device).performClick()
+        val address = next(connection)
+        address.findViewById<View>(R.id.ifIpAdress).findViewById<EditText>(R.id.editText).setText("127.0.0.1")
+        address.findViewById<View>(R.id.ifPort).findViewById<EditText>(R.id.editText).setText("5555")
+        address.findViewById<View>(R.id.action_save).performClick()
+        settle()
+        returnResult(address, connection)
+        returnResult(connection, main)
     }
 
     override fun close() = server.stop()
