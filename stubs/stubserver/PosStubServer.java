@@ -177,7 +177,11 @@ public class PosStubServer {
             case "rpc/subscribesync": return ok(obj("counterpartyUpdated", now()));
             case "giftcard": return giftCard(q.get("name"));
             case "entity/retailoperation": return list(p, operations(), q, null);
-            case "online/customerorder": return list("entity/customerorder", rows("entity/customerorder"), q, null);
+            case "online/customerorder": {
+                List<JsonObject> orders = new ArrayList<>();
+                for (JsonObject order : rows("entity/customerorder")) orders.add(online(order));
+                return list("entity/customerorder", orders, q, null);
+            }
             case "rpc/counterparty/detail": {
                 String id = id(JsonParser.parseString(body).getAsJsonObject());
                 JsonObject found = id == null ? null : find(rows("entity/counterparty"), id);
@@ -200,7 +204,8 @@ public class PosStubServer {
         String type = p.substring(0, Math.max(0, p.lastIndexOf('/')));
         if (method.equals("GET") && !store.containsKey(p) && store.containsKey(type)) {
             JsonObject found = find(rows(type), p.substring(p.lastIndexOf('/') + 1));
-            return found == null ? error(404, 404, "Not found: " + p) : ok(found);
+            if (found == null) return error(404, 404, "Not found: " + p);
+            return ok(type.equals("entity/customerorder") ? online(found) : found);
         }
         if (method.equals("GET")) return list(p, rows(p), q, q.get("updatedFrom"));
         if (method.equals("PUT") && p.startsWith("entity/")) return update(p, JsonParser.parseString(body).getAsJsonObject());
@@ -424,6 +429,17 @@ public class PosStubServer {
         for (String k : changes.keySet()) if (!k.equals("meta")) kept.add(k, changes.get(k));
         kept.addProperty("updated", now());
         return ok(kept);
+    }
+
+    /** An order as the online reads give it (OnlineOrderTO): its positions inside "rows", where the synced list has them flat. */
+    private static JsonObject online(JsonObject order) {
+        JsonObject copy = order.deepCopy();
+        if (copy.get("positions") instanceof JsonArray) {
+            JsonObject positions = new JsonObject();
+            positions.add("rows", copy.get("positions"));
+            copy.add("positions", positions);
+        }
+        return copy;
     }
 
     private Reply ipInfo(HttpExchange ex) {

@@ -18,6 +18,7 @@ import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.PosStubServer
 import java.io.Closeable
 
@@ -52,7 +53,7 @@ class RunningProgram : Closeable {
 
     /** Builds and resumes the activity an intent names, and lets its start settle. */
     fun <A : Activity> open(type: Class<A>, intent: Intent?): A =
-        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(type, intent).also { opened[it.get()] = it }.setup().get().also { settle() }
 
     /** Opens the activity that this one started next. */
     fun next(from: Activity): Activity {
@@ -99,4 +100,13 @@ class RunningProgram : Closeable {
     }
 
     override fun close() = server.stop()
+
+    /** The controllers of the activities open() built, by activity. */
+    private val opened = mutableMapOf<Activity, ActivityController<*>>()
+
+    /**
+     * Stops every other activity open() built, as Android stops those the shown one covers (Robolectric leaves them
+     * started, so a finished launcher would still take the app's navigation events).
+     */
+    fun stopAllBut(shown: Activity) = opened.filterKeys { it !== shown }.values.forEach { it.pause().stop() }
 }

@@ -1,0 +1,40 @@
+package com.evdano.mobile.orders.view
+
+import android.view.View
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 30: the drawer's orders list opens the server's order, and selling from it fills the cheque with its positions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class OrdersTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    @Test
+    fun `selling from a customer order fills the cheque with the order's positions and customer`() {
+        val main = program.login().also(program::stopAllBut)
+        val root = main.window.decorView
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_orders, 0)
+        val orders = program.list(root)
+        assertTrue(program.texts(orders).toString(), program.texts(orders).containsAll(listOf("№00017", "Olga Smirnova")))
+        orders.getChildAt(0).performClick()
+        program.waitFor { main.findViewById<View>(R.id.order_btn_create_demand)?.takeIf { it.isShown } }.performClick()
+        program.settle()
+
+        val cheque = program.texts(program.list(root))
+        assertTrue(cheque.toString(), cheque.containsAll(listOf("Still water 0.5 l", "Apple juice 1 l")))
+        assertTrue(program.texts(root).toString(), program.texts(root).containsAll(listOf("Оплатить 210,00", "Olga Smirnova")))
+    }
+}
