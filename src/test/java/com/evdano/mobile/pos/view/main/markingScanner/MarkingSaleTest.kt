@@ -1,0 +1,43 @@
+package com.evdano.mobile.pos.view.main.markingScanner
+
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.View
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 14: tapping a marked product opens the marking scanner, and a code from the hardware scanner is checked and sold. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class MarkingSaleTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    @Test
+    fun `a marking code scanned for a marked product adds it to the cheque`() {
+        val main = program.login().also(program::stopAllBut)
+        val root = main.window.decorView
+        val catalogue = program.list(root)
+        program.views(catalogue).first { it.parent === catalogue && "Sneakers" in program.texts(it) }.performClick()
+        program.waitFor { main.findViewById<View>(R.id.dialog_marking_view_pager)?.takeIf { it.isShown } }
+
+        // A shoe code: GTIN, serial, then after group separators (F8 on the scanner) the check key and its crypto tail.
+        val code = "0104600000000053" + "21" + "ABCDEFGHIJKLM" + "\u001d" + "91" + "EE06" + "\u001d" + "92" + "A".repeat(44)
+        val keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
+        for (c in code) {
+            if (c == '\u001d') listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_F8)) }
+            else keys.getEvents(charArrayOf(c)).forEach { main.dispatchKeyEvent(it) }
+        }
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+        program.waitFor { program.texts(root).takeIf { "Оплатить 3 500,00" in it } }
+    }
+}
