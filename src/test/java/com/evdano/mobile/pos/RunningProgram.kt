@@ -3,6 +3,7 @@ package com.evdano.mobile.pos
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -10,6 +11,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -96,6 +104,45 @@ class RunningProgram : Closeable {
     fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(25)
+    }
+
+    /** Taps the row or button that holds the shown text, as a finger on that text would. */
+    fun tap(root: View, text: String) {
+        var view: View = waitFor { views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text } }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
+    /** A keyboard-wedge scanner typing the code's digits into the activity, then Enter. */
+    fun scan(activity: Activity, code: String) {
+        (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+        }
+        settle()
+    }
+
+    /** Taps the action with this id in a shown toolbar: its own button when it has one, else the item. */
+    fun action(activity: Activity, id: Int) {
+        val (toolbar, item) = waitFor {
+            views(activity.window.decorView).filterIsInstance<Toolbar>().filter { it.isShown }
+                .firstNotNullOfOrNull { bar -> bar.menu.findItem(id)?.let { bar to it } }
+        }
+        item.actionView?.performClick() ?: toolbar.menu.performIdentifierAction(id, 0)
+        settle()
+    }
+
+    /** The Compose nodes shown under root, unmerged, as accessibility services read them. */
+    fun composeNodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** Taps the Compose node tagged tag, or the first clickable node inside it. */
+    fun composeTap(root: View, tag: String) {
+        val node = waitFor { composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val inside = generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+        inside.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     override fun close() = server.stop()

@@ -1,0 +1,55 @@
+package com.evdano.mobile.pos.view.main
+
+import android.widget.Button
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.MainActivity
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.pos.common.widgets.inputfield.MsInputQuantityFieldWidget
+import com.evdano.mobile.pos.view.main.positionAdd.PositionAddActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 7 and 8: selling from the catalogue, by weight, and by a hardware scanner's barcode. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class SaleTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    private fun payButtonShows(main: MainActivity, total: String) = program.waitFor {
+        main.findViewById<Button>(R.id.sale_btn_pay).text.toString().takeIf { it == "Оплатить $total" }
+    }
+
+    @Test
+    fun `a tapped product and a weighed one go onto the cheque`() {
+        val main = program.login()
+        val catalogue = program.list(main.window.decorView)
+        program.tap(catalogue, "Rye bread")
+        payButtonShows(main, "60,00")
+
+        program.tap(catalogue, "Cheese by weight")
+        val add = program.next(main) as PositionAddActivity
+        add.findViewById<MsInputQuantityFieldWidget>(R.id.position_field_quantity).text = "0,5"
+        program.settle()
+        program.action(add, R.id.action_add)
+        payButtonShows(main, "510,00")
+    }
+
+    @Test
+    fun `a scanned barcode adds its product, and a shared one lets the cashier choose`() {
+        val main = program.login()
+        program.scan(main, "4600000000011")
+        payButtonShows(main, "45,00")
+
+        program.scan(main, "4600000000059")
+        program.tap(program.list(main.window.decorView), "Kvass 1.5 l")
+        payButtonShows(main, "195,00")
+    }
+}
