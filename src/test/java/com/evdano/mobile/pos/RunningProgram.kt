@@ -3,6 +3,7 @@ package com.evdano.mobile.pos
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -10,10 +11,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -111,22 +114,6 @@ class RunningProgram : Closeable {
         settle()
     }
 
-    /** Taps the Compose node under root whose text or test tag is label (or the clickable beside it). */
-    fun tap(root: View, label: String) {
-        val node = waitFor {
-            views(root).filterIsInstance<ViewRootForTest>().flatMap { semantics(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
-                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true ||
-                    it.config.getOrNull(SemanticsProperties.TestTag) == label
-            }
-        }
-        val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-            ?: node.parent!!.children.first { SemanticsActions.OnClick in it.config }
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    private fun semantics(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semantics(it) }
-
     /** Hands the result that a finished child activity set back to the activity that started it. */
     fun returnResult(child: Activity, parent: Activity) {
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
@@ -149,6 +136,62 @@ class RunningProgram : Closeable {
         settle()
         returnResult(address, connection)
         returnResult(connection, main)
+    }
+
+    /**
+     * Taps the row or button that holds the shown text, as a finger on that text would; else the Compose node whose
+     * text or test tag is label, or the clickable that holds it, sits beside it or inside it.
+     */
+    fun tap(root: View, label: String) {
+        val target: Any = waitFor {
+            views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == label }
+                ?: composeNodes(root).firstOrNull {
+                    it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true ||
+                        it.config.getOrNull(SemanticsProperties.TestTag) == label
+                }
+        }
+        if (target is View) {
+            var view: View = target
+            while (!view.isClickable && view.parent is View) view = view.parent as View
+            view.performClick()
+        } else {
+            val node = target as SemanticsNode
+            val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                ?: (node.parent?.children.orEmpty() + node.children).first { SemanticsActions.OnClick in it.config }
+            clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+    }
+
+    /** A keyboard-wedge scanner typing the code's digits into the activity, then Enter. */
+    fun scan(activity: Activity, code: String) {
+        (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER).forEach {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+        }
+        settle()
+    }
+
+    /** Taps the action with this id in a shown toolbar: its own button when it has one, else the item. */
+    fun action(activity: Activity, id: Int) {
+        val (toolbar, item) = waitFor {
+            views(activity.window.decorView).filterIsInstance<Toolbar>().filter { it.isShown }
+                .firstNotNullOfOrNull { bar -> bar.menu.findItem(id)?.let { bar to it } }
+        }
+        item.actionView?.performClick() ?: toolbar.menu.performIdentifierAction(id, 0)
+        settle()
+    }
+
+    /** The Compose nodes shown under root, unmerged, as accessibility services read them. */
+    fun composeNodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** Taps the Compose node tagged tag, or the first clickable node inside it. */
+    fun composeTap(root: View, tag: String) {
+        val node = waitFor { composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val inside = generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+        inside.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     override fun close() = server.stop()
