@@ -274,7 +274,9 @@ public class PosStubServer {
     }
 
     private boolean isCashier(JsonObject retailStore, String uid) {
-        return uid.equals(seed.getAsJsonObject("account").get("uid").getAsString()) || cashier(retailStore, uid) != null;
+        // The seeded account and each account registered here own the company and sell in every store.
+        return uid.equals(seed.getAsJsonObject("account").get("uid").getAsString()) || accounts.containsKey(uid)
+                || cashier(retailStore, uid) != null;
     }
 
     private static JsonObject cashier(JsonObject retailStore, String uid) {

@@ -98,5 +98,18 @@ class RunningProgram : Closeable {
         Thread.sleep(25)
     }
 
+    /** The login screen after a fresh start, pointed at the backend replacement through its server settings. */
+    fun loginScreen(): LoginActivity {
+        val login = next(open(MainActivity::class.java, null)) as LoginActivity
+        repeat(3) { login.findViewById<View>(R.id.logo).performClick() }
+        settle()
+        val settings = dialog(login).requireView()
+        settings.findViewById<SwitchCompat>(R.id.Switch).isChecked = true
+        settings.findViewById<EditText>(R.id.et_server).setText("localhost:${server.port()}")
+        settings.findViewById<Button>(R.id.btn_server_set).performClick()
+        settle()
+        return login
+    }
+
     override fun close() = server.stop()
 }
