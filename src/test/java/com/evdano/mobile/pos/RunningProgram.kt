@@ -10,6 +10,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -110,6 +114,21 @@ class RunningProgram : Closeable {
         settle()
         return login
     }
+
+    /** The Compose nodes under root (the program's Compose screens), each with the nodes below it. */
+    fun composeNodes(root: View): List<SemanticsNode> =
+        views(root).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun composeTexts(root: View): List<String> =
+        composeNodes(root).flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+
+    /** Clicks the Compose node that shows text, or the nearest clickable one around it. */
+    fun composeClick(root: View, text: String) = waitFor {
+        composeNodes(root).firstOrNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+    }.config[SemanticsActions.OnClick].action!!.invoke().also { settle() }
 
     override fun close() = server.stop()
 }

@@ -1,0 +1,56 @@
+package com.evdano.mobile.pos.view.main
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.MainActivity
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.pos.view.login.LoginActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 5 and 6: switch the cashier from the drawer header, and log out from the drawer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class SessionTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    private fun texts(root: View) = program.views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun `the cashier chosen in the drawer header becomes the current cashier`() {
+        val main = program.login()
+        val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
+        header.findViewById<View>(R.id.cashier).performClick()
+        program.settle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val rows = program.views(popup.contentView).filterIsInstance<RecyclerView>().single().apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Petrov Boris Senior cashier" in texts(it) }.performClick()
+        program.settle()
+        assertTrue(texts(header).toString(), texts(header).contains("Petrov Boris Senior cashier"))
+    }
+
+    @Test
+    fun `logging out from the drawer returns to the login screen, and the next start asks to log in`() {
+        val main = program.login()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_exit, 0)
+        val login = program.next(main)
+        assertTrue(login is LoginActivity)
+        assertEquals(LoginActivity.AUTH_ONINITIAL, login.intent.getStringExtra(LoginActivity.ACTIVITY_AUTH_TYPE))
+        assertTrue(program.next(program.open(MainActivity::class.java, null)) is LoginActivity)
+    }
+}
