@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evdano.mobile.pos.view.login.LoginActivity
 import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
@@ -61,6 +62,11 @@ class RunningProgram : Closeable {
     /** Opens the activity that this one started next. */
     fun next(from: Activity): Activity {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
+        // Android destroys an activity that finished itself; Robolectric keeps it resumed (and collecting) until told.
+        if (from.isFinishing && !from.isDestroyed) InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(from)
+            callActivityOnDestroy(from)
+        }
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
