@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evdano.mobile.pos.view.login.LoginActivity
 import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
@@ -42,13 +43,7 @@ class RunningProgram : Closeable {
     val server = PosStubServer.fromFile("stubs/stubserver/seed.json").apply { start(0) }
 
     fun login(store: Int = 0): MainActivity {
-        val login = next(open(MainActivity::class.java, null)) as LoginActivity
-        repeat(3) { login.findViewById<View>(R.id.logo).performClick() }
-        settle()
-        val settings = dialog(login).requireView()
-        settings.findViewById<SwitchCompat>(R.id.Switch).isChecked = true
-        settings.findViewById<EditText>(R.id.et_server).setText("localhost:${server.port()}")
-        settings.findViewById<Button>(R.id.btn_server_set).performClick()
+        val login = loginScreen()
         login.findViewById<PosInputFieldWidget>(R.id.login_field_login).text = "admin@shop"
         login.findViewById<PosInputFieldWidget>(R.id.login_field_password).text = "secret"
         login.findViewById<Button>(R.id.login_btn_login).performClick()
@@ -67,6 +62,11 @@ class RunningProgram : Closeable {
     /** Opens the activity that this one started next. */
     fun next(from: Activity): Activity {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
+        // Android destroys an activity that finished itself; Robolectric keeps it resumed (and collecting) until told.
+        if (from.isFinishing && !from.isDestroyed) InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(from)
+            callActivityOnDestroy(from)
+        }
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
@@ -193,6 +193,27 @@ class RunningProgram : Closeable {
         inside.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+    /** The login screen after a fresh start, pointed at the backend replacement through its server settings. */
+    fun loginScreen(): LoginActivity {
+        val login = next(open(MainActivity::class.java, null)) as LoginActivity
+        repeat(3) { login.findViewById<View>(R.id.logo).performClick() }
+        settle()
+        val settings = dialog(login).requireView()
+        settings.findViewById<SwitchCompat>(R.id.Switch).isChecked = true
+        settings.findViewById<EditText>(R.id.et_server).setText("localhost:${server.port()}")
+        settings.findViewById<Button>(R.id.btn_server_set).performClick()
+        settle()
+        return login
+    }
+
+    fun composeTexts(root: View): List<String> =
+        composeNodes(root).flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+
+    /** Clicks the Compose node that shows text, or the nearest clickable one around it. */
+    fun composeClick(root: View, text: String) = waitFor {
+        composeNodes(root).firstOrNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+    }.config[SemanticsActions.OnClick].action!!.invoke().also { settle() }
 
     override fun close() = server.stop()
 
