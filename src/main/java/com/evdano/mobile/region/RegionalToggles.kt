@@ -5,9 +5,11 @@ package com.evdano.mobile.region
  * flags match.
  */
 data class RegionalToggles(
+    @ToggleRegion([Region.RU])
     val isKktEnabled: Boolean,
     val isChestnyLocalEnabled: Boolean,
     val isPaymentForMarkingRequired: Boolean,
+    @ToggleRegion([Region.RU])
     val isAcquiringEnabled: Boolean,
     val isAdvancesEnabled: Boolean,
     val isSaleByDebtEnabled: Boolean,
