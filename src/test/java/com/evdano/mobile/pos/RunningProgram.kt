@@ -24,6 +24,8 @@ import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubserver.PosStubServer
 import java.io.Closeable
 
@@ -148,6 +150,44 @@ class RunningProgram : Closeable {
         settle()
         returnResult(address, connection)
         returnResult(connection, main)
+    }
+
+    /** Taps Done (action_save) on a screen, lets the fiscal printer run the operation that it starts, and hands the result back. */
+    fun doneAndProcess(screen: Activity) {
+        shadowOf(screen).clickMenuItem(R.id.action_save)
+        settle()
+        val processing = next(screen)
+        finished(processing)
+        returnResult(processing, screen)
+    }
+
+    /** Opens or closes the shift from the shift screen (drawer nav_shift_3) on the fiscal printer; fill types the sums. */
+    fun switchShift(main: MainActivity, fill: (Activity) -> Unit = {}) {
+        covering(main) {
+            main.findViewById<View>(R.id.shift_btn_open_or_close).performClick()
+            settle()
+            val switch = next(main)
+            fill(switch)
+            settle()
+            doneAndProcess(switch)
+            finished(switch)
+            returnResult(switch, main)
+        }
+    }
+
+    /** Runs screens that cover parent: it pauses while they run and resumes when they close, as on a device. */
+    fun covering(parent: Activity, run: () -> Unit) {
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, parent, "performPause")
+        run()
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, parent, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
+        settle()
+    }
+
+    /** Waits for a screen that works on the fiscal printer or the backend to close itself (up to 15 s). */
+    fun finished(screen: Activity) {
+        repeat(2) { if (!screen.isFinishing) runCatching { waitFor { screen.isFinishing.takeIf { it } } } }
+        waitFor { screen.isFinishing.takeIf { it } }
     }
 
     override fun close() = server.stop()

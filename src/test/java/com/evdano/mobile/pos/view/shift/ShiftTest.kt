@@ -1,0 +1,40 @@
+package com.evdano.mobile.pos.view.shift
+
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.pos.common.widgets.inputfield.MsInputFieldWidget
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 22: the cashier opens a shift on the fiscal printer and closes it with a Z-report from the shift screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class ShiftTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    @Test
+    fun `a shift opened and closed from the shift screen is kept open and then closed on the backend`() {
+        val main = program.login()
+        program.connectKkt(main)
+        program.drawer(main, R.id.nav_shift_3)
+
+        program.switchShift(main)
+        val shift = program.waitFor { program.server.rows("retailshift").firstOrNull() }
+        assertEquals(listOf(main.getString(R.string.shift_btn_close)), program.texts(main.findViewById(R.id.shift_btn_open_or_close)))
+
+        // The register stand-in holds no cash, so nothing is taken out before the Z-report.
+        program.switchShift(main) { it.findViewById<MsInputFieldWidget>(R.id.shift_field_summ_to_pay).setText("0") }
+        assertNotNull(program.waitFor { shift.get("closemoment") })
+        assertEquals(1, program.server.rows("retailshift").size)
+    }
+}
