@@ -264,5 +264,5 @@ class RunningProgram : Closeable {
      * Stops every other activity open() built, as Android stops those the shown one covers (Robolectric leaves them
      * started, so a finished launcher would still take the app's navigation events).
      */
-    fun stopAllBut(shown: Activity) = opened.filterKeys { it !== shown }.values.forEach { it.pause().stop() }
+    fun stopAllBut(shown: Activity) = opened.filterKeys { it !== shown && !it.isDestroyed }.values.forEach { it.pause().stop() }
 }
