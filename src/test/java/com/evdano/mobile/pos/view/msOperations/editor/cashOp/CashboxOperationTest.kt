@@ -34,6 +34,7 @@ class CashboxOperationTest {
                 main.findViewById<View>(button).performClick()
                 val screen = program.next(main)
                 screen.findViewById<PosInputFieldWidget>(R.id.shift_field_summ).text = sum
+                screen.findViewById<PosInputFieldWidget>(R.id.shift_field_comment).text = "Change fund"
                 program.settle()
                 program.doneAndProcess(screen)
                 program.finished(screen)
