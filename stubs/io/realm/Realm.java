@@ -1,6 +1,6 @@
 // In-memory stand-in for Realm Java's io.realm API (stubs/io/realm): an open handle on the in-memory store of its
-// configuration's name. Realm's native core does not load on the JVM, so objects live in memory for the life of
-// the process; queries, primary-key upserts, deep copies and transactions work as the app uses them.
+// configuration's file (its name in the app's files folder). Realm's native core does not load on the JVM, so objects
+// live in memory for the life of the process; queries, primary-key upserts, deep copies and transactions work as the app uses them.
 package io.realm;
 
 import android.content.Context;
@@ -14,6 +14,8 @@ import java.util.Map;
 
 public class Realm implements Closeable {
     private static RealmConfiguration defaultConfiguration;
+    /** The app's files folder, which Realm.init takes from the context: configurations built after it keep their file there. */
+    static String directory;
 
     private final RealmStore store;
     private volatile boolean closed;
@@ -23,12 +25,13 @@ public class Realm implements Closeable {
     }
 
     private Realm(RealmConfiguration configuration) {
-        store = RealmStore.named(configuration.getRealmFileName());
+        store = RealmStore.named(configuration.getPath());
     }
 
     public static synchronized void init(Context context) {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
-        if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
+        directory = context.getFilesDir().getAbsolutePath();
+        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -1,26 +1,30 @@
 // In-memory stand-in for Realm Java's io.realm API (stubs/io/realm): names a store. Every Realm opened with the
-// same name shares one in-memory store for the life of the process (the app opens one per retail store).
+// same file (name in the files folder of the Realm.init before the build) shares one in-memory store for the life
+// of the process (the app opens one per retail store).
 package io.realm;
 
 import io.realm.rx.RealmObservableFactory;
 
 public class RealmConfiguration {
     private final String name;
+    private final String directory;
     private final long schemaVersion;
     private final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
         name = builder.name;
+        directory = builder.directory;
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
     }
 
-    String getRealmFileName() {
-        return name;
+    String getPath() {
+        return directory == null ? name : directory + "/" + name;
     }
 
     public static class Builder {
         private String name = "default.realm";
+        private final String directory = Realm.directory;
         private long schemaVersion;
         private RealmMigration migration;
 

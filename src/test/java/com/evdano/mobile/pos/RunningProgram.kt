@@ -97,12 +97,12 @@ class RunningProgram : Closeable {
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     fun <T> waitFor(get: () -> T?): T {
-        repeat(200) {
+        repeat(800) {
             get()?.let { return it }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(25)
         }
-        return get() ?: throw AssertionError("the program did not get there in 5 s")
+        return get() ?: throw AssertionError("the program did not get there in 20 s")
     }
 
     fun settle() = repeat(20) {

@@ -26,7 +26,10 @@ class SyncTest {
 
     @Test
     fun `a product added on the server comes into the catalogue with the manual sync, not at a later start`() {
-        program.login().finish()
+        val first = program.login()
+        // the first start's full sync has brought the whole seeded catalogue before the server gets the new product
+        program.waitFor { program.texts(program.list(first.window.decorView)).takeIf { "Still water 0.5 l" in it } }
+        first.finish()
         program.server.rows("entity/assortment").add(JsonParser.parseString("""{"meta": {"id": "p-milk", "type": "product"},
             "id": "p-milk", "syncId": "p-milk", "name": "Oat milk 1 l", "code": "1003", "barcodes": ["4600000000042"],
             "salePrices": [{"value": 15000, "priceType": "Sale price"}], "vat": 20, "vatEnabled": true, "uom": "pcs",
