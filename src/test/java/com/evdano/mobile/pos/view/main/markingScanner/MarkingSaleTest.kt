@@ -6,6 +6,7 @@ import android.view.View
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +25,18 @@ class MarkingSaleTest {
 
     @Test
     fun `a marking code scanned for a marked product adds it to the cheque`() {
+        program.server.rows("retailstore").first().addProperty("markingEnabled", true)
+        // A marked product carries its GTIN among its barcodes.
+        program.server.rows("entity/assortment").add(JsonParser.parseString("""{"meta": {"id": "p-shoes", "type": "product"},
+            "id": "p-shoes", "syncId": "p-shoes", "name": "Sneakers", "code": "3001", "barcodes": ["04600000000053"],
+            "salePrices": [{"value": 350000, "priceType": "Sale price"}], "trackingType": "SHOES", "vat": 20, "vatEnabled": true,
+            "uom": "pcs", "soldByWeight": false, "stock": 3, "reserve": 0, "paymentItemType": "GOOD"}""").asJsonObject)
         val main = program.login().also(program::stopAllBut)
         val root = main.window.decorView
-        val catalogue = program.list(root)
-        program.views(catalogue).first { it.parent === catalogue && "Sneakers" in program.texts(it) }.performClick()
+        program.waitFor {
+            val catalogue = program.list(root)
+            program.views(catalogue).firstOrNull { it.parent === catalogue && "Sneakers" in program.texts(it) }
+        }.performClick()
         program.waitFor { main.findViewById<View>(R.id.dialog_marking_view_pager)?.takeIf { it.isShown } }
 
         // A shoe code: GTIN, serial, then after group separators (F8 on the scanner) the check key and its crypto tail.
