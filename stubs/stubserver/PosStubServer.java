@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -188,6 +189,8 @@ public class PosStubServer {
                 return found == null ? error(404, 404, "No counterparty " + id) : ok(found);
             }
             case "rpc/openshift": case "rpc/closeshift": return shift(JsonParser.parseString(body).getAsJsonObject());
+            case "rpc/retaildemand/recalc": return recalc(JsonParser.parseString(body).getAsJsonObject());
+            case "rpc/bonus/verificationcode": return verificationCode(JsonParser.parseString(body).getAsJsonObject());
             default: break;
         }
         if (p.startsWith("cheque/rpc/minion/status/syncid/")) return minionStatus(p.substring(32));
@@ -369,6 +372,60 @@ public class PosStubServer {
         }
     }
 
+    /**
+     * Loyalty recalculation of a cheque for its customer's bonus program: earning gives earnPercent of the sum in
+     * points, spending pays with the points asked for (else the whole balance), at most maxPaidPercent of the sum and
+     * never more than the balance. A point pays one unit of the currency (100 of the app's price units).
+     */
+    private Reply recalc(JsonObject request) {
+        JsonObject agent = find(rows("entity/counterparty"), String.valueOf(id(request.getAsJsonObject("agent"))));
+        JsonObject program = agent != null && agent.get("bonusProgram") instanceof JsonObject
+                ? find(rows("entity/bonusprogram"), String.valueOf(id(agent.getAsJsonObject("bonusProgram")))) : null;
+        if (program == null) return error(412, 1070, "The customer is in no bonus program");
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : request.getAsJsonArray("positions"))
+            sum = sum.add(number(e.getAsJsonObject(), "price").multiply(number(e.getAsJsonObject(), "quantity")));
+        BigDecimal hundred = BigDecimal.valueOf(100), balance = number(agent, "bonusPoints");
+        boolean spending = "SPENDING".equals(string(request, "transactionType"));
+        BigDecimal wanted = request.get("preferredBonusToSpend") instanceof JsonPrimitive ? number(request, "preferredBonusToSpend") : balance;
+        BigDecimal spend = !spending ? BigDecimal.ZERO : wanted.min(balance)
+                .min(sum.multiply(number(program, "maxPaidPercent")).divide(hundred.multiply(hundred), 0, RoundingMode.DOWN)).max(BigDecimal.ZERO);
+        BigDecimal toPay = sum.subtract(spend.multiply(hundred));
+        BigDecimal earn = spending ? BigDecimal.ZERO : toPay.multiply(number(program, "earnPercent")).divide(hundred.multiply(hundred), 0, RoundingMode.DOWN);
+        JsonArray positions = new JsonArray();
+        for (JsonElement e : request.getAsJsonArray("positions")) {
+            JsonObject p = e.getAsJsonObject(), meta = p.getAsJsonObject("assortment").getAsJsonObject("meta");
+            JsonObject product = find(rows("entity/assortment"), String.valueOf(id(meta)));
+            BigDecimal price = number(p, "price");
+            positions.add(obj("assortment", obj("meta", meta, "name", product == null ? null : string(product, "name")), "quantity", number(p, "quantity"),
+                    "price", price, "discountedPrice", sum.signum() == 0 ? price : price.multiply(toPay).divide(sum, 2, RoundingMode.HALF_UP),
+                    "isDiscountProhibited", p.get("isDiscountProhibited")));
+        }
+        return ok(obj("agentBonusBalance", balance, "receiptExtraInfo", null, "bonusValueToEarn", earn, "bonusValueToSpend", spend,
+                "positions", positions, "bonusProgram", obj("meta", program.get("meta")), "chequeSumWithoutDiscount", sum,
+                "paidByDiscountWithoutBonus", BigDecimal.ZERO, "paidWithBonusPoints", spend.multiply(hundred), "valueToPay", toPay,
+                "needVerification", spending && spend.signum() > 0 && program.has("verifySpending") && program.get("verifySpending").getAsBoolean()));
+    }
+
+    /**
+     * The code the customer gets by SMS to confirm spending points, kept under rpc/bonus/verificationcode with the
+     * phone it went to; the till gets only its SHA-512 (hex) to check what the customer tells the cashier.
+     */
+    private Reply verificationCode(JsonObject request) {
+        JsonObject agent = find(rows("entity/counterparty"), String.valueOf(id(request.getAsJsonObject("agent"))));
+        if (agent == null || string(agent, "phone") == null) return error(412, 1071, "The customer has no phone");
+        String code = String.format(Locale.ROOT, "%04d", new java.security.SecureRandom().nextInt(10000));
+        rows("rpc/bonus/verificationcode").add(obj("phone", string(agent, "phone"), "code", code, "moment", now()));
+        StringBuilder hash = new StringBuilder();
+        try {
+            for (byte b : java.security.MessageDigest.getInstance("SHA-512").digest(code.getBytes(StandardCharsets.UTF_8)))
+                hash.append(String.format(Locale.ROOT, "%02X", b));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return ok(obj("verificationCode", hash.toString(), "timeForRepeat", 60, "messageForCashier", null));
+    }
+
     private static BigDecimal number(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || !e.isJsonPrimitive() ? BigDecimal.ZERO : e.getAsBigDecimal();
@@ -486,7 +543,10 @@ public class PosStubServer {
             rows.add(r);
         }
         String off = q.get("offsetId") != null ? q.get("offsetId") : q.get("offset");
-        int from = off == null || off.isEmpty() ? 0 : Math.min(Integer.parseInt(off), rows.size());
+        // The online lists (counterparties) page on from the id of the last row the app holds.
+        JsonObject last = off == null || off.matches("\\d*") ? null : find(rows, off);
+        int from = off == null || off.isEmpty() ? 0 : last != null ? rows.indexOf(last) + 1
+                : off.matches("\\d+") ? Math.min(Integer.parseInt(off), rows.size()) : rows.size();
         int limit = q.get("limit") != null ? Integer.parseInt(q.get("limit")) : pageSize;
         int to = Math.min(rows.size(), from + limit);
         JsonObject meta = obj("href", host + API + "/" + path, "size", rows.size(), "limit", limit,
