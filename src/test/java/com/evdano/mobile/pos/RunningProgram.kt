@@ -13,7 +13,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -21,6 +24,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.evdano.mobile.pos.view.login.LoginActivity
 import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
@@ -139,11 +145,27 @@ class RunningProgram : Closeable {
 
     /** Taps the Compose node tagged tag, or the first clickable node inside it. */
     fun composeTap(root: View, tag: String) {
-        val node = waitFor { composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
-        val inside = generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-        inside.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        composeAction(root, tag, SemanticsActions.OnClick).invoke()
         settle()
     }
+
+    /** Types text into the Compose field tagged tag, as a keyboard would. */
+    fun composeType(root: View, tag: String, text: String) {
+        composeAction(root, tag, SemanticsActions.SetText).invoke(AnnotatedString(text))
+        settle()
+    }
+
+    private fun <T : Function<Boolean>> composeAction(root: View, tag: String, key: SemanticsPropertyKey<AccessibilityAction<T>>): T {
+        val node = waitFor { composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val inside = generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+        return inside.first { key in it.config }.config[key].action!!
+    }
+
+    /** Takes the activities that finished off the screen, as Android does (the launcher MainActivity after login). */
+    fun endFinished() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+        .filter { it.isFinishing }.forEach {
+            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) }
+        }.also { settle() }
 
     override fun close() = server.stop()
 }
