@@ -35,8 +35,7 @@ class CounterpartyTest {
 
         main.findViewById<View>(R.id.cheque_customer_btn).performClick()
         program.settle()
-        main.findViewById<View>(R.id.buttonCreateCounterparty).performClick()
-        program.settle()
+        program.action(main, R.id.action_add)
         main.findViewById<PosInputFieldWidget>(R.id.name_input).text = "Ivan"
         main.findViewById<PosInputFieldWidget>(R.id.surname_input).text = "Kuznetsov"
         main.findViewById<PosInputFieldWidget>(R.id.phone_input).text = "+79990000003"
