@@ -15,9 +15,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.evdano.mobile.pos.view.login.LoginActivity
 import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
@@ -170,6 +173,12 @@ class RunningProgram : Closeable {
             fill(switch)
             settle()
             doneAndProcess(switch)
+            // A deposit on opening (or a take-out before closing) is a second operation on the register.
+            if (waitFor { if (switch.isFinishing) false else shadowOf(switch).peekNextStartedActivity()?.let { true } }) {
+                val second = next(switch)
+                finished(second)
+                returnResult(second, switch)
+            }
             finished(switch)
             returnResult(switch, main)
         }
@@ -179,6 +188,7 @@ class RunningProgram : Closeable {
     fun covering(parent: Activity, run: () -> Unit) {
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, parent, "performPause")
         run()
+        closeFinished()
         ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, parent, "performResume",
             ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
         settle()
@@ -188,6 +198,54 @@ class RunningProgram : Closeable {
     fun finished(screen: Activity) {
         repeat(2) { if (!screen.isFinishing) runCatching { waitFor { screen.isFinishing.takeIf { it } } } }
         waitFor { screen.isFinishing.takeIf { it } }
+    }
+
+    /** Types text into the Compose text field under root whose test tag is tag. */
+    fun type(root: View, tag: String, text: String) {
+        val node = composeNode(root, tag)
+        semantics(node).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Taps the Compose node under root whose text or test tag is label, once the frames drawn so far show it. */
+    fun press(root: View, label: String) {
+        val node = composeNode(root, label)
+        val clickable = (semantics(node) + generateSequence(node.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun composeNode(root: View, label: String): SemanticsNode = waitFor {
+        frames(root)
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { semantics(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull {
+            it.config.getOrNull(SemanticsProperties.TestTag) == label ||
+                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true
+        }
+    }
+
+    /** The root view of the newest window (an activity's, or a dialog's or popup's over it). */
+    fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").last()
+    }
+
+    /** Stops and destroys the resumed activities that finished themselves, as the system does; they stop collecting. */
+    fun closeFinished() {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filter { it.isFinishing }.forEach {
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, it, "performPause")
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, it, "performStop",
+                ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "finished"))
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, it, "performDestroy")
+        }
+        settle()
+    }
+
+    /** Runs a few display frames and lays root out as the screen would, so that Compose measures and places what changed. */
+    fun frames(root: View) = repeat(3) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
     override fun close() = server.stop()

@@ -37,7 +37,7 @@ import com.evdano.mobile.expencereceipt.exitconfirmation.ExitConfirmationDialog
 import com.evdano.mobile.expencereceipt.list.mvi.Wish
 import com.evdano.mobile.expencereceipt.model.ExpensePositionType
 import com.evdano.mobile.expencereceipt.navigation.IExpenseCoordinator
-import com.evdano.mobile.mvibase.di.daggerViewModel
+import com.evdano.mobile.mvibase.di.daggerViewModelDaggerFragment
 import com.evdano.mobile.posui.compose.getString
 import com.evdano.mobile.posui.compose.isTablet
 import com.evdano.mobile.posui.compose.components.Delimiter
@@ -80,7 +80,7 @@ fun expenseListItemTotal(index: Int) = EXPENSE_LIST_ITEM_TOTAL + index
 fun ExpenseListScreen(
     coordinator: IExpenseCoordinator,
     commentApi: ICommentApi,
-    model: ExpenseListViewModel = daggerViewModel(),
+    model: ExpenseListViewModel = daggerViewModelDaggerFragment(),
 ) {
     // Every read of state.value below recomposes this screen when the model publishes a new state.
     val state = model.viewState.collectAsState()
