@@ -30,7 +30,8 @@ class ShiftTest {
 
         program.switchShift(main)
         val shift = program.waitFor { program.server.rows("retailshift").firstOrNull() }
-        assertEquals(listOf(main.getString(R.string.shift_btn_close)), program.texts(main.findViewById(R.id.shift_btn_open_or_close)))
+        // The shift screen reloads the shift's state when it shows again, and then offers to close it.
+        program.waitFor { program.texts(main.findViewById(R.id.shift_btn_open_or_close)).takeIf { it == listOf(main.getString(R.string.shift_btn_close)) } }
 
         // The register stand-in holds no cash, so nothing is taken out before the Z-report.
         program.switchShift(main) { it.findViewById<MsInputFieldWidget>(R.id.shift_field_summ_to_pay).setText("0") }
