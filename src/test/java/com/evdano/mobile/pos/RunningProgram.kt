@@ -150,5 +150,19 @@ class RunningProgram : Closeable {
         returnResult(connection, main)
     }
 
+    /** Puts a product of the sale screen's catalogue on the cheque and taps pay: choose payment opens in MainActivity. */
+    fun choosePayment(main: MainActivity, product: String) {
+        drawer(main, R.id.nav_sale)
+        val catalogue = list(main.window.decorView)
+        (0 until catalogue.childCount).map { catalogue.getChildAt(it) }.first { product in texts(it) }.performClick()
+        settle()
+        main.findViewById<View>(R.id.sale_btn_pay).performClick()
+        settle()
+    }
+
+    /** Clicks the view with this id once it is shown and enabled. */
+    fun press(activity: Activity, id: Int) =
+        waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }.performClick().also { settle() }
+
     override fun close() = server.stop()
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.badoo.mvicore.modelWatcher
 import com.evdano.mobile.configuration.ModuleConfiguration
@@ -52,8 +52,8 @@ class CatalogRootFragment : BaseMviFragment<CatalogRootViewModel, CatalogRootVie
         // Both controllers are assigned before super.onViewCreated, because initToolbar and the
         // navigation collector in init both read navController.
         parentNavController = findNavController()
-        val navHostFragment = requireView().findViewById<View>(R.id.nav_host)
-        navController = Navigation.findNavController(navHostFragment)
+        // The nested host's view comes after this fragment's onViewCreated, so its controller is asked of the fragment.
+        navController = (childFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
         super.onViewCreated(view, savedInstanceState)
 

@@ -1,0 +1,47 @@
+package com.evdano.mobile.pos.view.payment.cash
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.pos.view.payment.kktoperation.RetailProcessingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 15, 16 and 21: a product paid in cash with another sum, the fiscal receipt printed on the KKT, and the sale on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class CashPaymentTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    @Test
+    fun `cash with another sum prints the receipt on the KKT and the server holds the sale paid in cash`() {
+        val main = program.login()
+        program.connectKkt(main)
+        program.choosePayment(main, "Rye bread")
+        program.press(main, R.id.payment_btn_cash_another_sum)
+        val cash = program.next(main)
+        program.views(cash.findViewById(R.id.cash_payment_sum)).filterIsInstance<EditText>().first().setText("100")
+        program.settle()
+        cash.findViewById<View>(R.id.action_save).performClick()
+        program.settle()
+        program.returnResult(cash, main)
+        val processing = program.next(main) as RetailProcessingActivity
+        program.waitFor { processing.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(processing).resultCode)
+        program.returnResult(processing, main)
+        val sale = program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }
+        assertEquals(6000.0, sale.get("cashSum").asDouble, 0.0)
+    }
+}
