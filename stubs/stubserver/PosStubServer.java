@@ -107,9 +107,11 @@ public class PosStubServer {
         server.start();
     }
 
-    public synchronized void stop() {
-        if (server != null) server.stop(0);
+    /** Not synchronized: stop waits for the request in flight, which needs this server's lock to finish. */
+    public void stop() {
+        HttpsServer running = server;
         server = null;
+        if (running != null) running.stop(0);
     }
 
     public int port() {

@@ -320,7 +320,7 @@ interface PosRemoteApi {
     // ----------------------------- Logs, state, audit, marks -------------------------------------
 
     @POST("$POS_API/rpc/log")
-    fun pushLogs(@Body logs: List<LogItemTO>): Completable
+    fun pushLogs(@Body logs: List<@JvmSuppressWildcards LogItemTO>): Completable
 
     @POST("$POS_API/state")
     fun sendPosState(@Body requestBody: PosStateTO): Completable

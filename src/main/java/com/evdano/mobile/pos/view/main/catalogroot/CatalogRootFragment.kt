@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.badoo.mvicore.modelWatcher
 import com.evdano.mobile.configuration.ModuleConfiguration
@@ -52,8 +53,9 @@ class CatalogRootFragment : BaseMviFragment<CatalogRootViewModel, CatalogRootVie
         // Both controllers are assigned before super.onViewCreated, because initToolbar and the
         // navigation collector in init both read navController.
         parentNavController = findNavController()
-        val navHostFragment = requireView().findViewById<View>(R.id.nav_host)
-        navController = Navigation.findNavController(navHostFragment)
+        // The nested host's own controller: its view may not carry one yet, and a lookup from the view
+        // would climb to the activity's controller.
+        navController = (childFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
         super.onViewCreated(view, savedInstanceState)
 

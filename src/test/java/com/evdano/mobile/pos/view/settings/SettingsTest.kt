@@ -1,0 +1,83 @@
+package com.evdano.mobile.pos.view.settings
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.GridLayoutManager
+import com.evdano.mobile.markingpiot.PiotDiagnosticsFragment
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.MainActivity
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.pos.view.settings.chestny_local_module.ChestnyLocalModuleFragment
+import com.evdano.mobile.pos.view.settings.extended.ExtendedSettingsFragment
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 34 and 35: the settings screen from the drawer, its switches, and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class SettingsTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    private fun settings(): MainActivity {
+        val main = program.login()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings2, 0)
+        program.settle()
+        return main
+    }
+
+    private fun shown(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content)!!.childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun `the catalogue view mode and the language chosen in settings apply, and extended settings open`() {
+        val main = settings()
+        main.findViewById<View>(R.id.switch_catalog_view_mode).findViewById<RadioButton>(R.id.rBtn3).performClick()
+        main.findViewById<View>(R.id.switch_language).findViewById<RadioButton>(R.id.rBtn2).performClick()
+        program.settle()
+        assertEquals("uz", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+
+        main.findViewById<View>(R.id.edit_extended).performClick()
+        program.settle()
+        assertTrue(shown(main) is ExtendedSettingsFragment)
+        assertTrue(program.composeTexts(main.window.decorView).toString(), program.composeTexts(main.window.decorView).contains("Дополнительные способы оплаты"))
+
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_sale, 0)
+        program.settle()
+        assertTrue(program.list(main.window.decorView).layoutManager is GridLayoutManager)
+    }
+
+    @Test
+    fun `the marking module check and the PIoT diagnostics open from settings`() {
+        // The ESM app that serves PIoT is not installed on this device.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ru.esp.esm.action.ACTION_ESM_SERVICE")
+        val main = settings()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment_content)
+        main.findViewById<View>(R.id.chestny_local_module_full_check).performClick()
+        program.settle()
+        assertTrue(shown(main) is ChestnyLocalModuleFragment)
+        assertTrue(program.composeTexts(main.window.decorView).contains("Нет связи с локальным модулем"))
+
+        nav.popBackStack()
+        program.settle()
+        main.findViewById<View>(R.id.marking_piot_diagnostic_button).performClick()
+        program.settle()
+        assertTrue(shown(main) is PiotDiagnosticsFragment)
+        val texts = program.composeTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("ТС ПИоТ", "Не установлен")))
+    }
+}
