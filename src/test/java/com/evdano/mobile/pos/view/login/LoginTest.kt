@@ -1,15 +1,20 @@
 package com.evdano.mobile.pos.view.login
 
 import com.evdano.mobile.pos.HostedPosMobileApp
+import android.view.View
+import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1 and 2: log in on a server chosen in the server settings, pick the store, and sell from its synced catalogue. */
+/** Jobs 1 and 2: log in on a server chosen in the server settings, pick the store, and sell from its synced catalogue; the server's refusal of a wrong password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class LoginTest {
@@ -24,5 +29,15 @@ class LoginTest {
         val main = program.login()
         val shown = program.texts(program.list(main.window.decorView))
         assertTrue(shown.toString(), shown.containsAll(listOf("Still water 0.5 l", "Rye bread")))
+    }
+
+    @Test
+    fun `a wrong password is refused on the login screen`() {
+        val login = program.loginScreen()
+        login.findViewById<PosInputFieldWidget>(R.id.login_field_login).text = "admin@shop"
+        login.findViewById<PosInputFieldWidget>(R.id.login_field_password).text = "wrong"
+        login.findViewById<View>(R.id.login_btn_login).performClick()
+        program.waitFor { program.texts(program.topWindow()).takeIf { "Wrong login or password" in it } }
+        assertNull(shadowOf(login).nextStartedActivity)
     }
 }
