@@ -334,9 +334,7 @@ class RunningProgram : Closeable {
     /** Puts a product of the sale screen's catalogue on the cheque and taps pay: choose payment opens in MainActivity. */
     fun choosePayment(main: MainActivity, product: String) {
         drawer(main, R.id.nav_sale)
-        val catalogue = list(main.window.decorView)
-        (0 until catalogue.childCount).map { catalogue.getChildAt(it) }.first { product in texts(it) }.performClick()
-        settle()
+        tapRow(main.window.decorView, product)
         main.findViewById<View>(R.id.sale_btn_pay).performClick()
         settle()
     }
@@ -355,4 +353,13 @@ class RunningProgram : Closeable {
      * started, so a finished launcher would still take the app's navigation events).
      */
     fun stopAllBut(shown: Activity) = opened.filterKeys { it !== shown && !it.isDestroyed }.values.forEach { it.pause().stop() }
+
+    /** Taps the row of the shown list that holds text (a tap on the row, as the list's click listener takes it). */
+    fun tapRow(root: View, text: String) {
+        waitFor {
+            val list = list(root)
+            views(list).firstOrNull { it.parent === list && text in texts(it) }
+        }.performClick()
+        settle()
+    }
 }

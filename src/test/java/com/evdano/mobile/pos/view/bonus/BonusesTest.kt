@@ -34,10 +34,7 @@ class BonusesTest {
             "salesAmount": 0, "bonusPoints": 40, "debtAmount": 0, "bonusProgram": {"meta": {"id": "bp-1", "type": "bonusprogram"}}}""").asJsonObject)
         val main = program.login().also(program::stopAllBut)
         val root = main.window.decorView
-        program.waitFor {
-            val catalogue = program.list(root)
-            program.views(catalogue).firstOrNull { it.parent === catalogue && "Apple juice 1 l" in program.texts(it) }
-        }.performClick()
+        program.tapRow(root, "Apple juice 1 l")
         program.click(root, "Оплатить 120,00")
         program.waitFor { main.findViewById<View>(R.id.cheque_customer_btn)?.takeIf { it.isShown } }.performClick()
         program.waitFor {

@@ -33,10 +33,7 @@ class MarkingSaleTest {
             "uom": "pcs", "soldByWeight": false, "stock": 3, "reserve": 0, "paymentItemType": "GOOD"}""").asJsonObject)
         val main = program.login().also(program::stopAllBut)
         val root = main.window.decorView
-        program.waitFor {
-            val catalogue = program.list(root)
-            program.views(catalogue).firstOrNull { it.parent === catalogue && "Sneakers" in program.texts(it) }
-        }.performClick()
+        program.tapRow(root, "Sneakers")
         program.waitFor { main.findViewById<View>(R.id.dialog_marking_view_pager)?.takeIf { it.isShown } }
 
         // A shoe code: GTIN, serial, then after group separators (F8 on the scanner) the check key and its crypto tail.
