@@ -293,7 +293,7 @@ public class PosStubServer {
         JsonElement cashiers = retailStore == null ? null : retailStore.get("cashiers");
         if (cashiers == null || !cashiers.isJsonObject() || !cashiers.getAsJsonObject().has("rows")) return null;
         for (JsonElement c : cashiers.getAsJsonObject().getAsJsonArray("rows")) {
-            if (uid.equals(string(c.getAsJsonObject(), "uid"))) return c.getAsJsonObject();
+            if (uid.equals(string(c.getAsJsonObject(), "uid")) || uid.equals(id(c.getAsJsonObject()))) return c.getAsJsonObject();
         }
         return null;
     }
@@ -349,9 +349,14 @@ public class PosStubServer {
                     "closemoment", shift == null ? null : string(shift, "closemoment")));
         }
         if (cashierUid != null) {
+            // The cashier is the employee that the sent owner link names, else the one of the header.
+            JsonObject owner = doc.get("owner") instanceof JsonObject && doc.getAsJsonObject("owner").get("meta") instanceof JsonObject
+                    ? doc.getAsJsonObject("owner").getAsJsonObject("meta") : null;
+            String href = owner == null ? null : string(owner, "href");
+            JsonObject cashier = href == null ? null : cashier(retailStore, href.substring(href.lastIndexOf('/') + 1));
+            if (cashier == null) cashier = cashier(retailStore, cashierUid);
             doc.addProperty("owner", cashierUid);
-            JsonObject cashier = cashier(retailStore, cashierUid);
-            if (cashier != null) doc.add("cashier", cashier);
+            doc.add("cashier", cashier != null ? cashier : obj("uid", cashierUid, "email", cashierUid));
         }
         return doc;
     }
