@@ -350,8 +350,9 @@ public class PosStubServer {
         }
         if (cashierUid != null) {
             doc.addProperty("owner", cashierUid);
+            // The account owner sells in every store without being on its list of cashiers.
             JsonObject cashier = cashier(retailStore, cashierUid);
-            if (cashier != null) doc.add("cashier", cashier);
+            doc.add("cashier", cashier != null ? cashier : obj("uid", cashierUid));
         }
         return doc;
     }

@@ -1,0 +1,58 @@
+package com.evdano.mobile.pos.view.msOperations.editor.salesReturn
+
+import android.view.View
+import android.widget.EditText
+import com.evdano.mobile.pos.HostedPosMobileApp
+import com.evdano.mobile.pos.R
+import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.pos.view.finishoperation.FinishOperationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 27: a cash sale opened from history and returned; the fiscal printer prints the return and the backend keeps it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostedPosMobileApp::class)
+class SalesReturnTest {
+
+    private val program = RunningProgram()
+
+    @After
+    fun tearDown() = program.close()
+
+    @Test
+    fun `a cash sale returned from history is printed on the KKT and kept on the backend against the sale`() {
+        val main = program.login()
+        program.connectKkt(main)
+        program.choosePayment(main, "Rye bread")
+        program.press(main, R.id.payment_btn_cash_another_sum)
+        val cash = program.next(main)
+        program.views(cash.findViewById(R.id.cash_payment_sum)).filterIsInstance<EditText>().first().setText("100")
+        program.settle()
+        cash.findViewById<View>(R.id.action_save).performClick()
+        program.settle()
+        program.returnResult(cash, main)
+        val processing = program.next(main)
+        program.finished(processing)
+        program.returnResult(processing, main)
+        val sale = program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }
+
+        program.drawer(main, R.id.nav_history)
+        program.tapRow(main.window.decorView, "Продажа00001")
+        program.press(main, R.id.history_details_btn_moneyback)
+        program.click(main.window.decorView, "Вернуть 60,00")
+        val finish = program.next(main) as FinishOperationActivity
+        program.waitFor { program.texts(finish.window.decorView).takeIf { "Возвращено 60,00" in it } }
+
+        val salesReturn = program.waitFor { program.server.rows("entity/retailsalesreturn").firstOrNull() }
+        assertEquals(6000, salesReturn.get("cashSum").asInt)
+        assertTrue(salesReturn.getAsJsonObject("demand").getAsJsonObject("meta").get("href").asString.endsWith(sale.get("id").asString))
+        val cheque = salesReturn.getAsJsonObject("cheque")
+        assertTrue(cheque.get("fiscal").asBoolean)
+        assertEquals("9999078900000001", cheque.get("fnNumber").asString)
+    }
+}
