@@ -11,6 +11,7 @@ data class RegionalToggles(
     val isPaymentForMarkingRequired: Boolean,
     @ToggleRegion([Region.RU])
     val isAcquiringEnabled: Boolean,
+    @ToggleRegion([Region.RU])
     val isAdvancesEnabled: Boolean,
     val isSaleByDebtEnabled: Boolean,
     val isMarkingModeShowingRequired: Boolean

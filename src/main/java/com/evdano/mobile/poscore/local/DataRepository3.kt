@@ -1175,14 +1175,9 @@ class DataRepository3 @Inject constructor(
     override fun saveAdvanceRefund(advanceRefund: AdvanceRefund): Observable<AdvanceRefund> {
 
         return rxObservable<OperationRealm> {
+            // Stores the refund with its advance and shift and queues its sync action (SaveAdvanceRefundCoroutine).
             withContext(ioDispatcher) {
-                val advanceRefundRealm = advanceRefundRealmDomainMapper.toRealm(advanceRefund)
-                Realm.getDefaultInstance().use { realm ->
-                    realm.executeTransaction { it.insertOrUpdate(advanceRefundRealm) }
-                }
-                // Emits the unmanaged input object. insertOrUpdate does not attach it, so it stays
-                // readable after the Realm closes.
-                trySend(advanceRefundRealm)
+                saveAdvanceRefund(advanceRefund, this@rxObservable)
             }
         }.map {
             advanceRefundRealmDomainMapper.toDomain(it)
