@@ -179,6 +179,8 @@ public class PosStubServer {
             case "feature-flags": return toggles(JsonParser.parseString(body).getAsJsonObject());
             case "rpc/subscribesync": return ok(obj("counterpartyUpdated", now()));
             case "giftcard": return giftCard(q.get("name"));
+            case "qrpayment": return qrPayment(JsonParser.parseString(body).getAsJsonObject());
+            case "qrpayment/cancel": return qrCancel(JsonParser.parseString(body).getAsJsonObject());
             case "entity/retailoperation": return list(p, operations(), q, null);
             case "online/customerorder": {
                 List<JsonObject> orders = new ArrayList<>();
@@ -450,6 +452,34 @@ public class PosStubServer {
             if (name != null && name.equals(string(card, "name"))) return ok(card);
         }
         return error(404, 1030, "No gift card " + name);
+    }
+
+    /** A QR payment (SBP) the buyer pays from a bank app: it waits IN_PROGRESS until payQr() or a cancel. */
+    private Reply qrPayment(JsonObject sent) {
+        String id = UUID.randomUUID().toString();
+        sent.addProperty("id", id);
+        sent.addProperty("paymentId", id);
+        sent.addProperty("acquiringType", "SBP");
+        sent.addProperty("data", "https://qr.nspk.ru/" + id + "?sum=" + string(sent, "amount"));
+        sent.addProperty("status", "IN_PROGRESS");
+        return ok(keep("qrpayment", sent));
+    }
+
+    private Reply qrCancel(JsonObject sent) {
+        JsonObject payment = find(rows("qrpayment"), String.valueOf(string(sent, "paymentId")));
+        if (payment == null) return error(404, 404, "No QR payment " + string(sent, "paymentId"));
+        payment.addProperty("status", "REJECTED");
+        return ok(null);
+    }
+
+    /** The buyer's bank confirms the QR payments that wait, as paying from a bank app does. */
+    public synchronized void payQr() {
+        for (JsonObject payment : rows("qrpayment")) {
+            if (!"IN_PROGRESS".equals(string(payment, "status"))) continue;
+            payment.addProperty("status", "DONE");
+            payment.addProperty("externalOperationId", "sbp-" + string(payment, "paymentId"));
+            payment.addProperty("authCode", String.valueOf(100000 + rows("qrpayment").indexOf(payment)));
+        }
     }
 
     private Reply suggest(String barcode) {
