@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import com.badoo.mvicore.ModelWatcher
-import com.evdano.mobile.pos.databinding.FragmentCreateCounterpartyConfirmationBinding
 import com.evdano.mobile.pos.view.counterpartyconfirmation.viewstate.CreateCounterpartyConfirmationViewState.Ready
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +25,7 @@ class ConfirmationWatcherTest {
             com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
         )
         fragment.onCreateView(LayoutInflater.from(context), null, null)
-        val binding = fragment.binding as FragmentCreateCounterpartyConfirmationBinding
+        val binding = fragment.binding
         @Suppress("UNCHECKED_CAST")
         val watcher = fragment.javaClass.getDeclaredMethod("provideModelWatcher")
             .apply { isAccessible = true }.invoke(fragment) as ModelWatcher<Any>
