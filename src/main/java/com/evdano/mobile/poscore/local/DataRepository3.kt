@@ -662,14 +662,12 @@ class DataRepository3 @Inject constructor(
         trySend(true)
     }
 
-    override suspend fun getCounterparty(index: String): Counterparty = withContext(ioDispatcher) {
-        val counterpartyRealm = Realm.getDefaultInstance().use { realm ->
+    override suspend fun getCounterparty(index: String): Counterparty? = withContext(ioDispatcher) {
+        Realm.getDefaultInstance().use { realm ->
             realm.where(CounterpartyRealm::class.java).equalTo("index", index).findFirst()?.let {
                 realm.copyFromRealm(it)
             }
-        } ?: throw NullPointerException("Counterparty with such index not found")
-
-        counterpartyMapper.toDomain(counterpartyRealm)
+        }?.let { counterpartyMapper.toDomain(it) }
     }
 
     override suspend fun getCounterpartiesList(

@@ -39,6 +39,7 @@ import io.realm.RealmConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -163,13 +164,13 @@ class DataRepository3Test {
             FastSyncFieldDiff(CounterpartyFastSyncField.NAME, "Ivan Petrov")
         ))), CounterpartyRealm::class)
 
-        val stored = repository.getCounterparty(id.generateIndex())
+        val stored = repository.getCounterparty(id.generateIndex())!!
         assertEquals("Ivan Petrov", stored.mainInfo.name)
         assertEquals("79001234567", stored.mainInfo.phone)
         assertEquals(id, stored.mainInfo.id)
 
         repository.applyFastSyncActions(listOf(FastSyncAction.Delete(id)), CounterpartyRealm::class)
-        assertTrue(runCatching { repository.getCounterparty(id.generateIndex()) }.isFailure)
+        assertNull(repository.getCounterparty(id.generateIndex()))
     }
 
     @Test
