@@ -24,11 +24,10 @@ class CartTest {
     @Test
     fun `an on-tap product is poured in the cart and goes onto the cheque`() {
         val main = program.login()
-        program.endFinished()
         val decor = main.window.decorView
         program.tap(program.list(decor), "Draught kvass")
-        program.composeType(decor, CART_QUANTITY_INPUT_TAG, "2")
-        program.composeTap(decor, "ToolbarActionConfirm")
+        program.type(decor, CART_QUANTITY_INPUT_TAG, "2")
+        program.tap(decor, "ToolbarActionConfirm")
         program.waitFor {
             main.findViewById<Button>(R.id.sale_btn_pay)?.text?.toString()?.takeIf { it == "Оплатить 200,00" }
         }

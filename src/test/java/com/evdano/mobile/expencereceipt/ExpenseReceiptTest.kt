@@ -39,13 +39,13 @@ class ExpenseReceiptTest {
 
         main.findViewById<View>(R.id.shift_btn_expense).performClick()
         val root = main.window.decorView
-        program.press(root, EXPENSE_LIST_ADD_POSITION_BUTTON_TAG)
+        program.tap(root, EXPENSE_LIST_ADD_POSITION_BUTTON_TAG)
         program.type(root, EXPENSE_EDITOR_NAME_INPUT_TAG, "Cleaning service")
         program.type(root, EXPENSE_EDITOR_PRICE_INPUT_TAG, "150")
-        program.press(root, TOOLBAR_ACTION_CONFIRM_TAG)
-        program.press(root, EXPENSE_LIST_CREATE_EXPENSE_RECEIPT_BUTTON_TAG)
-        program.press(program.topWindow(), EXPENSE_ALERT_DIALOG_CONFIRM_BUTTON_TEST_TAG)
-        program.press(root, EXPENSE_SUCCESS_PROCESSING_SCREEN_TAG)
+        program.tap(root, TOOLBAR_ACTION_CONFIRM_TAG)
+        program.tap(root, EXPENSE_LIST_CREATE_EXPENSE_RECEIPT_BUTTON_TAG)
+        program.tap(program.topWindow(), EXPENSE_ALERT_DIALOG_CONFIRM_BUTTON_TEST_TAG)
+        program.tap(root, EXPENSE_SUCCESS_PROCESSING_SCREEN_TAG)
 
         val cashOut = program.waitFor { program.server.rows("entity/retaildrawercashout").firstOrNull() }
         assertEquals(15000, cashOut.get("sum").asInt)

@@ -30,8 +30,8 @@ class GiftCardPaymentTest {
         program.press(main, R.id.payment_btn_gift_card_overdraw)
         val root = main.window.decorView
         program.type(root, "GiftCardInputNumberInput", "GC-0001")
-        program.press(root, "ToolbarActionConfirm")
-        program.press(root, "GiftCardApplyActionButton")
+        program.tap(root, "ToolbarActionConfirm")
+        program.tap(root, "GiftCardApplyActionButton")
         program.press(main, R.id.payment_btn_cash_another_sum)
         val cash = program.next(main)
         program.views(cash.findViewById<View>(R.id.cash_payment_sum)!!).filterIsInstance<EditText>().first().setText("50")

@@ -23,10 +23,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.evdano.mobile.pos.view.login.LoginActivity
 import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
@@ -66,14 +65,10 @@ class RunningProgram : Closeable {
     fun <A : Activity> open(type: Class<A>, intent: Intent?): A =
         Robolectric.buildActivity(type, intent).also { opened[it.get()] = it }.setup().get().also { settle() }
 
-    /** Opens the activity that this one started next. */
+    /** Opens the activity that this one started next, once the activities that finished are closed (closeFinished). */
     fun next(from: Activity): Activity {
         val intent = waitFor { shadowOf(from).nextStartedActivity }
-        // Android destroys an activity that finished itself; Robolectric keeps it resumed (and collecting) until told.
-        if (from.isFinishing && !from.isDestroyed) InstrumentationRegistry.getInstrumentation().run {
-            callActivityOnPause(from)
-            callActivityOnDestroy(from)
-        }
+        closeFinished()
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
@@ -92,11 +87,6 @@ class RunningProgram : Closeable {
     /** The shown texts under root, in layout order. */
     fun texts(root: View): List<String> = views(root).filter { it.isShown && it is TextView }
         .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
-
-    /** Clicks the shown view whose text is text. */
-    fun click(root: View, text: String) = waitFor {
-        views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
-    }.performClick().also { settle() }
 
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
@@ -146,27 +136,20 @@ class RunningProgram : Closeable {
     }
 
     /**
-     * Taps the row or button that holds the shown text, as a finger on that text would; else the Compose node whose
-     * text or test tag is label, or the clickable that holds it, sits beside it or inside it.
+     * Taps the view that shows text label (or the row or button that holds it), as a finger on that text would; else
+     * the Compose node whose text or test tag is label: it, or the nearest clickable inside it, around it or beside it.
+     * For a row of a list, root is list(...), which lays the rows out.
      */
     fun tap(root: View, label: String) {
         val target: Any = waitFor {
             views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == label }
-                ?: composeNodes(root).firstOrNull {
-                    it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true ||
-                        it.config.getOrNull(SemanticsProperties.TestTag) == label
-                }
+                ?: composeNodes(root, label).firstOrNull()
         }
         if (target is View) {
             var view: View = target
             while (!view.isClickable && view.parent is View) view = view.parent as View
             view.performClick()
-        } else {
-            val node = target as SemanticsNode
-            val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-                ?: (node.parent?.children.orEmpty() + node.children).first { SemanticsActions.OnClick in it.config }
-            clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        }
+        } else composeAction(target as SemanticsNode, SemanticsActions.OnClick).invoke()
         settle()
     }
 
@@ -189,14 +172,17 @@ class RunningProgram : Closeable {
         settle()
     }
 
-    /** The Compose nodes shown under root, unmerged, as accessibility services read them. */
-    fun composeNodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>()
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
-    /** Taps the Compose node tagged tag, or the first clickable node inside it. */
-    fun composeTap(root: View, tag: String) {
-        composeAction(root, tag, SemanticsActions.OnClick).invoke()
-        settle()
+    /**
+     * The Compose nodes shown under root, unmerged, as accessibility services read them; with a label, those whose
+     * text or test tag it is, once a few frames have drawn what changed.
+     */
+    fun composeNodes(root: View, label: String? = null): List<SemanticsNode> {
+        val hosts = views(root).filterIsInstance<ViewRootForTest>()
+        if (label != null && hosts.isNotEmpty()) frames(root)
+        return hosts.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.filter {
+            label == null || it.config.getOrNull(SemanticsProperties.TestTag) == label ||
+                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true
+        }
     }
     /** The login screen after a fresh start, pointed at the backend replacement through its server settings. */
     fun loginScreen(): LoginActivity {
@@ -213,12 +199,6 @@ class RunningProgram : Closeable {
 
     fun composeTexts(root: View): List<String> =
         composeNodes(root).flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-
-    /** Clicks the Compose node that shows text, or the nearest clickable one around it. */
-    fun composeClick(root: View, text: String) = waitFor {
-        composeNodes(root).firstOrNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-            ?.let { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
-    }.config[SemanticsActions.OnClick].action!!.invoke().also { settle() }
 
     /** Taps Done (action_save) on a screen, lets the fiscal printer run the operation that it starts, and hands the result back. */
     fun doneAndProcess(screen: Activity) {
@@ -265,44 +245,17 @@ class RunningProgram : Closeable {
         waitFor { screen.isFinishing.takeIf { it } }
     }
 
-    /** Types text into the Compose field tagged tag, as a keyboard would. */
-    fun composeType(root: View, tag: String, text: String) {
-        composeAction(root, tag, SemanticsActions.SetText).invoke(AnnotatedString(text))
-        settle()
-    }
-
-    private fun <T : Function<Boolean>> composeAction(root: View, tag: String, key: SemanticsPropertyKey<AccessibilityAction<T>>): T {
-        val node = waitFor { composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
-        val inside = generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-        return inside.first { key in it.config }.config[key].action!!
-    }
-
-    /** Takes the activities that finished off the screen, as Android does (the launcher MainActivity after login). */
-    fun endFinished() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-        .filter { it.isFinishing }.forEach {
-            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(it); callActivityOnStop(it); callActivityOnDestroy(it) }
-        }.also { settle() }
-    /** Types text into the Compose text field under root whose test tag is tag. */
+    /** Types text into the Compose text field under root whose test tag is tag, as a keyboard would. */
     fun type(root: View, tag: String, text: String) {
-        val node = composeNode(root, tag)
-        semantics(node).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        composeAction(waitFor { composeNodes(root, tag).firstOrNull() }, SemanticsActions.SetText).invoke(AnnotatedString(text))
         settle()
     }
 
-    /** Taps the Compose node under root whose text or test tag is label, once the frames drawn so far show it. */
-    fun press(root: View, label: String) {
-        val node = composeNode(root, label)
-        val clickable = (semantics(node) + generateSequence(node.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    private fun composeNode(root: View, label: String): SemanticsNode = waitFor {
-        frames(root)
-        views(root).filterIsInstance<ViewRootForTest>().flatMap { semantics(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull {
-            it.config.getOrNull(SemanticsProperties.TestTag) == label ||
-                it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == label } == true
-        }
+    /** The action key of node, else of the nearest node inside it that has it, else around it or beside it. */
+    private fun <T : Function<Boolean>> composeAction(node: SemanticsNode, key: SemanticsPropertyKey<AccessibilityAction<T>>): T {
+        val inside = generateSequence(listOf(node)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+        val around = generateSequence(node.parent) { it.parent } + node.parent?.children.orEmpty()
+        return (inside + around).first { key in it.config }.config[key].action!!
     }
 
     /** The root view of the newest window (an activity's, or a dialog's or popup's over it). */
@@ -311,18 +264,20 @@ class RunningProgram : Closeable {
         return ReflectionHelpers.getField<List<View>>(global, "mViews").last()
     }
 
-    /** Stops and destroys the resumed activities that finished themselves, as the system does; they stop collecting. */
+    /**
+     * Pauses, stops and destroys the activities that finished themselves, as Android does (Robolectric keeps them
+     * resumed, collecting and taking the app's navigation events until told): the launcher MainActivity after login,
+     * a screen that closed itself.
+     */
     fun closeFinished() {
-        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filter { it.isFinishing }.forEach {
-            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, it, "performPause")
-            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, it, "performStop",
-                ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "finished"))
-            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, it, "performDestroy")
+        opened.filterKeys { it.isFinishing && !it.isDestroyed }.forEach { (activity, controller) ->
+            val state = (activity as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            controller.destroy()
         }
         settle()
     }
-
-    private fun semantics(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semantics(it) }
 
     /** Runs a few display frames and lays root out as the screen would, so that Compose measures and places what changed. */
     fun frames(root: View) = repeat(3) {
@@ -334,7 +289,7 @@ class RunningProgram : Closeable {
     /** Puts a product of the sale screen's catalogue on the cheque and taps pay: choose payment opens in MainActivity. */
     fun choosePayment(main: MainActivity, product: String) {
         drawer(main, R.id.nav_sale)
-        tapRow(main.window.decorView, product)
+        tap(list(main.window.decorView), product)
         main.findViewById<View>(R.id.sale_btn_pay).performClick()
         settle()
     }
@@ -347,19 +302,4 @@ class RunningProgram : Closeable {
 
     /** The controllers of the activities open() built, by activity. */
     private val opened = mutableMapOf<Activity, ActivityController<*>>()
-
-    /**
-     * Stops every other activity open() built, as Android stops those the shown one covers (Robolectric leaves them
-     * started, so a finished launcher would still take the app's navigation events).
-     */
-    fun stopAllBut(shown: Activity) = opened.filterKeys { it !== shown && !it.isDestroyed }.values.forEach { it.pause().stop() }
-
-    /** Taps the row of the shown list that holds text (a tap on the row, as the list's click listener takes it). */
-    fun tapRow(root: View, text: String) {
-        waitFor {
-            val list = list(root)
-            views(list).firstOrNull { it.parent === list && text in texts(it) }
-        }.performClick()
-        settle()
-    }
 }

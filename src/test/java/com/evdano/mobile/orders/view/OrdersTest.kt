@@ -24,7 +24,7 @@ class OrdersTest {
 
     @Test
     fun `selling from a customer order fills the cheque with the order's positions and customer`() {
-        val main = program.login().also(program::stopAllBut)
+        val main = program.login()
         val root = main.window.decorView
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_orders, 0)
         val orders = program.list(root)

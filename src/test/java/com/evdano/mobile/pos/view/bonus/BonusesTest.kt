@@ -32,10 +32,10 @@ class BonusesTest {
         program.server.rows("entity/counterparty").add(JsonParser.parseString("""{"meta": {"id": "cp-3", "type": "counterparty"},
             "id": "cp-3", "syncId": "cp-3", "name": "Ivan Loyal", "companyType": "individual", "phone": "+79990000003",
             "salesAmount": 0, "bonusPoints": 40, "debtAmount": 0, "bonusProgram": {"meta": {"id": "bp-1", "type": "bonusprogram"}}}""").asJsonObject)
-        val main = program.login().also(program::stopAllBut)
+        val main = program.login()
         val root = main.window.decorView
-        program.tapRow(root, "Apple juice 1 l")
-        program.click(root, "Оплатить 120,00")
+        program.tap(program.list(root), "Apple juice 1 l")
+        program.tap(root, "Оплатить 120,00")
         program.waitFor { main.findViewById<View>(R.id.cheque_customer_btn)?.takeIf { it.isShown } }.performClick()
         program.waitFor {
             val customers = program.list(root)

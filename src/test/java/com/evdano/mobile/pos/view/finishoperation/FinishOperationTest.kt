@@ -47,7 +47,7 @@ class FinishOperationTest {
         val sale = program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }
         assertEquals(6000.0, sale.get("sum").asDouble, 0.0)
 
-        program.click(finish.window.decorView, finish.getString(R.string.finish_operation_new_sale))
+        program.tap(finish.window.decorView, finish.getString(R.string.finish_operation_new_sale))
         assertTrue(finish.isFinishing)
         program.returnResult(finish, cash)
         program.returnResult(cash, main)

@@ -41,7 +41,7 @@ class HistoryTest {
         program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }
 
         program.drawer(main, R.id.nav_history)
-        program.tapRow(main.window.decorView, main.getString(R.string.history_item_demand_prefix) + "00001")
+        program.tap(program.list(main.window.decorView), main.getString(R.string.history_item_demand_prefix) + "00001")
         val shown = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content)!!.childFragmentManager.primaryNavigationFragment
         assertTrue(shown is MsDemandViewerFragment)
         val texts = program.waitFor { program.texts(main.window.decorView).takeIf { "Ivanova Anna" in it } }

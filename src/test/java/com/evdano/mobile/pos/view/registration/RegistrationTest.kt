@@ -39,7 +39,7 @@ class RegistrationTest {
         assertEquals("new@shop.example", form.findViewById<PosInputFieldWidget>(R.id.registration_field_email).text)
         form.findViewById<CheckBox>(R.id.offer_link_checkbox).let { if (it.isShown) it.isChecked = true }
         form.findViewById<Button>(R.id.registration_btn_register).performClick()
-        program.click(program.dialog(registration).requireView(), registration.getString(android.R.string.ok))
+        program.tap(program.dialog(registration).requireView(), registration.getString(android.R.string.ok))
         shadowOf(login).receiveResult(toRegistration, shadowOf(registration).resultCode, shadowOf(registration).resultIntent)
 
         val toStores = program.waitFor { shadowOf(login).nextStartedActivity }

@@ -31,9 +31,9 @@ class MarkingSaleTest {
             "id": "p-shoes", "syncId": "p-shoes", "name": "Sneakers", "code": "3001", "barcodes": ["04600000000053"],
             "salePrices": [{"value": 350000, "priceType": "Sale price"}], "trackingType": "SHOES", "vat": 20, "vatEnabled": true,
             "uom": "pcs", "soldByWeight": false, "stock": 3, "reserve": 0, "paymentItemType": "GOOD"}""").asJsonObject)
-        val main = program.login().also(program::stopAllBut)
+        val main = program.login()
         val root = main.window.decorView
-        program.tapRow(root, "Sneakers")
+        program.tap(program.list(root), "Sneakers")
         program.waitFor { main.findViewById<View>(R.id.dialog_marking_view_pager)?.takeIf { it.isShown } }
 
         // A shoe code: GTIN, serial, then after group separators (F8 on the scanner) the check key and its crypto tail.

@@ -60,7 +60,7 @@ class CardPaymentTest {
         program.tap(connection.window.decorView, "PBF")
         program.type(connection.window.decorView, "DataDialogIpTestTag", "127.0.0.1")
         program.type(connection.window.decorView, "DataDialogPortTestTag", terminal.address.port.toString())
-        program.press(connection.window.decorView, "ToolbarActionConfirm")
+        program.tap(connection.window.decorView, "ToolbarActionConfirm")
         program.finished(connection)
         assertEquals(Activity.RESULT_OK, shadowOf(connection).resultCode)
         program.returnResult(connection, main)
