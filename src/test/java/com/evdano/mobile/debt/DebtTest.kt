@@ -52,7 +52,7 @@ class DebtTest {
         program.settle()
         val root = main.window.decorView
         program.type(root, DEBT_REPAYMENT_AMOUNT_INPUT_TAG, "60")
-        program.press(root, TOOLBAR_ACTION_CONFIRM_TAG)
+        program.tap(root, TOOLBAR_ACTION_CONFIRM_TAG)
         program.press(main, R.id.payment_btn_cash_with_no_change)
         program.waitFor { program.frames(root); program.composeTexts(root).takeIf { "Погашено 60,00" in it } }
 

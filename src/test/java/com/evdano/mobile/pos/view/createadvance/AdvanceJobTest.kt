@@ -52,9 +52,9 @@ class AdvanceJobTest {
         assertEquals("cp-1", advance.getAsJsonObject("agent").getAsJsonObject("meta").get("id").asString)
 
         program.drawer(main, R.id.nav_history)
-        program.tapRow(main.window.decorView, "Аванс00001")
+        program.tap(program.list(main.window.decorView), "Аванс00001")
         program.press(main, R.id.refundButton)
-        program.press(main.window.decorView, "AdvanceRefundButton")
+        program.tap(main.window.decorView, "AdvanceRefundButton")
         val refund = program.waitFor { program.server.rows("entity/advancepaymentreturn").firstOrNull() }
         assertEquals(10000.0, refund.get("cashSum").asDouble, 0.0)
         assertTrue(refund.getAsJsonObject("advancePayment").getAsJsonObject("meta").get("href").asString.endsWith(advance.get("id").asString))

@@ -42,9 +42,9 @@ class SalesReturnTest {
         val sale = program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }
 
         program.drawer(main, R.id.nav_history)
-        program.tapRow(main.window.decorView, "Продажа00001")
+        program.tap(program.list(main.window.decorView), "Продажа00001")
         program.press(main, R.id.history_details_btn_moneyback)
-        program.click(main.window.decorView, "Вернуть 60,00")
+        program.tap(main.window.decorView, "Вернуть 60,00")
         val finish = program.next(main) as FinishOperationActivity
         program.waitFor { program.texts(finish.window.decorView).takeIf { "Возвращено 60,00" in it } }
 
