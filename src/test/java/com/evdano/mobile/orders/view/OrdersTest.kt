@@ -31,7 +31,7 @@ class OrdersTest {
         assertTrue(program.texts(orders).toString(), program.texts(orders).containsAll(listOf("№00017", "Olga Smirnova")))
         orders.getChildAt(0).performClick()
         program.waitFor { main.findViewById<View>(R.id.order_btn_create_demand)?.takeIf { it.isShown } }.performClick()
-        program.settle()
+        program.waitFor { program.texts(root).takeIf { "Оплатить 210,00" in it } }
 
         val cheque = program.texts(program.list(root))
         assertTrue(cheque.toString(), cheque.containsAll(listOf("Still water 0.5 l", "Apple juice 1 l")))
