@@ -30,6 +30,7 @@ import com.evdano.mobile.pos.view.login.LoginActivity
 import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -302,4 +303,26 @@ class RunningProgram : Closeable {
 
     /** The controllers of the activities open() built, by activity. */
     private val opened = mutableMapOf<Activity, ActivityController<*>>()
+
+    /** Pays in cash from choose payment with another sum typed in; returns the cash screen, which starts the receipt. */
+    fun payCash(main: MainActivity, sum: String): Activity {
+        press(main, R.id.payment_btn_cash_another_sum)
+        val cash = next(main)
+        views(cash.findViewById(R.id.cash_payment_sum)).filterIsInstance<EditText>().first().setText(sum)
+        settle()
+        cash.findViewById<View>(R.id.action_save).performClick()
+        settle()
+        return cash
+    }
+
+    /** One cash sale of Rye bread on the connected KKT, through to the receipt; returns the sale the backend keeps. */
+    fun cashSale(main: MainActivity): JsonObject {
+        connectKkt(main)
+        choosePayment(main, "Rye bread")
+        returnResult(payCash(main, "100"), main)
+        val processing = next(main)
+        finished(processing)
+        returnResult(processing, main)
+        return waitFor { server.rows("entity/retaildemand").firstOrNull() }
+    }
 }

@@ -1,7 +1,5 @@
 package com.evdano.mobile.pos.view.finishoperation
 
-import android.view.View
-import android.widget.EditText
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -28,12 +26,7 @@ class FinishOperationTest {
         val main = program.login()
         program.connectKkt(main)
         program.choosePayment(main, "Rye bread")
-        program.press(main, R.id.payment_btn_cash_another_sum)
-        val cash = program.next(main)
-        program.views(cash.findViewById(R.id.cash_payment_sum)).filterIsInstance<EditText>().first().setText("100")
-        program.settle()
-        cash.findViewById<View>(R.id.action_save).performClick()
-        program.settle()
+        val cash = program.payCash(main, "100")
         // The cash screen runs the fiscal receipt and, on its result, opens the finish screen.
         val processing = program.next(cash)
         program.finished(processing)

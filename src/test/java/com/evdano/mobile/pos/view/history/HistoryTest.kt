@@ -1,7 +1,5 @@
 package com.evdano.mobile.pos.view.history
 
-import android.view.View
-import android.widget.EditText
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -26,19 +24,7 @@ class HistoryTest {
     @Test
     fun `a cash sale is listed in the history and opens with its position and cashier`() {
         val main = program.login()
-        program.connectKkt(main)
-        program.choosePayment(main, "Rye bread")
-        program.press(main, R.id.payment_btn_cash_another_sum)
-        val cash = program.next(main)
-        program.views(cash.findViewById(R.id.cash_payment_sum)).filterIsInstance<EditText>().first().setText("100")
-        program.settle()
-        cash.findViewById<View>(R.id.action_save).performClick()
-        program.settle()
-        program.returnResult(cash, main)
-        val processing = program.next(main)
-        program.finished(processing)
-        program.returnResult(processing, main)
-        program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }
+        program.cashSale(main)
 
         program.drawer(main, R.id.nav_history)
         program.tap(program.list(main.window.decorView), main.getString(R.string.history_item_demand_prefix) + "00001")

@@ -1,8 +1,6 @@
 package com.evdano.mobile.pos.view.payment.cash
 
 import android.app.Activity
-import android.view.View
-import android.widget.EditText
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -30,12 +28,7 @@ class CashPaymentTest {
         val main = program.login()
         program.connectKkt(main)
         program.choosePayment(main, "Rye bread")
-        program.press(main, R.id.payment_btn_cash_another_sum)
-        val cash = program.next(main)
-        program.views(cash.findViewById(R.id.cash_payment_sum)).filterIsInstance<EditText>().first().setText("100")
-        program.settle()
-        cash.findViewById<View>(R.id.action_save).performClick()
-        program.settle()
+        val cash = program.payCash(main, "100")
         program.returnResult(cash, main)
         val processing = program.next(main) as RetailProcessingActivity
         program.waitFor { processing.isFinishing.takeIf { it } }
