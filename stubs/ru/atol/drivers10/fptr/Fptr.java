@@ -19,7 +19,8 @@ import java.util.zip.CRC32;
  * Stand-in for the ATOL driver 10 (no fiscal register exists here). It takes the settings and
  * parameters the app sets, answers the queries and JSON tasks the app's ATOL code sends and keeps
  * the state it was told per connection (shift open or closed, document numbers, totals, cash), so
- * that a reconnect to the same address finds the same device. Nothing is printed.
+ * that a reconnect to the same address finds the same device. Nothing is printed. It answers the FFD
+ * version that the system property FFD_VERSION sets (1.2 unless set).
  */
 public class Fptr implements IFptr {
     private static final int JSON_DATA = 65645;
@@ -28,6 +29,8 @@ public class Fptr implements IFptr {
     private static final int E_NO_CONNECTION = 1, E_NOT_OPENED = 2, E_BAD_TASK = 3, E_SHIFT_CLOSED = 10,
             E_SHIFT_OPENED = 11, E_NO_CASH = 12;
     private static final Map<String, Device> DEVICES = new HashMap<>();
+    /** The system property that sets the printer's FFD version ("1.05", "1.1" or "1.2", the default). */
+    public static final String FFD_VERSION = "atol.ffdVersion";
 
     private final Map<String, String> pendingSettings = new HashMap<>();
     private final Map<String, String> settings = new HashMap<>();
@@ -112,7 +115,12 @@ public class Fptr implements IFptr {
     public int fnQueryData() {
         if (!opened()) return -1;
         switch (intParam(FN_DATA_TYPE)) {
-            case 7: out.put(65627, 120L); out.put(65628, 120L); out.put(65629, 120L); break;
+            case 7: {
+                // The FFD version of the KKT and of the FN, as 105, 110 or 120: the one this printer is set to.
+                long ffd = new BigDecimal(System.getProperty(FFD_VERSION, "1.2")).movePointRight(2).longValue();
+                out.put(65627, ffd); out.put(65628, ffd); out.put(65629, ffd);
+                break;
+            }
             case 9: out.put(1002, false); break;
             case 4:
                 out.put(65598, device.documentNumber);

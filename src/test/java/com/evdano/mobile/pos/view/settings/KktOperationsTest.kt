@@ -1,6 +1,11 @@
 package com.evdano.mobile.pos.view.settings
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -12,8 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import ru.atol.drivers10.fptr.Fptr
 
-/** Job 25: the X report and the OFD reports of the settings screen's KKT operations print on the connected ATOL printer. */
+/**
+ * Job 25: the X report and the OFD reports of the settings screen's KKT operations print on the connected ATOL printer;
+ * on a printer of FFD 1.05 the settings offer the correction cheque, which prints there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class KktOperationsTest {
@@ -21,7 +30,10 @@ class KktOperationsTest {
     private val program = RunningProgram()
 
     @After
-    fun tearDown() = program.close()
+    fun tearDown() {
+        program.close()
+        System.clearProperty(Fptr.FFD_VERSION)
+    }
 
     @Test
     fun `the X report, the OFD connection report and the sending status print without a KKT error`() {
@@ -40,6 +52,37 @@ class KktOperationsTest {
             assertEquals(type, successes()[done])
             assertTrue(program.views(main.window.decorView).none { it.id == R.id.no_header })
         }
+    }
+
+    @Test
+    fun `on an FFD 1_05 printer the correction cheque is refused without its reason, then prints and opens the shift`() {
+        System.setProperty(Fptr.FFD_VERSION, "1.05")
+        val main = program.login()
+        program.connectKkt(main)
+        program.press(main, R.id.correction_cheque)
+        val form = program.next(main)
+        fun field(id: Int) = form.findViewById<View>(id).findViewById<EditText>(R.id.editText)
+        field(R.id.correction_doc_number).setText("17")
+        field(R.id.correction_sum_cash).setText("250")
+        field(R.id.correction_doc_date).performClick()
+        val picker = program.dialog(form as AppCompatActivity).dialog as DatePickerDialog
+        picker.updateDate(2024, 2, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        program.settle()
+        program.action(form, R.id.action_apply)
+        assertEquals("Заполните поле",
+            form.findViewById<View>(R.id.correction_doc_description).findViewById<TextView>(R.id.error).text.toString())
+        assertTrue(ShadowLog.getLogsForTag("kkm").none { it.msg == "correction cheque printed" } && !form.isFinishing)
+
+        field(R.id.correction_doc_description).setText("Предписание ФНС")
+        program.action(form, R.id.action_apply)
+        program.finished(form)
+        assertTrue(ShadowLog.getLogsForTag("kkm").any { it.msg == "correction cheque printed" })
+        // The shift the correction opened on the KKT goes up with the next sync.
+        program.closeFinished()
+        program.press(main, R.id.sync_button)
+        val shift = program.waitFor { program.server.rows("retailshift").firstOrNull() }
+        assertEquals("00001", shift["name"].asString)
     }
 
     private fun successes() = ShadowLog.getLogsForTag("SettingsPresenter").map { it.msg }
