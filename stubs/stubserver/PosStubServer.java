@@ -124,6 +124,11 @@ public class PosStubServer {
         return store.computeIfAbsent(path, k -> new ArrayList<>());
     }
 
+    /** A part of the seed that the server answers as it stands, e.g. "legalinformation" (a test may change it). */
+    public synchronized JsonObject seeded(String key) {
+        return seed.getAsJsonObject(key);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             byte[] in = ex.getRequestBody().readAllBytes();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ESM marking service's AIDL interface (ru.esp.esm.api). The ESM app runs outside
- * this program and is not rebuilt: only the members the app calls are here. No such service is
- * installed, so binding finds none and the app reports the marking service as not initialised.
+ * this program and is not rebuilt: only the members the app calls are here. Its service is stood in
+ * by ru.esp.tspiot.EsmService, which the hosted app binds in this process.
  */
 package ru.esp.esm.api
 

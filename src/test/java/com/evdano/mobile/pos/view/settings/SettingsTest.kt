@@ -19,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 34 and 35: the settings screen from the drawer, its switches, and the screens it opens. */
@@ -63,8 +61,6 @@ class SettingsTest {
 
     @Test
     fun `the marking module check and the PIoT diagnostics open from settings`() {
-        // The ESM app that serves PIoT is not installed on this device.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("ru.esp.esm.action.ACTION_ESM_SERVICE")
         val main = settings()
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment_content)
         main.findViewById<View>(R.id.chestny_local_module_full_check).performClick()
@@ -77,7 +73,8 @@ class SettingsTest {
         main.findViewById<View>(R.id.marking_piot_diagnostic_button).performClick()
         program.settle()
         assertTrue(shown(main) is PiotDiagnosticsFragment)
-        val texts = program.composeTexts(main.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("ТС ПИоТ", "Не установлен")))
+        // The ESM app that serves PIoT (its stand-in) is installed (label, value), answers, and gives its id.
+        val texts = program.waitFor { program.composeTexts(main.window.decorView).takeIf { "tspiot-stand-in" in it } }
+        assertTrue(texts.toString(), listOf("ТС ПИоТ", "Установлен", "Установлен", "Отвечает", "Отвечает") in texts.windowed(5))
     }
 }
