@@ -119,6 +119,11 @@ public class PosStubServer {
         return server.getAddress().getPort();
     }
 
+    /** Expires every issued token, as a session ends on the backend: a request that carries one is answered 401. */
+    public synchronized void expireTokens() {
+        tokens.clear();
+    }
+
     /** What the server holds under a resource path, e.g. "entity/retaildemand" or "rpc/log". */
     public synchronized List<JsonObject> rows(String path) {
         return store.computeIfAbsent(path, k -> new ArrayList<>());
