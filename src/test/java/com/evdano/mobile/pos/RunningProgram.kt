@@ -315,11 +315,13 @@ class RunningProgram : Closeable {
         return cash
     }
 
-    /** One cash sale of Rye bread on the connected KKT, through to the receipt; returns the sale the backend keeps. */
-    fun cashSale(main: MainActivity): JsonObject {
+    /** One cash sale of Rye bread (after the products in others) on the connected KKT, through to the receipt; returns the sale the backend keeps. */
+    fun cashSale(main: MainActivity, vararg others: String): JsonObject {
         connectKkt(main)
+        drawer(main, R.id.nav_sale)
+        others.forEach { tap(list(main.window.decorView), it) }
         choosePayment(main, "Rye bread")
-        returnResult(payCash(main, "100"), main)
+        returnResult(payCash(main, "200"), main)
         val processing = next(main)
         finished(processing)
         returnResult(processing, main)

@@ -1,19 +1,21 @@
 package com.evdano.mobile.pos.view.main
 
 import android.widget.Button
+import android.widget.EditText
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.pos.common.widgets.inputfield.MsInputQuantityFieldWidget
 import com.evdano.mobile.pos.view.main.positionAdd.PositionAddActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 7 and 8: selling from the catalogue, by weight, and by a hardware scanner's barcode. */
+/** Jobs 7 and 8: selling from the catalogue, by weight, from the search tab, and by a hardware scanner's barcode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SaleTest {
@@ -28,7 +30,7 @@ class SaleTest {
     }
 
     @Test
-    fun `a tapped product and a weighed one go onto the cheque`() {
+    fun `a tapped product, a weighed one and one found by its name go onto the cheque`() {
         val main = program.login()
         val catalogue = program.list(main.window.decorView)
         program.tap(catalogue, "Rye bread")
@@ -40,6 +42,12 @@ class SaleTest {
         program.settle()
         program.action(add, R.id.action_add)
         payButtonShows(main, "510,00")
+
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        program.settle()
+        main.findViewById<EditText>(R.id.sale_field_search).setText("water")
+        program.tap(program.list(main.findViewById(R.id.searchList)), "Still water 0.5 l")
+        payButtonShows(main, "555,00")
     }
 
     @Test

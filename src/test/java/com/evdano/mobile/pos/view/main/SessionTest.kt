@@ -1,6 +1,10 @@
 package com.evdano.mobile.pos.view.main
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdano.mobile.pos.HostedPosMobileApp
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 5 and 6: switch the cashier from the drawer header, and log out from the drawer. */
+/** Jobs 5 and 6: switch the cashier from the drawer header, log out from the drawer, log in again when the session expired, and the account deletion page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SessionTest {
@@ -52,5 +56,31 @@ class SessionTest {
         assertTrue(login is LoginActivity)
         assertEquals(LoginActivity.AUTH_ONINITIAL, login.intent.getStringExtra(LoginActivity.ACTIVITY_AUTH_TYPE))
         assertTrue(program.next(program.open(MainActivity::class.java, null)) is LoginActivity)
+    }
+
+    @Test
+    fun `an expired session asks for the password again, refuses a wrong one and syncs with the right one, and settings open the account page`() {
+        val main = program.login()
+        program.server.expireTokens()
+        program.server.rows("entity/assortment").first { it.get("id").asString == "p-water" }.addProperty("name", "Sparkling water 0.5 l")
+        program.drawer(main, R.id.nav_settings2)
+        program.press(main, R.id.sync_button)
+        val reauth = program.next(main)
+        val password = reauth.findViewById<View>(R.id.pass).findViewById<EditText>(R.id.editText)
+        password.setText("wrong")
+        program.action(reauth, R.id.action_save)
+        program.waitFor { texts(reauth.window.decorView).takeIf { "Wrong login or password" in it } }
+        password.setText("secret")
+        program.action(reauth, R.id.action_save)
+        program.finished(reauth)
+        program.returnResult(reauth, main)
+        program.drawer(main, R.id.nav_sale)
+        program.waitFor { program.texts(program.list(main.window.decorView)).takeIf { "Sparkling water 0.5 l" in it } }
+
+        program.drawer(main, R.id.nav_settings2)
+        val link = main.findViewById<TextView>(R.id.account_removal_title)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        program.settle()
+        assertEquals("https://online.retail-cloud.example/app/#account", shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 27: a cash sale opened from history and returned; the fiscal printer prints the return and the backend keeps it. */
+/** Job 27: a cash sale of two positions opened from history and one of them returned; the fiscal printer prints the return and the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SalesReturnTest {
@@ -23,19 +23,22 @@ class SalesReturnTest {
     fun tearDown() = program.close()
 
     @Test
-    fun `a cash sale returned from history is printed on the KKT and kept on the backend against the sale`() {
+    fun `one position of a cash sale returned from history is printed on the KKT and kept on the backend against the sale`() {
         val main = program.login()
-        val sale = program.cashSale(main)
+        val sale = program.cashSale(main, "Still water 0.5 l")
 
         program.drawer(main, R.id.nav_history)
         program.tap(program.list(main.window.decorView), "Продажа00001")
         program.press(main, R.id.history_details_btn_moneyback)
+        // the water's row down to 0 leaves the bread to return
+        program.tap(program.list(main.findViewById(R.id.moneyback_rview)).getChildAt(0), "Dec button")
         program.tap(main.window.decorView, "Вернуть 60,00")
         val finish = program.next(main) as FinishOperationActivity
         program.waitFor { program.texts(finish.window.decorView).takeIf { "Возвращено 60,00" in it } }
 
         val salesReturn = program.waitFor { program.server.rows("entity/retailsalesreturn").firstOrNull() }
         assertEquals(6000, salesReturn.get("cashSum").asInt)
+        assertEquals("p-bread", salesReturn.getAsJsonObject("positions").getAsJsonArray("rows").single().asJsonObject.getAsJsonObject("assortment").get("id").asString)
         assertTrue(salesReturn.getAsJsonObject("demand").getAsJsonObject("meta").get("href").asString.endsWith(sale.get("id").asString))
         val cheque = salesReturn.getAsJsonObject("cheque")
         assertTrue(cheque.get("fiscal").asBoolean)
