@@ -7,6 +7,7 @@ import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 1 and 2: log in on a server chosen in the server settings, pick the store, and sell from its synced catalogue; the server's refusal of a wrong password. */
+/** Jobs 1 and 2: log in on a server chosen in the server settings, pick the store, and sell from its synced catalogue, or in the second store; the server's refusal of a wrong password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class LoginTest {
@@ -29,6 +30,12 @@ class LoginTest {
         val main = program.login()
         val shown = program.texts(program.list(main.window.decorView))
         assertTrue(shown.toString(), shown.containsAll(listOf("Still water 0.5 l", "Rye bread")))
+    }
+
+    @Test
+    fun `the second store can be chosen and sold in`() {
+        val sale = program.cashSale(program.login(store = 1))
+        assertEquals("store-2", sale.getAsJsonObject("retailStore").get("id").asString)
     }
 
     @Test
