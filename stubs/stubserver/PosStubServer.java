@@ -456,7 +456,7 @@ public class PosStubServer {
         for (JsonObject card : rows("giftcard")) {
             if (name != null && name.equals(string(card, "name"))) return ok(card);
         }
-        return error(404, 1030, "No gift card " + name);
+        return error(404, 28005, "No gift card " + name);
     }
 
     /** A QR payment (SBP) the buyer pays from a bank app: it waits IN_PROGRESS until payQr() or a cancel. */

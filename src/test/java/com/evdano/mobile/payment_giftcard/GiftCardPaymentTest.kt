@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: a seeded gift card pays part of the cheque, the rest goes in cash, and the card's balance is spent. */
+/** Job 20: an unknown card number is not found; a seeded gift card pays part of the cheque, the rest goes in cash, and the card's balance is spent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class GiftCardPaymentTest {
@@ -23,12 +23,15 @@ class GiftCardPaymentTest {
     fun tearDown() = program.close()
 
     @Test
-    fun `a gift card covers part of the sale, cash the rest, and the server spends the card`() {
+    fun `an unknown gift card is not found, a known one covers part of the sale, cash the rest, and the server spends the card`() {
         val main = program.login()
         program.connectKkt(main)
         program.choosePayment(main, "Rye bread")
         program.press(main, R.id.payment_btn_gift_card_overdraw)
         val root = main.window.decorView
+        program.type(root, "GiftCardInputNumberInput", "GC-9999")
+        program.tap(root, "ToolbarActionConfirm")
+        program.waitFor { program.composeNodes(root, "Карта не найдена").firstOrNull() }
         program.type(root, "GiftCardInputNumberInput", "GC-0001")
         program.tap(root, "ToolbarActionConfirm")
         program.tap(root, "GiftCardApplyActionButton")
