@@ -38,10 +38,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -66,6 +68,10 @@ public class PosStubServer {
     private final Map<String, String> accounts = new LinkedHashMap<>();
     /** Issued token to the retail store id it was attached to. */
     private final Map<String, String> tokens = new HashMap<>();
+    /** Issued token to the login it was issued to. */
+    private final Map<String, String> tokenLogins = new HashMap<>();
+    /** Logins of the accounts deleted (deleteAccount). */
+    private final Set<String> deleted = new HashSet<>();
     private final int pageSize;
     private HttpsServer server;
     /** Scheme and host of the request being answered, for the links in list metas. */
@@ -160,12 +166,15 @@ public class PosStubServer {
         if (p.startsWith("admin/")) {
             String login = basicLogin(ex.getRequestHeaders().getFirst("Authorization"));
             if (login == null) return error(401, 1001, "Wrong login or password");
+            if (deleted.contains(login)) return error(401, 1056, "Account deleted: " + login);
             if (p.equals("admin/retailstore")) return ok(obj("rows", array(rows("retailstore"))));
             if (p.startsWith("admin/attach/") && method.equals("POST")) return attach(login, p.substring(13));
             return error(404, 404, "No such resource: " + full);
         }
-        String storeId = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER)));
+        String token = String.valueOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER));
+        String storeId = tokens.get(token);
         if (storeId == null) return error(401, 1002, "Authentication required");
+        if (deleted.contains(tokenLogins.get(token))) return error(401, 1056, "Account deleted: " + tokenLogins.get(token));
         JsonObject retailStore = find(rows("retailstore"), storeId);
         String cashierHeader = ex.getRequestHeaders().getFirst(CASHIER_HEADER);
         String cashier = cashierHeader == null ? null : URLDecoder.decode(cashierHeader, StandardCharsets.UTF_8);
@@ -280,6 +289,7 @@ public class PosStubServer {
         if (find(rows("retailstore"), storeId) == null) return error(404, 1020, "No retail store " + storeId);
         String token = UUID.randomUUID().toString();
         tokens.put(token, storeId);
+        tokenLogins.put(token, login);
         JsonObject account = seed.getAsJsonObject("account");
         String uid = login.equals(account.get("login").getAsString()) ? account.get("uid").getAsString() : login;
         return ok(obj("token", token, "uid", uid));
@@ -475,6 +485,11 @@ public class PosStubServer {
         if (payment == null) return error(404, 404, "No QR payment " + string(sent, "paymentId"));
         payment.addProperty("status", "REJECTED");
         return ok(null);
+    }
+
+    /** The account is deleted, as its owner does in the web office: its logins and tokens are then refused. */
+    public synchronized void deleteAccount(String login) {
+        deleted.add(login);
     }
 
     /** The buyer's bank confirms the QR payments that wait, as paying from a bank app does. */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 5 and 6: switch the cashier from the drawer header, and log out from the drawer. */
+/** Jobs 5 and 6: switch the cashier from the drawer header, log out from the drawer, and an account deleted on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SessionTest {
@@ -51,6 +51,16 @@ class SessionTest {
         val login = program.next(main)
         assertTrue(login is LoginActivity)
         assertEquals(LoginActivity.AUTH_ONINITIAL, login.intent.getStringExtra(LoginActivity.ACTIVITY_AUTH_TYPE))
+        assertTrue(program.next(program.open(MainActivity::class.java, null)) is LoginActivity)
+    }
+
+    @Test
+    fun `an account deleted on the server is told to the cashier, who is sent to log in`() {
+        val main = program.login()
+        program.server.deleteAccount("admin@shop")
+        program.drawer(main, R.id.nav_history)
+        program.tap(program.waitFor { program.topWindow().takeIf { "Учётная запись удалена" in program.texts(it) } }, "OK")
+        assertTrue(program.next(main) is LoginActivity)
         assertTrue(program.next(program.open(MainActivity::class.java, null)) is LoginActivity)
     }
 }
