@@ -212,6 +212,8 @@ public class PosStubServer {
             String type = p.substring(p.indexOf("entity/"));
             JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
             boolean fresh = id(sent) == null || find(rows(type), id(sent)) == null;
+            Reply refused = fresh ? overLimit(type) : null;
+            if (refused != null) return refused;
             JsonObject doc = keep(type, document(type, sent, retailStore, cashier));
             if (fresh) settle(type, doc);
             doc.addProperty("fiscalStatus", "OK");
@@ -232,6 +234,8 @@ public class PosStubServer {
         }
         String id = id(sent.getAsJsonObject());
         boolean fresh = id == null || find(rows(p), id) == null;
+        Reply refused = fresh ? overLimit(p) : null;
+        if (refused != null) return refused;
         JsonObject doc = keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier));
         if (fresh) settle(p, doc);
         if (fresh && p.equals("entity/product")) {
@@ -371,6 +375,19 @@ public class PosStubServer {
             doc.add("cashier", cashier != null ? cashier : obj("uid", cashierUid, "email", cashierUid));
         }
         return doc;
+    }
+
+    /**
+     * The refusal of a new document, customer or product once the account holds as many as its tariff allows (the
+     * seed's "tariff": documents, customers, products, the kinds of the app's LimitReachedType), else null.
+     */
+    private Reply overLimit(String path) {
+        String kind = Arrays.asList(OPERATIONS).contains(path) ? "documents" : path.equals("entity/counterparty") ? "customers"
+                : path.equals("entity/product") ? "products" : null;
+        JsonObject tariff = seed.getAsJsonObject("tariff");
+        if (kind == null || tariff == null || !tariff.has(kind)) return null;
+        int held = kind.equals("documents") ? operations().size() : rows(kind.equals("customers") ? path : "entity/assortment").size();
+        return held < tariff.get(kind).getAsInt() ? null : error(403, 47000, "The tariff's limit of " + kind + " is reached");
     }
 
     /** A new sale on credit raises its buyer's debt and a debt repayment lowers it; gift card payments draw the cards down. */
