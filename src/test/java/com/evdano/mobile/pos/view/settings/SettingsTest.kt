@@ -44,7 +44,7 @@ class SettingsTest {
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content)!!.childFragmentManager.primaryNavigationFragment
 
     @Test
-    fun `the catalogue view mode and the language chosen in settings apply, and extended settings open`() {
+    fun `the catalogue view mode and the language chosen in settings apply, a group shows its own products, and extended settings open`() {
         val main = settings()
         main.findViewById<View>(R.id.switch_catalog_view_mode).findViewById<RadioButton>(R.id.rBtn3).performClick()
         main.findViewById<View>(R.id.switch_language).findViewById<RadioButton>(R.id.rBtn2).performClick()
@@ -58,7 +58,11 @@ class SettingsTest {
 
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_sale, 0)
         program.settle()
-        assertTrue(program.list(main.window.decorView).layoutManager is GridLayoutManager)
+        val catalogue = program.list(main.window.decorView)
+        assertTrue(catalogue.layoutManager is GridLayoutManager)
+        program.tap(catalogue, "Bakery")
+        val bakery = program.waitFor { program.texts(program.list(main.window.decorView)).takeIf { "Rye bread" in it } }
+        assertTrue(bakery.toString(), listOf("Still water 0.5 l", "Apple juice 1 l", "Kvass 1.5 l").none { it in bakery })
     }
 
     @Test
