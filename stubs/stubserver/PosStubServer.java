@@ -38,10 +38,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -66,6 +68,10 @@ public class PosStubServer {
     private final Map<String, String> accounts = new LinkedHashMap<>();
     /** Issued token to the retail store id it was attached to. */
     private final Map<String, String> tokens = new HashMap<>();
+    /** Issued token to the login it was issued to. */
+    private final Map<String, String> tokenLogins = new HashMap<>();
+    /** Logins of the accounts deleted (deleteAccount). */
+    private final Set<String> deleted = new HashSet<>();
     private final int pageSize;
     private HttpsServer server;
     /** Scheme and host of the request being answered, for the links in list metas. */
@@ -170,12 +176,15 @@ public class PosStubServer {
         if (p.startsWith("admin/")) {
             String login = basicLogin(ex.getRequestHeaders().getFirst("Authorization"));
             if (login == null) return error(401, 1001, "Wrong login or password");
+            if (deleted.contains(login)) return error(401, 1056, "Account deleted: " + login);
             if (p.equals("admin/retailstore")) return ok(obj("rows", array(rows("retailstore"))));
             if (p.startsWith("admin/attach/") && method.equals("POST")) return attach(login, p.substring(13));
             return error(404, 404, "No such resource: " + full);
         }
-        String storeId = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER)));
+        String token = String.valueOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER));
+        String storeId = tokens.get(token);
         if (storeId == null) return error(401, 1002, "Authentication required");
+        if (deleted.contains(tokenLogins.get(token))) return error(401, 1056, "Account deleted: " + tokenLogins.get(token));
         JsonObject retailStore = find(rows("retailstore"), storeId);
         String cashierHeader = ex.getRequestHeaders().getFirst(CASHIER_HEADER);
         String cashier = cashierHeader == null ? null : URLDecoder.decode(cashierHeader, StandardCharsets.UTF_8);
@@ -213,6 +222,8 @@ public class PosStubServer {
             String type = p.substring(p.indexOf("entity/"));
             JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
             boolean fresh = id(sent) == null || find(rows(type), id(sent)) == null;
+            Reply refused = fresh ? overLimit(type) : null;
+            if (refused != null) return refused;
             JsonObject doc = keep(type, document(type, sent, retailStore, cashier));
             if (fresh) settle(type, doc);
             doc.addProperty("fiscalStatus", "OK");
@@ -233,6 +244,8 @@ public class PosStubServer {
         }
         String id = id(sent.getAsJsonObject());
         boolean fresh = id == null || find(rows(p), id) == null;
+        Reply refused = fresh ? overLimit(p) : null;
+        if (refused != null) return refused;
         JsonObject doc = keep(p, document(p, sent.getAsJsonObject(), retailStore, cashier));
         if (fresh) settle(p, doc);
         if (fresh && p.equals("entity/product")) {
@@ -290,6 +303,7 @@ public class PosStubServer {
         if (find(rows("retailstore"), storeId) == null) return error(404, 1020, "No retail store " + storeId);
         String token = UUID.randomUUID().toString();
         tokens.put(token, storeId);
+        tokenLogins.put(token, login);
         JsonObject account = seed.getAsJsonObject("account");
         String uid = login.equals(account.get("login").getAsString()) ? account.get("uid").getAsString() : login;
         return ok(obj("token", token, "uid", uid));
@@ -371,6 +385,19 @@ public class PosStubServer {
             doc.add("cashier", cashier != null ? cashier : obj("uid", cashierUid, "email", cashierUid));
         }
         return doc;
+    }
+
+    /**
+     * The refusal of a new document, customer or product once the account holds as many as its tariff allows (the
+     * seed's "tariff": documents, customers, products, the kinds of the app's LimitReachedType), else null.
+     */
+    private Reply overLimit(String path) {
+        String kind = Arrays.asList(OPERATIONS).contains(path) ? "documents" : path.equals("entity/counterparty") ? "customers"
+                : path.equals("entity/product") ? "products" : null;
+        JsonObject tariff = seed.getAsJsonObject("tariff");
+        if (kind == null || tariff == null || !tariff.has(kind)) return null;
+        int held = kind.equals("documents") ? operations().size() : rows(kind.equals("customers") ? path : "entity/assortment").size();
+        return held < tariff.get(kind).getAsInt() ? null : error(403, 47000, "The tariff's limit of " + kind + " is reached");
     }
 
     /** A new sale on credit raises its buyer's debt and a debt repayment lowers it; gift card payments draw the cards down. */
@@ -466,7 +493,7 @@ public class PosStubServer {
         for (JsonObject card : rows("giftcard")) {
             if (name != null && name.equals(string(card, "name"))) return ok(card);
         }
-        return error(404, 1030, "No gift card " + name);
+        return error(404, 28005, "No gift card " + name);
     }
 
     /** A QR payment (SBP) the buyer pays from a bank app: it waits IN_PROGRESS until payQr() or a cancel. */
@@ -485,6 +512,11 @@ public class PosStubServer {
         if (payment == null) return error(404, 404, "No QR payment " + string(sent, "paymentId"));
         payment.addProperty("status", "REJECTED");
         return ok(null);
+    }
+
+    /** The account is deleted, as its owner does in the web office: its logins and tokens are then refused. */
+    public synchronized void deleteAccount(String login) {
+        deleted.add(login);
     }
 
     /** The buyer's bank confirms the QR payments that wait, as paying from a bank app does. */

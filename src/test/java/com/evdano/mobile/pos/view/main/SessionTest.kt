@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 5 and 6: switch the cashier from the drawer header, log out from the drawer, log in again when the session expired, and the account deletion page. */
+/** Jobs 5 and 6: switch the cashier from the drawer header, log out from the drawer, log in again when the session expired, the account deletion page, and an account deleted on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SessionTest {
@@ -82,5 +82,15 @@ class SessionTest {
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         program.settle()
         assertEquals("https://online.retail-cloud.example/app/#account", shadowOf(main.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun `an account deleted on the server is told to the cashier, who is sent to log in`() {
+        val main = program.login()
+        program.server.deleteAccount("admin@shop")
+        program.drawer(main, R.id.nav_history)
+        program.tap(program.waitFor { program.topWindow().takeIf { "Учётная запись удалена" in program.texts(it) } }, "OK")
+        assertTrue(program.next(main) is LoginActivity)
+        assertTrue(program.next(program.open(MainActivity::class.java, null)) is LoginActivity)
     }
 }
