@@ -38,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubserver.PosStubServer
 import java.io.Closeable
+import java.time.Duration
 
 /**
  * Test helper: the program as a cashier meets it under Robolectric (run with HostedPosMobileApp), with the backend
@@ -95,14 +96,19 @@ class RunningProgram : Closeable {
     fun <T> waitFor(get: () -> T?): T {
         repeat(800) {
             get()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
+            tick()
         }
         return get() ?: throw AssertionError("the program did not get there in 20 s")
     }
 
-    fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+    fun settle() = repeat(20) { tick() }
+
+    /**
+     * Lets 25 ms pass: the main looper's clock moves on with them (Robolectric's stands still until told), so that
+     * what the app posts or delays on the main thread runs when due, as on a device.
+     */
+    private fun tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         Thread.sleep(25)
     }
 
