@@ -7,6 +7,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,7 +23,8 @@ import java.util.zip.CRC32;
  * Stand-in for the ATOL driver 10 (no fiscal register exists here). It takes the settings and
  * parameters the app sets, answers the queries and JSON tasks the app's ATOL code sends and keeps
  * the state it was told per connection (shift open or closed, document numbers, totals, cash), so
- * that a reconnect to the same address finds the same device. Nothing is printed.
+ * that a reconnect to the same address finds the same device. Nothing is printed. Like the driver, it logs what it
+ * is asked and its errors to the file the app uploads from help (drivers10/logs/fptr10.log in its external files).
  */
 public class Fptr implements IFptr {
     private static final int JSON_DATA = 65645;
@@ -36,6 +41,7 @@ public class Fptr implements IFptr {
     private Device device;
     private int errorCode;
     private String errorDescription = "";
+    private final File log;
 
     /** What the register holds between connections. */
     private static final class Device {
@@ -49,6 +55,16 @@ public class Fptr implements IFptr {
     }
 
     public Fptr(Context context) {
+        log = new File(context.getExternalFilesDir(null), "drivers10/logs/fptr10.log");
+    }
+
+    private void log(String line) {
+        log.getParentFile().mkdirs();
+        try (Writer out = new FileWriter(log, true)) {
+            out.write(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss.SSS", Locale.US).format(new Date()) + " " + line + "\n");
+        } catch (IOException e) {
+            // an unwritable log leaves the register's work as it is
+        }
     }
 
     @Override public int setSingleSetting(String key, String value) { pendingSettings.put(key, value); return ok(); }
@@ -67,6 +83,7 @@ public class Fptr implements IFptr {
             if (!DEVICES.containsKey(key)) DEVICES.put(key, new Device());
             device = DEVICES.get(key);
         }
+        log("open " + key);
         return ok();
     }
 
@@ -132,6 +149,7 @@ public class Fptr implements IFptr {
         if (!opened()) return -1;
         try {
             JSONObject task = new JSONObject(String.valueOf(in.get(JSON_DATA)));
+            log("processJson " + task.getString("type"));
             JSONObject answer = runTask(task.getString("type"), task);
             if (answer == null) return -1;
             out.put(JSON_DATA, answer.toString());
@@ -263,6 +281,7 @@ public class Fptr implements IFptr {
     }
 
     private int fail(int code, String description) {
+        log("error " + code + ": " + description);
         errorCode = code;
         errorDescription = description;
         return -1;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.evdano.mobile.acquiring.acquiringexceptions.NoAcquiringDeviceFoundException
+import com.evdano.mobile.acquiring.acquiringexceptions.NoLoggableDeviceException
 import com.evdano.mobile.acquiring.common.AcqCallback
 import com.evdano.mobile.acquiring.common.AcqPrefHelper
 import com.evdano.mobile.acquiring.common.IAcqPrefHelper
@@ -127,7 +128,9 @@ class AcquiringDeviceManager(
     @Deprecated("it's only to use in java code")
     override fun provideLogsOld(absolutePath: String): Maybe<File> = rxMaybe { provideLogs(absolutePath) }
 
-    override suspend fun provideLogs(absolutePath: String): File? = getCurrentAcquiring().provideLogs(absolutePath)
+    /** With no terminal chosen there is no loggable device, which the help screen's log upload takes as done. */
+    override suspend fun provideLogs(absolutePath: String): File? =
+        if (deviceType == AcquiringType.UNKNOWN) throw NoLoggableDeviceException() else getCurrentAcquiring().provideLogs(absolutePath)
 
     override fun onReceive(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?): Completable =
         rxCompletable { onResult(activity, requestCode, resultCode, data) }
