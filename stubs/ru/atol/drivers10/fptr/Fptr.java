@@ -7,6 +7,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,7 +24,9 @@ import java.util.zip.CRC32;
  * parameters the app sets, answers the queries and JSON tasks the app's ATOL code sends and keeps
  * the state it was told per connection (shift open or closed, document numbers, totals, cash), so
  * that a reconnect to the same address finds the same device. Nothing is printed. It answers the FFD
- * version that the system property FFD_VERSION sets (1.2 unless set).
+ * version that the system property FFD_VERSION names (atol.ffdVersion) sets (1.2 unless set). Like the driver, it
+ * logs what it is asked and its errors to the file the app uploads from help (drivers10/logs/fptr10.log in its
+ * external files).
  */
 public class Fptr implements IFptr {
     private static final int JSON_DATA = 65645;
@@ -39,6 +45,7 @@ public class Fptr implements IFptr {
     private Device device;
     private int errorCode;
     private String errorDescription = "";
+    private final File log;
 
     /** What the register holds between connections. */
     private static final class Device {
@@ -52,6 +59,16 @@ public class Fptr implements IFptr {
     }
 
     public Fptr(Context context) {
+        log = new File(context.getExternalFilesDir(null), "drivers10/logs/fptr10.log");
+    }
+
+    private void log(String line) {
+        log.getParentFile().mkdirs();
+        try (Writer out = new FileWriter(log, true)) {
+            out.write(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss.SSS", Locale.US).format(new Date()) + " " + line + "\n");
+        } catch (IOException e) {
+            // an unwritable log leaves the register's work as it is
+        }
     }
 
     @Override public int setSingleSetting(String key, String value) { pendingSettings.put(key, value); return ok(); }
@@ -70,6 +87,7 @@ public class Fptr implements IFptr {
             if (!DEVICES.containsKey(key)) DEVICES.put(key, new Device());
             device = DEVICES.get(key);
         }
+        log("open " + key);
         return ok();
     }
 
@@ -140,6 +158,7 @@ public class Fptr implements IFptr {
         if (!opened()) return -1;
         try {
             JSONObject task = new JSONObject(String.valueOf(in.get(JSON_DATA)));
+            log("processJson " + task.getString("type"));
             JSONObject answer = runTask(task.getString("type"), task);
             if (answer == null) return -1;
             out.put(JSON_DATA, answer.toString());
@@ -271,6 +290,7 @@ public class Fptr implements IFptr {
     }
 
     private int fail(int code, String description) {
+        log("error " + code + ": " + description);
         errorCode = code;
         errorDescription = description;
         return -1;
