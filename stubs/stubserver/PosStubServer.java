@@ -6,7 +6,8 @@
  * to, and answers every request from what it holds. The app reaches it through its alternate-server setting
  * ("https://" + ILocalSettingsRepo.alterServerUrl, e.g. "localhost:8443"); the certificate is made for this
  * machine by the JDK's keytool (see Certificate), which the build makes before the tests run and whose trust
- * store surefire names as javax.net.ssl.trustStore.
+ * store surefire names as javax.net.ssl.trustStore. The outside servers that the app names by a fixed address
+ * (HostProxy.HOSTS) reach it through the JVM's proxy settings and the proxy it opens (HostProxy).
  * Start: java -cp <classpath> stubserver.PosStubServer [port] [seed file]
  */
 package stubserver;
@@ -32,6 +33,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -68,6 +70,8 @@ public class PosStubServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final int pageSize;
     private HttpsServer server;
+    /** The proxy that brings the outside hosts the app names by a fixed address here (HostProxy). */
+    private HostProxy proxy;
     /** Scheme and host of the request being answered, for the links in list metas. */
     private String host;
 
@@ -93,6 +97,7 @@ public class PosStubServer {
         PosStubServer s = fromFile(args.length > 1 ? args[1] : "stubs/stubserver/seed.json");
         s.start(port);
         System.out.println("stub server on https://localhost:" + s.port() + " (alternate server: localhost:" + s.port() + ")");
+        System.out.println("outside hosts " + HostProxy.HOSTS + " through the proxy 127.0.0.1:" + s.proxyPort());
     }
 
     /** Starts on the port (0 picks a free one), making the certificate and trust store first when absent. */
@@ -100,12 +105,14 @@ public class PosStubServer {
         File dir = new File(System.getProperty("stubserver.dir", "target/stubserver"));
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(Certificate.make(dir), Certificate.PASSWORD.toCharArray());
+        KeyStore keys = Certificate.make(dir);
+        kmf.init(keys, Certificate.PASSWORD.toCharArray());
         ssl.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress(port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.start();
+        proxy = new HostProxy(port(), keys);
     }
 
     /** Not synchronized: stop waits for the request in flight, which needs this server's lock to finish. */
@@ -113,10 +120,16 @@ public class PosStubServer {
         HttpsServer running = server;
         server = null;
         if (running != null) running.stop(0);
+        if (proxy != null) proxy.close();
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** The port of the proxy for the outside hosts (HostProxy), for http.proxyPort and https.proxyPort. */
+    public int proxyPort() {
+        return proxy.port();
     }
 
     /** What the server holds under a resource path, e.g. "entity/retaildemand" or "rpc/log". */

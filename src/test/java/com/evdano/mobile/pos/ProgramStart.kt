@@ -34,6 +34,9 @@ class ProgramStart {
     fun start() {
         val server = PosStubServer.fromFile("stubs/stubserver/seed.json")
         server.start(0)
+        // The outside hosts that the app names by a fixed address go to the stand-in's proxy (surefire sets the hosts).
+        System.setProperty("http.proxyPort", "${server.proxyPort()}")
+        System.setProperty("https.proxyPort", "${server.proxyPort()}")
         try {
             val app = ApplicationProvider.getApplicationContext<Context>()
             LocalSettingsRepo(app.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE)).apply {

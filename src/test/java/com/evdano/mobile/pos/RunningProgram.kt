@@ -47,7 +47,13 @@ import java.io.Closeable
  */
 class RunningProgram : Closeable {
 
-    val server = PosStubServer.fromFile("stubs/stubserver/seed.json").apply { start(0) }
+    val server = PosStubServer.fromFile("stubs/stubserver/seed.json").apply {
+        start(0)
+        // The outside hosts that the app names by a fixed address reach the stand-in through the JVM's proxy settings:
+        // surefire sets http.proxyHost and https.proxyHost, the port is the stand-in's proxy (HostProxy).
+        System.setProperty("http.proxyPort", "${proxyPort()}")
+        System.setProperty("https.proxyPort", "${proxyPort()}")
+    }
 
     fun login(store: Int = 0): MainActivity {
         val login = loginScreen()
