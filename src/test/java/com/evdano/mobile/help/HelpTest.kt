@@ -1,19 +1,28 @@
 package com.evdano.mobile.help
 
+import android.content.pm.PackageInfo
 import android.view.View
+import android.webkit.WebView
 import com.evdano.mobile.help.support_chat.SupportChatFragment
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 
-/** Job 36: help from the drawer shows the app's version, sends the logs to the backend and opens the support chat screen. */
+/**
+ * Job 36: help from the drawer shows the app's version, sends the logs to the backend and opens the support chat
+ * screen, which loads the chat that the help desk stand-in opened for the cashier's e-mail.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class HelpTest {
@@ -25,7 +34,14 @@ class HelpTest {
 
     @Test
     fun `help sends the logs and opens the support chat`() {
+        // The device's system WebView is new enough for the chat page (IsHelpDeskAvailableUC).
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { versionName = "120.0.6099.230" })
         val main = program.login()
+        val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
+        header.findViewById<View>(R.id.cashier).performClick()
+        program.settle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        program.tap(program.list(popup), "Ivanova Anna Cashier")
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_help, 0)
         program.settle()
         assertTrue(program.texts(main.window.decorView).contains("Версия 3.104"))
@@ -37,5 +53,9 @@ class HelpTest {
         program.settle()
         val shown = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content)!!.childFragmentManager.primaryNavigationFragment
         assertTrue(shown.toString(), shown is SupportChatFragment)
+        val chat = program.waitFor { program.server.rows("chat").firstOrNull() }
+        assertEquals("anna@shop", chat.get("email").asString)
+        val web = program.waitFor { program.views(shown!!.requireView()).filterIsInstance<WebView>().firstOrNull { it.url != null } }
+        assertTrue(web.url, web.url!!.contains("id=" + chat.get("id").asString))
     }
 }
