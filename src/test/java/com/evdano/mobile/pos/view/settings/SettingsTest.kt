@@ -79,5 +79,8 @@ class SettingsTest {
         assertTrue(shown(main) is PiotDiagnosticsFragment)
         val texts = program.composeTexts(main.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("ТС ПИоТ", "Не установлен")))
+        // The connection's country, from the IP lookup that the stand-in answers with the seed's country.
+        val country = program.waitFor { program.composeTexts(main.window.decorView).takeIf { "Страна" in it } }
+        assertEquals("RU", country[country.indexOf("Страна") + 1])
     }
 }
