@@ -166,6 +166,8 @@ public class PosStubServer {
         if (full.equals("/")) return ipInfo(ex);
         if (full.startsWith("/api/suggest/1.0/product")) return suggest(q.get("barcode"));
         if (full.equals("/api/v2/chat/id")) return chatId(JsonParser.parseString(body).getAsJsonObject());
+        // The app's notification config (NotificationConfigApi.URL): what the seed holds under notificationConfig.
+        if (full.equals("/retail-android-prod/prod-config.json")) return ok(seed.get("notificationConfig"));
         if (!full.startsWith(API + "/")) return error(404, 404, "No such resource: " + full);
         String p = full.substring(API.length() + 1).replaceAll("/+$", "");
 

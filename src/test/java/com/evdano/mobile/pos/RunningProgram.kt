@@ -31,6 +31,7 @@ import com.evdano.mobile.pos.view.login.retailstore.RetailStoreActivity
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -45,9 +46,9 @@ import java.io.Closeable
  * sends to the login screen, three taps on the logo open the server settings, which point the app at the
  * replacement, the seeded account logs in and picks a store, and MainActivity comes back after the first full sync.
  */
-class RunningProgram : Closeable {
+class RunningProgram(seed: JsonObject = seed()) : Closeable {
 
-    val server = PosStubServer.fromFile("stubs/stubserver/seed.json").apply {
+    val server = PosStubServer(seed).apply {
         start(0)
         // The outside hosts that the app names by a fixed address reach the stand-in through the JVM's proxy settings:
         // surefire sets http.proxyHost and https.proxyHost, the port is the stand-in's proxy (HostProxy).
@@ -306,6 +307,11 @@ class RunningProgram : Closeable {
         waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }.performClick().also { settle() }
 
     override fun close() = server.stop()
+
+    companion object {
+        /** The stand-in's seed (stubs/stubserver/seed.json), for a test to change before the program starts. */
+        fun seed(): JsonObject = JsonParser.parseString(java.io.File("stubs/stubserver/seed.json").readText()).asJsonObject
+    }
 
     /** The controllers of the activities open() built, by activity. */
     private val opened = mutableMapOf<Activity, ActivityController<*>>()
