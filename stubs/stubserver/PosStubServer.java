@@ -168,6 +168,7 @@ public class PosStubServer {
         if (full.equals("/api/v2/chat/id")) return chatId(JsonParser.parseString(body).getAsJsonObject());
         // The app's notification config (NotificationConfigApi.URL): what the seed holds under notificationConfig.
         if (full.equals("/retail-android-prod/prod-config.json")) return ok(seed.get("notificationConfig"));
+        if (full.startsWith("/possystem/v4/")) return new AtolOnline(seed.getAsJsonObject("atolOnline"), this).route(method, full.substring(14), ex.getRequestHeaders().getFirst("Token"), JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject());
         if (!full.startsWith(API + "/")) return error(404, 404, "No such resource: " + full);
         String p = full.substring(API.length() + 1).replaceAll("/+$", "");
 
@@ -698,7 +699,7 @@ public class PosStubServer {
         return new Reply(200, body);
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int code;
         final JsonElement body;
 
