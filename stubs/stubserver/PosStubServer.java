@@ -6,7 +6,8 @@
  * to, and answers every request from what it holds. The app reaches it through its alternate-server setting
  * ("https://" + ILocalSettingsRepo.alterServerUrl, e.g. "localhost:8443"); the certificate is made for this
  * machine by the JDK's keytool (see Certificate), which the build makes before the tests run and whose trust
- * store surefire names as javax.net.ssl.trustStore.
+ * store surefire names as javax.net.ssl.trustStore. The outside servers that the app names by a fixed address
+ * (HostProxy.HOSTS) reach it through the JVM's proxy settings and the proxy it opens (HostProxy).
  * Start: java -cp <classpath> stubserver.PosStubServer [port] [seed file]
  */
 package stubserver;
@@ -32,6 +33,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -74,6 +76,8 @@ public class PosStubServer {
     private final Set<String> deleted = new HashSet<>();
     private final int pageSize;
     private HttpsServer server;
+    /** The proxy that brings the outside hosts the app names by a fixed address here (HostProxy). */
+    private HostProxy proxy;
     /** Scheme and host of the request being answered, for the links in list metas. */
     private String host;
 
@@ -99,6 +103,7 @@ public class PosStubServer {
         PosStubServer s = fromFile(args.length > 1 ? args[1] : "stubs/stubserver/seed.json");
         s.start(port);
         System.out.println("stub server on https://localhost:" + s.port() + " (alternate server: localhost:" + s.port() + ")");
+        System.out.println("outside hosts " + HostProxy.HOSTS + " through the proxy 127.0.0.1:" + s.proxyPort());
     }
 
     /** Starts on the port (0 picks a free one), making the certificate and trust store first when absent. */
@@ -106,12 +111,14 @@ public class PosStubServer {
         File dir = new File(System.getProperty("stubserver.dir", "target/stubserver"));
         SSLContext ssl = SSLContext.getInstance("TLS");
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(Certificate.make(dir), Certificate.PASSWORD.toCharArray());
+        KeyStore keys = Certificate.make(dir);
+        kmf.init(keys, Certificate.PASSWORD.toCharArray());
         ssl.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress(port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", this::handle);
         server.start();
+        proxy = new HostProxy(port(), keys);
     }
 
     /** Not synchronized: stop waits for the request in flight, which needs this server's lock to finish. */
@@ -119,6 +126,7 @@ public class PosStubServer {
         HttpsServer running = server;
         server = null;
         if (running != null) running.stop(0);
+        if (proxy != null) proxy.close();
     }
 
     public int port() {
@@ -128,6 +136,11 @@ public class PosStubServer {
     /** Expires every issued token, as a session ends on the backend: a request that carries one is answered 401. */
     public synchronized void expireTokens() {
         tokens.clear();
+    }
+
+    /** The port of the proxy for the outside hosts (HostProxy), for http.proxyPort and https.proxyPort. */
+    public int proxyPort() {
+        return proxy.port();
     }
 
     /** What the server holds under a resource path, e.g. "entity/retaildemand" or "rpc/log". */
@@ -169,6 +182,9 @@ public class PosStubServer {
         if (full.equals("/")) return ipInfo(ex);
         if (full.startsWith("/api/suggest/1.0/product")) return suggest(q.get("barcode"));
         if (full.equals("/api/v2/chat/id")) return chatId(JsonParser.parseString(body).getAsJsonObject());
+        // The app's notification config (NotificationConfigApi.URL): what the seed holds under notificationConfig.
+        if (full.equals("/retail-android-prod/prod-config.json")) return ok(seed.get("notificationConfig"));
+        if (full.startsWith("/possystem/v4/")) return new AtolOnline(seed.getAsJsonObject("atolOnline"), this).route(method, full.substring(14), ex.getRequestHeaders().getFirst("Token"), JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject());
         if (!full.startsWith(API + "/")) return error(404, 404, "No such resource: " + full);
         String p = full.substring(API.length() + 1).replaceAll("/+$", "");
 
@@ -725,7 +741,7 @@ public class PosStubServer {
         return new Reply(200, body);
     }
 
-    private static final class Reply {
+    static final class Reply {
         final int code;
         final JsonElement body;
 

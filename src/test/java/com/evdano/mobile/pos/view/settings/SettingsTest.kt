@@ -80,5 +80,8 @@ class SettingsTest {
         // The ESM app that serves PIoT (its stand-in) is installed (label, value), answers, and gives its id.
         val texts = program.waitFor { program.composeTexts(main.window.decorView).takeIf { "tspiot-stand-in" in it } }
         assertTrue(texts.toString(), listOf("ТС ПИоТ", "Установлен", "Установлен", "Отвечает", "Отвечает") in texts.windowed(5))
+        // The connection's country, from the IP lookup that the stand-in answers with the seed's country.
+        val country = program.waitFor { program.composeTexts(main.window.decorView).takeIf { "Страна" in it } }
+        assertEquals("RU", country[country.indexOf("Страна") + 1])
     }
 }
