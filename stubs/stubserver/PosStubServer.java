@@ -168,7 +168,9 @@ public class PosStubServer {
         if (full.equals("/api/v2/chat/id")) return chatId(JsonParser.parseString(body).getAsJsonObject());
         // The app's notification config (NotificationConfigApi.URL): what the seed holds under notificationConfig.
         if (full.equals("/retail-android-prod/prod-config.json")) return ok(seed.get("notificationConfig"));
-        if (full.startsWith("/possystem/v4/")) return new AtolOnline(seed.getAsJsonObject("atolOnline"), this).route(method, full.substring(14), ex.getRequestHeaders().getFirst("Token"), JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject());
+        // ATOL Online (AtolOnlineClient's online.atol.ru), for the seed's atolOnline account.
+        if (full.startsWith("/possystem/v4/")) return new AtolOnline(seed.getAsJsonObject("atolOnline"), this).route(method,
+                full.substring(14), ex.getRequestHeaders().getFirst("Token"), JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject());
         if (!full.startsWith(API + "/")) return error(404, 404, "No such resource: " + full);
         String p = full.substring(API.length() + 1).replaceAll("/+$", "");
 
