@@ -24,7 +24,7 @@ import java.util.zip.CRC32;
  * parameters the app sets, answers the queries and JSON tasks the app's ATOL code sends and keeps
  * the state it was told per connection (shift open or closed, document numbers, totals, cash), so
  * that a reconnect to the same address finds the same device. Nothing is printed. It answers the FFD
- * version that the system property FFD_VERSION names (atol.ffdVersion) sets (1.2 unless set). Like the driver, it
+ * version that the system property atol.ffdVersion (FFD_VERSION) sets, 1.2 unless set. Like the driver, it
  * logs what it is asked and its errors to the file the app uploads from help (drivers10/logs/fptr10.log in its
  * external files).
  */
