@@ -1,6 +1,7 @@
 package com.evdano.mobile.orders.view
 
 import android.view.View
+import android.widget.TextView
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -30,6 +31,8 @@ class OrdersTest {
         val orders = program.list(root)
         assertTrue(program.texts(orders).toString(), program.texts(orders).containsAll(listOf("№00017", "Olga Smirnova")))
         orders.getChildAt(0).performClick()
+        // The order's button shows before the order has loaded, and a press then is ignored: wait for its total.
+        program.waitFor { main.findViewById<TextView>(R.id.order_total)?.text?.takeIf { it.isNotBlank() } }
         program.waitFor { main.findViewById<View>(R.id.order_btn_create_demand)?.takeIf { it.isShown } }.performClick()
         program.waitFor { program.texts(root).takeIf { "Оплатить 210,00" in it } }
 
