@@ -1,9 +1,8 @@
 /*
  * Part of the stub backend (see PosStubServer): makes the server's TLS certificate for this machine and the
  * outside hosts it stands in for (HostProxy.HOSTS) with the JDK's keytool (keystore.p12) and a trust store holding
- * it (truststore.p12) in a folder, once (again when a certificate made before doesn't name all those hosts). The build runs
- * it before the tests (build/stubserver-cert.groovy), so the trust store that surefire names as
- * javax.net.ssl.trustStore exists from the start of every test JVM.
+ * it (truststore.p12) in a folder, once. The build runs it before the tests (build/stubserver-cert.groovy), so
+ * the trust store that surefire names as javax.net.ssl.trustStore exists from the start of every test JVM.
  */
 package stubserver;
 
@@ -16,10 +15,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.security.cert.X509Certificate;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 public final class Certificate {
 
@@ -32,9 +27,8 @@ public final class Certificate {
     /** The server's key store in dir, made with its trust store first when absent. */
     public static KeyStore make(File dir) throws Exception {
         File keys = new File(dir, "keystore.p12");
-        if (!keys.exists() || !names(load(keys)).containsAll(HostProxy.HOSTS)) {
+        if (!keys.exists()) {
             dir.mkdirs();
-            keys.delete();
             String host = InetAddress.getLocalHost().getHostName();
             String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
             Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", ALIAS, "-keyalg", "RSA",
@@ -43,7 +37,10 @@ public final class Certificate {
                     "-keystore", keys.getPath(), "-storepass", PASSWORD).inheritIO().start();
             if (p.waitFor() != 0) throw new IOException("keytool failed");
         }
-        KeyStore ks = load(keys);
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keys)) {
+            ks.load(in, PASSWORD.toCharArray());
+        }
         File trust = new File(dir, "truststore.p12");
         if (!trust.exists() || trust.lastModified() < keys.lastModified()) {
             KeyStore ts = KeyStore.getInstance("PKCS12");
@@ -54,21 +51,5 @@ public final class Certificate {
             }
         }
         return ks;
-    }
-
-    private static KeyStore load(File keys) throws Exception {
-        KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keys)) {
-            ks.load(in, PASSWORD.toCharArray());
-        }
-        return ks;
-    }
-
-    /** The DNS names the key store's certificate is made for. */
-    private static List<String> names(KeyStore ks) throws Exception {
-        List<String> names = new ArrayList<>();
-        Collection<List<?>> alt = ((X509Certificate) ks.getCertificate(ALIAS)).getSubjectAlternativeNames();
-        if (alt != null) for (List<?> name : alt) names.add(String.valueOf(name.get(1)));
-        return names;
     }
 }

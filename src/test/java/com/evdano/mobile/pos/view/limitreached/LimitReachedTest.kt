@@ -4,7 +4,6 @@ import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.RunningProgram
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** Job 38: the backend refuses a sale past the tariff's limit of documents, and the next start opens the limit-reached screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +25,7 @@ class LimitReachedTest {
     @Test
     fun `a sale past the tariff's limit is refused, and the next start shows the limit-reached screen`() {
         val main = program.login()
-        val seed = JsonParser.parseString(File("stubs/stubserver/seed.json").readText()).asJsonObject
-        val limit = seed.getAsJsonObject("tariff").get("documents").asInt
+        val limit = RunningProgram.seed().getAsJsonObject("tariff").get("documents").asInt
         program.server.rows("entity/retaildemand").addAll(List(limit) { JsonObject() })
         program.cashSale(main)
         main.finish()
