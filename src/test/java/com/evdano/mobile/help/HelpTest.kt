@@ -3,6 +3,7 @@ package com.evdano.mobile.help
 import android.content.pm.PackageInfo
 import android.view.View
 import android.webkit.WebView
+import androidx.navigation.Navigation
 import com.evdano.mobile.help.support_chat.SupportChatFragment
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
@@ -10,6 +11,7 @@ import com.evdano.mobile.pos.RunningProgram
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,8 @@ import org.robolectric.shadows.ShadowWebView
 
 /**
  * Job 36: help from the drawer shows the app's version, sends the app's and the fiscal register's logs to the backend
- * and opens the support chat screen, which loads the chat that the help desk stand-in opened for the cashier's e-mail.
+ * and opens the support chat screen, which loads the chat that the help desk stand-in opened for the cashier's e-mail,
+ * and offers a retry only when the help desk is out of reach.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
@@ -61,5 +64,15 @@ class HelpTest {
         assertEquals("anna@shop", chat.get("email").asString)
         val web = program.waitFor { program.views(shown!!.requireView()).filterIsInstance<WebView>().firstOrNull { it.url != null } }
         assertTrue(web.url, web.url!!.contains("id=" + chat.get("id").asString))
+        val retry = shown!!.requireView().findViewById<View>(com.evdano.help.R.id.buttonRetry)
+        assertFalse(retry.isShown)
+
+        // With the help desk out of reach, the chat screen offers a retry instead of the chat.
+        Navigation.findNavController(main, R.id.nav_host_fragment_content).popBackStack()
+        program.settle()
+        program.server.stop()
+        main.findViewById<View>(com.evdano.help.R.id.help_chat_btn).performClick()
+        program.waitFor { main.findViewById<View>(com.evdano.help.R.id.buttonRetry)?.takeIf { it.isShown } }
+        assertFalse(main.findViewById<View>(com.evdano.help.R.id.webView).isShown)
     }
 }

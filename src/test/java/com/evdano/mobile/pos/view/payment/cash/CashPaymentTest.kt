@@ -9,6 +9,7 @@ import com.evdano.mobile.pos.view.payment.kktoperation.RetailProcessingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +33,11 @@ class CashPaymentTest {
         program.choosePayment(main, "Rye bread")
         program.action(main, R.id.action_digicheque)
         val digital = program.next(main)
-        program.tap(digital.window.decorView, "Электронная почта")
         val address = digital.findViewById<EditText>(R.id.contact_input)
+        // "Нет" chosen: no contact field; e-mail chosen: the field
+        assertFalse(address.isShown)
+        program.tap(digital.window.decorView, "Электронная почта")
+        assertTrue(address.isShown)
         address.setText("buyer.example.com")
         program.action(digital, R.id.action_save)
         assertFalse(digital.isFinishing)
