@@ -53,7 +53,7 @@ class CardPaymentTest {
         program.close()
     }
 
-    /** Job 32: "Connect terminal" in the settings, the PBF terminal, its address and port, and the check mark. */
+    /** Job 32: "Подключить терминал" in the settings, the PBF terminal, its address and port, and the check mark. */
     private fun connectTerminal(main: MainActivity) {
         program.press(main, R.id.connect_terminal)
         val connection = program.next(main)

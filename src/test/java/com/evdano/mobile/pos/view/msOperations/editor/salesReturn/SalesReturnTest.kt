@@ -31,7 +31,7 @@ class SalesReturnTest {
         program.tap(program.list(main.window.decorView), "Продажа00001")
         program.press(main, R.id.history_details_btn_moneyback)
         // the water's row down to 0 leaves the bread to return
-        program.tap(program.list(main.findViewById(R.id.moneyback_rview)).getChildAt(0), "Dec button")
+        program.tap(program.list(main.findViewById(R.id.moneyback_rview)).getChildAt(0), "−")
         program.tap(main.window.decorView, "Вернуть 60,00")
         val finish = program.next(main) as FinishOperationActivity
         program.waitFor { program.texts(finish.window.decorView).takeIf { "Возвращено 60,00" in it } }
