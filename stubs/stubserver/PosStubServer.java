@@ -61,6 +61,9 @@ public class PosStubServer {
     private static final String[] OPERATIONS = {"entity/retaildemand", "entity/retailsalesreturn",
             "entity/retaildrawercashin", "entity/retaildrawercashout", "entity/advancepayment",
             "entity/advancepaymentreturn", "entity/debtrepayment"};
+    /** The lists the app pages through (an offset, then meta.nextHref) without a limit; it reads any other in one answer. */
+    private static final Set<String> PAGED = Set.of("entity/assortment", "entity/counterparty", "entity/customerorder",
+            "entity/discount");
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject seed;
@@ -628,7 +631,10 @@ public class PosStubServer {
         return all;
     }
 
-    /** One page of a list: offsetId (or offset) is the index of its first row, limit its size; search filters. */
+    /**
+     * One page of a list: offsetId (or offset) is the index of its first row, limit its size (without one, the seed's
+     * pageSize for a list the app pages, else the whole list); search filters.
+     */
     private Reply list(String path, List<JsonObject> all, Map<String, String> q, String updatedFrom) {
         String search = q.get("search");
         List<JsonObject> rows = new ArrayList<>();
@@ -646,7 +652,7 @@ public class PosStubServer {
         JsonObject last = off == null || off.matches("\\d*") ? null : find(rows, off);
         int from = off == null || off.isEmpty() ? 0 : last != null ? rows.indexOf(last) + 1
                 : off.matches("\\d+") ? Math.min(Integer.parseInt(off), rows.size()) : rows.size();
-        int limit = q.get("limit") != null ? Integer.parseInt(q.get("limit")) : pageSize;
+        int limit = q.get("limit") != null ? Integer.parseInt(q.get("limit")) : PAGED.contains(path) ? pageSize : rows.size();
         int to = Math.min(rows.size(), from + limit);
         JsonObject meta = obj("href", host + API + "/" + path, "size", rows.size(), "limit", limit,
                 "offsetId", String.valueOf(from), "latestChangeTime", latest == null ? now() : latest);

@@ -48,9 +48,9 @@ class FullSyncTest {
 
         val data = graph.get(IDataRepository::class.java)
         val catalogue = data.getAssortments("", 0, 100).data
-        assertEquals(setOf("Still water 0.5 l", "Apple juice 1 l", "Rye bread", "Cheese by weight", "Kvass 1.5 l", "Draught kvass"),
-            catalogue.map { it.name }.toSet())
-        assertEquals(listOf("Drinks", "Bakery"), data.getChildrenProductFolders(null).map { it.name })
+        assertEquals(setOf("Still water 0.5 l", "Apple juice 1 l", "Rye bread", "Cheese by weight", "Kvass 1.5 l", "Draught kvass",
+            "Buckwheat 900 g", "Black tea 100 g"), catalogue.map { it.name }.toSet())
+        assertEquals(listOf("Drinks", "Bakery", "Groceries"), data.getChildrenProductFolders(null).map { it.name })
         assertEquals(setOf("Bakery -10%", "Loyalty card 5%"), data.getDiscounts().map { it.name }.toSet())
         assertEquals(setOf("Olga Smirnova", "Cafe Corner LLC"), data.getCounterpartiesList(null, null, 100).data.map { it.mainInfo.name }.toSet())
         assertEquals(0, BigDecimal("4500").compareTo(catalogue.single { it.name == "Still water 0.5 l" }.salesPrice.single().value))

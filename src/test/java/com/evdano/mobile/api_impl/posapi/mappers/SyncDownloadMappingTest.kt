@@ -32,7 +32,6 @@ class SyncDownloadMappingTest {
     @Before
     fun setUp() {
         val seed = JsonParser.parseString(File("stubs/stubserver/seed.json").readText()).asJsonObject
-        seed.addProperty("pageSize", 100) // the folder list is read in one call, unpaged
         seed.getAsJsonObject("configuration").getAsJsonObject("marking__ru").addProperty("active", true)
         seed.getAsJsonObject("collections").getAsJsonArray("entity/productfolder").add(JsonParser.parseString(
             """{"meta":{"id":"folder-juice","type":"productfolder"},"id":"folder-juice","name":"Juice","namepath":"Drinks",

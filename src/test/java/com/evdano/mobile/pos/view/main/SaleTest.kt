@@ -1,7 +1,9 @@
 package com.evdano.mobile.pos.view.main
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.R
@@ -10,12 +12,13 @@ import com.evdano.mobile.pos.common.widgets.inputfield.MsInputQuantityFieldWidge
 import com.evdano.mobile.pos.view.main.positionAdd.PositionAddActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 7 and 8: selling from the catalogue, by weight, from the search tab, and by a hardware scanner's barcode. */
+/** Jobs 7 and 8: selling from the catalogue (as a list and in groups), by weight, from the search tab, and by a hardware scanner's barcode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SaleTest {
@@ -48,6 +51,30 @@ class SaleTest {
         main.findViewById<EditText>(R.id.sale_field_search).setText("water")
         program.tap(program.list(main.findViewById(R.id.searchList)), "Still water 0.5 l")
         payButtonShows(main, "555,00")
+    }
+
+    @Test
+    fun `in groups the catalogue shows every group with its own products, and a subgroup inside its group`() {
+        val main = program.login()
+        program.drawer(main, R.id.nav_settings2)
+        main.findViewById<View>(R.id.switch_catalog_view_mode).findViewById<RadioButton>(R.id.rBtn2).performClick()
+        program.drawer(main, R.id.nav_sale)
+        val shown = { name: String -> program.waitFor { program.texts(program.list(main.window.decorView)).takeIf { name in it } } }
+        val root = shown("Groceries")
+        assertTrue(root.toString(), root.containsAll(listOf("Bakery", "Drinks", "Groceries")) && "Tea" !in root)
+        val groups = mapOf("Bakery" to listOf("Rye bread"), "Drinks" to listOf("Still water 0.5 l", "Apple juice 1 l", "Kvass 1.5 l"),
+            "Groceries" to listOf("Tea", "Buckwheat 900 g"))
+        for ((group, own) in groups) {
+            program.tap(program.list(main.window.decorView), group)
+            val texts = shown(own.last())
+            assertTrue("$group: $texts", texts.containsAll(own) && (groups - group).values.flatten().none { it in texts })
+            if (group != "Groceries") main.onBackPressedDispatcher.onBackPressed().also { program.settle() }
+        }
+        program.tap(program.list(main.window.decorView), "Tea")
+        val tea = shown("Black tea 100 g")
+        assertTrue(tea.toString(), "Buckwheat 900 g" !in tea)
+        program.tap(program.list(main.window.decorView), "Black tea 100 g")
+        payButtonShows(main, "200,00")
     }
 
     @Test
