@@ -7,6 +7,7 @@ import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,8 @@ class GiftCardPaymentTest {
         val main = program.login()
         program.connectKkt(main)
         program.choosePayment(main, "Rye bread")
+        // Without a card applied the surcharge part is hidden, its sums with it
+        assertFalse(main.findViewById<View>(R.id.surcharge_payment_to_pay).isShown)
         program.press(main, R.id.payment_btn_gift_card_overdraw)
         val root = main.window.decorView
         program.type(root, "GiftCardInputNumberInput", "GC-9999")
@@ -35,6 +38,9 @@ class GiftCardPaymentTest {
         program.type(root, "GiftCardInputNumberInput", "GC-0001")
         program.tap(root, "ToolbarActionConfirm")
         program.tap(root, "GiftCardApplyActionButton")
+        // With the card applied the surcharge part shows and the plain total part hides, its total with it
+        program.waitFor { main.findViewById<View>(R.id.surcharge_payment_to_pay)?.takeIf { it.isShown } }
+        assertFalse(main.findViewById<View>(R.id.payment_total).isShown)
         program.press(main, R.id.payment_btn_cash_another_sum)
         val cash = program.next(main)
         program.views(cash.findViewById<View>(R.id.cash_payment_sum)!!).filterIsInstance<EditText>().first().setText("50")

@@ -1,10 +1,12 @@
 package com.evdano.mobile.pos.view.history
 
+import android.view.View
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.pos.view.msOperations.viewer.demand.MsDemandViewerFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +35,7 @@ class HistoryTest {
         val texts = program.waitFor { program.texts(main.window.decorView).takeIf { "Ivanova Anna" in it } }
         assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.history_item_demand_prefix) + "00001", "60,00")))
         assertTrue(program.texts(program.list(main.window.decorView)).containsAll(listOf("Rye bread", "1 × 60,00")))
+        // a sale without a comment hides the comment block, the comment with it
+        assertFalse(shown!!.requireView().findViewById<View>(R.id.comment).isShown)
     }
 }

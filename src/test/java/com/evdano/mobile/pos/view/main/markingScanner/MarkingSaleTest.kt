@@ -10,6 +10,7 @@ import com.evdano.mobile.pos.RunningProgram
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,10 @@ class MarkingSaleTest {
         program.tap(program.list(main.window.decorView), "Sneakers")
         scan(main, code("ABCDEFGHIJKLM"))
         program.waitFor { program.texts(main.window.decorView).takeIf { "Оплатить 3 500,00" in it } }
+        // on the receipt, a code that was not checked shows no verification status
+        main.findViewById<View>(R.id.basketButton).performClick()
+        program.settle()
+        assertFalse(program.list(main.window.decorView).getChildAt(0).findViewById<View>(R.id.goods_list_item_verification_status).isShown)
     }
 
     @Test

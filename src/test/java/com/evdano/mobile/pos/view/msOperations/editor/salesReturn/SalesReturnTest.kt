@@ -1,11 +1,13 @@
 package com.evdano.mobile.pos.view.msOperations.editor.salesReturn
 
+import android.view.View
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.pos.view.finishoperation.FinishOperationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +32,11 @@ class SalesReturnTest {
         program.drawer(main, R.id.nav_history)
         program.tap(program.list(main.window.decorView), "Продажа00001")
         program.press(main, R.id.history_details_btn_moneyback)
+        // unmarked positions hide their marking block, the code list's title with it
+        val row = program.list(main.findViewById(R.id.moneyback_rview)).getChildAt(0)
+        assertFalse(row.findViewById<View>(R.id.moneyback_marking_open_list_title).isShown)
         // the water's row down to 0 leaves the bread to return
-        program.tap(program.list(main.findViewById(R.id.moneyback_rview)).getChildAt(0), "Dec button")
+        program.tap(row, "Dec button")
         program.tap(main.window.decorView, "Вернуть 60,00")
         val finish = program.next(main) as FinishOperationActivity
         program.waitFor { program.texts(finish.window.decorView).takeIf { "Возвращено 60,00" in it } }
