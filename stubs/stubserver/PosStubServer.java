@@ -254,7 +254,7 @@ public class PosStubServer {
         if (method.equals("GET") && !store.containsKey(p) && store.containsKey(type)) {
             JsonObject found = find(rows(type), p.substring(p.lastIndexOf('/') + 1));
             if (found == null) return error(404, 404, "Not found: " + p);
-            return ok(type.equals("entity/customerorder") ? online(found) : found);
+            return ok(type.equals("entity/customerorder") ? online(found) : type.equals("entity/retaildemand") ? withReturns(found) : found);
         }
         if (method.equals("GET")) return list(p, rows(p), q, q.get("updatedFrom"));
         if (method.equals("PUT") && p.startsWith("entity/")) return update(p, JsonParser.parseString(body).getAsJsonObject());
@@ -382,8 +382,9 @@ public class PosStubServer {
         if (!doc.has("vatIncluded")) doc.addProperty("vatIncluded", true);
         doc.addProperty("applicable", true);
         if (retailStore != null) doc.add("retailStore", retailStore);
-        if (doc.get("agent") instanceof JsonObject && doc.getAsJsonObject("agent").get("meta") instanceof JsonObject) {
-            linked(doc.getAsJsonObject("agent").getAsJsonObject("meta"));
+        // The agent and a return's sale ("demand") are read back with their type and id.
+        for (String k : new String[]{"agent", "demand"}) {
+            if (doc.get(k) instanceof JsonObject && doc.getAsJsonObject(k).get("meta") instanceof JsonObject) linked(doc.getAsJsonObject(k).getAsJsonObject("meta"));
         }
         // The shift is read back as the shift it names: its type and id, and the name and moments it was opened with.
         JsonObject shiftLink = doc.get("retailShift") instanceof JsonObject ? doc.getAsJsonObject("retailShift") : null;
@@ -588,6 +589,25 @@ public class PosStubServer {
         for (String k : changes.keySet()) if (!k.equals("meta")) kept.add(k, changes.get(k));
         kept.addProperty("updated", now());
         return ok(kept);
+    }
+
+    /**
+     * A sale as its read gives it (RetailDemandHistoryTO): with the returns kept against it under "returns", each with
+     * what the app reads of one (RetailDemandHistoryTODomainMapper.mapSalesReturn).
+     */
+    private JsonObject withReturns(JsonObject sale) {
+        JsonArray returns = new JsonArray();
+        for (JsonObject r : rows("entity/retailsalesreturn")) {
+            String saleId = r.get("demand") instanceof JsonObject ? id(r.getAsJsonObject("demand")) : null;
+            if (saleId == null || find(rows("entity/retaildemand"), saleId) != sale) continue;
+            JsonObject read = new JsonObject();
+            for (String k : new String[]{"meta", "id", "name", "moment", "agent", "positions", "qrTransaction", "cardTransaction"})
+                if (r.has(k)) read.add(k, r.get(k));
+            returns.add(read);
+        }
+        JsonObject copy = sale.deepCopy();
+        copy.add("returns", returns);
+        return copy;
     }
 
     /** An order as the online reads give it (OnlineOrderTO): its positions inside "rows", where the synced list has them flat. */

@@ -14,7 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 27: a cash sale of two positions opened from history and one of them returned; the fiscal printer prints the return and the backend keeps it. */
+/**
+ * Job 27: a cash sale of two positions opened from history and one of them returned; the fiscal printer prints the
+ * return and the backend keeps it. The sale opened again offers only what is left, which is returned too, and the
+ * first return opens from history with its position and sum.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SalesReturnTest {
@@ -25,7 +29,7 @@ class SalesReturnTest {
     fun tearDown() = program.close()
 
     @Test
-    fun `one position of a cash sale returned from history is printed on the KKT and kept on the backend against the sale`() {
+    fun `a cash sale returned from history in two parts is printed on the KKT, kept against the sale and opens from history`() {
         val main = program.login()
         val sale = program.cashSale(main, "Still water 0.5 l")
 
@@ -48,5 +52,25 @@ class SalesReturnTest {
         val cheque = salesReturn.getAsJsonObject("cheque")
         assertTrue(cheque.get("fiscal").asBoolean)
         assertEquals("9999078900000001", cheque.get("fnNumber").asString)
+
+        program.tap(finish.window.decorView, finish.getString(R.string.finish_operation_new_sale))
+        program.returnResult(finish, main)
+        program.drawer(main, R.id.nav_history)
+        program.tap(program.list(main.window.decorView), "Продажа00001")
+        program.press(main, R.id.history_details_btn_moneyback)
+        // the bread is back, only the water is left to return
+        program.tap(main.window.decorView, "Вернуть 45,00")
+        val again = program.next(main) as FinishOperationActivity
+        program.waitFor { program.texts(again.window.decorView).takeIf { "Возвращено 45,00" in it } }
+        val second = program.waitFor { program.server.rows("entity/retailsalesreturn").getOrNull(1) }
+        assertEquals("p-water", second.getAsJsonObject("positions").getAsJsonArray("rows").single().asJsonObject.getAsJsonObject("assortment").get("id").asString)
+
+        program.tap(again.window.decorView, again.getString(R.string.finish_operation_new_sale))
+        program.returnResult(again, main)
+        program.drawer(main, R.id.nav_history)
+        program.tap(program.list(main.window.decorView), main.getString(R.string.history_item_sales_return_prefix) + "00001")
+        val shown = program.waitFor { program.texts(program.list(main.window.decorView)).takeIf { "Rye bread" in it } }
+        assertTrue(shown.toString(), "1 × 60,00" in shown)
+        assertTrue("60,00" in program.texts(main.window.decorView))
     }
 }
