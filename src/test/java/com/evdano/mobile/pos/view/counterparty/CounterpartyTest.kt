@@ -6,6 +6,7 @@ import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,8 +40,14 @@ class CounterpartyTest {
         main.findViewById<PosInputFieldWidget>(R.id.name_input).text = "Ivan"
         main.findViewById<PosInputFieldWidget>(R.id.surname_input).text = "Kuznetsov"
         main.findViewById<PosInputFieldWidget>(R.id.phone_input).text = "+79990000003"
+        main.findViewById<View>(R.id.gender_male_button).performClick()
         program.settle()
         program.action(main, R.id.action_save)
         program.waitFor { main.findViewById<View>(R.id.cheque_customer_btn)?.let { program.texts(it) }?.takeIf { "Kuznetsov Ivan" in it } }
+        // The settings' sync uploads the new customer with the gender tapped on the form.
+        program.drawer(main, R.id.nav_settings2)
+        program.press(main, R.id.sync_button)
+        val created = program.waitFor { program.server.rows("entity/counterparty").firstOrNull { "Kuznetsov" in it.toString() } }
+        assertEquals(created.toString(), "MALE", created.get("sex")?.asString)
     }
 }
