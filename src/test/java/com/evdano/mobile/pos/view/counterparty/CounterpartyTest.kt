@@ -1,6 +1,7 @@
 package com.evdano.mobile.pos.view.counterparty
 
 import android.view.View
+import android.widget.TextView
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -31,7 +32,8 @@ class CounterpartyTest {
         main.findViewById<View>(R.id.cheque_customer_btn).performClick()
         program.settle()
         program.tap(program.list(decor), "Olga Smirnova")
-        program.waitFor { main.findViewById<View>(R.id.cheque_customer_btn)?.let { program.texts(it) }?.takeIf { "Olga Smirnova" in it } }
+        // The button keeps its caption and shows the attached customer's name where the cashier sees it.
+        program.waitFor { program.views(main.findViewById(R.id.cheque_customer_btn)).filter { it is TextView && it.width > 0 }.map { (it as TextView).text.toString() }.takeIf { it == listOf("Покупатель", "Olga Smirnova") } }
 
         main.findViewById<View>(R.id.cheque_customer_btn).performClick()
         program.settle()

@@ -1,7 +1,6 @@
 package com.evdano.mobile.pos.view.settings
 
 import android.view.View
-import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -48,8 +47,8 @@ class SettingsTest {
         assertEquals(listOf(true, false, false, true, false),
             listOf(R.id.connect_kkt_button, R.id.x_report, R.id.status_of_sending_report, R.id.connect_terminal, R.id.galtatra_test_connection)
                 .map { main.findViewById<View>(it).isShown })
-        main.findViewById<View>(R.id.switch_catalog_view_mode).findViewById<RadioButton>(R.id.rBtn3).performClick()
-        main.findViewById<View>(R.id.switch_language).findViewById<RadioButton>(R.id.rBtn2).performClick()
+        program.tap(main.findViewById(R.id.switch_catalog_view_mode), "Плитка")
+        program.tap(main.findViewById(R.id.switch_language), "Узбекский")
         program.settle()
         assertEquals("uz", AppCompatDelegate.getApplicationLocales().toLanguageTags())
 
