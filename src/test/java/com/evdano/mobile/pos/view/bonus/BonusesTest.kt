@@ -45,7 +45,7 @@ class BonusesTest {
         // The bonuses screen opens with the server's recalculation: 5 % of 120,00 to earn, or up to half of it to pay.
         program.waitFor { main.findViewById<View>(R.id.spending_btn)?.takeIf { it.isShown } }.performClick()
         program.settle()
-        assertTrue(program.texts(root).toString(), program.texts(root).containsAll(listOf("+6 балла", "-40 балла", "Итого со скидкой", "80,00")))
+        assertTrue(program.texts(root).toString(), program.texts(root).containsAll(listOf("Списание баллов", "+6 балла", "-40 балла", "Итого со скидкой", "80,00")))
         program.views(root).first { it.id == R.id.action_save && it.isShown }.performClick()
 
         val sms = program.waitFor { program.server.rows("rpc/bonus/verificationcode").lastOrNull() }

@@ -6,6 +6,7 @@ import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,7 @@ class CounterpartyTest {
         main.findViewById<View>(R.id.cheque_customer_btn).performClick()
         program.settle()
         program.action(main, R.id.action_add)
+        assertTrue(program.texts(decor).toString(), program.texts(decor).containsAll(listOf("Фамилия", "Имя", "Телефон")))
         main.findViewById<PosInputFieldWidget>(R.id.name_input).text = "Ivan"
         main.findViewById<PosInputFieldWidget>(R.id.surname_input).text = "Kuznetsov"
         main.findViewById<PosInputFieldWidget>(R.id.phone_input).text = "+79990000003"

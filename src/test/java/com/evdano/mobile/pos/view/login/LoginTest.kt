@@ -41,6 +41,7 @@ class LoginTest {
     @Test
     fun `a wrong password is refused on the login screen`() {
         val login = program.loginScreen()
+        assertTrue(program.texts(login.window.decorView).containsAll(listOf("Логин", "Пароль")))
         login.findViewById<PosInputFieldWidget>(R.id.login_field_login).text = "admin@shop"
         login.findViewById<PosInputFieldWidget>(R.id.login_field_password).text = "wrong"
         login.findViewById<View>(R.id.login_btn_login).performClick()

@@ -44,9 +44,9 @@ class SettingsTest {
     @Test
     fun `the catalogue view mode and the language chosen in settings apply, a group shows its own products, and extended settings open`() {
         val main = settings()
-        // With no KKT or terminal connected, each part offers its connection and hides its operations.
-        assertEquals(listOf(true, false, false, true, false),
-            listOf(R.id.connect_kkt_button, R.id.x_report, R.id.status_of_sending_report, R.id.connect_terminal, R.id.galtatra_test_connection)
+        // With no KKT or terminal connected, each part offers its connection and hides its operations (and emergency mode).
+        assertEquals(listOf(true, false, false, true, false, false),
+            listOf(R.id.connect_kkt_button, R.id.x_report, R.id.status_of_sending_report, R.id.connect_terminal, R.id.galtatra_test_connection, R.id.emergency_mode)
                 .map { main.findViewById<View>(it).isShown })
         main.findViewById<View>(R.id.switch_catalog_view_mode).findViewById<RadioButton>(R.id.rBtn3).performClick()
         main.findViewById<View>(R.id.switch_language).findViewById<RadioButton>(R.id.rBtn2).performClick()

@@ -29,6 +29,7 @@ class MixedPaymentJobTest {
         program.choosePayment(main, "Rye bread")
         program.press(main, R.id.payment_btn_mixed)
         program.waitFor { main.findViewById<PosInputFieldWidget>(R.id.mixed_payment_card_edit)?.takeIf { it.isShown } }!!.text = "20"
+        assertTrue(program.texts(main.findViewById(R.id.mixed_payment_cash_edit)).contains("Наличными"))
         main.findViewById<PosInputFieldWidget>(R.id.mixed_payment_cash_edit).text = "50"
         program.settle()
         program.action(main, R.id.action_save)

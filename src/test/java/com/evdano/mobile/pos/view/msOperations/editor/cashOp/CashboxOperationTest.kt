@@ -7,6 +7,7 @@ import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,7 @@ class CashboxOperationTest {
             program.covering(main) {
                 main.findViewById<View>(button).performClick()
                 val screen = program.next(main)
+                assertTrue(program.texts(screen.window.decorView).containsAll(listOf("Сумма", "Комментарий")))
                 screen.findViewById<PosInputFieldWidget>(R.id.shift_field_summ).text = sum
                 screen.findViewById<PosInputFieldWidget>(R.id.shift_field_comment).text = "Change fund"
                 program.settle()
