@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.R
@@ -75,6 +77,18 @@ class SaleTest {
         assertTrue(tea.toString(), "Buckwheat 900 g" !in tea)
         program.tap(program.list(main.window.decorView), "Black tea 100 g")
         payButtonShows(main, "200,00")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    fun `on a phone the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
+        val main = program.login()
+        val rows = program.waitFor { main.findViewById<RecyclerView>(R.id.sale_products_list).takeIf { it.childCount > 0 } }
+        assertTrue("${rows.height}", (rows.parent as View).id == R.id.swipe && rows.height > main.window.decorView.height / 2)
+        program.choosePayment(main, "Rye bread")
+        val total = main.findViewById<TextView>(R.id.payment_total)
+        val at = IntArray(2).also { total.getLocationOnScreen(it) }
+        assertTrue("${total.text} at ${at[1]}", total.isShown && at[1] + total.height <= main.window.decorView.height)
     }
 
     @Test
