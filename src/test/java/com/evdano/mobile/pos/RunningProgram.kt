@@ -2,6 +2,9 @@ package com.evdano.mobile.pos
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -96,6 +99,12 @@ class RunningProgram(seed: JsonObject = seed()) : Closeable {
     /** The shown texts under root, in layout order. */
     fun texts(root: View): List<String> = views(root).filter { it.isShown && it is TextView }
         .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+
+    /** The pixels a drawable draws where it stands (with GraphicsMode NATIVE). */
+    fun drawn(d: Drawable): IntArray = Bitmap.createBitmap(d.bounds.width(), d.bounds.height(), Bitmap.Config.ARGB_8888).let { b ->
+        d.draw(Canvas(b).apply { translate(-d.bounds.left.toFloat(), -d.bounds.top.toFloat()) })
+        IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+    }
 
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

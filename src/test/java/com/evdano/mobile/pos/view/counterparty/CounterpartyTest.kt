@@ -2,6 +2,7 @@ package com.evdano.mobile.pos.view.counterparty
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 12: the cashier attaches a seeded customer to the receipt, then creates a new one. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +27,8 @@ class CounterpartyTest {
     fun tearDown() = program.close()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `a seeded customer is attached to the receipt, then a newly created one`() {
         val main = program.login()
         val decor = main.window.decorView
@@ -33,6 +37,11 @@ class CounterpartyTest {
         program.settle()
         main.findViewById<View>(R.id.cheque_customer_btn).performClick()
         program.settle()
+        // On a phone the list's up button, search and add are each drawn in a colour of its own, not the toolbar's blue.
+        val bar = program.views(decor).filterIsInstance<Toolbar>().first { it.isShown && it.menu.findItem(R.id.action_add) != null }
+        val colours = listOf(bar.navigationIcon!!, bar.menu.findItem(R.id.action_search).icon!!, bar.menu.findItem(R.id.action_add).icon!!)
+            .map { program.drawn(it).filter { c -> c ushr 24 == 0xFF }.toSet() }
+        assertTrue("$colours", colours.distinct().size == 3 && colours.none { it.isEmpty() || main.getColor(R.color.colorPrimary) in it })
         program.tap(program.list(decor), "Olga Smirnova")
         // The button keeps its caption and shows the attached customer's name where the cashier sees it.
         program.waitFor { program.views(main.findViewById(R.id.cheque_customer_btn)).filter { it is TextView && it.width > 0 }.map { (it as TextView).text.toString() }.takeIf { it == listOf("Покупатель", "Olga Smirnova") } }

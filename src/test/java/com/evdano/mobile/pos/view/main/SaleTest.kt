@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 7 and 8: selling from the catalogue (as a list and in groups), by weight, from the search tab, and by a hardware scanner's barcode. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +82,12 @@ class SaleTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `on a phone the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
         val main = program.login()
+        // The catalogue, scanner and search tabs each show a shape of their own.
+        val tabs = main.findViewById<TabLayout>(R.id.tabs)
+        assertTrue((0..2).map { program.drawn(tabs.getTabAt(it)!!.icon!!).map { c -> c ushr 24 } }.distinct().size == 3)
         val rows = program.waitFor { main.findViewById<RecyclerView>(R.id.sale_products_list).takeIf { it.childCount > 0 } }
         assertTrue("${rows.height}", (rows.parent as View).id == R.id.swipe && rows.height > main.window.decorView.height / 2)
         program.choosePayment(main, "Rye bread")
