@@ -1,6 +1,6 @@
 package com.evdano.mobile.debt
 
-import android.view.View
+import android.widget.ImageView
 import android.widget.ListView
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
@@ -9,6 +9,7 @@ import com.evdano.mobile.posui.compose.components.TOOLBAR_ACTION_CONFIRM_TAG
 import com.evdano.mobile.debt.debtrepayment.DEBT_REPAYMENT_AMOUNT_INPUT_TAG
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +46,9 @@ class DebtTest {
         program.action(main, 2)
         val list = program.list(main.window.decorView)
         val row = program.views(list).first { it.parent === list && "Olga Smirnova" in program.texts(it) }
-        row.findViewById<View>(R.id.counterparty_kebab).performClick()
+        val kebab = row.findViewById<ImageView>(R.id.counterparty_kebab)
+        assertTrue("${kebab.contentDescription}", kebab.drawable != null && !kebab.contentDescription.isNullOrBlank())
+        kebab.performClick()
         program.settle()
         val menu = program.views(program.topWindow()).filterIsInstance<ListView>().first()
         menu.performItemClick(menu.getChildAt(0), 0, menu.adapter.getItemId(0))

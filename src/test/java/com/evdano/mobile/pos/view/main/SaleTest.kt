@@ -3,6 +3,7 @@ package com.evdano.mobile.pos.view.main
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -81,8 +82,11 @@ class SaleTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
-    fun `on a phone the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
+    fun `on a phone the toolbar's buttons differ, the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
         val main = program.login()
+        val bar = listOf(R.id.menuButton, R.id.addition, R.id.basketButton).map { main.findViewById<ImageButton>(it) }
+        assertTrue(bar.map { it.contentDescription }.toString(), bar.all { it.isShown && it.drawable != null && !it.contentDescription.isNullOrBlank() } &&
+            bar.map { it.drawable.constantState }.distinct().size == 3)
         val rows = program.waitFor { main.findViewById<RecyclerView>(R.id.sale_products_list).takeIf { it.childCount > 0 } }
         assertTrue("${rows.height}", (rows.parent as View).id == R.id.swipe && rows.height > main.window.decorView.height / 2)
         program.choosePayment(main, "Rye bread")
