@@ -3,6 +3,7 @@ package com.evdano.mobile.pos.view.main
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -83,8 +84,11 @@ class SaleTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `on a phone the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
+    fun `on a phone the toolbar's buttons and the tabs differ, the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
         val main = program.login()
+        val bar = listOf(R.id.menuButton, R.id.addition, R.id.basketButton).map { main.findViewById<ImageButton>(it) }
+        assertTrue(bar.map { it.contentDescription }.toString(), bar.all { it.isShown && it.drawable != null && !it.contentDescription.isNullOrBlank() } &&
+            bar.map { it.drawable.constantState }.distinct().size == 3)
         // The catalogue, scanner and search tabs each show a shape of their own.
         val tabs = main.findViewById<TabLayout>(R.id.tabs)
         assertTrue((0..2).map { program.drawn(tabs.getTabAt(it)!!.icon!!).map { c -> c ushr 24 } }.distinct().size == 3)
