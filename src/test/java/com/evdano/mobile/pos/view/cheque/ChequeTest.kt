@@ -30,6 +30,7 @@ class ChequeTest {
         main.findViewById<View>(R.id.basketButton).performClick()
         program.settle()
         program.tap(program.list(decor), "Rye bread")
+        assertEquals(listOf("Скидка", "%"), program.texts(main.findViewById(R.id.position_field_discount)).take(2))
 
         main.findViewById<View>(R.id.position_field_quantity).findViewById<View>(R.id.inc_button).performClick()
         main.findViewById<MsInputFieldWidget>(R.id.position_field_discount).setText("10")

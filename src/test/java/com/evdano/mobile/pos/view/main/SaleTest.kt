@@ -1,6 +1,7 @@
 package com.evdano.mobile.pos.view.main
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
@@ -85,6 +86,10 @@ class SaleTest {
         val main = program.login()
         val rows = program.waitFor { main.findViewById<RecyclerView>(R.id.sale_products_list).takeIf { it.childCount > 0 } }
         assertTrue("${rows.height}", (rows.parent as View).id == R.id.swipe && rows.height > main.window.decorView.height / 2)
+        val picture = rows.getChildAt(0).findViewById<ViewGroup>(R.id.picture)
+        val (circle, initials) = listOf(R.id.placeholder_background, R.id.placeholder).map { picture.findViewById<View>(it) }
+        assertTrue("initials drawn on their circle", picture.indexOfChild(initials) > picture.indexOfChild(circle) &&
+            listOf(initials.left, initials.top, initials.width, initials.height) == listOf(circle.left, circle.top, circle.width, circle.height))
         program.choosePayment(main, "Rye bread")
         val total = main.findViewById<TextView>(R.id.payment_total)
         val at = IntArray(2).also { total.getLocationOnScreen(it) }
