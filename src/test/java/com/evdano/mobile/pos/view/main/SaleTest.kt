@@ -85,7 +85,7 @@ class SaleTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `on a phone the toolbar's buttons and the tabs differ, the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
+    fun `on a phone the toolbar's buttons and the tabs differ, initials stand on their circle, the catalogue takes most of the sale screen, and choose payment shows its total`() {
         val main = program.login()
         val bar = listOf(R.id.menuButton, R.id.addition, R.id.basketButton).map { main.findViewById<ImageButton>(it) }
         assertTrue(bar.map { it.contentDescription }.toString(), bar.all { it.isShown && it.drawable != null && !it.contentDescription.isNullOrBlank() } &&
