@@ -1,6 +1,7 @@
 package com.evdano.mobile.pos.view.main
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
@@ -81,14 +82,22 @@ class SaleTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
-    fun `on a phone the catalogue takes most of the sale screen, and choose payment shows its total on the screen`() {
+    fun `on a phone the catalogue and the search tab take most of the sale screen, and choose payment shows its total under a one-line header`() {
         val main = program.login()
         val rows = program.waitFor { main.findViewById<RecyclerView>(R.id.sale_products_list).takeIf { it.childCount > 0 } }
         assertTrue("${rows.height}", (rows.parent as View).id == R.id.swipe && rows.height > main.window.decorView.height / 2)
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        program.settle()
+        main.findViewById<EditText>(R.id.sale_field_search).setText("water")
+        val found = program.waitFor { main.findViewById<RecyclerView>(R.id.searchList).takeIf { it.childCount > 0 } }
+        assertTrue("${found.height}", (found.parent as View).id == R.id.swipe && found.height > main.window.decorView.height / 2)
         program.choosePayment(main, "Rye bread")
         val total = main.findViewById<TextView>(R.id.payment_total)
         val at = IntArray(2).also { total.getLocationOnScreen(it) }
         assertTrue("${total.text} at ${at[1]}", total.isShown && at[1] + total.height <= main.window.decorView.height)
+        // The header is the toolbar alone: the search field and the progress bar show only while the code shows them.
+        val header = main.findViewById<ViewGroup>(R.id.iToolbar)
+        assertTrue("${header.height}", header.height == header.getChildAt(0).height)
     }
 
     @Test
