@@ -85,7 +85,7 @@ class SaleTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `on a phone the toolbar's buttons and the tabs differ, initials stand on their circle, the catalogue takes most of the sale screen, and choose payment shows its total`() {
+    fun `on a phone the toolbar's buttons and the tabs differ, initials stand on their circle, the catalogue and the search tab take most of the sale screen, and choose payment shows its total under a one-line header`() {
         val main = program.login()
         val bar = listOf(R.id.menuButton, R.id.addition, R.id.basketButton).map { main.findViewById<ImageButton>(it) }
         assertTrue(bar.map { it.contentDescription }.toString(), bar.all { it.isShown && it.drawable != null && !it.contentDescription.isNullOrBlank() } &&
@@ -99,10 +99,18 @@ class SaleTest {
         val (circle, initials) = listOf(R.id.placeholder_background, R.id.placeholder).map { picture.findViewById<View>(it) }
         assertTrue("initials drawn on their circle", picture.indexOfChild(initials) > picture.indexOfChild(circle) &&
             listOf(initials.left, initials.top, initials.width, initials.height) == listOf(circle.left, circle.top, circle.width, circle.height))
+        tabs.getTabAt(2)!!.select()
+        program.settle()
+        main.findViewById<EditText>(R.id.sale_field_search).setText("water")
+        val found = program.waitFor { main.findViewById<RecyclerView>(R.id.searchList).takeIf { it.childCount > 0 } }
+        assertTrue("${found.height}", (found.parent as View).id == R.id.swipe && found.height > main.window.decorView.height / 2)
         program.choosePayment(main, "Rye bread")
         val total = main.findViewById<TextView>(R.id.payment_total)
         val at = IntArray(2).also { total.getLocationOnScreen(it) }
         assertTrue("${total.text} at ${at[1]}", total.isShown && at[1] + total.height <= main.window.decorView.height)
+        // The header is the toolbar alone: the search field and the progress bar show only while the code shows them.
+        val header = main.findViewById<ViewGroup>(R.id.iToolbar)
+        assertTrue("${header.height}", header.height == header.getChildAt(0).height)
     }
 
     @Test
