@@ -55,12 +55,15 @@ class KktOperationsTest {
     }
 
     @Test
-    fun `on an FFD 1_05 printer the correction cheque is refused without its reason, then prints and opens the shift`() {
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    fun `on an FFD 1_05 printer turned sideways the correction cheque's fields show their captions, it is refused without its reason, then prints and opens the shift`() {
         System.setProperty(Fptr.FFD_VERSION, "1.05")
         val main = program.login()
         program.connectKkt(main)
         program.press(main, R.id.correction_cheque)
         val form = program.next(main)
+        assertTrue(program.texts(form.window.decorView).containsAll(listOf("Сумма наличными", "Сумма безналичными",
+            "Номер документа основания", "Дата документа основания", "Наименование документа основания")))
         fun field(id: Int) = form.findViewById<View>(id).findViewById<EditText>(R.id.editText)
         field(R.id.correction_doc_number).setText("17")
         field(R.id.correction_sum_cash).setText("250")
