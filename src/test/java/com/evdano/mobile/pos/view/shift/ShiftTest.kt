@@ -4,9 +4,11 @@ import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.pos.common.widgets.inputfield.MsInputFieldWidget
+import com.evdano.mobile.posui.widgets.inputfields.PosInputFieldWidget
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +29,8 @@ class ShiftTest {
         val main = program.login()
         program.connectKkt(main)
         program.drawer(main, R.id.nav_shift_3)
+        // The sum in the cashbox stands under its caption.
+        assertTrue(program.texts(main.window.decorView).zipWithNext().contains(main.getString(R.string.in_cashbox) to "10,00"))
 
         program.switchShift(main)
         val shift = program.waitFor { program.server.rows("retailshift").firstOrNull() }
@@ -37,5 +41,20 @@ class ShiftTest {
         program.switchShift(main) { it.findViewById<MsInputFieldWidget>(R.id.shift_field_summ_to_pay).setText("0") }
         assertNotNull(program.waitFor { shift.get("closemoment") })
         assertEquals(1, program.server.rows("retailshift").size)
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    fun `on a phone turned sideways the opening cash takes a price only, and the shift screen shows it in the cashbox`() {
+        val main = program.login()
+        program.connectKkt(main)
+        program.drawer(main, R.id.nav_shift_3)
+        program.switchShift(main) {
+            val sum = it.findViewById<PosInputFieldWidget>(R.id.shift_field_summ)
+            sum.text = "12abc"
+            assertEquals("", sum.text)
+            sum.text = "150.50"
+        }
+        program.waitFor { program.texts(main.window.decorView).zipWithNext().takeIf { (main.getString(R.string.in_cashbox) to "160,50") in it } }
     }
 }
