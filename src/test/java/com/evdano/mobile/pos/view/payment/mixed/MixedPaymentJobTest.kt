@@ -1,5 +1,8 @@
 package com.evdano.mobile.pos.view.payment.mixed
 
+import android.graphics.Rect
+import android.view.View
+import androidx.core.widget.NestedScrollView
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -42,5 +45,23 @@ class MixedPaymentJobTest {
         assertTrue(sale.getAsJsonObject("cheque").get("printed").asBoolean)
         assertEquals(4000.0, sale.get("cashSum").asDouble, 0.0)
         assertEquals(2000.0, sale.get("noCashSum").asDouble, 0.0)
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    fun `on a phone turned sideways the payment buttons scroll, the last comes on screen and mixed payment opens`() {
+        val main = program.login()
+        program.connectKkt(main)
+        program.choosePayment(main, "Rye bread")
+        val qr = main.findViewById<View>(R.id.payment_btn_qr)
+        assertTrue(generateSequence(qr.parent) { it.parent }.any { it is NestedScrollView })
+        qr.requestRectangleOnScreen(Rect(0, 0, qr.width, qr.height), true)
+        program.settle()
+        for (id in listOf(R.id.payment_btn_mixed, R.id.payment_btn_qr)) {
+            val shown = Rect()
+            assertTrue(main.findViewById<View>(id).getGlobalVisibleRect(shown) && shown.height() == main.findViewById<View>(id).height)
+        }
+        program.press(main, R.id.payment_btn_mixed)
+        program.waitFor { main.findViewById<View>(R.id.mixed_payment_card_edit)?.takeIf { it.isShown } }
     }
 }
