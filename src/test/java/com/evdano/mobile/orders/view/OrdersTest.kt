@@ -1,5 +1,6 @@
 package com.evdano.mobile.orders.view
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import com.evdano.mobile.pos.HostedPosMobileApp
@@ -7,6 +8,7 @@ import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,22 @@ class OrdersTest {
         val cheque = program.texts(program.list(root))
         assertTrue(cheque.toString(), cheque.containsAll(listOf("Still water 0.5 l", "Apple juice 1 l")))
         assertTrue(program.texts(root).toString(), program.texts(root).containsAll(listOf("Оплатить 210,00", "Olga Smirnova")))
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun `a tablet turned sideways lists the orders with their state chips and sells from one into the cheque`() {
+        val main = program.login()
+        val root = main.window.decorView
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_orders, 0)
+        val orders = program.list(root)
+        assertTrue(program.texts(orders).toString(), program.texts(orders).containsAll(listOf("№00017", "Olga Smirnova", "New")))
+        // The row's state chip is painted in the state's colour (the seed's 0xE6823C).
+        val status = orders.getChildAt(0).findViewById<TextView>(R.id.order_status)
+        assertEquals(0xFFE6823C.toInt(), (status.background as GradientDrawable).color?.defaultColor)
+        orders.getChildAt(0).performClick()
+        program.waitFor { main.findViewById<TextView>(R.id.order_total)?.text?.takeIf { it.isNotBlank() } }
+        program.waitFor { main.findViewById<View>(R.id.order_btn_create_demand)?.takeIf { it.isShown } }.performClick()
+        program.waitFor { program.texts(root).takeIf { it.containsAll(listOf("Still water 0.5 l", "Apple juice 1 l", "Olga Smirnova")) } }
     }
 }
