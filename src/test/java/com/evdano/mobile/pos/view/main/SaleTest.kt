@@ -16,6 +16,7 @@ import com.evdano.mobile.pos.common.widgets.inputfield.MsInputQuantityFieldWidge
 import com.evdano.mobile.pos.view.main.positionAdd.PositionAddActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +112,37 @@ class SaleTest {
         // The header is the toolbar alone: the search field and the progress bar show only while the code shows them.
         val header = main.findViewById<ViewGroup>(R.id.iToolbar)
         assertTrue("${header.height}", header.height == header.getChildAt(0).height)
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `on a phone turned sideways the catalogue has room and a tapped product goes onto the cheque`() {
+        val main = program.login()
+        val rows = program.waitFor { main.findViewById<RecyclerView>(R.id.sale_products_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        program.settle()
+        assertTrue("${rows.height}", rows.height > main.window.decorView.height / 3)
+        program.tap(rows, "Apple juice 1 l")
+        payButtonShows(main, "120,00")
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun `on a tablet turned sideways the cheque stands beside the catalogue, takes a tapped product and pays it in cash`() {
+        val main = program.login()
+        program.connectKkt(main)
+        program.drawer(main, R.id.nav_sale)
+        val (cheque, sale) = listOf(R.id.fcv_cheque, R.id.fcv_sale).map { main.findViewById<View>(it) }
+        assertTrue("${cheque.left} ${sale.right}", cheque.isShown && sale.isShown && (cheque.left >= sale.right || sale.left >= cheque.right))
+        program.tap(main.findViewById(R.id.sale_products_list), "Apple juice 1 l")
+        program.waitFor { program.texts(main.findViewById(R.id.cheque_recycler_view)).takeIf { "Apple juice 1 l" in it } }
+        main.findViewById<View>(R.id.cheque_btn_pay).performClick()
+        program.settle()
+        program.returnResult(program.payCash(main, "200"), main)
+        val processing = program.next(main)
+        program.finished(processing)
+        program.returnResult(processing, main)
+        assertEquals(12000.0, program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }.get("cashSum").asDouble, 0.0)
     }
 
     @Test
