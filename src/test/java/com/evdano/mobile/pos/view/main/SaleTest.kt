@@ -128,21 +128,21 @@ class SaleTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-    fun `on a tablet turned sideways the cheque stands beside the catalogue, takes a tapped product and pays it in cash`() {
+    fun `on a tablet turned sideways the cheque stands beside the catalogue, lists the tapped products and pays them in cash`() {
         val main = program.login()
         program.connectKkt(main)
         program.drawer(main, R.id.nav_sale)
         val (cheque, sale) = listOf(R.id.fcv_cheque, R.id.fcv_sale).map { main.findViewById<View>(it) }
         assertTrue("${cheque.left} ${sale.right}", cheque.isShown && sale.isShown && (cheque.left >= sale.right || sale.left >= cheque.right))
-        program.tap(main.findViewById(R.id.sale_products_list), "Apple juice 1 l")
-        program.waitFor { program.texts(main.findViewById(R.id.cheque_recycler_view)).takeIf { "Apple juice 1 l" in it } }
+        for (product in listOf("Apple juice 1 l", "Black tea 100 g")) program.tap(main.findViewById(R.id.sale_products_list), product)
+        program.waitFor { program.texts(main.findViewById(R.id.cheque_recycler_view)).takeIf { it.containsAll(listOf("Apple juice 1 l", "Black tea 100 g")) } }
         main.findViewById<View>(R.id.cheque_btn_pay).performClick()
         program.settle()
-        program.returnResult(program.payCash(main, "200"), main)
+        program.returnResult(program.payCash(main, "500"), main)
         val processing = program.next(main)
         program.finished(processing)
         program.returnResult(processing, main)
-        assertEquals(12000.0, program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }.get("cashSum").asDouble, 0.0)
+        assertEquals(32000.0, program.waitFor { program.server.rows("entity/retaildemand").firstOrNull() }.get("cashSum").asDouble, 0.0)
     }
 
     @Test
