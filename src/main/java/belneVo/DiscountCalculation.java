@@ -46,6 +46,7 @@ final class DiscountCalculation {
                 p.get("id").getAsString();
                 p.get("price").getAsBigDecimal();
                 p.get("count").getAsBigDecimal();
+                decimal(p, "discount");
             }
         } catch (RuntimeException e) {
             return error(BelneVo.MARSHAL_ERR, "the cheque can't be read: " + e.getMessage());
