@@ -13,6 +13,7 @@ import com.evdano.esp.models.PiotApiVersion
 import com.evdano.esp.services.IESPPiotServiceV1
 import com.evdano.esp.services.IESPPiotServiceV2
 import com.evdano.esp.uc.ICheckApiVersionUC
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Usage:
@@ -78,7 +79,8 @@ internal class ESPPIoT(
                 }
             }
         } catch (t: Throwable) {
-            // Any throwable, network failures included, is logged and turned into one error result
+            if (t is CancellationException) throw t
+            // Any other throwable, network failures included, is logged and turned into one error result
             // per code rather than rethrown.
             debugLogger?.logInfo(t.toString())
             return request.codes.map { errorMapper.mapThrowable(it, t) }
@@ -101,6 +103,7 @@ internal class ESPPIoT(
                 }
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             debugLogger?.logInfo(t.toString())
             request.codes.map { errorMapper.mapThrowable(it, t) }
         }
