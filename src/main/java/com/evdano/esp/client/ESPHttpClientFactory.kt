@@ -53,9 +53,9 @@ internal class ESPHttpClientFactory(
                         debugLogger.logInfo("$LOG_TAG $message")
                     }
                 }
-                // ALL passes the headers and bodies of every exchange to debugLogger, each line
-                // prefixed with LOG_TAG.
-                level = LogLevel.ALL
+                // INFO passes the method, URL and status of every exchange to debugLogger, each
+                // line prefixed with LOG_TAG.
+                level = LogLevel.INFO
             }
             install(HttpTimeout) {
                 connectTimeoutMillis = CONNECTION_TIMEOUT

@@ -54,8 +54,10 @@ internal class PiotOnlineClientHttpClientFactory(
                         debugLogger.logInfo("$LOG_TAG $message")
                     }
                 }
-                // ALL logs headers and bodies, so the X-API-KEY value also goes to debugLogger.
+                // ALL logs headers and bodies; the X-API-KEY value is masked below.
                 level = LogLevel.ALL
+                // Keep the API key out of the logs
+                sanitizeHeader { header -> header.equals(HEADER_AUTH, ignoreCase = true) }
             }
             install(HttpTimeout) {
                 connectTimeoutMillis = CONNECTION_TIMEOUT
