@@ -7,6 +7,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.head
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.path
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CheckApiVersionUC(
     private val client: HttpClient,
@@ -34,6 +35,8 @@ internal class CheckApiVersionUC(
             debugLogger?.logInfo("Для проверки КМ будет использован протокол $version")
             versionRepo.version = version
             version
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             debugLogger?.logInfo("При определении версии API произошла ошибка: $e")
             FALLBACK_VERSION
