@@ -57,11 +57,12 @@ internal fun String.formatMaxLength(maxLength: Int): String {
         if ("$currentSubString$it ".length <= maxLength) {
             currentSubString += "$it "
         } else {
-            if (result.isNotEmpty()) result+="\n"
-            // A word that overflows is emitted centred on its own line after the current line, and
-            // packing restarts empty.
-            result += "${currentSubString.centerString(maxLength)}\n${it.centerString(maxLength)}"
-            currentSubString = ""
+            // A word that overflows ends the current line, if any, and starts the next one.
+            if (currentSubString.isNotEmpty()) {
+                if (result.isNotEmpty()) result+="\n"
+                result += currentSubString.centerString(maxLength)
+            }
+            currentSubString = "$it "
         }
     }
     if (currentSubString.isNotEmpty()) {
