@@ -18,7 +18,11 @@ class AuditAnalytics @Inject constructor(
         // Fire-and-forget: track returns at once, and the save is not tied to the caller's scope,
         // so it outlives cancellation and its failures never reach the caller.
         GlobalScope.launch(context = ioDispatcher) {
-            dataRepository.saveAuditEvent(auditEvent)
+            try {
+                dataRepository.saveAuditEvent(auditEvent)
+            } catch (e: Exception) {
+                // A failed save is dropped; tracking must not affect the app.
+            }
         }
     }
 
