@@ -17,7 +17,7 @@ import java.util.Date
 @Entity(tableName = OpenShiftSyncActionRoom.NAME)
 class OpenShiftSyncActionRoom(
         override val retailStoreId: String,
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = BaseHasIdRoom.FIELD_ID)
         val _id: Long = 0,
         @Embedded(prefix = "shift_")
