@@ -38,6 +38,7 @@ import com.evdano.mobile.settings.remote.IRetailStoreStateRepository
 import com.evdano.mobile.sharedconfiguration.IDownloadTogglesUC
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one synchronization as a fixed sequence of stages: upload stages for every sync type, then
@@ -275,9 +276,10 @@ class SynchronizeUC @Inject constructor(
         writeLog("Синхронизация завершена", LogLevel.INFO)
     }
 
-    // Never returns normally: it tracks analytics, logs, emits Error and then throws the mapped
-    // error.
+    // Never returns normally: a cancellation is rethrown as is; otherwise it tracks analytics,
+    // logs, emits Error and then throws the mapped error.
     private suspend fun handleError(stageName: String, error: Throwable, syncType: ISynchronizeUC.SyncType) {
+        if (error is CancellationException) throw error
         if (syncType !is ISynchronizeUC.SyncType.UploadOnly) {
             analytics.track(UniversalAnalyticsEvent.FastSyncFinished())
         }

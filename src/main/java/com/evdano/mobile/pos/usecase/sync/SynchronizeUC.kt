@@ -25,6 +25,7 @@ import com.evdano.mobile.poscore.local.log.LogApi
 import com.evdano.mobile.logger.LogLevel
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one synchronization pass. Start, Finish and Error are reported through
@@ -214,8 +215,10 @@ class SynchronizeUC @Inject constructor(
 
     // Never returns normally, because it always throws. So the first failing stage aborts the
     // whole run: later stages are skipped, no timestamps are written and Finish is not emitted.
-    // FastSyncFinished is still tracked here, unless the type is UploadOnly.
+    // A cancellation is rethrown as is; otherwise FastSyncFinished is still tracked here, unless
+    // the type is UploadOnly.
     private suspend fun handleError(stageName: String, error: Throwable, syncType: ISynchronizeUC.SyncType) {
+        if (error is CancellationException) throw error
         if (syncType !is ISynchronizeUC.SyncType.UploadOnly) {
             analytics.track(UniversalAnalyticsEvent.FastSyncFinished())
         }
