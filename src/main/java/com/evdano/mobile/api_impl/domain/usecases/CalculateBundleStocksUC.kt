@@ -39,7 +39,7 @@ class CalculateBundleStocksUC @Inject constructor(
                 val possibleBundlesStock = availableStock.divide(
                     neededToSellQuantity,
                     2,
-                    RoundingMode.HALF_UP
+                    RoundingMode.DOWN
                 ).setScale(0, RoundingMode.DOWN)
 
                 // The bundle stock is the smallest count over non-service components, never below

@@ -27,7 +27,7 @@ class CalculateBundleStocksUC @Inject constructor(
                         ?: BigDecimal.ZERO
                 val stock = assortment.stock - reserve
                 // Example: stock 7, quantity 2 gives 3.50, truncated to 3 whole bundles.
-                val possibleBuildsNumber = stock.divide(sortedComponents[index].quantity, 2, RoundingMode.HALF_UP)
+                val possibleBuildsNumber = stock.divide(sortedComponents[index].quantity, 2, RoundingMode.DOWN)
                         .setScale(0, RoundingMode.DOWN)
                 // Keeps the smallest count across components; negative stock clamps to zero.
                 minStock = (minStock ?: possibleBuildsNumber).coerceAtMost(possibleBuildsNumber).coerceAtLeast(BigDecimal.ZERO)
