@@ -1,6 +1,7 @@
 package com.evdano.mobile.api_impl.domain.usecases
 
 import com.evdano.mobile.api_impl.domain.datacontracts.SyncPosApiRepository
+import com.evdano.mobile.api_impl.domain.mappers.SyncErrorMapper
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.settings.domain.ISaveLegalInformationUC
 import javax.inject.Inject
@@ -8,11 +9,13 @@ import javax.inject.Inject
 class DownloadLegalInformationUC @Inject constructor(
   private val dataRepository: IDataRepository,
   private val saveLegalInformationUC: ISaveLegalInformationUC,
-  private val api: SyncPosApiRepository
+  private val api: SyncPosApiRepository,
+  private val errorMapper: SyncErrorMapper
 ) : IDownloadLegalInformationUC {
 
   /**
-   * Failures are only printed, never rethrown, so callers cannot tell whether the download worked.
+   * Failures are printed and then rethrown as the mapper's type, like the other download stages,
+   * so callers can tell whether the download worked.
    */
   override suspend fun execute() {
     try {
@@ -22,6 +25,7 @@ class DownloadLegalInformationUC @Inject constructor(
       saveLegalInformationUC.execute(data.minPriceInfoTrackingRules)
     } catch (throwable: Throwable) {
       throwable.printStackTrace()
+      throw errorMapper.fromThrowable(throwable)
     }
   }
 }
