@@ -35,6 +35,7 @@ import com.evdano.mobile.settings.remote.IOrganisationSettingsRepo
 import com.evdano.mobile.settings.remote.IRetailStoreDataRepo
 import java.util.Calendar
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 
 /**
@@ -301,6 +302,7 @@ class PayloadMigrationUC @Inject constructor(
                         ""
                     )
                 } catch (exception: Throwable) {
+                    if (exception is CancellationException) throw exception
                     exception.printStackTrace()
                     val errorMessage = "PayloadMigrationUC: не удалось смигрировать действие. "
                         .plus("typeId=${dataContainer.typeId}, ")
