@@ -261,7 +261,7 @@ private fun PositionEditorPhoneContent(
             }
         }
 
-        // On phone the Add and Edit branches above already place their own spacing, so no extra
+        // On phone the Add and Edit branches above place no spacing after their content, so a
         // Spacer24 goes before the inputs.
         InputFieldsSection(
             state = state,
@@ -270,7 +270,7 @@ private fun PositionEditorPhoneContent(
             onDiscountTypeSelected = onDiscountTypeSelected,
             isDiscountFocusable = isDiscountFocusable,
             modifier = Modifier.align(Alignment.Start),
-            needTopSpacer = false
+            needTopSpacer = true
         )
 
         Spacer24()
