@@ -82,17 +82,21 @@ internal object PositionEditorReducer {
     }
 
     /**
-     * Edit reacts only to count changes and QuantityRequired. Discount and pack effects never
-     * change this state.
+     * Edit reacts to count and discount changes, QuantityRequired and DiscountTooBig. Pack effects
+     * never change this state.
      */
     private fun reduceFromEdit(state: State.Edit, effect: Effect): State = when (effect) {
         is Effect.ChangeCount -> state.copy(count = effect.count, showValidationErrors = false)
         is Effect.QuantityRequired -> state.copy(showValidationErrors = true)
+        is Effect.DiscountTooBig -> state.copy(showValidationErrors = true)
+        is Effect.DiscountChanged -> state.copy(discount = effect.discountInput, showValidationErrors = false)
+        is Effect.DiscountTypeChanged -> state.copy(
+            discount = effect.newDiscount,
+            discountType = effect.discountType,
+            showValidationErrors = false
+        )
         is Effect.ChangePacksDialogVisibility,
         is Effect.ChangeCountAndShortListPacks,
-        is Effect.DiscountChanged,
-        is Effect.DiscountTypeChanged,
-        is Effect.DiscountTooBig,
         is Effect.AssortmentLoaded -> state
         // Closing and save results are handled by the post-processor as side effects, not as state
         // changes.
