@@ -5,6 +5,7 @@ import com.evdano.mobile.domain.AssortmentShort
 import com.evdano.mobile.domain.BundleComponent
 import com.evdano.mobile.domain.EntityType
 import java.math.BigDecimal
+import java.math.RoundingMode
 import javax.inject.Inject
 
 class GetProductReservationUC @Inject constructor(
@@ -23,9 +24,9 @@ class GetProductReservationUC @Inject constructor(
 
 	private fun getBundleCount(components: List<BundleComponent>): IChequeRepository.ProductReservation {
 		val bundleCountPerComponent = components.map { component ->
-			val stock = chequeRepository.getProductReservation(component.assortmentId)?.stock?.times(component.quantity) ?: BigDecimal.ZERO
-			val reserve = chequeRepository.getProductReservation(component.assortmentId)?.reserve?.times(component.quantity) ?: BigDecimal.ZERO
-			stock.subtract(reserve)
+			val stock = chequeRepository.getProductReservation(component.assortmentId)?.stock ?: BigDecimal.ZERO
+			val reserve = chequeRepository.getProductReservation(component.assortmentId)?.reserve ?: BigDecimal.ZERO
+			stock.subtract(reserve).divide(component.quantity, 0, RoundingMode.DOWN)
 		}
 
 		// The smallest component value limits the bundle, and an empty component list gives zero.

@@ -90,6 +90,7 @@ import javax.annotation.CheckReturnValue
 import javax.inject.Singleton
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 @Singleton
 class ChequeRepository(
@@ -180,11 +181,11 @@ class ChequeRepository(
     private fun getBundleCount(components: List<BundleComponent>): ProductReservation =
         components.map { component ->
             val stock: BigDecimal =
-                mProducts[component.assortmentId.generateIndex()]?.let { it.stock.multiply(component.quantity) }
+                mProducts[component.assortmentId.generateIndex()]?.stock
                     ?: BigDecimal.ZERO
-            val reserve = mProducts[component.assortmentId.generateIndex()]?.let { it.reserve.multiply(component.quantity) }
+            val reserve = mProducts[component.assortmentId.generateIndex()]?.reserve
                 ?: BigDecimal.ZERO
-            return@map (stock.subtract(reserve))
+            return@map (stock.subtract(reserve).divide(component.quantity, 0, RoundingMode.DOWN))
         }.let {
             ProductReservation(
                 stock = BigDecimal.ZERO
