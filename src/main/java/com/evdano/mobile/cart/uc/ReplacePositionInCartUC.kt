@@ -53,7 +53,7 @@ class ReplacePositionInCartUC @Inject constructor(
 
         val productId = newPosition.productShort!!.id!!
         val components = newPosition.productShort!!.components
-        val count = newPosition.quantity
+        val count = newPosition.quantity - oldPosition.quantity
         saveReservesUC.execute(productId, components, count, ZERO)
 
         // The cart is stored only after the reserves are saved.
