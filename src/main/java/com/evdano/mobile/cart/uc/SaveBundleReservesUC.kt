@@ -26,11 +26,11 @@ class SaveBundleReservesUC @Inject constructor(
                 // When stock decreases, the reserve change is offset by the unreserved stock
                 val reserve = if (stockCount.signum() < 0) {
                     // For example, saved stock 10 and reserve 4 leave 6 unreserved, so a stock
-                    // change of -2 gives a reserve change of 4 before scaling.
+                    // change of -2 component units gives a reserve change of 4.
                     val availableStock = savedProductReservation.stock - savedProductReservation.reserve
-                    stockCount + availableStock
+                    (stockCount * component.quantity) + availableStock
                 } else {
-                    reserveCount
+                    reserveCount * component.quantity
                 }
 
                 // Both changes are added to the saved values, not set over them.
@@ -38,7 +38,7 @@ class SaveBundleReservesUC @Inject constructor(
                         component.assortmentId,
                         IChequeRepository.ProductReservation(
                                 savedProductReservation.stock + (stockCount * component.quantity),
-                                savedProductReservation.reserve + (reserve * component.quantity)
+                                savedProductReservation.reserve + reserve
                         )
                 )
             }

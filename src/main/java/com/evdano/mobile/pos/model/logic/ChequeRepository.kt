@@ -462,13 +462,13 @@ class ChequeRepository(
                 )
             } else {
                 val actualReserve = if (stockCount.signum() < 0) {
-                    stockCount + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)
+                    stockCount * it.quantity + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)
                 } else {
-                    reserveCount
+                    reserveCount * it.quantity
                 }
                 mProducts[it.assortmentId.generateIndex()] = ProductReservation(
                     stock = mProducts[it.assortmentId.generateIndex()]!!.stock + stockCount * it.quantity,
-                    reserve = mProducts[it.assortmentId.generateIndex()]!!.reserve + actualReserve * it.quantity
+                    reserve = mProducts[it.assortmentId.generateIndex()]!!.reserve + actualReserve
                 )
             }
         }
@@ -484,13 +484,13 @@ class ChequeRepository(
                 )
             } else {
                 val actualReserve = if (stockCount.signum() < 0) {
-                    stockCount + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)
+                    stockCount * it.quantity + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)
                 } else {
-                    reserveCount
+                    reserveCount * it.quantity
                 }
                 mProducts[it.assortmentId.generateIndex()] = ProductReservation(
                     stock = mProducts[it.assortmentId.generateIndex()]!!.stock + stockCount * it.quantity,
-                    reserve = mProducts[it.assortmentId.generateIndex()]!!.reserve + actualReserve * it.quantity
+                    reserve = mProducts[it.assortmentId.generateIndex()]!!.reserve + actualReserve
                 )
             }
         }
