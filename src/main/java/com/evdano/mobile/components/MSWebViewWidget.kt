@@ -4,13 +4,13 @@ import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.util.AttributeSet
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import java.net.URL
 
 class MSWebViewWidget @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class MSWebViewWidget @JvmOverloads constructor(
         // calling either one get the same host filter.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             if (!browseOutsideSpecifiedHostEnabled) {
-                val host = URL(url).host
+                val host = Uri.parse(url).host
                 if (host != null && !isSpecifiedHost(host)) {
                     return true // Don't load unauthorized host
                 }
@@ -62,6 +62,10 @@ class MSWebViewWidget @JvmOverloads constructor(
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             AlertDialog.Builder(context)
                 .setPositiveButton(R.string.ssl_error_dialog_close) { _, _ ->
+                    handler.cancel()
+                    onSslError()
+                }
+                .setOnCancelListener {
                     handler.cancel()
                     onSslError()
                 }
