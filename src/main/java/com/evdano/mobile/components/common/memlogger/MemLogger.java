@@ -50,8 +50,8 @@ public final class MemLogger implements IMemLogger {
 
     @Override
     public Observable<List<LogItem>> readLogs(int offset, int count) {
-        // offset + count must not exceed the current size, or subList throws.
-        return Observable.just(mLogs.subList(offset, offset + count));
+        // The page is cut short when fewer than count entries remain after offset.
+        return Observable.just(mLogs.subList(offset, offset + Math.min(count, mLogs.size() - offset)));
     }
 
     @Override
