@@ -35,6 +35,6 @@ public final class KkmModuleInner_BetterDeviceDetectorsFactory implements Factor
   public static Map<KkmDeviceType, IDeviceDetector<?>> betterDeviceDetectors(
       Map<Class<?>, IDeviceDetector<?>> deviceDetectors) {
     // Throws if the module returns null, so the re-keyed map is never null.
-    return Preconditions.checkNotNullFromProvides(KkmModuleInner.INSTANCE.betterDeviceDetectors(deviceDetectors));
+    return Preconditions.checkNotNullFromProvides(KkmModuleInner.Companion.betterDeviceDetectors(deviceDetectors));
   }
 }
