@@ -34,6 +34,6 @@ public final class KkmModuleInner_BetterDriverMapFactory implements Factory<Map<
   public static Map<KkmDeviceType, KkmDriver<?, ?>> betterDriverMap(
       Map<Class<?>, KkmDriver<?, ?>> drivers) {
     // A null result from the module fails here rather than at the injection site.
-    return Preconditions.checkNotNullFromProvides(KkmModuleInner.INSTANCE.betterDriverMap(drivers));
+    return Preconditions.checkNotNullFromProvides(KkmModuleInner.Companion.betterDriverMap(drivers));
   }
 }
