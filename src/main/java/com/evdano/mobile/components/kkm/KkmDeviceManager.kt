@@ -188,6 +188,7 @@ internal class KkmDeviceManager(
                 .flatMap { kkmDevice ->
                     initDevice(kkmDevice)
                         .map { kkmDevice }
+                        .defaultIfEmpty(kkmDevice)
                 }
                 .map { kkmDevice ->
                     val credentials = mapCredentials(connectionDescription, deviceType, kkmDevice)
