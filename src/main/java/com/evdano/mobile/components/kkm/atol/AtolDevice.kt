@@ -166,15 +166,10 @@ class AtolDevice @AssistedInject constructor(
                             it.onComplete()
                 }
             } catch (e: DriverException) {
-                // Only a driver error with result code "83" reaches the subscriber. Any other
-                // DriverException completes empty, the same as a null open result.
-                val errorData = AtolErrorData(e.message.orEmpty())
+                // Every DriverException, ShiftAlreadyOpenedException included, reaches the
+                // subscriber.
                 if (!it.isDisposed) {
-                    if (errorData.resultCode == "83") {
-                        it.onError(e)
-                    } else {
-                        it.onComplete()
-                    }
+                    it.onError(e)
                 } else {
                     Log.e(this@AtolDevice::class.java.simpleName, "error opening shift", e)
                 }
