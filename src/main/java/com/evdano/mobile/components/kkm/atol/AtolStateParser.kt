@@ -63,8 +63,8 @@ object AtolStateParser {
             if (arrayState.size != 15) {
                 state.type = StateType.UNKNOWN
             }
-            state.setHasUnsendedDocs(arrayState[4].toInt(16) != 0)
-            if (arrayState[4].toInt(16) != 0) {
+            state.setHasUnsendedDocs((arrayState[5] + arrayState[4]).toLong(16) != 0L)
+            if ((arrayState[5] + arrayState[4]).toLong(16) != 0L) {
                 // Token 5 is the high byte and token 4 the low byte. For example, "01" and "0A"
                 // give 0x010A = 266.
                 state.unsendedDocsCount = (arrayState[5] + arrayState[4]).toLong(16)
@@ -75,7 +75,7 @@ object AtolStateParser {
                 }
                 state.firstUnsendedDocDate =
                         DateFormatter.dateFormat(DateFormatter.orderDateReverseFormat(builder.toString(), "yyMMddHHmm"), "yyyy-MM-dd HH:mm:ss")
-                state.firstUnsendedDocNum = (arrayState[9] + arrayState[8] + arrayState[7] + arrayState[6]).toLong()
+                state.firstUnsendedDocNum = (arrayState[9] + arrayState[8] + arrayState[7] + arrayState[6]).toLong(16)
                 state.type = StateType.WITH_ERRORS
             }
             return state
