@@ -139,13 +139,20 @@ internal class AtolTrackingCodeValidator(
                     )
                 }
             }
-            .doOnSubscribe {
-                // Any error here, including a concurrent verification, ends the stream with a
-                // DeviceInteractionFailure item rather than an error, because of the
-                // onErrorReturnItem below.
-                if (isVerificationInProgress) throw ConcurrentVerificationException()
-                isVerificationInProgress = true
-            }.doFinally { isVerificationInProgress = false }
+            .let { upstream ->
+                Observable.defer {
+                    // only the subscription that set the in-progress flag clears it
+                    var ownsFlag = false
+                    upstream.doOnSubscribe {
+                        // Any error here, including a concurrent verification, ends the stream with a
+                        // DeviceInteractionFailure item rather than an error, because of the
+                        // onErrorReturnItem below.
+                        if (isVerificationInProgress) throw ConcurrentVerificationException()
+                        isVerificationInProgress = true
+                        ownsFlag = true
+                    }.doFinally { if (ownsFlag) isVerificationInProgress = false }
+                }
+            }
             .doOnError { Log.e(javaClass.simpleName, "error verifying code", it) }
             .onErrorReturnItem(TrackingCodeValidator.ValidationResult.DeviceInteractionFailure)
             .applySchedulers(SchedulerType.SINGLE)
