@@ -136,7 +136,7 @@ public class AtolWrapper {
             throw new AtolInitDeviceException();
         }
         mFptr.setParam(1021, cashierName);
-        mFptr.setParam(1008, cashierInn);
+        mFptr.setParam(1203, cashierInn);
         mFptr.setParam(65545, type);
         int resp = mFptr.openReceipt();
         if (resp < 0) {
@@ -154,6 +154,10 @@ public class AtolWrapper {
         }
         int resp = mFptr.cancelReceipt();
         if (resp < 0) {
+            int errNumber = mFptr.errorCode();
+            if (errNumber == 0x40 || errNumber == 0x43 || errNumber == 0x45) {
+                throw new AtolDriverException(errNumber, mFptr.errorDescription());
+            }
             checkError();
         }
     }
@@ -705,12 +709,12 @@ public class AtolWrapper {
 
     /**
      * Used where no instance state is involved, including before mFptr is assigned. It throws only
-     * when the error code is negative and never cancels an open receipt.
+     * when the error code is non-zero and never cancels an open receipt.
      */
     private static void checkError(IFptr fptr) throws AtolDriverException {
         int errNumber = fptr.errorCode();
         fptr.errorDescription();
-        if (errNumber < 0) {
+        if (errNumber != 0) {
             throw new AtolDriverException(errNumber, fptr.errorDescription());
         }
     }

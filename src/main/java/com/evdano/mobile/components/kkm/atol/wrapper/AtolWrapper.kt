@@ -154,7 +154,8 @@ class AtolWrapper(private val mContext: Context,
     private fun closePreviousCheque() {
         val fptr: IFptr = mFptr ?: throw DeviceNotInitialized(KkmDeviceType.ATOL)
         if (fptr.cancelReceipt() < 0) {
-            checkError()
+            // The extension throws for every code, so a failed cancel does not call back here.
+            fptr.checkError()
         }
     }
 
