@@ -181,7 +181,12 @@ class AtolWrapper(private val mContext: Context,
                 chequeData.electronically,
                 reqParamsMap))
         if (fptr.processJson() < 0) {
+            val errCode = fptr.errorCode()
+            val errDescription = fptr.errorDescription()
             checkError()
+            if (errCode != 0) {
+                throw DriverException.create(errDescription, errCode, KkmDeviceType.ATOL)
+            }
         }
         return fptr.getParamString(65645)
     }
@@ -411,18 +416,36 @@ class AtolWrapper(private val mContext: Context,
         instance.setSingleSetting("OfdChannel", "2")
         instance.setSingleSetting("TimeZone", TimeZoneHelper.getAtolTimeZone().toString())
 
-        if (instance.applySingleSettings() < 0) {
-            instance.checkError()
+        try {
+            if (instance.applySingleSettings() < 0) {
+                instance.checkError()
+            }
+            Log.v(TAG, "Установка соединения...")
+
+            open(instance)
+
+            Log.v(TAG, "OK")
+            disableHwCashAccounting(instance)
+            setDeviceOFDChannel(KkmConnectionType.USB_CONNECTION, instance)
+        } catch (e: Throwable) {
+            closeAfterFailedSetup(instance)
+            throw e
         }
-        Log.v(TAG, "Установка соединения...")
-
-        open(instance)
-
-        Log.v(TAG, "OK")
-        disableHwCashAccounting(instance)
-        setDeviceOFDChannel(KkmConnectionType.USB_CONNECTION, instance)
 
         return instance
+    }
+
+    /**
+     * Closes and destroys a driver instance whose setup failed. Close errors are only logged, so
+     * the setup error is what reaches the caller.
+     */
+    private fun closeAfterFailedSetup(instance: IFptr) {
+        try {
+            instance.close()
+            instance.destroy()
+        } catch (closeError: Throwable) {
+            Logger.wtf(javaClass.simpleName, "error closing fptr", closeError)
+        }
     }
 
     /**
@@ -503,17 +526,22 @@ class AtolWrapper(private val mContext: Context,
         instance.setSingleSetting("AutoDisableBluetooth", "0")
         instance.setSingleSetting("TimeZone", TimeZoneHelper.getAtolTimeZone().toString())
 
-        if (instance.applySingleSettings() < 0) {
-            instance.checkError()
+        try {
+            if (instance.applySingleSettings() < 0) {
+                instance.checkError()
+            }
+
+            Log.v(TAG, "Установка соединения...")
+
+            open(instance)
+
+            Log.v(TAG, "OK")
+            disableHwCashAccounting(instance)
+            setDeviceOFDChannel(KkmConnectionType.BLUETOOTH_CONNECTION, instance)
+        } catch (e: Throwable) {
+            closeAfterFailedSetup(instance)
+            throw e
         }
-
-        Log.v(TAG, "Установка соединения...")
-
-        open(instance)
-
-        Log.v(TAG, "OK")
-        disableHwCashAccounting(instance)
-        setDeviceOFDChannel(KkmConnectionType.BLUETOOTH_CONNECTION, instance)
 
         return instance
     }
@@ -536,18 +564,23 @@ class AtolWrapper(private val mContext: Context,
         instance.setSingleSetting("AutoEnableBluetooth", "1")
         instance.setSingleSetting("AutoDisableBluetooth", "0")
         instance.setSingleSetting("TimeZone", TimeZoneHelper.getAtolTimeZone().toString())
-        if (instance.applySingleSettings() < 0) {
-            instance.checkError()
+        try {
+            if (instance.applySingleSettings() < 0) {
+                instance.checkError()
+            }
+
+            Log.v(TAG, "Установка соединения...")
+
+            open(instance)
+
+            Log.v(TAG, "OK")
+
+            disableHwCashAccounting(instance)
+            setDeviceOFDChannel(connectionType, instance)
+        } catch (e: Throwable) {
+            closeAfterFailedSetup(instance)
+            throw e
         }
-
-        Log.v(TAG, "Установка соединения...")
-
-        open(instance)
-
-        Log.v(TAG, "OK")
-
-        disableHwCashAccounting(instance)
-        setDeviceOFDChannel(connectionType, instance)
         return instance
     }
 
