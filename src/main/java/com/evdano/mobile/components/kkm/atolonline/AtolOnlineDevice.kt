@@ -166,10 +166,7 @@ class AtolOnlineDevice @AssistedInject constructor(
         validationToken: CodeValidationSessionToken
     ): Single<RecentCheque> =
         Single.fromCallable {
-            // This check and the token validation run outside tryWithTokenException, so a token
-            // error raised here is not retried with a fresh token.
-            preparePrinter()
-
+            // The validation token checks run outside tryWithTokenException.
             if (validationToken !is ValidationToken) {
                 throw IllegalArgumentException("wrong validation token type: " + validationToken.javaClass.canonicalName)
             }
@@ -178,6 +175,7 @@ class AtolOnlineDevice @AssistedInject constructor(
             }
 
             tryWithTokenException(atolOnlineWrapper) {
+                preparePrinter()
                 atolOnlineWrapper.printDemandCheque(data, cashier, ProductOperationType.SELL_RETURN)
                 atolOnlineWrapper.recentCheque
             }
@@ -288,9 +286,9 @@ class AtolOnlineDevice @AssistedInject constructor(
                     atolOnlineWrapper.authorizedDelegate?.getToken(authData, infoData)?.blockingGet()?.let { freshToken ->
                         try {
                             // The block is retried only once. The fresh token is stored and the
-                            // wrapper re-initiated only after this retry succeeds.
+                            // wrapper re-initiated before this retry runs.
+                            onNewToken(freshToken)
                             receiver.block()
-                                .also { onNewToken(freshToken) }
                         } catch (e: DriverException) {
                             // If the retry also fails, the stored token is dropped from memory and
                             // settings, so a bad token is never kept.
