@@ -1,6 +1,7 @@
 package com.evdano.mobile.components.kkm.atolonline.utils
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.evdano.mobile.components.kkm.KkmDeviceType
 import com.evdano.mobile.components.kkm.atolonline.exceptions.AtolOnlineDocumentAlredyRegistredException
 import com.evdano.mobile.components.kkm.atolonline.exceptions.AtolOnlineGroupException
@@ -37,10 +38,14 @@ private const val NOT_SUPPORTED_GROUP_CODE_FOR_PROTOCOL = 21
 internal fun provideException(t: Throwable): DriverException {
     // Gson returns null for an empty body, so every access to responseTO must be null-safe.
     if (RemoteApiManager.RetrofitErrors.check(t)) {
-        val responseTO = GsonBuilder()
-                .serializeNulls()
-                .create()
-                .fromJson<ResponseTO>(RemoteApiManager.RetrofitErrors.getErrorBodyString(t), ResponseTO::class.java)
+        val responseTO = try {
+            GsonBuilder()
+                    .serializeNulls()
+                    .create()
+                    .fromJson<ResponseTO>(RemoteApiManager.RetrofitErrors.getErrorBodyString(t), ResponseTO::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         // A recognised service code takes priority over the generic server message.
         val error = responseTO?.error?.let { parseError(it) }
         if (error != null) return error
