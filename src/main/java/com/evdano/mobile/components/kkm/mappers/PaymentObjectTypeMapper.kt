@@ -27,7 +27,11 @@ class PaymentObjectTypeMapper @Inject constructor() {
                 throw ChequeCreationException("У немаркированного товара $positionName имеются коды маркировки")
             }
 
-            type = PaymentItemTypes.valueOf(it)
+            type = try {
+                PaymentItemTypes.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
 
             if (type != null) {
                 return@invoke when (type) {
