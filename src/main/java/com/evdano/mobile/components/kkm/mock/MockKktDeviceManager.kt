@@ -126,13 +126,13 @@ class MockKktDeviceManager @Inject constructor(private val preferences: IKkmPref
 
     override val currentDevice: Maybe<KkmDevice> get() = Maybe.defer {
         if (isInitializing) {
-            waitForDeviceImpl()
+            return@defer waitForDeviceImpl()
         }
-
-        isInitializing = true
 
         connectedDevice.value?.takeIf { it.isPresent }
                 ?.let { return@defer Maybe.just(it.get()) }
+
+        isInitializing = true
 
         return@defer Maybe.just(usbDevices.first())
                 .doOnSuccess { connectedDevice.onNext(Optional.of(it)) }
