@@ -117,7 +117,7 @@ class ShtrihErrorHelper {
                 NOT_SUPPORTED_IN_CURRENT_MODE, NOT_SUPPORTED_IN_CURRENT_SUB_MODE -> "Функция не поддерживается в данном режиме работы устройства"
                 // Any code equal to -1 matches here, because when compares values, not names. A -1
                 // code therefore never reaches the else branch.
-                INCORRECT_PAYMENT_TYPE -> "Неправильно указан тип платежа"
+                INCORRECT_PAYMENT_TYPE -> "Проведение операции невозможно.\nКод ошибки: $errorCode"
                 OUT_OF_MEMORY -> "В ККМ недостаточно свободной памяти для загрузки картинки"
                 DEVICE_NOT_RESPONDING -> "Проблема подключения устройства"
                 else ->"Проведение операции невозможно.\nКод ошибки: $errorCode"
