@@ -93,16 +93,22 @@ class OrangeTrackingCodeValidator(
                             .toObservable()
                     })
             }
-            .doOnSubscribe {
-                // A second subscription while one is running throws here. onErrorReturnItem then
-                // maps that error to DeviceInteractionFailure.
-                if(isVerificationInProgress) {
-                    throw ConcurrentVerificationException()
-                }
+            .let { upstream ->
+                Observable.defer {
+                    // only the subscription that set the in-progress flag clears it
+                    var ownsVerification = false
+                    upstream.doOnSubscribe {
+                        // A second subscription while one is running throws here. onErrorReturnItem
+                        // then maps that error to DeviceInteractionFailure.
+                        if(isVerificationInProgress) {
+                            throw ConcurrentVerificationException()
+                        }
 
-                isVerificationInProgress = true
+                        isVerificationInProgress = true
+                        ownsVerification = true
+                    }.doFinally { if (ownsVerification) isVerificationInProgress = false }
+                }
             }
-            .doFinally { isVerificationInProgress = false }
             .doOnError {
                 Log.e(javaClass.simpleName, "error verifying code", it)
             }
