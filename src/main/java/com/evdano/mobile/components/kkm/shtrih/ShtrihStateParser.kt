@@ -30,8 +30,8 @@ fun parseDeviceState(status: FSCommunicationStatus): DeviceState {
 }
 
 /**
- * Sets the error flags from the communication state. hasUnsendedDocs is true only when more than
- * two documents are unsent, so one or two are tolerated.
+ * Sets the error flags from the communication state. hasUnsendedDocs is true whenever a document
+ * is unsent.
  */
 private fun readStateAndSetError(state: DeviceState, communicationState: Int) {
     /*
@@ -41,7 +41,7 @@ private fun readStateAndSetError(state: DeviceState, communicationState: Int) {
     * 21 – исчерпан ресурс ожидания передачи сообщения ОФД
     * */
 
-    state.hasUnsendedDocs = state.unsendedDocsCount.toInt() > 2
+    state.hasUnsendedDocs = state.unsendedDocsCount.toInt() > 0
     state.criticalError = false
     state.lessThan30DaysOfFNResource = false
 

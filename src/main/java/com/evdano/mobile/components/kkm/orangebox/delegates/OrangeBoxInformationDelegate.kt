@@ -107,9 +107,10 @@ class OrangeBoxInformationDelegate(private val orangeBoxExecutor: OrangeBoxExecu
         // Only major.minor is compared, e.g. "1.25.3" becomes 1.25, which is at least 1.24. A null
         // or single-part version throws and gives false.
         val splitVersion = firmwareVersion?.split(".")?.take(2)
-        val parsedVersion = BigDecimal(splitVersion?.get(0) + "." +  splitVersion?.get(1))
-        val minVersion = BigDecimal(minScanCoreVersion)
-        parsedVersion >= minVersion
+        val parsedMajor = splitVersion!![0].toInt()
+        val parsedMinor = splitVersion[1].toInt()
+        val minVersion = minScanCoreVersion.split(".").map { it.toInt() }
+        if (parsedMajor != minVersion[0]) parsedMajor > minVersion[0] else parsedMinor >= minVersion[1]
     } catch (e: Exception) {
         false
     }
@@ -144,7 +145,7 @@ class OrangeBoxInformationDelegate(private val orangeBoxExecutor: OrangeBoxExecu
 
                     firstUnsendedDocNum = firstDocID
                     firstUnsendedDocDate = DateFormatter.dateFormat(firstDocDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd HH:mm:ss")
-                    hasUnsendedDocs = unsendedDocsCount > 2
+                    hasUnsendedDocs = unsendedDocsCount > 0
                     // A missing date counts as not overdue.
                     docsNotSendMoreThan30Days = if (firstDocDate != null) isLastDocSendMoreThan30Days(firstDocDate) else false
                 }
