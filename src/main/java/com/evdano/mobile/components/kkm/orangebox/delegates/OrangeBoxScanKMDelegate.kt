@@ -12,6 +12,7 @@ import com.zenvilin.drivers.fiscalcore.IFiscalCore
 import com.zenvilin.drivers.fiscalcore.IOismResultCallback
 import io.reactivex.Single
 import java.math.BigDecimal
+import java.math.MathContext
 
 /**
  * Реализация метода сканирования кодов идентификации товаров и их верификации через онлайн сервис ОИСМ
@@ -52,9 +53,9 @@ internal class OrangeBoxScanKMDelegate(private val orangeBoxExecutor: OrangeBoxE
         // A partial sale sends "0" instead of the tag value of its unit.
         val measurementUnitNumber = if (!isSinglePd) kkmCode.uom.convertUomToTagValue().toString() else "0"
         // Only SinglePDSale gets a multiplier, quantity / packSize; other codes get null.
-        // BigDecimal.divide with no MathContext throws ArithmeticException when packSize is zero
-        // or the quotient has no exact decimal form, as with 1 / 3.
-        val multiplier = (kkmCode as? TypedAndQuantifiedCode.SinglePDSale)?.quantity?.divide(kkmCode.packSize)
+        // BigDecimal.divide throws ArithmeticException when packSize is zero; a quotient with no
+        // exact decimal form, as with 1 / 3, is rounded by MathContext.DECIMAL128.
+        val multiplier = (kkmCode as? TypedAndQuantifiedCode.SinglePDSale)?.quantity?.divide(kkmCode.packSize, MathContext.DECIMAL128)
 
         // BigDecimal.equals also compares scale, so a quotient of 1.0 is not equal to ONE and
         // still sends the fraction parts. A null multiplier is never equal to ONE.
@@ -133,9 +134,8 @@ internal class OrangeBoxScanKMDelegate(private val orangeBoxExecutor: OrangeBoxE
     @Throws(DriverException::class)
     override fun rejectCode() {
         orangeBoxExecutor.tryToExecute(printer) {
-            // Rejecting clears all stored check results, which is the same call used by clearKM
-            // and cancelCodeValidation.
-            ClearAllMarkupCodeCheckResult(exceptionCallback)
+            // Rejecting saves a negative check result for the current code only.
+            SaveMarkupCodeCheckResult(false, exceptionCallback)
         }
     }
 
