@@ -35,8 +35,8 @@ internal class PrintAdvanceCheque(private val printCriteria: Boolean, private va
         tryToExecute.SetTagAttribute(FiscalDocTags.TAG_ITEM_PROPERTY.value, advancePosition.type.value.toString(), delegate.exceptionCallback)
         tryToExecute.SetTagAttribute(FiscalDocTags.TAG_PAYMENT_PROPERTY.value, PaymentProperty.ADVANCE.mapToOrangeBoxValue(),
                 delegate.exceptionCallback)
-        // Quantity is always "1", so the line amount is the position price whatever its quantity.
-        tryToExecute.PrintRecItem("1", advancePosition.price.toString(), advancePosition.name, "", delegate.exceptionCallback)
+        // The line amount is the position price times its quantity.
+        tryToExecute.PrintRecItem(advancePosition.quantity.toString(), advancePosition.price.toString(), advancePosition.name, "", delegate.exceptionCallback)
         // The extra text is printed only when present.
         chequeData.extraTextInfo?.also {
             tryToExecute.PrintLine(0, it, delegate.exceptionCallback)
