@@ -46,6 +46,7 @@ class PaxTrackingCodeValidator internal constructor(
 
         return Completable.fromAction {
             paxWrapper.clearCodes()
+            sessionState.clear()
             ++lastSessionIndex
         }.applySchedulers(SchedulerType.SINGLE)
     }
