@@ -513,7 +513,7 @@ class PaxWrapper {
         val item = data.positions.singleOrNull()
             ?: throw DriverException(
                 "expected exactly one position in an advance operation",
-                deviceType = KkmDeviceType.ORANGE
+                deviceType = KkmDeviceType.PAX
             )
 
         setCheckType(device, 0)
@@ -762,8 +762,8 @@ class PaxWrapper {
                 fpd = fpd,
                 fs = fs,
                 fdNumber = fdNumber.toString(),
-                trName = companyAddress,
-                trAddress = registerNumber,
+                trName = registerNumber,
+                trAddress = companyAddress,
                 shiftNumber = shiftNumber
             )
         } catch (e: Throwable) {
