@@ -32,6 +32,7 @@ class DeviceInitiateDelegate : BaseDeviceInitiateDelegate<ShtrihFiscalPrinter>{
             is DeviceInitData.ShtrihBluetoothDeviceInitData -> {
                 try {
                     StaticContext.setContext(context)
+                    disconnectDevice()
                     printer = ShtrihFiscalPrinter(FiscalPrinter() as FiscalPrinterControl113)
                     val properties = HashMap<String, String>()
                     properties["portName"] = deviceInitData.device.address
@@ -53,6 +54,7 @@ class DeviceInitiateDelegate : BaseDeviceInitiateDelegate<ShtrihFiscalPrinter>{
                     ex.printStackTrace()
                     // Every driver failure reaches callers as ShtrihDriverException carrying the
                     // original exception text.
+                    disconnectDevice()
                     throw ShtrihDriverException(ex.toString())
                 }
             }
@@ -63,6 +65,7 @@ class DeviceInitiateDelegate : BaseDeviceInitiateDelegate<ShtrihFiscalPrinter>{
                     // Set before open(), because the USB port class takes its context from this
                     // static field.
                     UsbPrinterPort.Context = context
+                    disconnectDevice()
                     printer = ShtrihFiscalPrinter(FiscalPrinter() as FiscalPrinterControl113)
                     val properties = HashMap<String, String>()
                     // Locale.ENGLISH keeps the device number in ASCII digits whatever the system
@@ -78,6 +81,7 @@ class DeviceInitiateDelegate : BaseDeviceInitiateDelegate<ShtrihFiscalPrinter>{
                     printer?.deviceEnabled = true
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    disconnectDevice()
                     throw ShtrihDriverException(ex.toString())
                 }
             }
