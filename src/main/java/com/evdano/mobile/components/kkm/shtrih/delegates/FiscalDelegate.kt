@@ -156,7 +156,7 @@ class FiscalDelegate: BaseFiscalDelegate<ShtrihFiscalPrinter> {
                         printer.writeCashierName(cashierName)
                         // The amount is sent in hundredths with the fraction dropped. For example,
                         // 150.5 becomes 15050.
-                        printer.cashIncome(((summ * 100).toInt()))
+                        printer.cashIncome(BigDecimal.valueOf(summ).multiply(BigDecimal(100)).toInt())
                     })
                 } ?: throw ShtrihInitException()
     }
@@ -169,7 +169,7 @@ class FiscalDelegate: BaseFiscalDelegate<ShtrihFiscalPrinter> {
                         checkShift(printer)
                         printer.resetPrinter()
                         printer.writeCashierName(cashierName)
-                        printer.cashOutcome((summ * 100).toInt())
+                        printer.cashOutcome(BigDecimal.valueOf(summ).multiply(BigDecimal(100)).toInt())
                     })
                 } ?: throw ShtrihInitException()
     }
