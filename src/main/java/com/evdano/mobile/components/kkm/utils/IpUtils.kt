@@ -5,7 +5,7 @@ import com.evdano.mobile.components.kkm.probe.InvalidIpAddressPort
 /**
  * Matches 0–255 and allows leading zeros, e.g. "007" or "010".
  */
-private const val ZERO_TO_255 = "(?:[0,1]?\\d{1,2}|2[0-4]\\d|25[0-5])"
+private const val ZERO_TO_255 = "(?:[01]?\\d{1,2}|2[0-4]\\d|25[0-5])"
 private val IP_ADDR_REGEX = "^(?:$ZERO_TO_255\\.){3}$ZERO_TO_255$".toRegex()
 
 fun validateIpAddressAndPort(address: String, port: Int) {
