@@ -102,10 +102,13 @@ private fun String.parseTagToValue(): Map<String, String>? {
     var leftPartOfDM = dataMatrix
     while (leftPartOfDM.isNotEmpty()) {
         // The AI prefix is read from the first two characters.
+        if (leftPartOfDM.length < 2) return null
         val twoDigitAIKey = leftPartOfDM.substring(0..1)
         if (twoDigitAIKey in fixedLengthAIsToLength) {
             // Fixed-length AIs are not terminated by a group separator
-            val ai = leftPartOfDM.substring(0, fixedLengthAIsToLength[twoDigitAIKey]!!)
+            val aiLength = fixedLengthAIsToLength[twoDigitAIKey]!!
+            if (leftPartOfDM.length < aiLength) return null
+            val ai = leftPartOfDM.substring(0, aiLength)
             separateDataMatrix += ai
             leftPartOfDM = leftPartOfDM.substring(separateDataMatrix.last().length)
         } else if (leftPartOfDM.contains("\u001d")) {
