@@ -31,7 +31,7 @@ data class FullTrackingCode(
     fun restoreFullStringCode(): String = when (dataSourceTrackingType) {
         null, NOT_TRACKED, UNKNOWN -> ""
         // Untagged concatenation in the field order that parseTobaccoOrNicotineDM reads.
-        OTP, TOBACCO -> gtin + serial + scannedMRP + validationKey
+        OTP, TOBACCO -> gtin + serial + (scannedMRP ?: "") + validationKey
         SHOES, LP_CLOTHES, LP_LINENS, ELECTRONICS, PERFUMERY, TIRES -> "01${gtin}21${serial}\u001d91${validationKeyId}\u001d92${validationKey}"
         WATER, MILK -> "01${gtin}21${serial}\u001d93${validationKey}"
         SANITIZER, FOOD_SUPPLEMENT -> {
@@ -70,7 +70,7 @@ data class FullTrackingCode(
                     val mrpTag = SupportedAIs.MRP_SUM.tag
                     gtinSerial + mrpTag + scannedMRP
                 } else {
-                    gtin + serial + scannedMRP
+                    gtin + serial + (scannedMRP ?: "")
                 }
             }
             NOT_TRACKED, UNKNOWN -> ""
