@@ -66,10 +66,11 @@ class CashierRepository @Inject constructor(
     }
 
     private fun reload() {
-        val newDisposable = rxSingle { cashierRepository.getAll() }
+        var newDisposable: Disposable? = null
+        newDisposable = rxSingle { cashierRepository.getAll() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { onceDataSubscription.set(null) }
+            .doFinally { onceDataSubscription.compareAndSet(newDisposable, null) }
             .subscribeBy(onError = { e ->
                 Logger.e(javaClass.simpleName, "error reading settings from db", e)
             }, onSuccess = { cashiersData ->
