@@ -7,6 +7,7 @@ import com.evdano.mobile.domain.EntityType
 import com.evdano.mobile.domain.debtrepayment.DebtRepayment
 import com.evdano.mobile.pos.common.DateFormatter
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -48,11 +49,16 @@ class DebtDetailsActor @Inject constructor(
         if (!shouldRemove) return@flow
         // Deletion happens only from Ready; in other states only the dialog closes.
         val readyState = state as? State.Ready ?: return@flow
-        // If deletion throws, Back is not emitted and the screen stays open.
-        runCatching {
+        // If deletion throws, Back is not emitted and Effect.Error is emitted instead.
+        try {
             deleteStoredActionUC.execute(BaseId.fromIndex(readyState.index, EntityType.DEBT_REPAYMENT.apiValue))
-            emit(Effect.Back)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            emit(Effect.Error)
+            return@flow
         }
+        emit(Effect.Back)
     }
 
     private fun DebtRepayment.toReady(index: String): State.Ready =
