@@ -56,7 +56,7 @@ data class AssortmentShort(
         return if (id?.type == EntityType.BUNDLE.toString()) {
             // A bundle made only of services is always available
             if (components.count { it.assortmentId.type != EntityType.SERVICE.toString() } == 0) BigDecimal.ONE
-            else if (stock.subtract(stockInCheque).subtract(reserve.subtract(reserveInCheque)) < BigDecimal.ZERO) BigDecimal.ZERO
+            else if (stock.subtract(stockInCheque).subtract(if (reserveEnabled) reserve.subtract(reserveInCheque) else BigDecimal.ZERO) < BigDecimal.ZERO) BigDecimal.ZERO
             else stock.subtract(stockInCheque).subtract(if (reserveEnabled) reserve.subtract(reserveInCheque) else BigDecimal.ZERO)
         } else stock.subtract(stockInCheque).subtract(if (reserveEnabled) reserve.subtract(reserveInCheque) else BigDecimal.ZERO)
     }
