@@ -306,7 +306,7 @@ sealed class Operation(
                 // gives cash 900, nonCash 100. prepaymentQr is carried only by the QR branch.
                 SumType.CASH -> ComplexSum(toPay().add(prepaymentCash), prepaymentNoCash, zero, zero)
                 SumType.NOCASH -> ComplexSum(prepaymentCash, toPay().add(prepaymentNoCash), zero, zero)
-                SumType.QR -> ComplexSum(zero, zero, toPay().add(prepaymentQr), zero)
+                SumType.QR -> ComplexSum(prepaymentCash, prepaymentNoCash, toPay().add(prepaymentQr), zero)
                 SumType.MIXED -> provideSumForMixed()
                 SumType.ZERO -> ComplexSum(zero, zero, zero, zero)
                 SumType.BY_ADVANCE -> {

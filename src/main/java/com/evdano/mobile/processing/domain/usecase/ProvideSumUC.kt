@@ -101,6 +101,8 @@ internal class ProvideSumUC @Inject constructor(
 	private fun provideQR(operation: Operation): ComplexSum {
 		return when (operation) {
 			is Operation.Demand -> ComplexSum(
+				cash = operation.prepaymentCash,
+				nonCash = operation.prepaymentNoCash,
 				qr = totalWithGiftCard(operation).plus(operation.prepaymentQr),
 				byGiftCard = byGiftCard(operation)
 			)
