@@ -36,11 +36,11 @@ data class Order(
         }
 
     /**
-     * Rounding to whole units happens after every addition, not once at the end, so the total can
-     * differ from rounding the exact sum. For example, 1.4 + 1.4 gives 1, then 2, instead of 3.
+     * Rounding to whole units happens once, after all positions are added, so the total matches
+     * rounding the exact sum. For example, 1.4 + 1.4 gives 2.8, rounded to 3.
      */
     fun amount() =
-        positions.fold(BigDecimal.ZERO) { acc, p -> acc.add(p.amount()).setScale(0, RoundingMode.HALF_UP) }
+        positions.fold(BigDecimal.ZERO) { acc, p -> acc.add(p.amount()) }.setScale(0, RoundingMode.HALF_UP)
 
     fun isAvailableToSell(): Boolean {
         // Any restricted flag blocks selling, even when nothing has been shipped or paid.

@@ -87,11 +87,10 @@ open class Order(
     open fun amount(): BigDecimal {
         var sum = BigDecimal.ZERO
         positions.forEach {
-            // Rounds to whole units after every addition, so rounding errors add up: positions of
-            // 1.4 and 1.4 give 1, then 2, not the 3 that rounding 2.8 once would give.
-            sum = sum.add(it.amount()).setScale(0, RoundingMode.HALF_UP)
+            sum = sum.add(it.amount())
         }
-        return sum
+        // Rounds to whole units once, after all positions: 1.4 and 1.4 give 2.8, rounded to 3.
+        return sum.setScale(0, RoundingMode.HALF_UP)
     }
     open fun subAmount(): BigDecimal {
         var sum = BigDecimal.ZERO

@@ -60,12 +60,11 @@ open class OrderRealm(
 	open fun amount(): BigDecimal {
 		var result = BigDecimal.ZERO
 		positions.forEach {
-			// The running total is rounded to whole units after every position, not once at the
-			// end: positions of 1.4 and 1.4 give 1 then 2, not 3.
-			result = result.add(it.amount()).setScale(0, RoundingMode.HALF_UP)
+			result = result.add(it.amount())
 		}
 
-		return result
+		// Rounded to whole units once, after all positions: 1.4 and 1.4 give 2.8, rounded to 3.
+		return result.setScale(0, RoundingMode.HALF_UP)
 	}
 
 	open fun subAmount(): BigDecimal {

@@ -52,12 +52,12 @@ data class OrderDB(
     @Ignore
     val isContainsMarkingPositions: Boolean = positions.any { it.isTrackable }
     /**
-     * The running total is rounded to whole units after each position, so fractions do not add up:
-     * 10.5 becomes 11, then 11 + 0.4 = 11.4 becomes 11.
+     * The total is rounded to whole units once, after all positions are added: 10.5 + 0.4 = 10.9
+     * becomes 11.
      */
     fun amount(): BigDecimal = positions.fold(BigDecimal.ZERO) { acc, position ->
-        (acc + position.amount()).setScale(0, RoundingMode.HALF_UP)
-    }
+        acc + position.amount()
+    }.setScale(0, RoundingMode.HALF_UP)
 
     fun subAmount(): BigDecimal = positions.fold(BigDecimal.ZERO) { acc, position -> acc + position.subAmount() }
     /**
