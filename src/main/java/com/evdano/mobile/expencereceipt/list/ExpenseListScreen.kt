@@ -93,10 +93,11 @@ fun ExpenseListScreen(
         model.sendWish(Wish.CloseScreenRequest)
     }
 
-    // Keyed on commentApi only, so a new model alone does not restart this collector.
+    // Keyed on commentApi, the model and the lifecycle owner, so a change to any of them restarts
+    // this collector.
     // repeatOnLifecycle cancels observation when the lifecycle drops below STARTED and starts it
     // again on return.
-    LaunchedEffect(commentApi) {
+    LaunchedEffect(commentApi, model, lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             CommentResultCollector(commentApi, model).collectResult()
         }
