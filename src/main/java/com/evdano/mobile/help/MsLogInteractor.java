@@ -105,8 +105,9 @@ public class MsLogInteractor implements IMsLogInteractor {
                     // Last page: attach the relevant logcat lines, newest first
                     if (logItems.size() < count) {
                         StringBuilder logLogCCatBuilder = new StringBuilder();
+                        Process logcatProcess = null;
                         try {
-                            Process logcatProcess = Runtime.getRuntime().exec("logcat -d");
+                            logcatProcess = Runtime.getRuntime().exec("logcat -d");
                             String currentPid = Integer.toString(android.os.Process.myPid());
                             BufferedReader reader = new BufferedReader(new InputStreamReader(logcatProcess.getInputStream()));
                             String line;
@@ -122,8 +123,13 @@ public class MsLogInteractor implements IMsLogInteractor {
                                     logLogCCatBuilder.insert(0, "\n");
                                 }
                             }
+                            reader.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (logcatProcess != null) {
+                                logcatProcess.destroy();
+                            }
                         }
                         LogItemTO logItem = new LogItemTO(LogLevel.INFO.toString(),
                                 DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"),
@@ -162,16 +168,19 @@ public class MsLogInteractor implements IMsLogInteractor {
                         if (zipFile.exists()) {
                             final ZipFile zFile = new ZipFile(zipFile);
                             final ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile));
-                            ZipEntry zipItem;
-                            while ((zipItem = zis.getNextEntry()) != null) {
-                                // Only device.info and today's log entry are copied into tmp, in
-                                // archive order.
-                                if (zipItem.getName().equals("device.info") || zipItem.getName().equals(getTodayGaltatraLogName())) {
-                                    writeZipLogsTo(zFile, zipItem, tmp);
+                            try {
+                                ZipEntry zipItem;
+                                while ((zipItem = zis.getNextEntry()) != null) {
+                                    // Only device.info and today's log entry are copied into tmp, in
+                                    // archive order.
+                                    if (zipItem.getName().equals("device.info") || zipItem.getName().equals(getTodayGaltatraLogName())) {
+                                        writeZipLogsTo(zFile, zipItem, tmp);
+                                    }
                                 }
+                            } finally {
+                                zis.close();
+                                zFile.close();
                             }
-
-                            zis.close();
                             // The archive is deleted after extraction, so it is unpacked at most
                             // once.
                             zipFile.delete();
@@ -262,6 +271,8 @@ public class MsLogInteractor implements IMsLogInteractor {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            tmp.delete();
+            throw e;
         } finally {
             fOut.close();
             osw.close();
@@ -276,15 +287,13 @@ public class MsLogInteractor implements IMsLogInteractor {
 
     @Override
     public Completable readAndUploadMSPOSEFLogs(File logFile, int count) {
-        // The offset is held in an AtomicInteger so the repeatWhen lambda can change it.
+        // The offset is held in an AtomicInteger so the deferred read lambda can change it.
         AtomicInteger offset = new AtomicInteger(0);
 
         try {
             return readForLogList(logFile, offset.get(), count)
-                    .repeatWhen(objectFlowable -> {
-                        offset.set(offset.get() + count);
-                        return Flowable.just(1);
-                    });
+                    .andThen(Completable.defer(() -> readForLogList(logFile, offset.addAndGet(count), count))
+                            .repeat());
         } catch (IOException e) {
             return Completable.error(e);
         }

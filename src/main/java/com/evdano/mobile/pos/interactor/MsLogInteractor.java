@@ -254,8 +254,10 @@ public class MsLogInteractor implements IMsLogInteractor {
                 osw.flush();
             }
         } catch (IOException e) {
-            // Read errors are swallowed; batches already flushed stay in dst.
+            // A read error drops the partial dst and goes to the caller, so the archive is kept.
             e.printStackTrace();
+            dst.delete();
+            throw e;
         } finally {
             fs.close();
             osw.close();
