@@ -16,7 +16,7 @@ interface DataIpModule {
 
     companion object {
 
-        private const val IPWHOIS = "http://ipwho.is"
+        private const val IPWHOIS = "https://ipwho.is"
 
         /**
          * Not scoped, so each injection builds a new Retrofit instance and OkHttp client.
