@@ -1,6 +1,7 @@
 package com.evdano.mobile.ip
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class IpDetectorRepository @Inject constructor(
     private val api: IpWhoisApi,
@@ -9,6 +10,8 @@ class IpDetectorRepository @Inject constructor(
 
     override suspend fun getInfo() = try {
         mapper.toDomain(api.getIpInfo())
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         IpInfo("", IpCountry.UNKNOWN)
     }
