@@ -19,7 +19,7 @@ object PiotDiagnosticsReducer {
     }
 
     /**
-     * GotNoData here keeps the current state, so earlier Data stays on screen.
+     * GotNoData here ends progress but keeps the rest of the state, so earlier Data stays on screen.
      */
     private fun reduceFromReady(state: State.Ready, effect: Effect) = when (effect) {
         is Effect.DiagnosticsStarted -> when (state) {
@@ -27,7 +27,10 @@ object PiotDiagnosticsReducer {
             is State.Ready.NoData -> state.copy(isDiagnosticInProgress = true, isCopyButtonVisible = false)
         }
         is Effect.GotData -> toData(effect)
-        is Effect.GotNoData -> state
+        is Effect.GotNoData -> when (state) {
+            is State.Ready.Data -> state.copy(isDiagnosticInProgress = false, isCopyButtonVisible = true)
+            is State.Ready.NoData -> state.copy(isDiagnosticInProgress = false, isCopyButtonVisible = false)
+        }
         is Effect.Back -> state
         is Effect.Copy -> state
     }
