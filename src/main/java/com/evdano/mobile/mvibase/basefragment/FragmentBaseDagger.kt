@@ -116,7 +116,7 @@ abstract class FragmentBaseDagger : DaggerFragment() {
     override fun onStart() {
         super.onStart()
         // requireView throws if this fragment has no view.
-        if (NavigationControllerFinder.isViewUsingNavController(requireView())) {
+        if (!NavigationControllerFinder.isViewUsingNavController(requireView())) {
             Logger.i("navigation", "fragment ${this::class.java.simpleName} started (via fragmentManager)", null, true)
         }
         wasStartedBefore = true

@@ -114,7 +114,7 @@ abstract class FragmentBaseNoneDagger : Fragment() {
     override fun onStart() {
         super.onStart()
         // requireView throws for a fragment without a view.
-        if (NavigationControllerFinder.isViewUsingNavController(requireView())) {
+        if (!NavigationControllerFinder.isViewUsingNavController(requireView())) {
             Logger.i("navigation", "fragment ${this::class.java.simpleName} started (via fragmentManager)", null, true)
         }
         wasStartedBefore = true

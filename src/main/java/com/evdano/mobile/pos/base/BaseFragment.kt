@@ -115,7 +115,7 @@ abstract class BaseFragment<B: ViewBinding> : DaggerFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (NavigationControllerFinder.isViewUsingNavController(requireView())) {
+        if (!NavigationControllerFinder.isViewUsingNavController(requireView())) {
             Logger.i("navigation", "fragment ${javaClass.simpleName} started (via fragmentManager)", null, true)
         }
         wasStartedBefore = true

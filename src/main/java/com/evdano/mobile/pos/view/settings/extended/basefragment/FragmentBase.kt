@@ -79,7 +79,7 @@ abstract class FragmentBase : DaggerFragment() {
     override fun onStart() {
         super.onStart()
         val view = requireView()
-        if (NavigationControllerFinder.isViewUsingNavController(view)) Logger.i("navigation", "fragment ${javaClass.simpleName} started (via fragmentManager)", null, true)
+        if (!NavigationControllerFinder.isViewUsingNavController(view)) Logger.i("navigation", "fragment ${javaClass.simpleName} started (via fragmentManager)", null, true)
         wasStartedBefore = true
     }
 
