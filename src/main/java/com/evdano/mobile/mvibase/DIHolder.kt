@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import kotlin.properties.ReadOnlyProperty
 
-fun <T> ViewModelStoreOwner.diHolder(
-    componentProvider: () -> T
-): ReadOnlyProperty<Any?, T> = DIHolderDelegate(this, componentProvider)
+inline fun <reified T : Any> ViewModelStoreOwner.diHolder(
+    noinline componentProvider: () -> T
+): ReadOnlyProperty<Any?, T> = DIHolderDelegate(this, T::class.java.name, componentProvider)
 
 /**
  * Fragments in the same nav graph share one component. The lookup runs on every read, and
  * getBackStackEntry throws if the graph is not on the back stack.
  */
-fun <T> Fragment.navGraphDiHolder(
+inline fun <reified T : Any> Fragment.navGraphDiHolder(
     navGraphId: Int,
-    componentProvider: () -> T
+    noinline componentProvider: () -> T
 ) = ReadOnlyProperty<Any?, T> { thisRef, property ->
     val storeOwner: ViewModelStoreOwner = findNavController().getBackStackEntry(navGraphId)
     storeOwner

@@ -8,6 +8,7 @@ import kotlin.reflect.KProperty
 
 class DIHolderDelegate<T, R>(
     private val viewModelStoreOwner: ViewModelStoreOwner,
+    private val componentKey: String,
     private val componentProvider: () -> T
 ) : ReadOnlyProperty<R, T> {
     /**
@@ -29,10 +30,10 @@ class DIHolderDelegate<T, R>(
         val dIViewModel = ViewModelProvider(
             viewModelStoreOwner,
             viewModelFactory
-        )[DIViewModel::class]
+        )[DIViewModel::class.java.name + ":" + componentKey, DIViewModel::class]
 
         // DIViewModel survives configuration changes, so componentProvider runs once per store
-        // owner until that owner is cleared.
+        // owner and component type until that owner is cleared.
         if (dIViewModel.component == null)
             dIViewModel.component = componentProvider()
 
