@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
@@ -232,6 +233,7 @@ class FeatureDelegate<State : Any, Wish, Action : Any, Effect : Any, SideEffect>
                             try {
                                 actor(stateImpl.value, wrapper.action)
                                     .map { wrapper to it }
+                                    .catch { handleRelayError(it) }
                             } catch (e: Throwable) {
                                 handleRelayError(e)
                                 emptyFlow()
