@@ -52,7 +52,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : DaggerDialogFragment() {
     /**
      * The factory is created on first use and bound to this fragment for saved state.
      */
-    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() = abstractFactory.get().create(this)
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() = abstractFactory.get().create(this, arguments)
 
     final override fun onCreateView(
         inflater: LayoutInflater,

@@ -53,7 +53,7 @@ abstract class BaseFragment<B : ViewBinding> : DaggerFragment() {
      * The factory is resolved on the first ViewModel request, after injection has run.
      */
     override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() {
-        return abstractFactory.get().create(this)
+        return abstractFactory.get().create(this, arguments)
     }
 
     final override fun onCreateView(

@@ -33,7 +33,7 @@ abstract class FragmentBaseDagger : DaggerFragment() {
 
     override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() {
         // The Lazy builds the factory only on the first ViewModel request.
-        return abstractFactory.get().create(this)
+        return abstractFactory.get().create(this, arguments)
     }
 
     private var isStateAlreadySaved: Boolean = false

@@ -28,7 +28,7 @@ abstract class BaseDialogFragment<B : ViewBinding> : DaggerDialogFragment() {
     @Inject
     lateinit var abstractFactory: Lazy<InjectingSavedStateViewModelFactory>
 
-    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() = abstractFactory.get().create(this)
+    override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() = abstractFactory.get().create(this, arguments)
 
     private var _binding: B? = null
 

@@ -70,7 +70,7 @@ abstract class BaseFragment<B: ViewBinding> : DaggerFragment() {
     protected fun requireMainActivity() = requireActivity() as MainActivity
 
     override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory get() {
-        return abstractFactory.get().create(this)
+        return abstractFactory.get().create(this, arguments)
     }
 
     //region fragment lifecycle

@@ -46,7 +46,7 @@ abstract class FragmentBase : DaggerFragment() {
      * View models get the injected factory, which receives this fragment for saved-state support.
      */
     override val defaultViewModelProviderFactory: AbstractSavedStateViewModelFactory
-        get() = abstractFactory.get().create(this)
+        get() = abstractFactory.get().create(this, arguments)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
