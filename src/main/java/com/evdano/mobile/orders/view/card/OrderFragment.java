@@ -156,7 +156,8 @@ public class OrderFragment extends FragmentBaseNoneDagger implements OrderFragme
 
         // Subscribing comes last because the presenter calls changeState as soon as loading
         // starts, and that touches the views bound above.
-        mPresenter.subscribe();
+        if (mPresenter != null)
+            mPresenter.subscribe();
 
         return mFragment;
     }
