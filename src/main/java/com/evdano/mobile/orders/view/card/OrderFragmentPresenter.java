@@ -126,7 +126,7 @@ public class OrderFragmentPresenter extends BaseOrdersPresenter implements Order
         mSubscription.add(
                 mInteractor.getOrder(mOrderId)
                         .doOnSubscribe(disposable -> mView.changeState(false, null, true))
-                        .subscribe(this::onOrderLoaded, this::handleError));
+                        .subscribe(this::onOrderLoaded, this::onLoadError));
     }
 
     private void getOnlineOrder() {
@@ -134,7 +134,7 @@ public class OrderFragmentPresenter extends BaseOrdersPresenter implements Order
         mSubscription.add(
                 mInteractor.getOnlineOrder(mOrderId)
                         .doOnSubscribe(disposable -> mView.changeState(false, null, true))
-                        .subscribe(this::onOrderLoaded, this::handleError));
+                        .subscribe(this::onOrderLoaded, this::onLoadError));
     }
 
     private void onOrderLoaded(final Order order) {
@@ -240,6 +240,14 @@ public class OrderFragmentPresenter extends BaseOrdersPresenter implements Order
         } else if (error instanceof OrderDifferentGroupsException) {
             mView.showAlertSnackbar(mContext.getString(R.string.order_error_sale_not_available), mContext.getString(R.string.order_error_assortments_in_not_available_groups));
         }
+    }
+
+    /**
+     * A failed order load also switches the view to its error state, where retry reloads it.
+     */
+    private void onLoadError(Throwable error) {
+        handleError(error);
+        mView.changeState(true, null, false);
     }
 
     private void setOrderStatus(Order order) {
