@@ -11,6 +11,8 @@ import com.evdano.mobile.pos.utils.isNetworkError
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -87,12 +89,17 @@ class GiftCardInputActor @Inject internal constructor(private val getGiftCardUC:
             // Progress is switched off at the end, after success and after every handled error.
             emit(Effect.UpdateProgressVisibility(true))
 
+            var lookupFinished = false
             try {
                 // Surrounding spaces are dropped only for the request; state keeps the text as
                 // typed.
                 val giftCard = getGiftCardUC.execute(state.giftCardNumber.trim())
+                lookupFinished = true
                 emit(Effect.OpenGiftCardApplyScreen(giftCard))
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
+                if (lookupFinished) throw t
                 val errorDto = errorMapper.mapErrorDTO(t)
                 // A not-found code shows a hint under the field; every other failure uses the
                 // alert dialog.
