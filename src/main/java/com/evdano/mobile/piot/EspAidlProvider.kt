@@ -31,6 +31,7 @@ class EspAidlProvider @Inject constructor(
 
     private val mutex = Mutex()
 
+    @Volatile
     private var binder: IBinder? = null
 
     private val lock = Any()
@@ -53,7 +54,7 @@ class EspAidlProvider @Inject constructor(
 
     override suspend fun provide(servicePackage: String): IEsmService? {
         // A dead binder is dropped so that a fresh bind is attempted.
-        if ((binder == null) || (binder?.isBinderAlive == false)) binder = null
+        synchronized(lock) { if ((binder == null) || (binder?.isBinderAlive == false)) binder = null }
 
         if (binder == null) {
             if (connect(servicePackage)) {
