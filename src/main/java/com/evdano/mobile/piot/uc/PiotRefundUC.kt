@@ -13,7 +13,7 @@ class PiotRefundUC @Inject constructor(
 ) : IPiotSellUC {
 
     /**
-     * Returns Unit whether or not the refund succeeded, so callers cannot detect failure.
+     * Returns Unit when the refund succeeded; failures are thrown to the caller.
      */
     override suspend fun execute(cisList: List<String>): Unit = withContext(dispatcher) {
         try {
@@ -21,7 +21,8 @@ class PiotRefundUC @Inject constructor(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            // Refund failures are ignored; only cancellation propagates
+            // Refund failures propagate to the caller
+            throw e
         }
     }
 }
