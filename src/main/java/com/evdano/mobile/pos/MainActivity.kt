@@ -573,7 +573,8 @@ class MainActivity : BaseActivity(),
             putExtra("type", "initial")
             addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_NEW_TASK
             )
         }
         startActivity(intent)
