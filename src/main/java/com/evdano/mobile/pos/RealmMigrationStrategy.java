@@ -1606,14 +1606,16 @@ public class RealmMigrationStrategy implements RealmMigration {
         if (oldVersion == 77 && newVersion > oldVersion) {
             final RealmObjectSchema sumSchema = schema.get("Sum");
 
-            // Gives every Sum row its own zero RealmBigDecimal for byAdvance. This also overwrites
-            // any value set between versions 77 and 78.
-            sumSchema.transform(dynamicRealmObject ->
+            // Gives every Sum row without a byAdvance value its own zero RealmBigDecimal. Rows that
+            // already hold a value keep it.
+            sumSchema.transform(dynamicRealmObject -> {
+                if (dynamicRealmObject.getObject("byAdvance") == null) {
                     dynamicRealmObject.setObject(
                             "byAdvance",
                             createDynamicZero(realm)
-                    )
-            );
+                    );
+                }
+            });
 
             oldVersion++;
         }
@@ -2029,7 +2031,7 @@ public class RealmMigrationStrategy implements RealmMigration {
         orderCounterparty.set("phone", counterparty.getString("phone"));
         orderCounterparty.set("discountCardNumber", counterparty.getString("discountCardNumber"));
         orderCounterparty.set("discountInfos", orderDiscountInfos);
-        orderCounterparty.set("salesAmount", currentDebt);
+        orderCounterparty.set("salesAmount", realmSalesAmount);
         orderCounterparty.set("email", counterparty.getString("email"));
         orderCounterparty.set("searchString", counterparty.getString("searchString"));
 
