@@ -428,7 +428,11 @@ public class SyncManagerImpl implements SyncManager {
                     writeLog(LogLevel.FATAL, "Проблема при загрузке данных: " + error.toString());
                     dispatchSyncError("", false);
 
-                    updateSaleNumbers();
+                    if (syncPhase != SyncPhase.UPLOAD) {
+                        stopSync(false, syncPhase);
+                    } else {
+                        updateSaleNumbers();
+                    }
                 }
             }
         } else {
@@ -801,6 +805,7 @@ public class SyncManagerImpl implements SyncManager {
 
                             Logger.INSTANCE.d(LOG, "error update sync date", e, true);
                             writeLog(LogLevel.INFO, "error update sync date " + e.getLocalizedMessage());
+                            stopSync(false, null);
 
                         }));
                 }
