@@ -229,11 +229,11 @@ class RemoteApiManager @Inject constructor(
                                                 !it[it.size - 2].equals("admin", ignoreCase = true)
                                     }
                                     ?.takeIf { response.code == 401 }
-                                    ?.let { response.peekBody(ERROR_RESPONSE_MAX_SIZE).string() }
+                                    ?.let { runCatching { response.peekBody(ERROR_RESPONSE_MAX_SIZE).string() }.getOrNull() }
 
                     val code: Int? =
                             errorBody
-                                    ?.let { gson.fromJson(it, ErrorList::class.java) }
+                                    ?.let { runCatching { gson.fromJson(it, ErrorList::class.java) }.getOrNull() }
                                     ?.errors
                                     ?.getOrNull(0)
                                     ?.code
