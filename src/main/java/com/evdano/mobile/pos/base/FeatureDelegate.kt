@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.debounce
@@ -149,11 +150,12 @@ class FeatureDelegate<State : Any, in Wish, Action: Any, out Effect : Any, SideE
                                 return@flatMapMerge emptyFlow()
                             }
                             // Only failures raised while the actor returns its flow land here.
-                            // Errors thrown later, while that flow is collected, are not caught by
-                            // this block.
+                            // Errors thrown later, while that flow is collected, are handled by
+                            // the catch operator below.
                             try {
                                 actor(stateImpl.value, wrappedAction.action) // Action to Effect flow
                                         .map { wrappedAction to it }
+                                        .catch { e -> handleRelayError(e) }
                             } catch (e: Throwable) {
                                 handleRelayError(e)
                                 emptyFlow()
