@@ -89,7 +89,7 @@ public abstract class BaseFragment<T extends BaseFragmentInterface> extends Frag
     @Override
     public void onStart() {
         super.onStart();
-        if (NavigationControllerFinder.INSTANCE.isViewUsingNavController(requireView())) {
+        if (!NavigationControllerFinder.INSTANCE.isViewUsingNavController(requireView())) {
             Logger.INSTANCE.i("navigation", "fragment " + this.getClass().getSimpleName() + " started (via fragmentManager)", null, true);
         }
         // Once this is set, setOnBackPressedHandler throws, so back handlers must be registered
