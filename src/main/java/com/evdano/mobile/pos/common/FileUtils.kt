@@ -21,7 +21,11 @@ object FileUtils {
         if (uri.scheme == ContentResolver.SCHEME_FILE) {
             return uri.path
         }
-        val input = context.contentResolver.openInputStream(uri) ?: return null
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: IOException) {
+            null
+        } ?: return null
         val file = createCacheFile(context.cacheDir, "picked")
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file.absolutePath
