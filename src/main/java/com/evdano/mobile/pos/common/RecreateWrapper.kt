@@ -5,6 +5,7 @@ import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -76,7 +77,9 @@ inline fun <reified T : Any> wrapRecreating(provider: Provider<T>) = Proxy
                 // Any other return type runs synchronously on a new instance, which is closed
                 // before the result is returned.
                 val obj = provider.get()
-                invokeMethod(args, method, obj).also {
+                try {
+                    invokeMethod(args, method, obj)
+                } finally {
                     if (obj is AutoCloseable) {
                         obj.close()
                     }
@@ -89,4 +92,8 @@ inline fun <reified T : Any> wrapRecreating(provider: Provider<T>) = Proxy
 /** Calls [method] on [target] with the proxy's [args], which are null for a method without parameters. */
 @PublishedApi
 internal fun invokeMethod(args: Array<out Any?>?, method: Method, target: Any): Any? =
-    method.invoke(target, *(args ?: emptyArray()))
+    try {
+        method.invoke(target, *(args ?: emptyArray()))
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
