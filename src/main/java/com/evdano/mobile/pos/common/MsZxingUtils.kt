@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 
 /**
  * ARGB ints for opaque white and opaque black.
@@ -25,6 +26,8 @@ fun stringToQrBitmap(source: String?, hints: Map<EncodeHintType, *>? = null): Bi
             hints
         )
     } catch (e: IllegalArgumentException) {
+        return null
+    } catch (e: WriterException) {
         return null
     }
     val width = matrix.width

@@ -5,6 +5,7 @@ import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import javax.inject.Inject
 
 class StringToQrBitmapMapper @Inject constructor() {
@@ -24,6 +25,8 @@ class StringToQrBitmapMapper @Inject constructor() {
             )
         } catch (e: IllegalArgumentException) {
             // Input or hints the writer rejects yield null instead of an exception.
+            return null
+        } catch (e: WriterException) {
             return null
         }
 

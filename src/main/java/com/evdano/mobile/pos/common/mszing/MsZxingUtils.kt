@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 
 const val BITMAP_HEIGHT = 512
@@ -15,8 +16,8 @@ const val BLACK = 0xff000000.toInt()
 const val WHITE = 0xFFFFFFFF.toInt()
 
 /**
- * Returns null for null input or when the encoder rejects the arguments. Other encoder exceptions
- * propagate.
+ * Returns null for null input, when the encoder rejects the arguments or when the text does not
+ * fit in a QR code. Other encoder exceptions propagate.
  */
 fun stringToQrBitmap(source: String?, hints: Map<EncodeHintType, *>? = null): Bitmap? {
 
@@ -28,6 +29,8 @@ fun stringToQrBitmap(source: String?, hints: Map<EncodeHintType, *>? = null): Bi
             source, BarcodeFormat.QR_CODE, BITMAP_WIDTH, BITMAP_HEIGHT, hints
         )
     } catch (illegalArgumentException: IllegalArgumentException) {
+        return null
+    } catch (writerException: WriterException) {
         return null
     }
 
