@@ -21,7 +21,7 @@ internal class MutableSpammingStateFlowImpl<T>(private val inner: MutableStateFl
 
     @ExperimentalCoroutinesApi
     override fun compareAndSet(expect: T, update: T): Boolean = synchronized(this) {
-        if (inner.value != expect) return false
+        if (inner.value.wrapped != expect) return false
         inner.value = Wrapper(update)
         return true
     }
