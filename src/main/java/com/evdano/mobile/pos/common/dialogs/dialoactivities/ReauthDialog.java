@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.evdano.mobile.pos.AppPreferences;
 import com.evdano.mobile.pos.R;
 import com.evdano.mobile.pos.common.BaseFragment;
@@ -68,6 +69,7 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
      */
     private boolean mIsStateSaved = false;
     private boolean mPendindDismiss = false;
+    private boolean mLoginInProgress = false;
 
     @Override
     protected Presenter getPresenter() {
@@ -114,6 +116,10 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
         mProgressDialog.setOnCancelListener(null);
         // While a login is running, the user cannot dismiss the progress dialog.
         mProgressDialog.setCancelable(false);
+        if (mLoginInProgress) {
+            mProgressDialog.show();
+            mProgressDialog.setContentView(R.layout.progressbar_layout);
+        }
         return view;
     }
 
@@ -161,6 +167,7 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
     private void tryLogin() {
         mProgressDialog.show();
         mProgressDialog.setContentView(R.layout.progressbar_layout);
+        mLoginInProgress = true;
         mInteractor.setRemoteApi(mLogin.getText(), mPassword.getText());
 
         // Disposes any previous attempt, so only one login chain is ever active.
@@ -192,19 +199,20 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
             public void onNext(Settings savedSettings) {
                 // The login is remembered only after the whole chain succeeds.
                 mLocalPreferences.setLastLogin(mLogin.getText());
+                mLoginInProgress = false;
                 mProgressDialog.dismiss();
                 mInteractor.destroy();
                 if (mIsStateSaved) {
                     mPendindDismiss = true;
                 } else {
                     mPendindDismiss = false;
+                    if(mListener!= null) mListener.closeScreen();
                 }
-
-                if(mListener!= null) mListener.closeScreen();
             }
 
             @Override
             public void onError(Throwable e) {
+                mLoginInProgress = false;
                 mProgressDialog.dismiss();
                 handleError(e);
             }
@@ -234,7 +242,14 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null) mProgressDialog.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
+        mSubscription.dispose();
         mInteractor.destroy();
         super.onDestroy();
     }
@@ -246,10 +261,10 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
         Gson gson = new GsonBuilder().create();
         try {
             ErrorList error = gson.fromJson(errorBody.string(), ErrorList.class);
-            if (error.getErrors().size() > 0) {
+            if (error != null && error.getErrors().size() > 0) {
                 mError = error.getErrors().get(0);
             }
-        } catch (IOException e){
+        } catch (IOException | JsonParseException e){
             e.printStackTrace();
         }
     }
