@@ -273,6 +273,7 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
         // An HTTP failure shows the server message, or a generic one if none was parsed. Exception
         // types not listed here are only printed and leave the shown error text unchanged.
         if (error instanceof HttpException) {
+            mError = null;
             parseError(((HttpException) error).response().errorBody());
             if (mError != null) {
                 showError(mError.error);

@@ -102,6 +102,9 @@ public class ReauthDialogFragment extends BaseFragment<BaseDialogInterface> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.reauth_dialog, container, false);
+        if (mSubscription == null) {
+            mSubscription = new CompositeDisposable();
+        }
         mLogin = fragmentView.findViewById(R.id.login);
         mPassword = fragmentView.findViewById(R.id.pass);
 
@@ -134,7 +137,7 @@ public class ReauthDialogFragment extends BaseFragment<BaseDialogInterface> {
         mPassword = null;
         mErrorText = null;
         mProgressDialog = null;
-        // After this, tryLogin does nothing, since it requires a non-null mSubscription.
+        // Until the view is rebuilt, tryLogin does nothing, since it requires a non-null mSubscription.
         mSubscription = null;
     }
 
@@ -298,7 +301,7 @@ public class ReauthDialogFragment extends BaseFragment<BaseDialogInterface> {
         try {
             ErrorList errors = gson.fromJson(body, ErrorList.class);
             // Only the first server error is kept for display.
-            if (errors.getErrors().size() > 0) {
+            if (errors != null && errors.getErrors().size() > 0) {
                 mError = errors.getErrors().get(0);
             }
         } catch (JsonParseException e) {
@@ -312,6 +315,7 @@ public class ReauthDialogFragment extends BaseFragment<BaseDialogInterface> {
         // generic text. Exception types not listed below leave the error text unchanged.
         if (RemoteApiManager.RetrofitErrors.check(e)) {
             String body = RemoteApiManager.RetrofitErrors.getErrorBodyString(e);
+            mError = null;
 
             if (body != null) {
                 parseError(body);
