@@ -85,6 +85,11 @@ class AssortmentListViewModel @AssistedInject constructor(
         sendUiEvent(SuccessCloseScreenEvent(AssortmentDialogSelectedData(assortment.index, barcode)))
     }
 
+    override fun onCleared() {
+        mSubscription.dispose()
+        super.onCleared()
+    }
+
     /**
      * Sending is launched in viewModelScope so callers never suspend; pending sends are cancelled
      * when the scope is cleared.
