@@ -142,7 +142,7 @@ class AtolOnlineLoginFragment : BaseFragment<BaseDialogInterface>(), AtolOnlineL
         hintLayout?.visibility = View.GONE
 
         // FROM_HTML_MODE_COMPACT needs API 24. Older versions parse the template with the
-        // single-argument fromHtml and without the href argument.
+        // single-argument fromHtml.
         val titleStr = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(
                 getString(
@@ -153,7 +153,13 @@ class AtolOnlineLoginFragment : BaseFragment<BaseDialogInterface>(), AtolOnlineL
                 Html.FROM_HTML_MODE_COMPACT
             )
         } else {
-            Html.fromHtml(getString(R.string.title_enter_atol_online_auth))
+            Html.fromHtml(
+                getString(
+                    R.string.title_enter_atol_online_auth, getString(
+                        R.string.atolonline_settings_link_href
+                    )
+                )
+            )
         }
 
         title?.text = titleStr
@@ -239,10 +245,6 @@ class AtolOnlineLoginFragment : BaseFragment<BaseDialogInterface>(), AtolOnlineL
     override fun onDestroyView() {
         super.onDestroyView()
         screenLocker?.unlockScreenOrientation()
-    }
-
-    override fun onStop() {
-        super.onStop()
 
         presenter.unsubscribe()
     }
