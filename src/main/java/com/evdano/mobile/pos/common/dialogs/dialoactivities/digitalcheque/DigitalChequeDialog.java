@@ -231,7 +231,7 @@ public class DigitalChequeDialog extends BaseFragment<FragmentDigitalChequeBindi
     @Override
     public void setInputType(ContactType contactType) {
         if (contactType == ContactType.EMAIL) {
-            getBinding().contactInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            getBinding().contactInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (contactType == ContactType.PHONE) {
             getBinding().contactInput.setInputType(InputType.TYPE_CLASS_PHONE);
         }
