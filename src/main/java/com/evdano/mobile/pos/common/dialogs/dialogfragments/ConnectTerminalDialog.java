@@ -65,6 +65,13 @@ public class ConnectTerminalDialog extends TwoFieldDialog {
     }
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Refreshed on every attach, since the retained instance outlives its activity.
+        mContext = context;
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection has to come first because onCreateView reads mLocalPreferences.
         AndroidSupportInjection.inject(this);
@@ -157,6 +164,8 @@ public class ConnectTerminalDialog extends TwoFieldDialog {
         // A failure that happened while stopped is reported here.
         if (mSubject.hasThrowable()) {
             onErrorResult(mSubject.getThrowable());
+            mSubject = BehaviorSubject.create();
+            mObservable = null;
         } else if (mSubject.hasComplete() && mObservable != null) {
             mSubject = BehaviorSubject.create();
             mObservable.subscribe(mSubject);
@@ -196,6 +205,8 @@ public class ConnectTerminalDialog extends TwoFieldDialog {
             @Override
             public void onError(@NonNull Throwable e) {
                 onErrorResult(e);
+                mSubject = BehaviorSubject.create();
+                mObservable = null;
             }
 
             @Override
@@ -240,7 +251,9 @@ public class ConnectTerminalDialog extends TwoFieldDialog {
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // The observer attached in onStart listens to mSubject, not to this chain directly.
+        // An observer listens to mSubject, not to this chain directly.
+        mSubject = BehaviorSubject.create();
+        mSubscription.add(mSubject.subscribeWith(provideObserver()));
         mObservable.subscribe(mSubject);
     }
 
@@ -252,7 +265,11 @@ public class ConnectTerminalDialog extends TwoFieldDialog {
         if (ipAddress.isEmpty()) {
             mIpAddressId.setError(getString(R.string.empty_ip_address_terminal_error));
         }
-        if (ipPort.isEmpty()) {
+        int port = -1;
+        try {
+            port = Integer.parseInt(ipPort);
+        } catch (NumberFormatException ignored) {}
+        if (port <= 0) {
             mIpPortId.setError(getString(R.string.empty_port_terminal_error));
         }
     }
