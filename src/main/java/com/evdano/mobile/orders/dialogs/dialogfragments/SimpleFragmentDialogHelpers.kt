@@ -21,13 +21,15 @@ fun SimpleFragmentDialog.Companion.showRx(
     doOverrideButtonColor: Boolean = false,
 ): Single<Boolean> =
     Single.create<Boolean> { emitter ->
-        newInstance(title, message, positiveTitle = positiveTitle,
+        val dialog = newInstance(title, message, positiveTitle = positiveTitle,
                 negativeTitle = negativeTitle, doOverrideButtonColor = doOverrideButtonColor,
                 listener = object : SimpleFragmentDialog.SimpleFragmentDialogListener {
                     // After the first result, the emitter ignores any further onSuccess call.
                     override fun onSimpleFragmentDialogPositiveClick(dialog: DialogInterface, dialogTag: String?) = emitter.onSuccess(true)
                     override fun onSimpleFragmentDialogNegativeClick(dialog: DialogInterface, dialogTag: String?) = emitter.onSuccess(false)
-                }).show(fragmentManager, null)
+                })
+        dialog.show(fragmentManager, null)
+        emitter.setCancellable { if (!fragmentManager.isDestroyed) dialog.dismissAllowingStateLoss() }
     }.subscribeOn(AndroidSchedulers.mainThread())
 
 suspend fun SimpleFragmentDialog.Companion.show(

@@ -21,7 +21,7 @@ fun InfoDialog.Companion.showRx(
     // Nothing is shown until subscription; the show call runs on the main thread.
     return Single
         .create<Boolean> { emitter ->
-            newInstance(
+            val dialog = newInstance(
                 title = title,
                 message = message,
                 positiveButtonText = positiveButtonText,
@@ -29,7 +29,10 @@ fun InfoDialog.Companion.showRx(
                 negativeButtonText = negativeButtonText,
                 onNegativeButton = Runnable { emitter.onSuccess(false) },
                 dismissOnDestroy = true
-            ).show(fragmentManager, null)
+            )
+            dialog.show(fragmentManager, null)
+            // A destroyed fragment manager has already taken the dialog down with it.
+            emitter.setCancellable { if (!fragmentManager.isDestroyed) dialog.dismissAllowingStateLoss() }
         }
         .subscribeOn(AndroidSchedulers.mainThread())
 }

@@ -21,7 +21,7 @@ fun SimpleFragmentDialog.Companion.showRx(
     doOverrideButtonColor: Boolean = false
 ): Single<Boolean> {
     return Single.create<Boolean> { emitter ->
-        newInstance(
+        val dialog = newInstance(
             title = title,
             message = message,
             positiveTitle = positiveTitle,
@@ -36,7 +36,9 @@ fun SimpleFragmentDialog.Companion.showRx(
                     emitter.onSuccess(false)
                 }
             }
-        ).show(fragmentManager, null)
+        )
+        dialog.show(fragmentManager, null)
+        emitter.setCancellable { if (!fragmentManager.isDestroyed) dialog.dismissAllowingStateLoss() }
     }.subscribeOn(AndroidSchedulers.mainThread())
 }
 
