@@ -43,10 +43,10 @@ public class ListDialog<T> extends DialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This cast needs mList to be an ArrayList of Parcelable items, which newInstance() helps
-        // ensure via T extends Parcelable. mListener must serialize too, including anything an
-        // anonymous implementation captures.
-        outState.putParcelableArrayList("devices", (ArrayList<? extends Parcelable>) mList);
+        // This cast needs mList to hold Parcelable items, which newInstance() helps ensure via
+        // T extends Parcelable; a list that is not an ArrayList is copied into one. mListener must
+        // serialize too, including anything an anonymous implementation captures.
+        outState.putParcelableArrayList("devices", (ArrayList<? extends Parcelable>) (mList == null || mList instanceof ArrayList ? mList : new ArrayList<>(mList)));
         outState.putSerializable("listener", mListener);
     }
 
