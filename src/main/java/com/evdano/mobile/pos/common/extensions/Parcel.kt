@@ -5,8 +5,8 @@ import android.os.Parcel
 import com.evdano.mobile.domain.BaseId
 
 fun Parcel.writeId(id: BaseId?) {
-    // A null id writes nothing at all, not even an empty bundle.
-    id ?: return
+    // A null id writes a null bundle, which readId reads back as null.
+    id ?: run { writeBundle(null); return }
     val b = Bundle().apply {
         // These keys must match the ones readId looks up.
         putString("index", id.generateIndex())
