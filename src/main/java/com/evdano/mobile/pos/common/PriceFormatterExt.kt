@@ -63,7 +63,7 @@ fun String?.createBigDecimalNullable(isEmptyZero: Boolean = true): BigDecimal? {
         }
         // For example, "12." becomes "12".
         if (forMatterStr?.endsWith(".") == true){
-            forMatterStr = forMatterStr.replace(".", "")
+            forMatterStr = forMatterStr.removeSuffix(".")
         }
         // Keep only the first decimal point, dropping any later ones
         if (forMatterStr?.filter { it == '.' }?.length ?: 0 > 1) {

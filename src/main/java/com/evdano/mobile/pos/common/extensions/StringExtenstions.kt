@@ -21,7 +21,7 @@ fun String?.createBigDecimalNullable(isEmptyZero: Boolean = true): BigDecimal? {
             }
             var removedEndDotStr = replacedStr
             if (replacedStr.endsWith(".")) {
-                removedEndDotStr = replacedStr.replace(".", "")
+                removedEndDotStr = replacedStr.removeSuffix(".")
             }
 
             // Keep only the first dot as the decimal separator
