@@ -22,7 +22,7 @@ object GlideUtils {
                 .addHeader("Evdano-Pos-Auth-Cashier-Uid", try {
                     // The uid is URL-encoded for the header value; if UTF-8 is unsupported the raw
                     // uid is sent.
-                    URLEncoder.encode(cashier, "UTF-8")
+                    cashier?.let { URLEncoder.encode(it, "UTF-8") }
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                     cashier
