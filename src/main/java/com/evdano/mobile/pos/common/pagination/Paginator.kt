@@ -52,7 +52,7 @@ class Paginator<T, E> @JvmOverloads constructor(
             }
             Strategy.PRIMARY_ONLINE -> object : SourceStrategy() {
                 override fun invoke() {
-                    currentState = if (currentState is Paginator<*, *>.PAGE_PROGRESS) currentState else PAGE_PROGRESS()
+                    currentState = if (currentState is Paginator<*, *>.EMPTY_PROGRESS) currentState else EMPTY_PROGRESS()
                     currentPage = FIRST_PAGE
                     loadPage(currentPage, mSearch)
                 }
@@ -83,7 +83,7 @@ class Paginator<T, E> @JvmOverloads constructor(
         disposable?.dispose()
         // The first page gets firstPage(). Later pages get a contract built from the page number
         // and the last item received.
-        disposable = remoteRequestFactory?.invoke(pageContract.contract(page, lastItem), search, pageSize)?.subscribe({ data ->
+        disposable = remoteRequestFactory?.invoke(if (page == FIRST_PAGE) pageContract.firstPage() else pageContract.lastPage(page, pageSize, lastItem), search, pageSize)?.subscribe({ data ->
             currentState.newData(data)
         }) {
             currentState.fail(it)
@@ -251,6 +251,7 @@ class Paginator<T, E> @JvmOverloads constructor(
         }
 
         override fun search(searchString: String) {
+            currentState = EMPTY_PROGRESS()
             currentPage = FIRST_PAGE
             mSearch = searchString
             loadPage(currentPage, mSearch)
@@ -280,8 +281,10 @@ class Paginator<T, E> @JvmOverloads constructor(
         }
 
         override fun fail(error: Throwable) {
+            isRemote = false
             currentState = LOCAL_PROGRESS()
             viewController.showErrorMessage(error)
+            viewController.showLocalDataMode()
             viewController.showEmptyProgress(true)
             viewController.showData(false)
             loadLocalData(mSearch)
