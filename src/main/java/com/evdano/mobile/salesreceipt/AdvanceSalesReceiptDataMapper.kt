@@ -6,6 +6,7 @@ import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.pos.common.DateFormatter
 import com.evdano.mobile.pos.common.priceFormat
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import javax.inject.Inject
 
@@ -53,20 +54,18 @@ class AdvanceSalesReceiptDataMapper @Inject constructor(
             )
 
     /**
-     * The rate is applied only when VAT is enabled, and a null vat counts as zero. For 10 and 20
-     * the rate is vat/(100+vat), rounded HALF_UP to 2 places before multiplying. Example: total
-     * 1100 at vat 10 gives 0.09 × 1100 = 99.00.
+     * The rate is applied only when VAT is enabled, and a null vat counts as zero. The share is
+     * vat/(100+vat), a 1xx code (110, 120) standing for its rate (10, 20), and the product is
+     * rounded HALF_UP to 2 places. Example: total 1100 at vat 10 gives 1100 × 10/110 = 100.00.
      */
     private fun mapAdvanceVatSum(isVatEnabled: Boolean, total: BigDecimal, vat: BigDecimal): BigDecimal {
         return total.multiply(
                 when {
                     !isVatEnabled -> BigDecimal.ZERO
-                    // compareTo ignores scale, so 10.00 matches TEN where equals would not.
+                    // compareTo ignores scale, so 0.00 matches ZERO where equals would not.
                     vat.compareTo(BigDecimal.ZERO) == 0 -> BigDecimal.ZERO
-                    vat.compareTo(BigDecimal.TEN) == 0 -> vat.divide(BigDecimal.valueOf(110), 2, RoundingMode.HALF_UP)
-                    vat.compareTo(BigDecimal.valueOf(20)) == 0 -> vat.divide(BigDecimal.valueOf(120), 2, RoundingMode.HALF_UP)
-                    else -> BigDecimal.ONE.divide(vat, 2, RoundingMode.HALF_UP)
+                    else -> (if (vat > BigDecimal(100)) vat - BigDecimal(100) else vat).let { it.divide(BigDecimal(100) + it, MathContext.DECIMAL128) }
                 }
-        )
+        ).setScale(2, RoundingMode.HALF_UP)
     }
 }

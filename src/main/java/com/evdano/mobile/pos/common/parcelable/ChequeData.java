@@ -8,6 +8,7 @@ import com.evdano.mobile.pos.common.DateFormatter;
 import com.evdano.mobile.pos.common.PriceFormatterExtKt;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,9 +167,9 @@ public class ChequeData {
 
 
     /**
-     * Returns the VAT share of a total. Rates of exactly 10 or 20 use rate/(100+rate), and other
-     * nonzero rates use 1/rate. The factor is rounded to two places HALF_UP before multiplying. A
-     * zero rate or disabled VAT gives zero.
+     * Returns the VAT share of a total. Nonzero rates use rate/(100+rate), a 1xx code (110, 120)
+     * the rate it stands for (10, 20). The product is rounded to two places HALF_UP after
+     * multiplying. A zero rate or disabled VAT gives zero.
      */
     @Deprecated(since = "use OperationAdvanceSalesReceiptDataMapper")
     public BigDecimal mapAdvanceVatSum(boolean mAdvanceVatEnabled, BigDecimal total, BigDecimal mAdvanceVatValue) {
@@ -177,20 +178,17 @@ public class ChequeData {
         if (mAdvanceVatEnabled) {
             if (mAdvanceVatValue.compareTo(BigDecimal.ZERO) == 0) {
                 calcResult = BigDecimal.ZERO;
-            } else if (mAdvanceVatValue.compareTo(BigDecimal.valueOf(10)) == 0 || mAdvanceVatValue.compareTo(BigDecimal.valueOf(20)) == 0) {
-                // Example: rate 20 gives 20/120 = 0.1666…, rounded to 0.17, so a total of 1200.00
-                // yields 204.0000.
-                calcResult = mAdvanceVatValue.divide(BigDecimal.valueOf(100).add(mAdvanceVatValue), 2, RoundingMode.HALF_UP);
             } else {
-                // Example: rate 5 gives 1/5 = 0.20.
-                calcResult = BigDecimal.ONE.divide(mAdvanceVatValue, 2, RoundingMode.HALF_UP);
+                BigDecimal rate = mAdvanceVatValue.compareTo(BigDecimal.valueOf(100)) > 0 ? mAdvanceVatValue.subtract(BigDecimal.valueOf(100)) : mAdvanceVatValue;
+                // Example: rate 20 (or 120) gives 20/120 = 0.1666…, so a total of 1200.00 yields 200.00.
+                calcResult = rate.divide(BigDecimal.valueOf(100).add(rate), MathContext.DECIMAL128);
             }
         } else {
             calcResult = BigDecimal.ZERO;
         }
 
-        // The result's scale is the total's scale plus two and is not rounded again.
-        calcResult = total.multiply(calcResult);
+        // The result is rounded to two places HALF_UP.
+        calcResult = total.multiply(calcResult).setScale(2, RoundingMode.HALF_UP);
         return calcResult;
     }
 
