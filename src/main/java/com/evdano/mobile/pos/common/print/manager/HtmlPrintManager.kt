@@ -92,7 +92,7 @@ class HtmlPrintManager @Inject constructor(private val activityContextHolder: Ac
             // If the resource loader, PDF load or print call throws, the dialog is not shown. The
             // error is only logged and the Completable still completes.
             val document = PDDocument.load(tempFile)
-            document.pages
+            document.use { it.pages }
             printManager.print("TemporaryDocumentName", pda, printAttributes)
         } catch (e: Exception) {
             e.printStackTrace()
