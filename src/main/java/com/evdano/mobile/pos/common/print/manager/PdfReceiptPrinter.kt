@@ -40,8 +40,7 @@ class PdfReceiptPrinter @Inject constructor(
             return PdfPrintResult.Failed
         }
         fileOf(operationId).writeBytes(bytes)
-        val result = CompletableDeferred<PdfPrintResult>()
-        results[operationId] = result
+        val result = results.computeIfAbsent(operationId) { CompletableDeferred<PdfPrintResult>() }
         session.value = operationId
         return result.await()
     }
