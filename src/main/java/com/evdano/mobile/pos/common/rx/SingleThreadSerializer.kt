@@ -4,6 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.annotation.CheckReturnValue
 
 /**
@@ -17,7 +18,9 @@ class SingleThreadSerializer(private val singleThreadScheduler: Scheduler) {
     fun <T : Any> serializeOnSingleThread(action: () -> ObservableSource<T>): Observable<T> {
         // The check and the set run together on the scheduler's thread, so two callers can't both
         // start.
-        return inProgress
+        return Observable.defer {
+            val acquired = AtomicBoolean(false)
+            inProgress
                 .observeOn(singleThreadScheduler)
                 .map {
                     // Reads the current flag rather than the queued item, which may be stale after
@@ -26,8 +29,9 @@ class SingleThreadSerializer(private val singleThreadScheduler: Scheduler) {
                 }
                 .skipWhile { e -> e!! }
                 .take(1)
-                .doOnNext { inProgress.onNext(true) }
+                .doOnNext { acquired.set(true); inProgress.onNext(true) }
                 .concatMap { action() }
-                .doFinally { inProgress.onNext(false) }
+                .doFinally { if (acquired.get()) inProgress.onNext(false) }
+        }
     }
 }
