@@ -107,6 +107,16 @@ class MultistateTextView @JvmOverloads constructor(context: Context, attrs: Attr
         renderState()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        renderLoading(stateImpl is State.Loading)
+    }
+
+    override fun onDetachedFromWindow() {
+        placeholderAnimation.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun drawableStateChanged() {
         // Re-renders so that enabling or disabling the view reapplies the text colour.
         super.drawableStateChanged()
@@ -235,6 +245,8 @@ class MultistateTextView @JvmOverloads constructor(context: Context, attrs: Attr
             // A null string restores Loading or Empty as they are, and Ready with its saved text.
             if (savedState.stringValue != null) updateWithString(savedState.stringValue) else this
         }
+        stylingState = savedState.stylingState
+        renderState()
     }
 
     @Parcelize
