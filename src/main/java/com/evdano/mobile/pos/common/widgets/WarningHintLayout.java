@@ -51,6 +51,8 @@ public class WarningHintLayout extends LinearLayout {
         mBgColor = ContextCompat.getColor(context, DEFAULT_BG_COLOR);
         mIconId = DEFAULT_ICON;
         init(context);
+        // Created in code, so no inflater will call onFinishInflate; bind and style the children here.
+        onFinishInflate();
     }
 
     public WarningHintLayout(Context context, AttributeSet attrs) {
