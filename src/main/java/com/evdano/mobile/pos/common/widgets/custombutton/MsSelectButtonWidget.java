@@ -45,6 +45,8 @@ public class MsSelectButtonWidget extends LinearLayout implements MsSelectButton
 
     public MsSelectButtonWidget(Context context) {
         super(context);
+        mIconId = -1;
+        init(context);
     }
 
     public MsSelectButtonWidget(Context context, @Nullable AttributeSet attrs) {
@@ -125,7 +127,8 @@ public class MsSelectButtonWidget extends LinearLayout implements MsSelectButton
     }
 
     public void setIcon(final int iconId) {
-        mIconView.setImageDrawable(ContextCompat.getDrawable(getContext(), mIconId));
+        mIconId = iconId;
+        mIconView.setImageDrawable(iconId == -1 ? null : ContextCompat.getDrawable(getContext(), iconId));
     }
 
     /**
@@ -134,6 +137,7 @@ public class MsSelectButtonWidget extends LinearLayout implements MsSelectButton
      * replaces any error styling.
      */
     public void setText(String selectedText) {
+        mSelectedText = selectedText;
 
         if (selectedText == null || TextUtils.isEmpty(selectedText)) {
             mText.setVisibility(GONE);
