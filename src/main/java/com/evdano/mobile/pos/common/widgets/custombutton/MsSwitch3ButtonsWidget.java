@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -54,6 +55,7 @@ public class MsSwitch3ButtonsWidget extends LinearLayout implements MsSwitch3But
         mChooseText3 = "";
         mTextSize = DEFAULT_TEXT_SIZE;
         init(context);
+        onFinishInflate();
     }
 
     public MsSwitch3ButtonsWidget(Context context, @Nullable AttributeSet attrs) {
@@ -100,7 +102,9 @@ public class MsSwitch3ButtonsWidget extends LinearLayout implements MsSwitch3But
         setHint(mHintText);
         setText(mChooseText1, mChooseText2, mChooseText3);
         if (mTextSize > 0) {
-            setTextSize(mTextSize);
+            mRadioBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+            mRadioBtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+            mRadioBtn3.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         }
 
         // Wraps whatever listener is set by now; a later setListener reaches it through the
