@@ -34,9 +34,9 @@ public class MsSwitch3ButtonsWidget extends LinearLayout implements MsSwitch3But
     private final String mChooseText3;
     private final int mTextSize;
     /**
-     * Starts at 0, so checking the first option before any other change sends no notification.
+     * Starts at -1, matching an unchecked group, so the first pick is reported.
      */
-    private int mPosition = 0;
+    private int mPosition = -1;
 
     private RadioButton mRadioBtn1;
     private RadioButton mRadioBtn2;

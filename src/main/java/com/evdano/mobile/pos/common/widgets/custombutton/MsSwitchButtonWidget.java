@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -32,9 +33,9 @@ public class MsSwitchButtonWidget extends LinearLayout implements MsSwitchButton
     private final String mChooseText2;
     private final int mTextSize;
     /**
-     * Starts at 0, so checking the first option before any other change sends no notification.
+     * Starts at -1, matching an unchecked group, so the first pick is reported.
      */
-    private int mPosition = 0;
+    private int mPosition = -1;
 
     private RadioButton mRadioBtn1;
     private RadioButton mRadioBtn2;
@@ -51,6 +52,7 @@ public class MsSwitchButtonWidget extends LinearLayout implements MsSwitchButton
         mChooseText2 = "";
         mTextSize = DEFAULT_TEXT_SIZE;
         init(context);
+        onFinishInflate();
     }
 
     public MsSwitchButtonWidget(Context context, @Nullable AttributeSet attrs) {
@@ -126,8 +128,8 @@ public class MsSwitchButtonWidget extends LinearLayout implements MsSwitchButton
 
     @Override
     public void setTextSize(int textSize) {
-        mRadioBtn1.setTextSize(textSize);
-        mRadioBtn2.setTextSize(textSize);
+        mRadioBtn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        mRadioBtn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     @Override
