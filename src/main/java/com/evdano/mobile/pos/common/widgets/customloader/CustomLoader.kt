@@ -19,8 +19,10 @@ class CustomLoader @JvmOverloads constructor(
     private val views: WidgetProgressAnimationLayoutBinding =
        WidgetProgressAnimationLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var animatorSet: AnimatorSet? = null
+
     /**
-     * Animation starts only here, so it runs only when the view is inflated from XML; a loader
+     * Animation is set up only here, so it runs only when the view is inflated from XML; a loader
      * built in code never moves.
      */
     override fun onFinishInflate() {
@@ -66,6 +68,17 @@ class CustomLoader @JvmOverloads constructor(
             duration = ANIMATION_DURATION_MS
         }
         set.start()
+        animatorSet = set
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorSet?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun ObjectAnimator.addProperties() : ObjectAnimator {
