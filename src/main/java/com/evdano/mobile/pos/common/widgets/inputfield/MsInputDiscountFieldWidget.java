@@ -110,8 +110,9 @@ public final class MsInputDiscountFieldWidget extends MsInputFieldWidget {
     @Override
     public void setEditable(boolean isEditable) {
         super.setEditable(isEditable);
-        if (!isEditable) {
-            mInput.addTextChangedListener(null);
+        mInput.removeTextChangedListener(mWatcher);
+        if (isEditable) {
+            mInput.addTextChangedListener(mWatcher);
         }
         mDiscountToggler.setEnabled(isEditable);
     }
@@ -240,7 +241,7 @@ public final class MsInputDiscountFieldWidget extends MsInputFieldWidget {
             int pointPos = str.indexOf('.');
             if (pointPos != -1) {
                 editable.replace(pointPos, pointPos + 1, ",");
-                return;
+                str = editable.toString();
             }
 
             mInput.addTextChangedListener(mWatcher);
