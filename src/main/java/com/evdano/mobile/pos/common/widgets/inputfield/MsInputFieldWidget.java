@@ -282,7 +282,7 @@ public class MsInputFieldWidget extends LinearLayout implements MsInputField {
     }
 
     /**
-     * mInputType must be set, because it is compared here without a null check.
+     * A null mInputType is treated as a single-line field.
      */
     @Override
     public void setError(String error) {
@@ -290,12 +290,12 @@ public class MsInputFieldWidget extends LinearLayout implements MsInputField {
         int color;
 
         if (error == null || TextUtils.isEmpty(error)) {
-            background = mInputType.equals("textMultiLine") || mInputType.equals("textMultiLineFullScreen") ?
+            background = "textMultiLine".equals(mInputType) || "textMultiLineFullScreen".equals(mInputType) ?
                     ContextCompat.getDrawable(getContext(), R.drawable.comment_field) :
                     ContextCompat.getDrawable(getContext(), R.drawable.login_field);
             color = ContextCompat.getColor(getContext(), R.color.colorGrey);
         } else {
-            background = mInputType.equals("textMultiLine") || mInputType.equals("textMultiLineFullScreen") ?
+            background = "textMultiLine".equals(mInputType) || "textMultiLineFullScreen".equals(mInputType) ?
                     ContextCompat.getDrawable(getContext(), R.drawable.error_comment_field) :
                     ContextCompat.getDrawable(getContext(), R.drawable.error_login_field);
             color = ContextCompat.getColor(getContext(), R.color.red);
@@ -361,12 +361,13 @@ public class MsInputFieldWidget extends LinearLayout implements MsInputField {
     }
 
     /**
-     * Re-running setInputType also resets its filters, which drops the max-length filter added at
-     * inflation.
+     * Re-running setInputType also resets its filters, so the filters in place before the call are
+     * put back afterwards.
      */
     @Override
     public void setEditable(boolean editable) {
         mIsEditable = editable;
+        InputFilter[] filters = mInput.getFilters();
         Drawable background;
         int color;
         if (mIsEditable) {
@@ -384,6 +385,7 @@ public class MsInputFieldWidget extends LinearLayout implements MsInputField {
             setInputType("none");
             mInput.setEnabled(false);
         }
+        mInput.setFilters(filters);
         mInput.setBackground(background);
         mInput.setTextColor(color);
     }
@@ -470,7 +472,7 @@ public class MsInputFieldWidget extends LinearLayout implements MsInputField {
 
         switch (type) {
             case "text":
-                mInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                mInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 break;
 
             case "number":
@@ -594,15 +596,15 @@ public class MsInputFieldWidget extends LinearLayout implements MsInputField {
                 return;
             }
 
-            // A value above maxVal is cut to ceil(log10(maxVal)) characters: with maxVal 1000,
-            // typing "1500" leaves "150". The delete re-enters this method.
+            // A value above maxVal is cut to ceil(log10(maxVal)) characters, and by at least one
+            // character: with maxVal 1000, typing "1500" leaves "150". The delete re-enters this method.
             if (maxVal > 0.0) {
                 double val;
                 try {
                     val = Double.parseDouble(mText.replace(",", "."));
 
                     if (val > maxVal) {
-                        s.delete((int)Math.ceil(Math.log10(maxVal)), s.length());
+                        s.delete(Math.min((int)Math.ceil(Math.log10(maxVal)), s.length() - 1), s.length());
                         mText = s.toString();
                         return;
                     }
