@@ -215,7 +215,22 @@ public final class MsInputDiscountFieldWidget extends MsInputFieldWidget {
     }
 
     /**
-     * After detach, typing no longer updates mText or reaches the text listener.
+     * Attaching again puts back the watcher that detaching removed, unless setEditable(false)
+     * disabled the field and took it off.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mWatcher != null) {
+            mInput.removeTextChangedListener(mWatcher);
+            if (mInput.isEnabled()) {
+                mInput.addTextChangedListener(mWatcher);
+            }
+        }
+    }
+
+    /**
+     * While detached, typing no longer updates mText or reaches the text listener.
      */
     @Override
     protected void onDetachedFromWindow() {

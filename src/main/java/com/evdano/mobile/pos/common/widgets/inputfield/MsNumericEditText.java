@@ -108,6 +108,16 @@ public class MsNumericEditText extends AppCompatEditText implements MsNumericFie
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+
+		if (watcher != null) {
+			removeTextChangedListener(watcher);
+			addTextChangedListener(watcher);
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 
