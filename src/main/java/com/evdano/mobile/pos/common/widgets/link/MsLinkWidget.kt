@@ -16,13 +16,14 @@ import com.evdano.mobile.pos.view.settings.poswebview.openBrowser
 
 /**
  * Values from XML or the setters are kept in fields and pushed into the child views in
- * onFinishInflate.
+ * onFinishInflate; once the child views are found, the setters also update them directly.
  */
 class MsLinkWidget: LinearLayout, MsLink{
     constructor(context: Context) : super(context){
         iconId = DEFAULT_ICON
         textColorId = ContextCompat.getColor(context, DEFAULT_COLOR)
         init(context)
+        onFinishInflate()
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
         // Indices are positions in R.styleable.MsLinkWidget and must follow its attribute order;
@@ -128,14 +129,17 @@ class MsLinkWidget: LinearLayout, MsLink{
 
     override fun setText(text: String) {
         this.text = text
+        tvLink?.text = text
     }
 
     override fun setTextColor(color: Int) {
         this.textColorId = color
+        tvLink?.setTextColor(color)
     }
 
     override fun setIcon(idIcon: Int) {
         this.iconId = idIcon
+        ivIcon?.setImageResource(idIcon)
     }
 
     /**
@@ -143,6 +147,7 @@ class MsLinkWidget: LinearLayout, MsLink{
      */
     override fun setOnLinkClickListener(listener: View.OnClickListener) {
         this.listener = listener
+        tvLink?.setOnClickListener(listener)
     }
 
     override fun setOnShowLinkErrorAction(action: MsLink.OnErrorAction) {
