@@ -164,7 +164,7 @@ public class MsImageWidget extends FrameLayout implements MsImage, View.OnClickL
       // Example: text "coffee" shows "Co" on a colour from ColorGenerator; null text becomes "00".
       mPlaceholder.setText(MsImageUtils.getFirstTwoChars(mText));
       // Assumes the placeholder background drawable is a GradientDrawable.
-      GradientDrawable gradientDrawable = (GradientDrawable) placeholderBackground.getDrawable();
+      GradientDrawable gradientDrawable = (GradientDrawable) placeholderBackground.getDrawable().mutate();
       gradientDrawable.setColor(ColorGenerator.getColor(mText));
     }
   }

@@ -176,7 +176,7 @@ public class MsImageWidget extends FrameLayout implements MsImage, View.OnClickL
             mPlaceholder.setText(com.evdano.mobile.posui.widgets.msimage.MsImageUtils.getFirstTwoChars(mText));
             // The placeholder background must be a GradientDrawable, or this cast throws. Its
             // color is derived from the same text.
-            Drawable drawable = placeHolderBackground.getDrawable();
+            Drawable drawable = placeHolderBackground.getDrawable().mutate();
             ((GradientDrawable) drawable).setColor(ColorGenerator.getColor(mText));
         }
     }
