@@ -263,10 +263,11 @@ public class MsCodeScanner extends RelativeLayout {
             boolean isCameraPresent = getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
             boolean isFrontCameraPresent = getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
             // If only one camera is reported, that id is fixed and switching is disabled. If both
-            // or neither are reported, the switch button stays active. mCameraId is passed only by
-            // switchCamera; startPreview calls startCamera() with no id.
+            // or neither are reported, the switch button stays active. mCameraId is passed by
+            // switchCamera and by startPreview.
             if (!isCameraPresent && isFrontCameraPresent) {
-                mCameraId = CAMERA_ID_FRONT;
+                // The front camera is the only one, so its id is 0, not CAMERA_ID_FRONT.
+                mCameraId = 0;
                 mSwitchCameraButton.setAlpha(.3F);
                 mSwitchCameraButton.setEnabled(false);
             } else if (isCameraPresent && !isFrontCameraPresent) {
@@ -289,7 +290,7 @@ public class MsCodeScanner extends RelativeLayout {
     public void startPreview() {
         if (mScannerView != null) {
             if (!mIsCameraOpened) {
-                mScannerView.startCamera();
+                mScannerView.startCamera(mCameraId);
                 mIsCameraOpened = true;
             }
             mScannerView.resumeCameraPreview(result -> mHandler.handleResult(result));
