@@ -22,7 +22,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  @NonNull
+  @Nullable
   public final View cashPaymentTitleDelimiter;
 
   @NonNull
@@ -32,7 +32,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
   public final WarningHintLayout warningHintLayout;
 
   private FragmentHistoryBinding(@NonNull LinearLayout rootView,
-      @NonNull View cashPaymentTitleDelimiter, @NonNull RecyclerView rView,
+      @Nullable View cashPaymentTitleDelimiter, @NonNull RecyclerView rView,
       @NonNull WarningHintLayout warningHintLayout) {
     this.rootView = rootView;
     this.cashPaymentTitleDelimiter = cashPaymentTitleDelimiter;
