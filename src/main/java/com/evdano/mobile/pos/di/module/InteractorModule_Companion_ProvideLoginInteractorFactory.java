@@ -19,7 +19,7 @@ import dagger.internal.Provider;
 
 /**
  * Factory that builds a LoginInteractor by passing eleven resolved dependencies to
- * InteractorModule.Companion_2.provideLoginInteractor. It holds no instance of its own, so reuse
+ * InteractorModule.Companion.provideLoginInteractor. It holds no instance of its own, so reuse
  * of a single LoginInteractor can only come from how this factory is wrapped.
  */
 public final class InteractorModule_Companion_ProvideLoginInteractorFactory implements Factory<LoginInteractor> {
@@ -111,6 +111,6 @@ public final class InteractorModule_Companion_ProvideLoginInteractorFactory impl
       RetailStoreDomainTOMapper storeSettingsDomainTOMapper,
       CompanySettingsDomainTOMapper companySettingsDomainTOMapper,
       ModuleConfiguration configuration, ISaveSettingsUC saveSettingsUC) {
-    return Preconditions.checkNotNullFromProvides(InteractorModule.Companion_2.provideLoginInteractor(dataRepository, apiManager, retailStoreListMapper, settingsRepository, credentialsRepository, cashierRepository, setCurrentRegionUC, storeSettingsDomainTOMapper, companySettingsDomainTOMapper, configuration, saveSettingsUC));
+    return Preconditions.checkNotNullFromProvides(InteractorModule.Companion.provideLoginInteractor(dataRepository, apiManager, retailStoreListMapper, settingsRepository, credentialsRepository, cashierRepository, setCurrentRegionUC, storeSettingsDomainTOMapper, companySettingsDomainTOMapper, configuration, saveSettingsUC));
   }
 }
