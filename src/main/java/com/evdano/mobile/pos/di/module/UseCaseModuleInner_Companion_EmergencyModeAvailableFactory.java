@@ -61,6 +61,6 @@ public final class UseCaseModuleInner_Companion_EmergencyModeAvailableFactory im
       IKkmPrefHelper testPreferences, ISettingsRepository settingsRepository,
       IFiscalSettingsRepo fiscalSettingsRepo) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(UseCaseModuleInner.Companion_2.emergencyModeAvailable(configuration, useCase, testPreferences, settingsRepository, fiscalSettingsRepo));
+    return Preconditions.checkNotNullFromProvides(UseCaseModuleInner.Companion.emergencyModeAvailable(configuration, useCase, testPreferences, settingsRepository, fiscalSettingsRepo));
   }
 }
