@@ -41,6 +41,6 @@ public final class UseCaseModuleInner_Companion_ProvidePiotOnlineValidationLogge
       IChestnyCodeValidationFailRepository offlineTrackingRepository,
       CoroutineDispatcher dispatcher) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(UseCaseModuleInner.Companion_2.providePiotOnlineValidationLogger(offlineTrackingRepository, dispatcher));
+    return Preconditions.checkNotNullFromProvides(UseCaseModuleInner.Companion.providePiotOnlineValidationLogger(offlineTrackingRepository, dispatcher));
   }
 }
