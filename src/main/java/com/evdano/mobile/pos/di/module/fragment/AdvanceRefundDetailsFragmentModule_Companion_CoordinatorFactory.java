@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * The delegate is Companion_2 rather than Companion, unlike the sibling factories. Keep it in step
+ * The delegate is the module's Companion, like the sibling factories. Keep it in step
  * if the module's companion is renamed.
  */
 public final class AdvanceRefundDetailsFragmentModule_Companion_CoordinatorFactory implements Factory<IAdvanceRefundDetailsCoordinator> {
@@ -31,6 +31,6 @@ public final class AdvanceRefundDetailsFragmentModule_Companion_CoordinatorFacto
 
   public static IAdvanceRefundDetailsCoordinator coordinator(AdvanceRefundDetailsFragment fragment) {
     // Throws NullPointerException if the companion yields null for this fragment.
-    return Preconditions.checkNotNullFromProvides(AdvanceRefundDetailsFragmentModule.Companion_2.coordinator(fragment));
+    return Preconditions.checkNotNullFromProvides(AdvanceRefundDetailsFragmentModule.Companion.coordinator(fragment));
   }
 }
