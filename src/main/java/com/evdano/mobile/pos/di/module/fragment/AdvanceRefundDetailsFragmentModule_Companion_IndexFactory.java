@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Provides the index string of AdvanceRefundDetailsFragment through Companion_2; it is recomputed
+ * Provides the index string of AdvanceRefundDetailsFragment through Companion; it is recomputed
  * on each get().
  */
 public final class AdvanceRefundDetailsFragmentModule_Companion_IndexFactory implements Factory<String> {
@@ -30,6 +30,6 @@ public final class AdvanceRefundDetailsFragmentModule_Companion_IndexFactory imp
 
   public static String index(AdvanceRefundDetailsFragment fragment) {
     // Null fails fast with NullPointerException. Empty strings are passed through unchanged.
-    return Preconditions.checkNotNullFromProvides(AdvanceRefundDetailsFragmentModule.Companion_2.index(fragment));
+    return Preconditions.checkNotNullFromProvides(AdvanceRefundDetailsFragmentModule.Companion.index(fragment));
   }
 }
