@@ -30,6 +30,6 @@ public final class AdvanceRefundDetailsFragmentModule_Companion_NumberFactory im
 
   public static String number(AdvanceRefundDetailsFragment fragment) {
     // A null number is rejected with NullPointerException; the empty string is still accepted.
-    return Preconditions.checkNotNullFromProvides(AdvanceRefundDetailsFragmentModule.Companion_2.number(fragment));
+    return Preconditions.checkNotNullFromProvides(AdvanceRefundDetailsFragmentModule.Companion.number(fragment));
   }
 }
