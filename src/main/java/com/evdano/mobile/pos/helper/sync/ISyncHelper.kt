@@ -31,11 +31,11 @@ interface ISyncHelper {
      * Each getRemote method has a putLocal counterpart taking the same list type. For example, the
      * result of getRemoteOrders can be stored with putLocalCustomerOrders.
      */
-    fun getRemoteAssortments(offset: String): Observable<List<AssortmentRealm>>
+    fun getRemoteAssortments(offset: String?): Observable<List<AssortmentRealm>>
 
-    fun getRemoteCounterparties(offset: String): Observable<List<Counterparty>>
-    fun getRemoteDiscounts(offset: String): Observable<List<Discount>>
-    fun getRemoteOrders(offset: String): Observable<List<Order>>
+    fun getRemoteCounterparties(offset: String?): Observable<List<Counterparty>>
+    fun getRemoteDiscounts(offset: String?): Observable<List<Discount>>
+    fun getRemoteOrders(offset: String?): Observable<List<Order>>
 
     /**
      * Deletes operation database
