@@ -67,7 +67,7 @@ public class ActionLogInteractor extends BaseInteractor implements Interactor {
     }
 
     public void enableLanientMode(boolean lanient) {
-        mLanientMode = true;
+        mLanientMode = lanient;
     }
 
     /**
