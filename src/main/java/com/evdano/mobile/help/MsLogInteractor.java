@@ -1,7 +1,6 @@
 package com.evdano.mobile.help;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.evdano.mobile.components.kkm.IKkmDeviceManager;
 import com.evdano.mobile.components.kkm.KkmLogFileType;
@@ -204,8 +203,8 @@ public class MsLogInteractor implements IMsLogInteractor {
                 for (int i = 0; i < offset + count; i++) {
                     line = reader.readLine();
                     if (i < offset) continue;
-                    // A blank line stops reading the same way end of file does.
-                    if (!TextUtils.isEmpty(line)) {
+                    // Only end of file stops reading; a blank line is kept.
+                    if (line != null) {
                         logContent.append(line);
                         logContent.append("\n");
                     } else {

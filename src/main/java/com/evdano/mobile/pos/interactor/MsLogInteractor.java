@@ -107,8 +107,9 @@ public class MsLogInteractor implements IMsLogInteractor {
                     // Last page of stored logs: also attach the relevant logcat output
                     if (logItemDomains.size() < limit) {
                         StringBuilder log = new StringBuilder();
+                        Process process = null;
                         try {
-                            Process process = Runtime.getRuntime().exec("logcat -d");
+                            process = Runtime.getRuntime().exec("logcat -d");
                             // The pid is matched as a substring anywhere in the line, not as a
                             // field.
                             String progName = Integer.toString(android.os.Process.myPid());
@@ -126,10 +127,15 @@ public class MsLogInteractor implements IMsLogInteractor {
                                     log.insert(0, "\n");
                                 }
                             }
+                            bufferedReader.close();
                         } catch (Exception e) {
                             // If logcat cannot be read, the page is still uploaded with whatever
                             // text was gathered, possibly empty.
                             e.printStackTrace();
+                        } finally {
+                            if (process != null) {
+                                process.destroy();
+                            }
                         }
                         // Sent as one extra item after the stored logs of the last page.
                         logItems.add(new LogItemTO(LogLevel.INFO.toString(), DateFormatter.dateFormat(new Date(), "yyyy-MM-dd HH:mm:ss.SSS"), log.toString(), "AndroidPOS"));
@@ -171,14 +177,21 @@ public class MsLogInteractor implements IMsLogInteractor {
             if (zipLogs.exists()) {
                 // ZipFile supplies entry contents while ZipInputStream enumerates the entry names.
                 ZipFile zip = new ZipFile(zipLogs);
-                ZipInputStream zis = new ZipInputStream(new FileInputStream(zipLogs));
-                ZipEntry ze;
-                while ((ze = zis.getNextEntry()) != null) {
-                    // Only device.info and today's dc.<yyMMdd>.log are appended to tmp.
-                    if (ze.getName().equals("device.info") || ze.getName().equals(getTodayGaltatraLogName()))
-                        writeZipLogsTo(zip, ze, tmp);
+                try {
+                    ZipInputStream zis = new ZipInputStream(new FileInputStream(zipLogs));
+                    try {
+                        ZipEntry ze;
+                        while ((ze = zis.getNextEntry()) != null) {
+                            // Only device.info and today's dc.<yyMMdd>.log are appended to tmp.
+                            if (ze.getName().equals("device.info") || ze.getName().equals(getTodayGaltatraLogName()))
+                                writeZipLogsTo(zip, ze, tmp);
+                        }
+                    } finally {
+                        zis.close();
+                    }
+                } finally {
+                    zip.close();
                 }
-                zis.close();
                 // The archive is removed once extracted, so later first pages read only tmp.
                 zipLogs.delete();
             }
@@ -198,8 +211,8 @@ public class MsLogInteractor implements IMsLogInteractor {
                 for (int i = 0; i < offset + limit; i++) {
                     nextLine = reader.readLine();
                     if (i >= offset) {
-                        // Both a blank line and end of file stop the page.
-                        if (TextUtils.isEmpty(nextLine)) {
+                        // End of file stops the page.
+                        if (nextLine == null) {
                             // Truncates the file to zero length, so the next read of it finds no
                             // data.
                             new PrintWriter(logFile).close();
@@ -275,10 +288,8 @@ public class MsLogInteractor implements IMsLogInteractor {
         final AtomicInteger offset = new AtomicInteger(0);
       try {
             return readForLogList(logsFile, offset.get(), limit)
-              .repeatWhen(objectFlowable -> {
-                offset.set(offset.get() + limit);
-                return Flowable.just(1);
-              });
+              .andThen(Completable.defer(() -> readForLogList(logsFile, offset.addAndGet(limit), limit))
+                .repeat());
         } catch (IOException e) {
             // An IOException from opening the file is returned as an error Completable rather than
             // thrown.
