@@ -328,7 +328,7 @@ public class MsOperationsInteractor extends AcquiringChequeInteractor implements
                             } else {
                                 // The cheque counts as fiscal only when the printed cheque has a
                                 // non-empty fiscal string.
-                                cheque = new Cheque(!TextUtils.isEmpty(recentCheque.getFiscal()), null, null, recentCheque.getNumber(), new BigDecimal(recentCheque.getSum().doubleValue()));
+                                cheque = new Cheque(!TextUtils.isEmpty(recentCheque.getFiscal()), null, null, recentCheque.getNumber(), BigDecimal.valueOf(recentCheque.getSum().doubleValue()));
                             }
                             if (!id.isRemote()) {
                                 return createSalesReturnOperation(operationId, returnList, cashDiscountSum,
