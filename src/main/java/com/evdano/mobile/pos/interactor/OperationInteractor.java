@@ -176,7 +176,7 @@ public class OperationInteractor extends AcquiringChequeInteractor implements In
         // as fiscal when the fiscal string is non-empty. A contact that is neither a phone nor an
         // email leaves both fields null.
         Cheque cheque1 = RecentCheque.isNullOrEmpty(cheque) ? null : new Cheque(!TextUtils.isEmpty(cheque.getFiscal()),
-                phone, email, cheque.getNumber(), new BigDecimal(cheque.getSum().doubleValue()));
+                phone, email, cheque.getNumber(), BigDecimal.valueOf(cheque.getSum().doubleValue()));
 
         operation.setEnvironment(environment);
         operation.setCheque(cheque1);
@@ -238,7 +238,7 @@ public class OperationInteractor extends AcquiringChequeInteractor implements In
         Environment environment = new EnvironmentMapper().apply(PosStateProvider.gatherEnvironmentInfo());
 
         Cheque cheque1 = RecentCheque.isNullOrEmpty(cheque) ? null : new Cheque(!TextUtils.isEmpty(cheque.getFiscal()),
-                phone, email, cheque.getNumber(), new BigDecimal(cheque.getSum().doubleValue()));
+                phone, email, cheque.getNumber(), BigDecimal.valueOf(cheque.getSum().doubleValue()));
 
         operation.setEnvironment(environment);
         operation.setCheque(cheque1);
@@ -291,7 +291,7 @@ public class OperationInteractor extends AcquiringChequeInteractor implements In
                 // print completes, so a slip error ends the chain before the fiscal cheque is
                 // printed or the operation is saved. firstOrError keeps the first saved operation
                 // and errors if none arrives.
-                return printSlipCheque(slipChequeForPrint).ignoreElements().toObservable()
+                return printSlipCheque(slipChequeForPrint).ignoreElements().<Operation>toObservable()
                         .concatWith(printDemand(operation, payed, deparmentContatct, sumType)
                                 .switchMap(recentCheque -> finishCurrentOperation(new Sum(new RealmBigDecimal(BigDecimal.ZERO), new RealmBigDecimal(operation.amount())), operation, deparmentContatct, purchaseTransaction, recentCheque))
                                 .firstOrError().toObservable());
