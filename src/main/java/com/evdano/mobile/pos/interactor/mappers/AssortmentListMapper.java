@@ -197,7 +197,7 @@ public class AssortmentListMapper implements Function<OldAssortmentsList, List<A
                     assortment.setReserve(new RealmBigDecimal(to.product.reserve));
                     assortment.setStock(new RealmBigDecimal(to.product.stock));
 
-                    if (to.stock.compareTo(BigDecimal.ZERO) > 0) {
+                    if (to.product.stock.compareTo(BigDecimal.ZERO) > 0) {
                         assortment.setEmptyFlag(false);
                     }
 
