@@ -15,10 +15,12 @@ class RecentChequeModelMapper @Inject constructor(): Function<RecentCheque, Rece
 
     override fun apply(recentCheque: RecentCheque): RecentChequeModel {
         val recentChequeType = mapReceiptAttribute(recentCheque.type)
-        // An unknown type or any null among sum, dateTime, number, fiscalDeviceNumber and fiscal
-        // marks the cheque as failed. The model is still built from the same nullable values.
+        // An unknown type or any null among sum, dateTime, number, fiscalDocumentNumber,
+        // fiscalDeviceNumber and fiscal marks the cheque as failed. The model is still built from
+        // the same nullable values.
         val isFailedRecentCheque = recentChequeType == null || recentCheque.sum == null ||
                 recentCheque.dateTime == null || recentCheque.number == null ||
+                recentCheque.fiscalDocumentNumber == null ||
                 recentCheque.fiscalDeviceNumber == null || recentCheque.fiscal == null
 
         return RecentChequeModel(
