@@ -46,7 +46,7 @@ class RetailDemandHistoryTODomainMapper @Inject constructor(
         // example, cashSum 1000 with prepaymentCash 300 gives 700. Missing advance and debt sums
         // count as zero.
         val complexSum = ComplexSum(
-            t.cashSum.subtract(t.prepaymentCash),
+            t.cashSum.subtract(t.prepaymentCash ?: BigDecimal.ZERO),
             t.noCashSum,
             t.qrSum,
             t.advancePaymentSum ?: BigDecimal.ZERO,
