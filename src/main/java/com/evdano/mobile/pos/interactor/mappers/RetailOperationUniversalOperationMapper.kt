@@ -167,7 +167,7 @@ class RetailOperationUniversalOperationMapper @Inject constructor(
                         cashier = t.cashier.cashierName
                 ).also {
                     it.uploadStatus = UploadingStatus(uploadTime = Date().time, uploaded = true, uploadErrorMessage = "")
-                    it.cashierName = t.cashier.lastName
+                    it.cashierName = t.cashier.cashierName
                     // The cheque is mapped only when the operation id has a type and the record
                     // has a cheque.
                     it.cheque = it.id?.type?.let { type -> t.cheque?.let { cheque -> OperationChequeMapper().apply(cheque, type) } }
