@@ -88,17 +88,19 @@ public class RetailOperationsListMapper implements Function<RetailOperationsList
 
             msOperation.setTotalSum(new Sum(new RealmBigDecimal(cashTotal), new RealmBigDecimal(nonCashTotal), new RealmBigDecimal(qrTotal), new RealmBigDecimal(advanceTotal)));
 
-            // The retail shift is required. A missing close moment is passed as null rather than
-            // parsed.
-            final MsShift msShift = new MsShift(
-                    new MetaMapperOld().call(row.getRetailShift().meta),
-                    row.getRetailShift().name,
-                    DateFormatter.parse(row.getRetailShift().openmoment, null),
-                    row.getRetailShift().closemoment != null ? DateFormatter.parse(row.getRetailShift().closemoment, null) : null
-            );
+            // Without a retail shift no shift is attached. A missing close moment is passed as
+            // null rather than parsed.
+            if (row.getRetailShift() != null) {
+                final MsShift msShift = new MsShift(
+                        new MetaMapperOld().call(row.getRetailShift().meta),
+                        row.getRetailShift().name,
+                        DateFormatter.parse(row.getRetailShift().openmoment, null),
+                        row.getRetailShift().closemoment != null ? DateFormatter.parse(row.getRetailShift().closemoment, null) : null
+                );
 
-            msOperation.setShift(msShift);
-            msOperation.setShiftIndex(msShift.getId().generateIndex());
+                msOperation.setShift(msShift);
+                msOperation.setShiftIndex(msShift.getId().generateIndex());
+            }
             // Without an agent the description falls back to a fixed label, and no counterparty,
             // demand or advance is attached.
             msOperation.setDesctiption(row.getAgent() != null ? row.getAgent().getName() : "Розничный покупатель");
