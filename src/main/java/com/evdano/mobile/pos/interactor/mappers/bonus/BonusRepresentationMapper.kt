@@ -24,7 +24,7 @@ class BonusRepresentationMapper @Inject constructor(
                     // Positions keep the response order, one result per response entry.
                     recalcPositionMapper.toDomain(it)
                 },
-                bonusProgram = BonusProgram(metaMapper(recalcResponseTO.bonusProgram?.meta!!)),
+                bonusProgram = recalcResponseTO.bonusProgram?.meta?.let { BonusProgram(metaMapper(it)) },
                 chequeSumWithoutDiscount = recalcResponseTO.chequeSumWithoutDiscount,
                 paidWithDiscountWithoutBonus = recalcResponseTO.paidByDiscountWithoutBonus ?: BigDecimal.ZERO,
                 paidWithBonusPoint = recalcResponseTO.paidWithBonusPoints ?: BigDecimal.ZERO,
