@@ -27,7 +27,7 @@ class KkmReturnChequeMapper(
 
     private val uomMapper = UomMapper()
     private val paymentObjectTypeMapper = PaymentObjectTypeMapper()
-    private val kkmReturnPositionMapper: KkmReturnPositionMapper = KkmReturnPositionMapper(uomMapper, settingsRepository, paymentObjectTypeMapper)
+    private val kkmReturnPositionMapper: KkmReturnPositionMapper = KkmReturnPositionMapper(uomMapper, paymentObjectTypeMapper, settingsRepository)
 
     @Throws(ChequeCreationException::class)
     fun apply(returnPositions: List<ReturnPosition>, isKktSetUp: Boolean): KkmChequeData.Demand {
