@@ -30,9 +30,9 @@ class StatusMapper @Inject constructor(
         val syncReport = SyncReportTO(
             uploadStatus?.failureCause ?: "",
             (uploadStatus?.let {
-                // A null moment is formatted as 0L, so the syncDate fallback applies only when
-                // that formatting yields null. If every attempt yields null, the !! below throws.
-                DateFormatter.dateFormat(it.moment?.toLong() ?: 0L, "yyyy-MM-dd HH:mm:ss")
+                // A null moment, or one that formats to null, falls back to syncDate.
+                // If every attempt yields null, the !! below throws.
+                it.moment?.let { moment -> DateFormatter.dateFormat(moment.toLong(), "yyyy-MM-dd HH:mm:ss") }
                     ?: DateFormatter.dateFormat(syncDate, "yyyy-MM-dd HH:mm:ss")
             } ?: DateFormatter.dateFormat(syncDate, "yyyy-MM-dd HH:mm:ss"))!!
         )
