@@ -101,8 +101,8 @@ class PositionEditorScreenInteractor (
         assortmentPosition: Int,
         code: FullTrackingCode
     ) {
-        // Gross quantity comes from the first pack, or zero when there are no packs.
-        val grossQuantity = assortment.packs.firstOrNull()?.quantity ?: BigDecimal.ZERO
+        // Gross quantity is the pack size of the cheque position.
+        val grossQuantity = currentPackSize
         val validationKey = CodeValidationKey.SinglePDSale(
             code,
             currentQuantity,
