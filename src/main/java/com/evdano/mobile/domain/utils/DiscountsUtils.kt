@@ -76,10 +76,10 @@ private fun calculateMaxDiscountAbsolute(operation: Operation.Demand, posMaxPerc
 }
 
 private fun calculateMaxDiscountPercent(operation: Operation.Demand, posMaxPercentDiscount: Int?) =
-        when (calculateMaxDiscountAbsolute(operation, posMaxPercentDiscount)) {
+        when (calculateMaxDiscountAbsolute(operation, posMaxPercentDiscount).signum()) {
             // The percent is taken against sumWithoutDiscount, not subAmount; e.g. 150 of 1000
             // gives 15.
-            BigDecimal.ZERO -> BigDecimal.ZERO
+            0 -> BigDecimal.ZERO
             else -> calculateMaxDiscountAbsolute(operation, posMaxPercentDiscount)
                     .divide(operation.sumWithoutDiscount(), DISCOUNT_VALUE_PRECISION, RoundingMode.HALF_UP) * BigDecimal(100)
         }

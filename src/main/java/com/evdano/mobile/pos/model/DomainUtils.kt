@@ -44,7 +44,7 @@ private fun OperationDB.calculateMaxDiscountPercent(posMaxPercentDiscount: Int?)
 {
     // A zero cap returns zero without dividing; otherwise the cap as a percent of subAmount, e.g.
     // 200 of 1000 gives 20.00000000.
-    return if (this.calculateMaxDiscountAbsolute(posMaxPercentDiscount) == BigDecimal.ZERO)
+    return if (this.calculateMaxDiscountAbsolute(posMaxPercentDiscount).signum() == 0)
     {
         BigDecimal.ZERO
     } else

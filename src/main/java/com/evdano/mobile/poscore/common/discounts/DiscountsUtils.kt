@@ -83,7 +83,7 @@ private fun Operation.Demand.calculateMaxDiscountAbsolute(posMaxPercentDiscount:
 private fun Operation.Demand.calculateMaxDiscountPercent(posMaxPercentDiscount: Int?): BigDecimal {
     val maxAbsoluteDiscount = calculateMaxDiscountAbsolute(posMaxPercentDiscount)
 
-    if (maxAbsoluteDiscount == ZERO) return ZERO
+    if (maxAbsoluteDiscount.signum() == 0) return ZERO
 
     return calculateMaxDiscountAbsolute(posMaxPercentDiscount)
         .divide(sumWithoutDiscount(), DISCOUNT_VALUE_PRECISION, HALF_UP).multiply(BigDecimal(100))
