@@ -122,7 +122,7 @@ data class Settings(
 
     val doShowCodeValidationStatus : Boolean
         get() {
-            if (isMinion) return false
+            if (!isMinion) return true
             return doValidateCodesInMinionMode
         }
 
