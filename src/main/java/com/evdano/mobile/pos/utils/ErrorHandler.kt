@@ -36,7 +36,7 @@ fun parseHttpException(t: Throwable): Error? {
     return if (RetrofitErrors.check(t)) {
         when (RetrofitErrors.getCode(t)) {
             CODE_UNAUTHORIZED, CODE_FORBIDDEN, CODE_NOT_FOUND, CODE_PRECONDITION_FAILED, CODE_CONFLICT -> parseErrorMessage(t)
-            CODE_INTERNAL_SERVER_ERROR, CODE_NOT_IMPLEMENTED, CODE_BAD_GATEWAY, CODE_SERVICE_UNAVAILABLE, CODE_VERSION_NOT_SUPPORTED -> Error.BaseError("Сервер временно недоступен")
+            CODE_INTERNAL_SERVER_ERROR, CODE_NOT_IMPLEMENTED, CODE_BAD_GATEWAY, CODE_SERVICE_UNAVAILABLE, CODE_GATEWAY_TIMEOUT, CODE_VERSION_NOT_SUPPORTED -> Error.BaseError("Сервер временно недоступен")
             else -> null
         }
     } else {

@@ -41,7 +41,7 @@ fun parseHttpException(t: Throwable): Error? {
         // These codes are expected to carry an ErrorList JSON body, and only its first entry is
         // read.
         412, 401, 403, 404, 409 -> parseErrorMessage(t)
-        500, 501, 502, 503, 505 -> BaseError("Сервер временно недоступен")
+        500, 501, 502, 503, 504, 505 -> BaseError("Сервер временно недоступен")
         else                    -> null
     }
 }
