@@ -116,15 +116,15 @@ data class Assortment(
 
     /**
      * Stock left after what the cheque already holds, less the reserve not yet in the cheque when
-     * reserves are kept. A bundle of services only is always available; a bundle whose stock less
-     * all its reserve is negative gives zero.
+     * reserves are kept. A bundle of services only is always available; a bundle whose result is
+     * negative gives zero.
      */
     fun getAvailableQuantity(stockInCheque: BigDecimal, reserveInCheque: BigDecimal, reserveEnabled: Boolean): BigDecimal {
         val freeStock = stock.subtract(stockInCheque)
         val freeReserve = reserve.subtract(reserveInCheque)
         if (id.type == EntityType.BUNDLE.toString()) {
             if (components.none { it.assortmentId.type != EntityType.SERVICE.toString() }) return BigDecimal.ONE
-            if (freeStock.subtract(freeReserve) < BigDecimal.ZERO) return BigDecimal.ZERO
+            if (freeStock.subtract(if (reserveEnabled) freeReserve else BigDecimal.ZERO) < BigDecimal.ZERO) return BigDecimal.ZERO
         }
         return freeStock.subtract(if (reserveEnabled) freeReserve else BigDecimal.ZERO)
     }

@@ -105,7 +105,7 @@ public open class Assortment(
             if (numberOfNotServicesComponents == 0) return BigDecimal.ONE
             // Only the bundle branch floors the result at zero. The plain branch below may return
             // a negative quantity.
-            if (((stock.value - stockInCheque) - (reserve.value - reserveInCheque)) < BigDecimal.ZERO) BigDecimal.ZERO
+            if (((stock.value - stockInCheque) - (if (reserveEnabled) (reserve.value - reserveInCheque) else BigDecimal.ZERO)) < BigDecimal.ZERO) BigDecimal.ZERO
             else (stock.value - stockInCheque) - (if (reserveEnabled) (reserve.value - reserveInCheque) else BigDecimal.ZERO)
         } else {
             (stock.value - stockInCheque) - (if (reserveEnabled) (reserve.value - reserveInCheque) else BigDecimal.ZERO)

@@ -146,9 +146,9 @@ open class AssortmentImprint : RealmObject, Cloneable {
                 // zero.
                 BigDecimal.ONE
             else {
-                // The zero floor always subtracts the reserve, even when reserveEnabled is false.
-                // With stock 5, 2 in the cheque and reserve 4, the result is 0.
-                if ((stock.value.subtract(stockInCheque).subtract(reserve.value.subtract(reserveInCheque))) < BigDecimal.ZERO)
+                // The zero floor subtracts the reserve only when reserveEnabled. With stock 5, 2
+                // in the cheque and reserve 4, the result is 0 with reserve enabled, 3 without.
+                if ((stock.value.subtract(stockInCheque).subtract(if (reserveEnabled) reserve.value.subtract(reserveInCheque) else BigDecimal.ZERO)) < BigDecimal.ZERO)
                     BigDecimal.ZERO
                 else
                     stock.value.subtract(stockInCheque)

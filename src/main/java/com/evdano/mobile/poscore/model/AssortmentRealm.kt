@@ -120,7 +120,7 @@ open class AssortmentRealm() : RealmObject() {
       // Only services, or no components at all, counts as one available unit.
       if (components.isEmpty()) {
         return BigDecimal.ONE
-      } else if (stock.value.subtract(stockInCheque).subtract(reserve.value.subtract(reserveInCheque)) < BigDecimal.ZERO) {
+      } else if (stock.value.subtract(stockInCheque).subtract(if (reserveEnabled) reserve.value.subtract(reserveInCheque) else BigDecimal.ZERO) < BigDecimal.ZERO) {
         return BigDecimal.ZERO
       }
     }

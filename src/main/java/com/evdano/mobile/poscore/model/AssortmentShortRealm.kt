@@ -124,7 +124,7 @@ open class AssortmentShortRealm @JvmOverloads constructor(
                 BigDecimal.ONE
             } else if (stock.value
                             .subtract(stockInCheque)
-                            .subtract(reserve.value.subtract(reserveInCheque)).compareTo(BigDecimal.ZERO) < 0) {
+                            .subtract(if (reserveEnabled) reserve.value.subtract(reserveInCheque) else BigDecimal.ZERO).compareTo(BigDecimal.ZERO) < 0) {
                 BigDecimal.ZERO
             } else {
                 val reservation = if (reserveEnabled) reserve.value

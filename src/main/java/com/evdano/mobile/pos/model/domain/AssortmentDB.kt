@@ -83,10 +83,10 @@ class AssortmentDB(
                 // A bundle made only of services returns one.
                 0 -> BigDecimal.ONE
                 else -> when {
-                        // Clamps to zero, and this check always subtracts the reserve. Example:
+                        // Clamps to zero, and this check subtracts the reserve only when enabled. Example:
                         // stock 10, 2 in cheque, reserve 3, 1 in cheque gives 6 with reserve
                         // enabled, 8 without.
-                        stock.subtract(stockInCheque).subtract(reserve.subtract(reserveInCheque)) < BigDecimal.ZERO -> BigDecimal.ZERO
+                        stock.subtract(stockInCheque).subtract(if (reserveEnabled) reserve.subtract(reserveInCheque) else BigDecimal.ZERO) < BigDecimal.ZERO -> BigDecimal.ZERO
                         else -> stock.subtract(stockInCheque).subtract(if (reserveEnabled) reserve.subtract(reserveInCheque) else BigDecimal.ZERO)
                     }
             }

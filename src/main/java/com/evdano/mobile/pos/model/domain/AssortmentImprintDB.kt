@@ -73,9 +73,8 @@ data class AssortmentImprintDB(@Index var index: String = "",
             if (componentCount == 0) {
                 BigDecimal.ONE
             } else {
-                // Bundles drop to zero when the result with reserve counted is negative, even if
-                // reserve is disabled; other items can go negative.
-                val fQuantity = (stock.subtract(stockInCheque)).subtract(reserve.subtract(reserveInCheque))
+                // Bundles drop to zero when the result is negative; other items can go negative.
+                val fQuantity = (stock.subtract(stockInCheque)).subtract(if (reserveEnabled) reserve.subtract(reserveInCheque) else BigDecimal.ZERO)
                 if (fQuantity < BigDecimal.ZERO) BigDecimal.ZERO else (stock.subtract(stockInCheque)).subtract(
                         if (reserveEnabled) reserve.subtract(reserveInCheque) else BigDecimal.ZERO)
             }
