@@ -55,6 +55,8 @@ data class AssortmentImprintDB(@Index var index: String = "",
         super.clone()
         val assortmentImprintDB = AssortmentImprintDB(
                 index, Id, name, code, article, uom, if (image != null) ImageDB(image!!.href, image!!.miniature, image!!.tiny) else null, trackingType, isDiscountProhibited, isAlcoholic, paymentItemType, ppeType)
+        assortmentImprintDB.stock = stock
+        assortmentImprintDB.reserve = reserve
         assortmentImprintDB.barcodes = barcodes
         assortmentImprintDB.components = components.map { BundleComponentDB(it.assortmentId, it.assortment, it.quantity) }
 
