@@ -91,7 +91,7 @@ data class OrderCounterpartyDB(
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is CounterpartyDB) return false
+        if (other !is OrderCounterpartyDB) return false
         return Utils.objectEquals(id, other.id)
                 && Utils.objectEquals(name, other.name)
                 && Utils.objectEquals(tags, other.tags)
@@ -114,7 +114,7 @@ data class OrderCounterpartyDB(
         dest.writeId(id)
         dest.writeString(name)
         // tags must be non-null when parcelling, or this throws.
-        dest.writeList(tags!!)
+        dest.writeStringList(tags!!)
         dest.writeString(phone)
         dest.writeString(discountCardNumber)
         val discountInfosList = arrayListOf<DiscountInfoDB?>()
@@ -127,12 +127,12 @@ data class OrderCounterpartyDB(
         dest.writeId(bonusProgramId)
     }
 
-    companion object CREATOR : Parcelable.Creator<CounterpartyDB> {
-        override fun createFromParcel(parcel: Parcel): CounterpartyDB {
-            return CounterpartyDB(parcel)
+    companion object CREATOR : Parcelable.Creator<OrderCounterpartyDB> {
+        override fun createFromParcel(parcel: Parcel): OrderCounterpartyDB {
+            return OrderCounterpartyDB(parcel)
         }
 
-        override fun newArray(size: Int): Array<CounterpartyDB?> {
+        override fun newArray(size: Int): Array<OrderCounterpartyDB?> {
             return arrayOfNulls(size)
         }
     }
