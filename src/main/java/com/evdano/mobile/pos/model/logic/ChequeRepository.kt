@@ -235,6 +235,7 @@ class ChequeRepository(
             val quantity = position.quantity
             if (quantity == BigDecimal.ONE) {
                 removeAssortmentFromChequeImpl(assortment, BigDecimal.ONE)
+                return@fromAction
             }
             position.quantity = quantity.subtract(BigDecimal.ONE)
             val codes = position.fullTrackingCodes?.toMutableList()
