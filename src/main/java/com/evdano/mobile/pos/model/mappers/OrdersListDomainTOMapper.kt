@@ -45,10 +45,10 @@ class OrdersListDomainTOMapper @Inject constructor(
 
             if (discountSourceExists) continue
 
-            // With no sum given, the total adds the position amounts and rounds to whole units
-            // after each step: 10.4 + 10.4 gives 10, then 20, not 21.
+            // With no sum given, the total adds the position amounts and rounds the sum to whole
+            // units once: 10.4 + 10.4 gives 20.8, then 21.
             val totalSum: BigDecimal = orderTO.sum?.let { BigDecimal(it) }
-                    ?: positions.fold(BigDecimal.ZERO) { acc, position -> acc.add(position.amount()).setScale(0, RoundingMode.HALF_UP) }
+                    ?: positions.fold(BigDecimal.ZERO) { acc, position -> acc.add(position.amount()) }.setScale(0, RoundingMode.HALF_UP)
 
             // Absent paid and shipped amounts default to zero.
             orders.add(Order(
