@@ -171,7 +171,7 @@ public class LoginPresenter extends BasePresenter implements LoginProtocol.Login
         if (mView != null) {
             // The registration screen gets the login only if it is a well-formed email, otherwise
             // an empty address.
-            String email = isLoginValid(LoginPresenter.EMAIL_REG_EX) ? mLogin : "";
+            String email = mLogin != null && isLoginValid(LoginPresenter.EMAIL_REG_EX) ? mLogin : "";
             mView.showRegistrationScreen(email);
         }
     }
