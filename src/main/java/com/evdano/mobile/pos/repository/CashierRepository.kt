@@ -51,12 +51,13 @@ class CashierRepository(
      */
     private fun reload() {
         // A new settings read replaces any pending one; the previous subscription is disposed
-        onceDataSubscription.getAndSet(
+        val current = AtomicReference<Disposable?>(null)
+        val disposable =
                 dataRepository.settings()
                         .firstOrError()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally { onceDataSubscription.set(null) }
+                        .doFinally { onceDataSubscription.compareAndSet(current.get(), null) }
                         .subscribeBy(
                             onError = { Logger.e(javaClass.simpleName, "error reading settings from db", it) },
                             onSuccess = {
@@ -79,7 +80,8 @@ class CashierRepository(
 
                             }
                         )
-        )?.dispose()
+        current.set(disposable)
+        onceDataSubscription.getAndSet(disposable)?.dispose()
     }
 
     @Deprecated("Часть временного решения до переделки Чека и операций")
