@@ -149,7 +149,7 @@ class CodeValidationStateRepository(
                     Logger.v(javaClass.simpleName, "executing command $it")
                     // Commands run strictly one after another. StartValidation only subscribes the
                     // task and does not wait for it to finish. A failing command would terminate
-                    // this subscription, which is why cancel swallows its errors.
+                    // this subscription, which is why cancel and clear swallow their errors.
                     when (it) {
                         is Command.StartValidation -> Completable.fromAction { startValidationImpl(it.key) }
                         is Command.CancelValidation -> cancelValidationImpl(it.key)
@@ -265,6 +265,11 @@ class CodeValidationStateRepository(
     }
 
     private fun startValidationImpl(key: CodeValidationKey) {
+        if (validationTasks.containsKey(key)) {
+            Logger.d(javaClass.simpleName, "validation of key $key already running")
+            validationsInProgress.decrementAndGet()
+            return
+        }
         validationTasks.put(
             key,
 
@@ -282,7 +287,7 @@ class CodeValidationStateRepository(
                         validationFinished.onNext(Unit)
                     }
                 }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
@@ -403,6 +408,8 @@ class CodeValidationStateRepository(
             }
             .andThen(codeValidator.clearValidationState())
             .andThen(chestnyZnakCodeValidator.clear())
+            .doOnError { Logger.wtf(javaClass.simpleName, "error clearing validation state", it) }
+            .onErrorComplete()
 
     override fun isValidationSupported() = settingsRepository
         .observeLatestSettings()
