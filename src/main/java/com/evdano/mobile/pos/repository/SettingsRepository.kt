@@ -112,12 +112,13 @@ class SettingsRepository @Inject constructor(
 
     private fun reload() {
         val once = onceDataSubscription
-        val newSub = rxSingle {
+        var newSub: Disposable? = null
+        newSub = rxSingle {
             // A missing row becomes an error that is only logged, and currentDbSettings keeps its
             // previous value.
             dataRepository.getSettingsOrNull() ?: throw EmptyResultException()
         }.doFinally {
-            once.set(null)
+            once.compareAndSet(newSub, null)
         }.subscribeBy(
             onError = { Logger.e(javaClass.simpleName, "error reading settings from db", it) },
             onSuccess = currentDbSettings::onNext
