@@ -68,10 +68,11 @@ class ShiftRepository(private val kkmDeviceManager: IKkmDeviceManager,
                         device.openShift(mapCashier(cashierRepository.getCashier()))
                             .doOnSuccess { Logger.i("kkm", "open shift printed", null, true) }
                             .doOnError { e -> Logger.e("kkm", "open shift error", e, true) }
-
+                            // A device that opens the shift without fiscal params still counts as open.
+                            .defaultIfEmpty(ShiftOpenCloseFiscalParamsTO())
                     }
-                    .switchIfEmpty(Maybe.just(ShiftOpenCloseFiscalParamsTO()))
                     .doOnSuccess { kkmShiftStateProcessor.onNext(IShiftRepository.KkmShiftState.OPEN) }
+                    .switchIfEmpty(Maybe.just(ShiftOpenCloseFiscalParamsTO()))
                     .flatMapCompletable { fiscalParams ->
                         if (doOpenAppShift) {
                             shiftFiscalParamsKkmTOMapper.toDomain(fiscalParams)
@@ -89,7 +90,7 @@ class ShiftRepository(private val kkmDeviceManager: IKkmDeviceManager,
                             // an expired shift is closed and then opened again
                             is ShiftExpiredException -> closeShift(doCloseAppShift = false)
                                 .andThen(
-                                    openShift(doOpenAppShift = false)
+                                    openShift(doOpenAppShift = doOpenAppShift)
                                 )
 
                             else -> Completable.error(error)
