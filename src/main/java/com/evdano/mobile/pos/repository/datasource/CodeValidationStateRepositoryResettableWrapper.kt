@@ -151,7 +151,7 @@ class CodeValidationStateRepositoryResettableWrapper(
                 onComplete = observeValidationStatusProcessor::onComplete,
                 onNext = observeValidationStatusProcessor::onNext
         )
-        shortSubscriptions.entries
+        shortSubscriptions.entries.toList()
                 .forEach {
                     val (disposable, subject) = it.value
                     // A subject with a value has already finished, so only unfinished calls are
