@@ -103,9 +103,9 @@ class CloudDeviceCodeValidator(
             .toSingle()
             .retryWhen {
                 // A pending status leaves the Maybe empty and toSingle throws
-                // NoSuchElementException; that and request errors retry after 3 s, others stop.
+                // NoSuchElementException; that and request errors other than 401 retry after 3 s, others stop.
                 it.flatMapSingle { e ->
-                    if (e is NoSuchElementException || e is RetrofitErrorWrapper) {
+                    if (e is NoSuchElementException || (e is RetrofitErrorWrapper && RemoteApiManager.RetrofitErrors.getCode(e.cause) != 401)) {
                         // The 30 s timeout spans all retries, so roughly ten polls at most.
                         Single.timer(3, TimeUnit.SECONDS)
                     } else Single.error<Long>(e)
