@@ -103,7 +103,7 @@ class KkmDeviceCodeValidator(
                     .verifyCode(code)
                     .map { it to codeValidator }
             }
-            .flatMapSingle { (result: TrackingCodeValidator.ValidationResult, codeValidator) ->
+            .flatMapMaybe { (result: TrackingCodeValidator.ValidationResult, codeValidator) ->
                 when (result) {
                     is TrackingCodeValidator.ValidationResult.Success,
                     is TrackingCodeValidator.ValidationResult.Unknown -> {
@@ -132,9 +132,7 @@ class KkmDeviceCodeValidator(
                         // CodeProblem result.
                         codeValidator.acceptCode(code)
                     }
-                }.toSingle {
-                    mapValidationResult(result)
-                }
+                }.andThen(mapValidationResult(result)?.let { Maybe.just(it) } ?: Maybe.empty())
             }
     }
 
