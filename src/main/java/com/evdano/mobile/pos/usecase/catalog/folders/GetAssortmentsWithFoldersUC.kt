@@ -15,8 +15,8 @@ internal class GetAssortmentsWithFoldersUC @Inject constructor(
         // Folders fill the page first; the rest of the page is filled with assortments
         val folders = getFoldersAndSort(folderId)
         return when {
-            // Past the folder list, offset and limit go to the assortment query unchanged.
-            folders.size <= offset -> repository.getAssortments(offset, limit, folderId)
+            // Past the folder list, the offset is shifted by the folder count for the assortment query.
+            folders.size <= offset -> repository.getAssortments(offset - folders.size, limit, folderId)
             folders.size >= offset + limit -> IDataRepository.DataPage(folders.subList(offset, offset + limit), offset, limit)
             else -> {
                 val resultList = mutableListOf<CatalogItem>()
