@@ -17,6 +17,7 @@ import com.evdano.mobile.pos.repository.ISettingsRepository
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.poscore.model.BaseId
 import com.evdano.mobile.poscore.model.Counterparty
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.awaitFirst
@@ -50,6 +51,7 @@ class CreateCounterpartyUC @Inject constructor(private val remoteApi: PosRemoteA
                 // generated in createCounterpartyObject are dropped on success.
                 counterparty = createOnlineCounterparty(counterparty, data.creationStatus)
             } catch (exception: Throwable) {
+                if (exception is CancellationException) throw exception
                 val error = errorMapper.mapErrorDTO(exception)
                 when {
                     // Server code 28001 aborts creation: the counterparty is neither saved locally

@@ -22,6 +22,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.awaitFirst
@@ -61,6 +62,7 @@ class NewCreateCounterpartyUC @Inject constructor(
 
                 onlineCounterparty
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
 
                 // При сетевой ошибке контрагент сохраняется локально со статусом IGNORE
 
