@@ -128,6 +128,7 @@ class DoCloudReturnUC @Inject constructor(
 
             collectorWithState.emit(IDoCloudReturnUC.CloudOperationStatus.Finished)
         }.catch { error ->
+            resultChannel.close()
             when {
                 // The auth check comes first, so an auth failure is never reported as
                 // NetworkError. catch only sees upstream errors, not ones thrown by the collector.
