@@ -36,7 +36,7 @@ class BuildHelpDeskCommentUC @Inject constructor(
             append(account)
             append("\n")
             append(resource.getString(R.string.help_chat_data_retail_store_name))
-            append(retailStoreDataRepo.getStoreName())
+            append(retailStoreDataRepo.getStoreName().orEmpty())
             append("\n")
             append(resource.getString(R.string.help_chat_data_app_version))
             append(appVersion)

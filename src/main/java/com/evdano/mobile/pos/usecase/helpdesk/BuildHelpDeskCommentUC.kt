@@ -34,7 +34,7 @@ class BuildHelpDeskCommentUC @Inject constructor(
             append(lastLogin)
             append("\n")
             append(resource.getString(R.string.help_chat_data_retail_store_name))
-            append(settingsRepository.getDbSettings()?.retailStoreName)
+            append(settingsRepository.getDbSettings()?.retailStoreName.orEmpty())
             append("\n")
             append(resource.getString(R.string.help_chat_data_app_version))
             append(appVersion)
