@@ -28,7 +28,7 @@ class BanSellIfMrpDoesNotMatchPriceUC @Inject constructor() : IBanSellIfMrpDoesN
         if (!mrpValidByEmc) throw MrpAddingException.MrpNotValidByEmcException()
         // With a valid marking, decoded 120 and price 100 throw
         // MrpDoesNotMatchPriceException(120).
-        if (decodedMrp != assortmentPrice) throw MrpAddingException.MrpDoesNotMatchPriceException(decodedMrp)
+        if (decodedMrp.compareTo(assortmentPrice) != 0) throw MrpAddingException.MrpDoesNotMatchPriceException(decodedMrp)
         return MrpAddingDecision.AddWithDefaultPrice()
     }
 }
