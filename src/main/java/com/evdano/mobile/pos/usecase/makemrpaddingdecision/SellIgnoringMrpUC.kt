@@ -30,7 +30,7 @@ class SellIgnoringMrpUC @Inject constructor() : ISellIgnoringMrpUC {
         if (!mrpValidByEmc) {
             return MrpAddingDecision.AddWithDefaultPrice(MrpAddingException.MrpNotValidByEmcException())
         }
-        if (assortmentPrice != decodedMrp) {
+        if (assortmentPrice.compareTo(decodedMrp) != 0) {
             return MrpAddingDecision.AddWithDefaultPrice(
                     MrpAddingException.MrpDoesNotMatchPriceException(decodedMrp)
             )
