@@ -58,7 +58,7 @@ class PiotProvider @Inject constructor(
         // created.
         val isOfflineValidationRequired = isChestnyLocalRequiredUC.execute()
         return instance
-            ?: synchronized(this) {
+            ?: synchronized(PiotProvider::class.java) {
                 // The second null check under the lock keeps concurrent callers from creating two
                 // instances.
                 instance
