@@ -30,7 +30,7 @@ class PiotSDKProvider @Inject constructor(
         // null config is not cached, so the next call tries again.
         val piotConfig = createPiotConfigUC.execute() ?: return null
 
-        return synchronized(lock = this) {
+        return synchronized(lock = Companion) {
             // Re-checked under the lock so concurrent callers keep the first client built. A null
             // result leaves INSTANCE empty for a later retry.
             INSTANCE ?: create(piotConfig = piotConfig).also {
