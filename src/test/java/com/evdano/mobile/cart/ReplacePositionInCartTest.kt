@@ -58,7 +58,7 @@ class ReplacePositionInCartTest {
         val edited = stored as Operation.Demand
         assertEquals(listOf("milk", "bread"), edited.positions.map { it.product?.name })
         assertEquals(BigDecimal(3), edited.positions[0].quantity)
-        assertEquals(listOf(BigDecimal(3)), reserved)
+        assertEquals(listOf(BigDecimal(2)), reserved)
 
         replace(cart, CheckingResult.Ok).execute(bread.id, bread.copy(_quantity = BigDecimal.ZERO))
         assertEquals(listOf("milk"), (stored as Operation.Demand).positions.map { it.product?.name })
