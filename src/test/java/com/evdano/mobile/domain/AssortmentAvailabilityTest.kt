@@ -1,7 +1,10 @@
 package com.evdano.mobile.domain
 
+import com.evdano.mobile.cart.uc.GetProductReservationUC
+import com.evdano.mobile.datacart.IChequeRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
 // How many units the sale screen still lets the cashier add, from the catalogue item's stock and reserve
@@ -31,5 +34,14 @@ class AssortmentAvailabilityTest {
         assertEquals(BigDecimal.ONE, available(item(EntityType.BUNDLE, "0", "0", listOf(service)), reserveEnabled = true))
         assertEquals(BigDecimal.ZERO, available(item(EntityType.BUNDLE, "1", "5", listOf(service, goods)), reserveEnabled = false))
         assertEquals(BigDecimal("2"), available(item(EntityType.BUNDLE, "5", "2", listOf(goods)), reserveEnabled = true))
+    }
+
+    @Test
+    fun `a bundle in the cheque counts the bundles its held component units make`() {
+        val cheque = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IChequeRepository::class.java)) { _, _, _ ->
+            IChequeRepository.ProductReservation(BigDecimal("6"), BigDecimal.ZERO)
+        } as IChequeRepository
+        val bundle = item(EntityType.BUNDLE, "10", "0", listOf(BundleComponent(id(EntityType.PRODUCT), BigDecimal("2"))))
+        assertEquals(BigDecimal("3"), GetProductReservationUC(cheque).execute(bundle).stock)
     }
 }
