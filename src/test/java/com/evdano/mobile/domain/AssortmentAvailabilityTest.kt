@@ -44,4 +44,10 @@ class AssortmentAvailabilityTest {
         val bundle = item(EntityType.BUNDLE, "10", "0", listOf(BundleComponent(id(EntityType.PRODUCT), BigDecimal("2"))))
         assertEquals(BigDecimal("3"), GetProductReservationUC(cheque).execute(bundle).stock)
     }
+
+    @Test
+    fun `a bundle of goods ignores its reserve when reserves are not kept`() {
+        val goods = BundleComponent(id(EntityType.PRODUCT), BigDecimal.ONE)
+        assertEquals(BigDecimal("3"), available(item(EntityType.BUNDLE, "5", "9", listOf(goods)), reserveEnabled = false))
+    }
 }
