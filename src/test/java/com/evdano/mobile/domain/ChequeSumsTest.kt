@@ -42,4 +42,12 @@ class ChequeSumsTest {
         assertSame("200", demand.absoluteChequeDiscount)
         assertSame("40", demand.percentDiscount)
     }
+
+    @Test
+    fun `a demand prepaid in cash and paid by QR keeps the prepaid cash in its sums`() {
+        val sum = cheque().apply { prepaymentCash = BigDecimal("200") }.provideSum(SumType.QR)
+        assertSame("200", sum.cash)
+        assertSame("300", sum.qr)
+        assertSame("500", sum.total)
+    }
 }
