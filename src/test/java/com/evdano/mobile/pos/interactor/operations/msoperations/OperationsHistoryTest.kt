@@ -20,6 +20,7 @@ import com.evdano.mobile.pos.interactor.mappers.RetailSalesReturnHistoryTODemand
 import com.evdano.mobile.pos.interactor.mappers.ShiftTODomainMapper
 import com.evdano.mobile.pos.interactor.mappers.UniversalOperationPositionTODomainMapper
 import com.evdano.mobile.pos.model.dto.MetaTO
+import com.evdano.mobile.pos.model.dto.RetailDemandTO
 import com.evdano.mobile.pos.model.dto.RetailShiftTO
 import com.evdano.mobile.pos.model.dto.ShiftTO
 import com.evdano.mobile.pos.model.mappers.AdvanceVatMapper
@@ -60,6 +61,8 @@ class OperationsHistoryTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val server = PosStubServer.fromFile("stubs/stubserver/seed.json")
     private lateinit var operations: OperationsRepository
+    private lateinit var sync: SyncPosApi
+    private lateinit var sale: RetailDemandTO
 
     @Before
     fun setUp() {
@@ -79,15 +82,16 @@ class OperationsHistoryTest {
         fun position(id: String, price: Int, quantity: Int) = SyncActionPosition(null, productId = BaseId(id, "", "product"),
             quantity = BigDecimal(quantity), price = BigDecimal(price), discount = BigDecimal.ZERO, vat = BigDecimal(20),
             vatEnabled = true, reserve = null, marks = null, pack = null)
-        val sync = remote.getApiInterface(credentials.token, credentials.uid) { it.create(SyncPosApi::class.java) }
+        sync = remote.getApiInterface(credentials.token, credentials.uid) { it.create(SyncPosApi::class.java) }
         sync.openShift(ShiftTO(RetailShiftTO().apply { this.meta = MetaTO("${apiUrl.execute()}/entity/retailshift/syncid/shift-1") },
             "00007", "2024-03-01 09:00:00"), "anna@shop").blockingAwait()
         // 9000 + 5400: 12400 in cash and 2000 on the buyer's credit
-        sync.createDemand(demands.toTO(SyncAction.Demand("store-1", null, BaseId("", "sale-1", "retaildemand"),
+        sale = demands.toTO(SyncAction.Demand("store-1", null, BaseId("", "sale-1", "retaildemand"),
             BaseId("", "shift-1", "retailshift"), "", Date(0), null, BaseId("cashier-1", "", "employee"), BaseId("", "cp-2", "counterparty"),
             listOf(position("p-water", 4500, 2), position("p-bread", 5400, 1)), BigDecimal(12400), BigDecimal.ZERO, BigDecimal.ZERO, true, null,
             Environment("phone", "android", null, null, null), null, null, null, null, null, null, BigDecimal.ZERO, BigDecimal.ZERO,
-            BigDecimal.ZERO, BigDecimal.ZERO, UploadingStatus(), emptyList(), BigDecimal(2000)))).blockingAwait()
+            BigDecimal.ZERO, BigDecimal.ZERO, UploadingStatus(), emptyList(), BigDecimal(2000)))
+        sync.createDemand(sale).blockingAwait()
 
         val metaMapper = MetaMapper()
         val cheque = ChequeTOReceiptMapper()
@@ -126,5 +130,14 @@ class OperationsHistoryTest {
         assertEquals("Ivanova Anna", sale.cashierName)
         assertEquals("00007", sale.shift!!.name)
         assertEquals(sale.shift!!.id.generateIndex(), sale.shiftIndex)
+    }
+
+    @Test
+    fun `a sale sent without a cash prepayment reads back with its cash`() {
+        sync.createDemand(sale.copy(meta = MetaTO("https://localhost:${server.port()}${PosStubServer.API}/entity/retaildemand/syncid/sale-2"),
+            prepaymentCash = null)).blockingAwait()
+
+        val readBack = operations.getDemand("sale-2").blockingFirst()
+        assertEquals(0, BigDecimal(12400).compareTo(readBack.totalSum!!.cash))
     }
 }
