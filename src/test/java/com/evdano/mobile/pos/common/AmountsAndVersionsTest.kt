@@ -1,5 +1,6 @@
 package com.evdano.mobile.pos.common
 
+import com.evdano.mobile.pos.common.extensions.createBigDecimalNullable as typedQuantity
 import com.evdano.mobile.pos.common.formatters.PriceFormatter
 import com.evdano.mobile.pos.common.inputfilters.AmountTextInputFilterUC
 import java.math.BigDecimal
@@ -21,6 +22,13 @@ class AmountsAndVersionsTest {
         assertNull(amountFilter.execute("00", 1000.0, 2))
         assertNull(amountFilter.execute("12a", 1000.0, 2))
         assertNull(amountFilter.execute("1000,01", 1000.0, 2))
+    }
+
+    @Test
+    fun `an amount typed with a trailing point keeps its decimal point`() {
+        assertEquals(0, BigDecimal("1.5").compareTo("1.5.".createBigDecimal()))
+        assertEquals(0, BigDecimal("1.5").compareTo("1,5,".createBigDecimalNullable()))
+        assertEquals(0, BigDecimal("1.5").compareTo("1.5.".typedQuantity()))
     }
 
     @Test
