@@ -3,6 +3,8 @@ package com.evdano.mobile.pos.view.createadvance
 import com.evdano.mobile.datacart.IChequeRepository
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.logger.uc.IWriteLogUC
+import com.evdano.mobile.pos.common.parcelable.ChequeData
+import com.evdano.mobile.pos.common.priceFormat
 import com.evdano.mobile.pos.view.createadvance.data.State
 import com.evdano.mobile.pos.view.createadvance.feature.Action
 import com.evdano.mobile.pos.view.createadvance.feature.CreateAdvanceActor
@@ -53,6 +55,13 @@ class CreateAdvanceTest {
         val (name, args) = calls.last()
         assertEquals("updateAdvanceAmount", name)
         assertEquals(0, (args.single() as BigDecimal).compareTo(BigDecimal(123450)))
+    }
+
+    @Test
+    fun theAdvanceReceiptShowsTheVatItsTotalIncludes() {
+        // 1 200,00 at 20 %, set as 20 or as its calculated-rate code 120, includes 200,00 of VAT.
+        assertEquals("200,00", ChequeData().mapAdvanceVatSum(true, BigDecimal(120000), BigDecimal(20)).priceFormat())
+        assertEquals("200,00", ChequeData().mapAdvanceVatSum(true, BigDecimal(120000), BigDecimal(120)).priceFormat())
     }
 
     @Test
