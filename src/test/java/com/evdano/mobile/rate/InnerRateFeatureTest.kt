@@ -52,4 +52,38 @@ class InnerRateFeatureTest {
         )
         scope.cancel()
     }
+
+    @Test
+    fun `after a send whose analytics call fails, the next send still goes out`() {
+        val tracked = mutableListOf<String>()
+        var failNext = true
+        val analytics = object : IUniversalAnalytics {
+            override fun track(event: UniversalAnalyticsEvent) {
+                if (failNext) {
+                    failNext = false
+                    throw IllegalStateException("analytics unavailable")
+                }
+                tracked += (event as UniversalAnalyticsEvent.NegativeFeedback).feedbackText
+            }
+        }
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        val feature = InnerRateFeature(State.Ready(), InnerRateActor(analytics), scope)
+        feature.doMviLoop()
+        val sideEffects = mutableListOf<SideEffect>()
+        scope.launch { feature.observeSideEffects().collect { sideEffects += it } }
+
+        scope.launch { feature.postWish(Wish.TextChanged("the sync is slow")) }
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.launch { feature.postWish(Wish.Send) }
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.launch { feature.postWish(Wish.Send) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("the sync is slow"), tracked)
+        assertEquals(
+            listOf(SideEffect.UiCommand.SuccessEvent(R.string.review_is_sent_thank_you), SideEffect.Navigation.Finish),
+            sideEffects
+        )
+        scope.cancel()
+    }
 }
