@@ -34,6 +34,10 @@ class AssortmentAvailabilityTest {
         assertEquals(BigDecimal.ONE, available(item(EntityType.BUNDLE, "0", "0", listOf(service)), reserveEnabled = true))
         assertEquals(BigDecimal.ZERO, available(item(EntityType.BUNDLE, "1", "5", listOf(service, goods)), reserveEnabled = false))
         assertEquals(BigDecimal("2"), available(item(EntityType.BUNDLE, "5", "2", listOf(goods)), reserveEnabled = true))
+        // without reserves kept, a reserve larger than the stock does not empty the bundle
+        val bundle = Assortment(index = "i", id = id(EntityType.BUNDLE), name = "Item", stock = BigDecimal("10"),
+            reserve = BigDecimal("12"), components = listOf(goods))
+        assertEquals(BigDecimal("8"), bundle.getAvailableQuantity(BigDecimal("2"), BigDecimal("1"), reserveEnabled = false))
     }
 
     @Test

@@ -60,6 +60,9 @@ class CatalogAndMarkingRulesTest {
         val secondPage = uc.execute(2, 3, null)
         assertEquals(listOf("gamma", "p1", "p2"), secondPage.data.map { (it as? ProductFolder)?.name ?: (it as Assortment).name })
         assertEquals(3, secondPage.datasetSize)
+
+        // the page past the folders goes on with the product after the last one shown
+        assertEquals(listOf("p3"), uc.execute(5, 3, null).data.map { (it as Assortment).name })
     }
 
     private fun sellRules(

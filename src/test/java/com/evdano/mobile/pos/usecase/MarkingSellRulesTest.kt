@@ -43,6 +43,7 @@ class MarkingSellRulesTest {
     fun mrpMustBeValidAndEqualToThePrice() {
         val uc = BanSellIfMrpDoesNotMatchPriceUC()
         assertTrue(uc.execute(BigDecimal("100"), true, BigDecimal("100")) is MrpAddingDecision.AddWithDefaultPrice)
+        assertTrue(uc.execute(BigDecimal("100.00"), true, BigDecimal("100")) is MrpAddingDecision.AddWithDefaultPrice)
         val mismatch = runCatching { uc.execute(BigDecimal("120"), true, BigDecimal("100")) }.exceptionOrNull()
         assertTrue(mismatch is MrpAddingException.MrpDoesNotMatchPriceException)
         assertEquals(BigDecimal("120"), (mismatch as MrpAddingException).decodedMrp)
