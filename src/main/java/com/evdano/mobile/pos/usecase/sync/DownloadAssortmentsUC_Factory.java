@@ -1,7 +1,7 @@
 package com.evdano.mobile.pos.usecase.sync;
 
 import com.evdano.mobile.pos.api.remote.PosRemoteApi;
-import com.evdano.mobile.pos.interactor.mappers.assortment.AssortmentTOListMapper;
+import com.evdano.mobile.api_impl.posapi.mappers.assortment.AssortmentTOListMapper;
 import com.evdano.mobile.pos.usecase.sync.error.SyncErrorMapper;
 import com.evdano.mobile.poscore.local.IDataRepository;
 
