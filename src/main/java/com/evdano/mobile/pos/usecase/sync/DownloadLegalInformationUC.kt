@@ -22,9 +22,10 @@ class DownloadLegalInformationUC @Inject constructor(
                 legalInformationRepository.saveLegalInformation(domain)
             }
         } catch (e: Throwable) {
-            // Failures are printed and swallowed, so execute never throws. Saving is skipped if
+            // Failures are printed and rethrown to the caller. Saving is skipped if
             // the fetch or the mapping fails.
             e.printStackTrace()
+            throw e
         }
     }
 }
