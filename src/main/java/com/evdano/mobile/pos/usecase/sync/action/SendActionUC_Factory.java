@@ -5,7 +5,7 @@ import com.evdano.mobile.pos.api.remote.IHostHolder;
 import com.evdano.mobile.pos.api.remote.PosRemoteApi;
 import com.evdano.mobile.pos.interactor.mappers.AdvanceMapper;
 import com.evdano.mobile.pos.interactor.mappers.AdvancePaymentReturnTOMapper;
-import com.evdano.mobile.pos.interactor.mappers.to.RetailDemandTOMapper;
+import com.evdano.mobile.processing.processingcloud.data.mapper.RetailDemandTOMapper;
 import com.evdano.mobile.pos.interactor.mappers.to.RetailSalesReturnTOMapper;
 import com.evdano.mobile.pos.repository.ISettingsRepository;
 import com.evdano.mobile.poscore.common.mappers.AssortmentMapper;
