@@ -70,6 +70,7 @@ class UpdateSaleNumbersUC @Inject constructor(private val dataRepository: IDataR
         val unsyncedSales = dataRepository.getUnsyncedSales()
         var lastName = startingWithName
         var lastDate = startingWithDate
+        var updateFailure: Throwable? = null
 
         for (unsyncedSale in unsyncedSales) {
             @Suppress("TooGenericExceptionCaught")
@@ -89,8 +90,10 @@ class UpdateSaleNumbersUC @Inject constructor(private val dataRepository: IDataR
                     dataRepository.updateUnsyncedOperationPayload(syncId, newPayload)
                 } catch (jsonException: JsonParseException) {
                     Logger.wtf(this::class.java.simpleName, "error parsing stored unsynced operation", jsonException)
+                    updateFailure = jsonException
                 } catch (unknownThrowable: Throwable) {
                     Logger.wtf(this::class.java.simpleName, "error fixing stored operation numbering", unknownThrowable)
+                    updateFailure = unknownThrowable
                 }
                 lastDate = moment
             } catch (jsonException: JsonParseException) {
@@ -99,6 +102,7 @@ class UpdateSaleNumbersUC @Inject constructor(private val dataRepository: IDataR
                 Logger.wtf(this::class.java.simpleName, "error fixing stored operation numbering", unknownThrowable)
             }
         }
+        updateFailure?.let { throw it }
     }
 
 }
