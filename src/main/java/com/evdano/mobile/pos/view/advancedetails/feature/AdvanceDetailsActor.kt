@@ -189,7 +189,8 @@ class AdvanceDetailsActor @Inject constructor(
             // try.
             html?.let { printManager.startPrint(html).await() }
         } catch (e: Throwable) {
-            // Print failures are silently ignored
+            // Print failures are logged and produce no effect
+            logWriter.execute(LogLevel.INFO, "$TAG printCheque: error $e")
         }
         // Printing never produces an effect, whether it succeeds or fails.
         return emptyFlow()
