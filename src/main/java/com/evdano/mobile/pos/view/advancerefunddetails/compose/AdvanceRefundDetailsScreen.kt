@@ -149,9 +149,9 @@ private fun Content(
     onDeleteOperationButtonConfirmationResult: (Boolean) -> Unit,
 ) {
     // The warning sits outside the scrolling column, so it stays pinned above the details while
-    // they scroll. The caller's modifier goes only to the inner column.
+    // they scroll. The caller's modifier goes to the outer column, so the warning sits below the app bar.
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
     ) {
         PosWarning(
             modifier = Modifier.fillMaxWidth(),
@@ -159,11 +159,11 @@ private fun Content(
             visible = viewState.isWarningVisible,
         )
 
-        // Scroll is applied after the Scaffold padding, so the padding scrolls with the content.
+        // Scroll applies only to the details; the Scaffold padding stays on the outer column.
         // The column then fills the width and centres its content, capped at MAX_COLUMN_WIDTH_2,
         // so wide screens get a centred column instead of stretched rows.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally)
