@@ -75,14 +75,17 @@ class AdvanceRefundDetailsActor @Inject constructor(
             return@flow
         }
 
-        // Failures while removing are swallowed
+        // Failures while removing are reported with an Error effect
         runCatching {
             // Built the same way as in bootstrap, so the deletion targets the advance refund that
             // was loaded.
             val entityId = BaseId.fromIndex(state.index, EntityType.ADVANCE_RETURN.apiValue)
             deleteStoredActionUC.execute(entityId)
+        }.onSuccess {
             // Removed is emitted only after the delete call returns without throwing.
             emit(Effect.Removed)
+        }.onFailure {
+            emit(Effect.Error)
         }
     }
 

@@ -22,12 +22,12 @@ object AdvanceRefundDetailsReducer {
 	}
 
 	/**
-	 * Once ready, only the dialog flag changes; repeated data, errors, Back and Removed leave the
-	 * state as is.
+	 * Once ready, the dialog flag changes, and an error (a failed removal) opens the error screen
+	 * with its retry; repeated data, Back and Removed leave the state as is.
 	 */
 	private fun reduceFromReady(state: State.Ready, event: Effect): State = when (event) {
+		Effect.Error -> State.Error(state.index, state.advanceRefund.name ?: "", "")
 		is Effect.GotInitData,
-		Effect.Error,
 		Effect.Back,
 		Effect.Removed -> state
 		Effect.ShowRemovalConfirmationDialog -> state.copy(isRemovalConfirmationDialogShown = true)
