@@ -123,5 +123,6 @@ public class BonusChangeActivity extends BaseActivity implements BonusChangeInte
     @Override
     public void closeScreen() {
         setResult(RESULT_CANCELED);
+        finish();
     }
 }
