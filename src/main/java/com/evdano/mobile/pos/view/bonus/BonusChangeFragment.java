@@ -190,11 +190,11 @@ public class BonusChangeFragment extends BaseFragment<BaseFragmentInterface> imp
             // NavHost. The host activity then closes the screen instead.
             navController = FragmentKt.findNavController(BonusChangeFragment.this);
         } catch (IllegalStateException e) {
-            // This path always reports RESULT_OK, whether or not save was pressed and even with a
-            // null representation.
+            // This path reports RESULT_OK only when save was pressed, even with a null
+            // representation; otherwise it reports RESULT_CANCELED.
             if (mListener instanceof BonusChangeInterface) {
                 ((BonusChangeInterface) mListener).closeScreen(
-                        Activity.RESULT_OK,
+                        isSaveClicked ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                         bonusRepresentation,
                         transactionType
                 );
