@@ -57,11 +57,12 @@ public class ChequeActivity extends BaseActivity implements ChequeActivityInterf
         FragmentTransaction ft = mgr.beginTransaction();
         ft.setCustomAnimations(R.anim.custom_fade_in, R.anim.custom_fade_out);
 
-        // This runs on every creation, including recreation, so a fresh fragment always replaces
-        // any restored one.
-        ChequeFragment cheqView = new ChequeFragment();
-        ft.replace(R.id.content_frame, cheqView, "cheque");
-        ft.commit();
+        // The fragment is added only on first creation; on recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            ChequeFragment cheqView = new ChequeFragment();
+            ft.replace(R.id.content_frame, cheqView, "cheque");
+            ft.commit();
+        }
     }
 
     @Override
