@@ -252,8 +252,8 @@ class ChequeFragment : BaseMviFragment<ChequeViewModel, ChequeViewState, Wish, F
                         BonusState.ERROR -> binding.chequeDiscountBtn.setError(
                             getString(R.string.all_no_connection))
                     }
-                    // A bonus discount hides the discount button in both layouts.
-                    binding.chequeDiscountBtn.visibility = GONE
+                    // As in the other states, the discount button is visible only on tablet landscape.
+                    binding.chequeDiscountBtn.visibility = if (isTabletAndLandscape()) VISIBLE else GONE
                 }
                 is ChequeViewState.Discount.Prohibited -> {
                     binding.chequeDiscountBtn.setText(null)
