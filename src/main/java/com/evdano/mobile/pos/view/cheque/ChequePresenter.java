@@ -285,7 +285,7 @@ public class ChequePresenter extends BasePresenter implements ChequeFragmentProt
     @Override
     public void onCommentUpdated(String comment) {
         mSubscription.add(mOperation.setDescriptionToOperation(comment)
-                .subscribe(onOperChanged()));
+                .subscribe(onOperChanged(), handleObservableError()));
     }
 
     @Override
