@@ -91,7 +91,7 @@ public class PositionEditorFragment extends BaseFragment<PositionEditorActivityI
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View fragmentView = inflater.inflate(R.layout.fragment_position_editor, container, false);
 
         if (mListener != null) {
