@@ -299,7 +299,7 @@ public class PositionEditorPresenter extends BasePresenter implements PositionEd
 
     private void deletePositionFromOperation() {
         mSubscription.add(mOperation.updatePositionInOperation(mAssortmentPosition,
-                BigDecimal.ZERO.subtract(mQuantity), null, mPercentDiscount)
+                BigDecimal.ZERO.subtract(mCurrentOperation.getPositions().get(mAssortmentPosition).getQuantity().getValue()), null, mPercentDiscount)
                 .subscribe(onChanged(), e -> handleError(e)));
     }
 
