@@ -356,7 +356,7 @@ class PositionEditorActor @Inject constructor(
                         countTo = state.quantity - state.originalQuantity,
                         manualPrice = state.price,
                         manualDiscount = state.percentDiscount,
-                        code = state.trackingCodesState?.currentCodes?.get(0)
+                        code = state.trackingCodesState?.currentCodes?.firstOrNull()
                     )
                 else -> interactor.updatePositionInOperation(
                     positionIndex = state.assortmentPosition,
