@@ -135,11 +135,10 @@ class SalePositionScannerFragment : BaseMviFragment<PositionEditorViewModel,
             binding.dialogMarkingQuantityLabel.isVisible = !it.isZero()
         }
 
-        // The text refreshes only when codesAdded changes; a change in quantity alone leaves the
-        // old text in place.
+        // The text refreshes when either codesAdded or quantity changes.
         watch(
             { it.quantity to it.codesAdded },
-            { old, new -> old.second != new.second },
+            { old, new -> old != new },
             {
                 // Arguments go codes-added first, then quantity: 2 codes of 5 passes (2, 5).
                 binding.dialogMarkingQuantityValue.text =
