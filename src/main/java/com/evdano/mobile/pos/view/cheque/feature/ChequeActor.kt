@@ -208,7 +208,7 @@ class ChequeActor(
                     position.productShort?.partialDisposal == true ->
                         CodeValidationKey.SinglePDSale(code,
                                 position.quantity,
-                                position.product?.packs?.get(0)?.quantity
+                                position.product?.packs?.firstOrNull()?.quantity
                                         ?: BigDecimal.ZERO,
                                 position.productShort?.uom,
                                 TrackingType.safeValueOf(position.product?.trackingType),
