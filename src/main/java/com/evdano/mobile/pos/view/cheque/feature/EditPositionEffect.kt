@@ -12,7 +12,7 @@ fun editPositionEffect(
     // Position index in the cheque, sent along with the product index.
     val position = operation.positions.indexOfFirst { it.id == id }
     // Positions without a short product emit nothing.
-    val productIndex = operation.positions[position].productShort?.index ?: return emptyFlow()
+    val productIndex = operation.positions.getOrNull(position)?.productShort?.index ?: return emptyFlow()
     return flowOf(
         Effect.EditPosition(
             productIndex,
