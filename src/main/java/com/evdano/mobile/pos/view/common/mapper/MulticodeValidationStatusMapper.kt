@@ -236,12 +236,15 @@ class MulticodeValidationStatusMapper @Inject constructor(
             if (validationResult != null && validationResult.validationResultKkt !is ValidationResultKkt.OfflineSuccess) {
                 when {
                     // Success needs the KKT, PIOT and minimum-price checks to all pass. A PIOT
-                    // emergency with KKT and price passing is counted apart as an emergency, and
-                    // everything else is an error.
+                    // emergency with KKT and price passing is counted apart as an emergency, a KKT
+                    // timeout with PIOT and price passing as a timeout, and everything else is an
+                    // error.
                     isKktSuccess && isPiotSuccess && isMinPriceSuccess ->
                         acc.copy(successes = acc.successes + 1)
                     isKktSuccess && isPiotEmergency && isMinPriceSuccess ->
                         acc.copy(emergencies = acc.emergencies + 1)
+                    validationResult.validationResultKkt is ValidationResultKkt.TimedOut && isPiotSuccess && isMinPriceSuccess ->
+                        acc.copy(timeouts = acc.timeouts + 1)
                     else ->
                         acc.copy(errors = acc.errors + 1)
                 }
@@ -384,7 +387,7 @@ class MulticodeValidationStatusMapper @Inject constructor(
             if (position.product?.isPartialDisposable() == true) {
                 val packSize = position.quantity
                 // Capacity falls back to zero when the product has no packs list.
-                val packCapacity = position.product?.packs?.get(0)?.quantity ?: BigDecimal.ZERO
+                val packCapacity = position.product?.packs?.getOrNull(0)?.quantity ?: BigDecimal.ZERO
                 CodeValidationKey.SinglePDSale(
                     it,
                     packSize,
