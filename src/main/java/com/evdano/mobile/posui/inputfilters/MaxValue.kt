@@ -15,8 +15,9 @@ class MaxValue(private val max: BigDecimal) : Rule {
 		val isInitialTrailingDelimiter = !input.sourceSubstring.contains(',') && input.destSubstring.contains(',')
 
 		val number = parse(input.substitutionResult, subsLead) ?: return Rule.RuleResult.Rejected
-		// An unparsable current value never blocks input.
-		val destNumber = parse(input.dest, destLead) ?: return Rule.RuleResult.Passed
+		// With an unparsable current value, the new value is checked against max alone.
+		val destNumber = parse(input.dest, destLead)
+			?: return if (number > max) Rule.RuleResult.Rejected else Rule.RuleResult.Passed
 
 		// Values over max still pass if they don't exceed the current value, so an existing
 		// over-limit value stays editable.

@@ -17,9 +17,9 @@ class MaxValue(private val max: BigDecimal) : Rule {
         val parsedResult = parse(input.substitutionResult, newLead)
             ?: return Rule.RuleResult.Rejected
 
-        // If the old text does not parse, the new value is not checked against max.
+        // If the old text does not parse, the new value is checked against max alone.
         val parsedOldValue = parse(input.dest, oldLead)
-            ?: return Rule.RuleResult.Passed
+            ?: return if (parsedResult > max) Rule.RuleResult.Rejected else Rule.RuleResult.Passed
 
         // A value over max still passes if it did not grow, e.g. deleting digits from an amount
         // already too large, or when the comma is removed.
