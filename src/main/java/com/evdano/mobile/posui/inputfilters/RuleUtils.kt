@@ -14,7 +14,7 @@ fun parse(input: CharSequence, substitutedLead: Lead): BigDecimal? {
 
     output = when {
         output == "," -> "0,0"
-        output.startsWith(',') -> "0$input"
+        output.startsWith(',') -> "0$output"
         else -> output
     }
 

@@ -14,7 +14,7 @@ fun parse(input: CharSequence, substitutedLead: Lead): BigDecimal? = WHITESPACE_
       // A lone comma parses as zero instead of failing.
       when {
         it == "," -> "0,0"
-        it.startsWith(',') -> "0$input"
+        it.startsWith(',') -> "0$it"
         else -> it
       }
     }
