@@ -56,6 +56,8 @@ public class ConnectWizardFragment extends BaseFragment<ConnectionActivity> impl
      */
     private boolean isProgressDialogShown = false;
 
+    private boolean isSubscribed = false;
+
     public enum ConnectWizardType {
         ATOL_BLUETOOTH("ATOL_BLUETOOTH"),
         ATOL_USB("ATOL_USB"),
@@ -90,13 +92,12 @@ public class ConnectWizardFragment extends BaseFragment<ConnectionActivity> impl
     /**
      * Registered as a field initializer because AndroidX needs a result launcher registered before
      * the fragment is created. Permission counts as granted only if every requested permission was
-     * granted. An empty result map also counts as granted, since allMatch on an empty stream is
-     * true.
+     * granted. An empty result map, as from an interrupted request, counts as not granted.
      */
     private final ActivityResultLauncher<String[]> kkmBluetoothPermissionRequest = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(),
             result -> wizardPresenter.onBluetoothPermission(
-                    result.values().stream().allMatch(r -> r)
+                    !result.isEmpty() && result.values().stream().allMatch(r -> r)
             )
     );
 
@@ -141,6 +142,7 @@ public class ConnectWizardFragment extends BaseFragment<ConnectionActivity> impl
         // Must run after the views are looked up, because onWizardType writes into them.
         onWizardType();
         wizardPresenter.subscribe(getContext());
+        isSubscribed = true;
         return wizardFragment;
     }
 
@@ -267,9 +269,19 @@ public class ConnectWizardFragment extends BaseFragment<ConnectionActivity> impl
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (!isSubscribed) {
+            wizardPresenter.subscribe(getContext());
+            isSubscribed = true;
+        }
+    }
+
+    @Override
     public void onStop() {
-        // Pairs with subscribe in onCreateView.
+        // Pairs with subscribe in onCreateView or onStart.
         wizardPresenter.unsubscribe();
+        isSubscribed = false;
         super.onStop();
     }
 
