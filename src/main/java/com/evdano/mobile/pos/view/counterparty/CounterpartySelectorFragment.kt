@@ -367,6 +367,8 @@ class CounterpartySelectorFragment :
     }
 
     override fun onDestroyView() {
+        binding.recycler.rView.adapter = null
+        adapter = null
         super.onDestroyView()
         // Drops the reference so the popup anchor from a destroyed view hierarchy is not kept or
         // reused.
