@@ -78,16 +78,17 @@ class CounterpartyPagingAdapter(
         this.onClick = f
     }
 
-    // Only the mapper is swapped here; rows already on screen keep their old discount text until
-    // they are rebound, because areContentsTheSame never compares discounts or percent.
+    // The mapper is swapped and every row is rebound, because areContentsTheSame never compares
+    // discounts or percent.
     fun updateDiscounts(discounts: List<Discount>) {
         mapper = CounterPartyVMMapper2(discounts)
+        notifyDataSetChanged()
     }
 
-    // Nothing is rebound here either, so visible rows show the old debt visibility until their
-    // next bind.
+    // Every row is rebound so visible rows pick up the new debt visibility.
     fun updateDebtState(isDebtEnabled: Boolean) {
         this.isDebtEnabled = isDebtEnabled
+        notifyDataSetChanged()
     }
 
     private var onKebabClick: (counterpartyIndex: String?, anchorView: View) -> Unit = { _, _ -> }
