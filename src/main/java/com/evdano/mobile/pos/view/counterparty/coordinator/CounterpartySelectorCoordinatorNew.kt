@@ -61,7 +61,7 @@ class CounterpartySelectorCoordinatorNew(
     /**
      * A plain close reports goToBonuses as false.
      */
-    override fun close() {
+    fun close() {
         close(false)
     }
 
