@@ -21,6 +21,7 @@ import com.evdano.mobile.settings.domain.IIsDebtPaymentEnabledUC
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -119,17 +120,20 @@ class CounterpartySelectorActor2 @Inject constructor(
      */
     private fun selectCounterpartyDirect(counterparty: Counterparty): Flow<Effect> =
         flow {
-            try {
+            val effect = try {
                 val result = setCounterpartyUC.execute(counterparty)
-                emit(if (result.isBonusSet) Effect.BackAndToBonuses else Effect.Back)
+                if (result.isBonusSet) Effect.BackAndToBonuses else Effect.Back
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 Logger.e(
                     javaClass.simpleName,
                     "can't set counterparty",
                     t
                 )
-                emit(Effect.Back)
+                Effect.Back
             }
+            emit(effect)
         }
 
     /**

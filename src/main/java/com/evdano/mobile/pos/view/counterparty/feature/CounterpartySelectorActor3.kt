@@ -24,6 +24,7 @@ import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.settings.remote.IFeatureSettingsRepo
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -99,7 +100,7 @@ class CounterpartySelectorActor3 @Inject constructor(
     }
 
     private fun selectCounterpartyDirect(counterparty: Counterparty): Flow<Effect> = flow {
-        try {
+        val effect = try {
             // A set bonus leads on to the bonus screen, otherwise plain Back; any failure still
             // closes with Back, so the screen never stays open after a selection.
             setCounterpartyUC.execute(counterparty)
@@ -107,12 +108,15 @@ class CounterpartySelectorActor3 @Inject constructor(
                     .takeIf { it }
                     ?.run { this }
                     ?.let {
-                        emit(checkClearedChequeBeforeClose(Effect.BackAndToBonuses))
-                    } ?: emit(checkClearedChequeBeforeClose(Effect.Back))
+                        checkClearedChequeBeforeClose(Effect.BackAndToBonuses)
+                    } ?: checkClearedChequeBeforeClose(Effect.Back)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.e(javaClass.simpleName, "can't set counterparty", e)
-            emit(checkClearedChequeBeforeClose(Effect.Back))
+            checkClearedChequeBeforeClose(Effect.Back)
         }
+        emit(effect)
     }
 
     // A pending debt repayment cheque is discarded and the user is sent back to the sale screen

@@ -16,6 +16,7 @@ import com.evdano.mobile.poscore.exceptions.SearchException
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.poscore.model.Counterparty
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -75,14 +76,17 @@ class CounterpartySelectorActorNew @Inject constructor(
     private fun selectCounterpartyDirect(counterparty: Counterparty): Flow<Effect> {
         // The use case runs only when the returned flow is collected, not when act returns.
         return flow {
-            try {
-                setCounterpartyUC.execute(counterparty).also {
-                    emit(if (it.isBonusSet) Effect.BackAndToBonuses else Effect.Back)
+            val effect: Effect = try {
+                setCounterpartyUC.execute(counterparty).let {
+                    if (it.isBonusSet) Effect.BackAndToBonuses else Effect.Back
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Logger.e(this::class.java.simpleName, "can't set counterparty", e)
-                emit(Effect.Back)
+                Effect.Back
             }
+            emit(effect)
         }
     }
     
