@@ -58,8 +58,8 @@ object CreateCounterpartyConfirmationReducer {
                     effect.hash,
                     effect.repeatTimeout.isNegative(),
                     durationToEnd(
-                        state.lastCodeRequestMoment,
-                        state.repeatTimeout
+                        effect.lastRequestCodeMoment,
+                        effect.repeatTimeout
                     )
                 )
             }
