@@ -14,7 +14,7 @@ class CreateAdvanceCoordinatorOld @Inject constructor(
      * Deferred until first use because findNavController() throws before the fragment is attached
      * to a nav host.
      */
-    private val navController by lazy { fragment.findNavController() }
+    override val navController by lazy { fragment.findNavController() }
 
     override fun back() {
         navController.navigateUp()
