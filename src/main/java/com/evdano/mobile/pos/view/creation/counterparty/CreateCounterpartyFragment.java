@@ -62,7 +62,7 @@ public class CreateCounterpartyFragment extends BaseFragment<CreationActivityInt
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.fragment_creation_counterparty, container, false);
 
         if (mListener != null) {
