@@ -456,10 +456,12 @@ public class CreateProductPresenter extends BasePresenter implements CreateProdu
         final Matrix matrix = new Matrix();
         matrix.setRotate(90);
 
-        // Builds the name from the text before the first dot and the text after it, for example
-        // "/c/img.jpg" becomes "/c/img_rotated.jpg".
-        final String[] split = mImagePath.split("\\.");
-        final String imagePathRotated = split[0] + "_rotated." + split[1];
+        // Builds the name from the text before the file name's last dot and the extension after
+        // it, for example "/c/img.jpg" becomes "/c/img_rotated.jpg".
+        final int dot = mImagePath.lastIndexOf('.');
+        final String imagePathRotated = dot > mImagePath.lastIndexOf(File.separatorChar)
+                ? mImagePath.substring(0, dot) + "_rotated" + mImagePath.substring(dot)
+                : mImagePath + "_rotated";
         final File imageFileRotated = new File(imagePathRotated);
 
         FileOutputStream fileOutputStream = null;
