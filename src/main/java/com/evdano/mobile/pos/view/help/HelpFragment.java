@@ -66,7 +66,6 @@ public class HelpFragment extends BaseFragment<MainActivityInterface>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_help, container, false);
 
         final Button manualBtn = rootView.findViewById(R.id.button_manual);
@@ -172,6 +171,7 @@ public class HelpFragment extends BaseFragment<MainActivityInterface>
 
         // A dialog that failed to show earlier is retried once the fragment resumes.
         if (mShowDialogOnResume) {
+            mShowDialogOnResume = false;
             showInformationDialog(mDialogMsg);
         }
     }
