@@ -88,10 +88,12 @@ class SupportChatFragment :
             // Collection stops when the view drops below STARTED and restarts on the next start.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 coordinator.fileChooserResult.observeResult().collect {
-                    // A null result leaves the callback uncalled, but it is still cleared so each
+                    // A null result completes the callback with null; it is then cleared so each
                     // callback is used at most once.
                     if (it != null) {
                         resultCallback?.onReceiveValue(arrayOf(it))
+                    } else {
+                        resultCallback?.onReceiveValue(null)
                     }
                     resultCallback = null
                 }
