@@ -226,7 +226,8 @@ public class HistoryPresenter extends BasePresenter implements HistoryProtocol.H
 
 
     private final Runnable mScheduledSearch = () -> {
-        // A search restarts paging from offset 0.
+        // A search restarts paging from offset 0 and drops earlier requests.
+        mSubscription.clear();
         dropOffsets();
         getHistory(mSearchText);
     };
