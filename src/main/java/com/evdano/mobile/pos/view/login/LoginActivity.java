@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements LoginActivityInterfac
     public void openMainWindow() {
         Intent mainIntent = new Intent(this, MainActivity.class);
         // Clears the task so Back cannot return to the login screen.
-        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainIntent);
         finish();
     }
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity implements LoginActivityInterfac
     public void openMainWindow(boolean showOnboarding) {
         if (showOnboarding) {
             Intent mainIntent = new Intent(this, OnboardingActivity.class);
-            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(mainIntent);
             finish();
         } else {
