@@ -81,7 +81,7 @@ public class LoginFragment extends BaseFragment<LoginActivityInterface> implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_login, container, false);
 
         mPassInput = view.findViewById(R.id.login_field_password);
