@@ -89,7 +89,6 @@ public class LoginFragmentv2 extends BaseFragment<LoginActivityInterface>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_login_typ2, container, false);
         mPassInput = (MsInputField) view.findViewById(R.id.login_field_password);
         mLoginInput = (MsInputField) view.findViewById(R.id.login_field_login);
