@@ -78,7 +78,7 @@ public class RetailStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return mList.size();
+        return mList.isEmpty() ? 1 : mList.size();
     }
 
     /**
