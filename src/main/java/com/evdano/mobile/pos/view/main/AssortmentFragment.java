@@ -107,7 +107,9 @@ public class AssortmentFragment extends BaseFragment<MainActivityInterface> impl
         super.onResume();
         // Rebinds the rows currently on screen when the fragment comes back, so they show data
         // changed while it was paused.
-        mAdapter.notifyItemRangeChanged(mLayoutManager.findFirstVisibleItemPosition(), mLayoutManager.findLastVisibleItemPosition());
+        int first = mLayoutManager.findFirstVisibleItemPosition();
+        if (first != RecyclerView.NO_POSITION)
+            mAdapter.notifyItemRangeChanged(first, mLayoutManager.findLastVisibleItemPosition() - first + 1);
     }
 
     @Override
