@@ -9,6 +9,7 @@ import com.evdano.mobile.pos.model.PosUser;
 import com.evdano.mobile.poscore.model.Assortment;
 import com.evdano.mobile.poscore.model.EntityType;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.realm.OrderedCollectionChangeSet;
 
@@ -35,6 +36,7 @@ public class AssortmentPresenter extends BasePresenter implements AssortmentProt
     private int mClickedPosition = -1;
     private EntityType mAssortmentType = EntityType.UNKNOWN;
     private boolean mAssortmentHaveBundles = false;
+    private Disposable mQueryDisposable;
 
     @Override
     public void onListItemClick(Assortment assortment, int position) {
@@ -101,9 +103,11 @@ public class AssortmentPresenter extends BasePresenter implements AssortmentProt
 
 
     synchronized private void getAssortment(String query) {
-        // Every call adds another subscription. Earlier queries stay in mSubscription until
-        // unsubscribe.
-        mSubscription.add(mInteractor.getAssortments(query).subscribe(onListChanged(), handleObservableError()));
+        // Every call adds another subscription. The previous one is removed and disposed first,
+        // so only the latest filter emits and the composite does not grow.
+        if (mQueryDisposable != null) mSubscription.remove(mQueryDisposable);
+        mQueryDisposable = mInteractor.getAssortments(query).subscribe(onListChanged(), handleObservableError());
+        mSubscription.add(mQueryDisposable);
     }
 
     private Consumer<Pair<List<Assortment>, OrderedCollectionChangeSet>> onListChanged() {
@@ -118,9 +122,9 @@ public class AssortmentPresenter extends BasePresenter implements AssortmentProt
                     mList = objects.component1();
                     mView.updateAdapter(mList, PosUser.getInstance().getSettings().getAllowCreateProducts());
                 } else {
-                    // Insertions shift positions, so the whole list is replaced. Changed rows are
-                    // then refreshed one by one without animation.
-                    if (objects.component2().getInsertions().length > 0) {
+                    // Insertions and deletions shift positions, so the whole list is replaced. Changed
+                    // rows are then refreshed one by one without animation.
+                    if (objects.component2().getInsertions().length > 0 || objects.component2().getDeletions().length > 0) {
                         mList = objects.component1();
                         mView.updateAdapter(mList, PosUser.getInstance().getSettings().getAllowCreateProducts());
                     }
