@@ -330,9 +330,9 @@ class MainViewModel @AssistedInject constructor(
             .doOnNext(::showCashierMenu)
 
         // The current cashier is observed only after a cashier list arrives, and each list
-        // emission starts another observation.
+        // emission replaces the previous observation.
         val currentCashier = cashierViewModels
-            .flatMap { cashierRepository.observeCurrentCashier() }
+            .switchMap { cashierRepository.observeCurrentCashier() }
             .map {
                 if (!isCashierPresent(it)) throw exceptionsRepository.provideCashCashierDoesNotExistException()
                 it
@@ -492,8 +492,10 @@ class MainViewModel @AssistedInject constructor(
             log("onCashierSelected cashier $cashier")
             appPreferences.selectedCashier = it.id.msId
             credentialsRepository.setUid(it.uuid)
-            cashierRepository.updateCashiers()
-                .subscribe()
+            subscription.add(
+                cashierRepository.updateCashiers()
+                    .subscribe({}, handleObservableError()),
+            )
         }
     }
 
