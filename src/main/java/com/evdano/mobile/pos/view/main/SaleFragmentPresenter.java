@@ -99,7 +99,10 @@ public class SaleFragmentPresenter extends BasePresenter
     private void getCurrentOperation() {
 
         mSubscription.add(mOperInteractor.getCurrnetOperation()
-                .subscribe(onOperationRead(), e -> handleError(e)));
+                .subscribe(onOperationRead(), e -> {
+                    mView.showProgressBar(false);
+                    handleError(e);
+                }));
     }
 
     @Override
@@ -147,8 +150,8 @@ public class SaleFragmentPresenter extends BasePresenter
         return operation -> {
             mCurrentOperation = operation;
             invalidateView();
-            // The progress bar from onInitCompleted is hidden only on success. handleError leaves
-            // it visible.
+            // The progress bar from onInitCompleted is hidden here on success, and by the error
+            // handler in getCurrentOperation on failure.
             mView.showProgressBar(false);
         };
     }
