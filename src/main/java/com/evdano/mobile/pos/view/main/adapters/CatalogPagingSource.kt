@@ -24,18 +24,21 @@ class CatalogPagingSource @AssistedInject internal constructor(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CatalogItem> {
         // Keys are item offsets, not page numbers. A missing key means offset 0.
+        // A prepend key is the offset where the following page starts.
         val key = params.key ?: 0
-        val (list, _, total) = getCatalogItemsUC.execute(folderId, query, key, params.loadSize)
-        val ctr = key + list.size
+        val start = if (params is LoadParams.Prepend) (key - params.loadSize).coerceAtLeast(0) else key
+        val size = if (params is LoadParams.Prepend) key - start else params.loadSize
+        val (list, _, total) = getCatalogItemsUC.execute(folderId, query, start, size)
+        val ctr = start + list.size
         val prevKey: Int?
-        // Start of the preceding page; none when this page already begins at zero
-        val prevFirst = (key - params.loadSize).coerceAtLeast(0)
-        // With loadSize 20, key 40 gives 20, key 10 gives 0, and key 0 gives null.
-        prevKey = if (prevFirst == 0 && key <= 0) null else prevFirst
+        // End of the preceding page, which is where this page starts; none when this page begins at zero
+        val prevFirst = start
+        // A page starting at 40 gives 40, and one starting at 0 gives null.
+        prevKey = if (prevFirst <= 0) null else prevFirst
         val nextKey: Int?
-        nextKey = if (total == null || ctr < total) ctr else null
+        nextKey = if (list.isNotEmpty() && (total == null || ctr < total)) ctr else null
         // Int.MIN_VALUE marks the number of remaining items as unknown
-        return LoadResult.Page(list, prevKey, nextKey, key, total?.minus(ctr)
+        return LoadResult.Page(list, prevKey, nextKey, start, total?.minus(ctr)
             ?: Int.MIN_VALUE)
     }
 
@@ -45,7 +48,7 @@ class CatalogPagingSource @AssistedInject internal constructor(
     override fun getRefreshKey(state: PagingState<Int, CatalogItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.prevKey?.plus(anchorPage.data.size)
+                anchorPage.prevKey
             }
         }
     }
