@@ -164,7 +164,7 @@ public class MultipleChoiceAssortmentAdapter extends RecyclerView.Adapter<Recycl
 
                 // Goods with zero or negative stock are greyed out. Services never are.
                 if((assortment.getStock().compareTo(BigDecimal.ZERO)<=0)
-                        && !(EntityType.Companion.fromString(assortment.getId().getType()) == EntityType.SERVICE)){
+                        && !(assortment.getId() != null && EntityType.Companion.fromString(assortment.getId().getType()) == EntityType.SERVICE)){
                     assortmentHolder.title.setTextColor(ContextCompat.getColor(assortmentHolder.itemView.getContext(), R.color.colorGrey));
                     assortmentHolder.price.setTextColor(ContextCompat.getColor(assortmentHolder.itemView.getContext(), R.color.colorGrey));
                 }
