@@ -86,7 +86,7 @@ class AssortmentFragment : BaseFragment<FragmentAssortmentBinding>(), Searchable
     private fun bindViewModelEvents() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below RESUMED and restarts on each resume.
-            viewModel.uiFlow
+            viewModel.getUiFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { command ->
                     when (command) {
@@ -97,7 +97,7 @@ class AssortmentFragment : BaseFragment<FragmentAssortmentBinding>(), Searchable
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiStateFlow
+            viewModel.getUiStateFlow()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach { uiState ->
                     binding.swipe.isVisible = !uiState.isEmptyStubShown
