@@ -61,6 +61,7 @@ class AssortmentViewModel @AssistedInject constructor(
     fun getUiFlow() = uiEvents.receiveAsFlow()
 
     private val viewState = MutableLiveData(ViewData(searchString = "", isEmptyStubShown = false, canCreateProductFromEmptyStub = false))
+    private var currentViewState: ViewData = viewState.value!!
     fun getUiStateFlow() = viewState.asFlow()
 
     @Volatile
@@ -189,7 +190,10 @@ class AssortmentViewModel @AssistedInject constructor(
     }
 
     private fun updateViewState(updater: ViewData.() -> ViewData) {
-        // The value is never null, because the LiveData starts with a ViewData.
-        viewState.postValue(viewState.value!!.updater())
+        // Each update builds on the latest state, even before the main thread applies earlier posts.
+        synchronized(viewState) {
+            currentViewState = currentViewState.updater()
+            viewState.postValue(currentViewState)
+        }
     }
 }
