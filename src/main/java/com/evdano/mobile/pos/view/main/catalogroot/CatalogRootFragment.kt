@@ -59,7 +59,7 @@ class CatalogRootFragment : BaseMviFragment<CatalogRootViewModel, CatalogRootVie
 
         init()
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun init() {
