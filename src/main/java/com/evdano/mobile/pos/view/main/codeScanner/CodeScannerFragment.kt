@@ -225,7 +225,7 @@ sealed class CodeScannerFragment : BaseFragment<FragmentCodeScannerBinding>(), C
         viewLifecycleOwner.lifecycleScope.launch {
             scanViewModel.markingConfirmFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                .onEach { sendLegacyConfirmEvent(it) }
+                .onEach { sendMarkingConfirmEvent(it) }
                 .collect()
         }
 
