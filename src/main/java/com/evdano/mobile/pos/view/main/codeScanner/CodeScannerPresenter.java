@@ -89,7 +89,7 @@ public class CodeScannerPresenter extends BasePresenter implements
             }
 
             mOneSubscr.clear();
-        }));
+        }, handleObservableError()));
     }
 
     @Override
