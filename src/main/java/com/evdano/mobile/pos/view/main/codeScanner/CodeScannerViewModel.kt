@@ -344,6 +344,8 @@ sealed class CodeScannerViewModel constructor(
     }
 
     override fun onCleared() {
+        mSubscription.dispose()
+        mOneSubscr.dispose()
         super.onCleared()
         println("--VM cleared ${javaClass.canonicalName}")
     }
