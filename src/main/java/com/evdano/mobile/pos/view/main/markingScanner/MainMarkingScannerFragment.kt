@@ -183,6 +183,8 @@ class MainMarkingScannerFragment : BaseFragment<FragmentMarkingScanBinding>(),
             // A null stock hides both the stock value and its label.
             if (stock != null) {
                 dialogMarkingStockValue.text = stock
+                dialogMarkingStockValue.visibility = View.VISIBLE
+                dialogMarkingStockLabel.visibility = View.VISIBLE
             } else {
                 dialogMarkingStockValue.visibility = View.GONE
                 dialogMarkingStockLabel.visibility = View.GONE
