@@ -458,6 +458,9 @@ class MarkingScanViewModel @AssistedInject constructor(
                 orderScanTasksQueue!!.poll()
                 orderScanTasksQueue!!.peek()?.let {
                     populateOrderMarkScanScreen(it)
+                    warning?.let {
+                        sendUiEvent(ErrorMsgEvent(warning, resources.getString(R.string.mrp_warning_title)))
+                    }
                     sendUiEvent(ContinueScanEvent)
                 } ?: run {
                     sendUiEvent(OrderCloseScreenEvent(isScanSuccessful = true, warning))
