@@ -77,6 +77,9 @@ class MarkingScannerFragment :
         super.onViewCreated(view, savedInstanceState)
         // The adapter is recreated on each onViewCreated with the current scannerMode and the
         // injected page factory.
+        arguments?.let {
+            scannerMode = MainMarkingScannerFragmentArgs.fromBundle(it).scannerMode
+        }
         pagerAdapter =
             MarkingScannerPagerAdapter(childFragmentManager, scannerMode, fragmentFactory)
 
@@ -176,9 +179,11 @@ class MarkingScannerFragment :
             text = name
             contentDescription = name
         }
-        // A null stock hides both the label and the value. Nothing shown here makes them visible
-        // again on a later call.
+        // A null stock hides both the label and the value. A later call with a stock shows them
+        // again.
         if (stock != null) {
+            binding.dialogMarkingStockLabel.visibility = View.VISIBLE
+            binding.dialogMarkingStockValue.visibility = View.VISIBLE
             binding.dialogMarkingStockValue.text = stock
         } else {
             binding.dialogMarkingStockValue.visibility = View.GONE
