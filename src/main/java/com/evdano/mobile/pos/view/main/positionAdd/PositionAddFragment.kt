@@ -61,7 +61,7 @@ class PositionAddFragment : BaseFragment<PositionAddActivityInterface>(), Positi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FragmentPositionAddBinding.inflate(inflater, container, false)
 
