@@ -113,7 +113,7 @@ public class PositionAddPresenter extends BasePresenter implements PositionAddFr
 
     @Override
     public void handleError(Throwable exception) {
-        // Only stock and reserve shortages produce a message, and any other error is dropped here.
+        // Stock and reserve shortages produce a message here, and any other error goes to the base handling.
         if (exception instanceof OutOfStockException) {
             mView.showError("Вы не можете продать выбранный товар\n" +
                     "Товар отсутствует на складе");
@@ -122,7 +122,9 @@ public class PositionAddPresenter extends BasePresenter implements PositionAddFr
         if (exception instanceof OutOfReserveException) {
             mView.showError("Вы не можете продать выбранный товар\n" +
                     "Товар зарезервирован");
+            return;
         }
+        super.handleError(exception);
     }
 
     private void getAssortmentByIndex(String index) {
