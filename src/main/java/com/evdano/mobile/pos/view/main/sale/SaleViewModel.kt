@@ -243,7 +243,10 @@ class SaleViewModel @AssistedInject constructor(
                         .toObservable()
                 }
             }
-            .subscribe(::processOnBoarding, ::handleError)
+            .subscribe(::processOnBoarding) {
+                handleError(it)
+                setHideProgressState()
+            }
     }
 
     private fun processOnBoarding(onBoarding: Boolean) {
@@ -429,7 +432,7 @@ class SaleViewModel @AssistedInject constructor(
                             }
                         }
                     }
-                    .subscribe()
+                    .subscribe({}, ::handleError)
             }
         interactor.putDelayedRequest(sale, request)
 

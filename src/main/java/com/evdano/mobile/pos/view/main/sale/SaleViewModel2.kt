@@ -455,7 +455,7 @@ class SaleViewModel2 @AssistedInject constructor(
                             }
                         else -> Completable.error(throwable)
                     }
-                }.subscribe()
+                }.subscribe({}, ::handleError)
             }
 
         // The timer is stored under the same key that removeDelayedRequest uses above, so the next
