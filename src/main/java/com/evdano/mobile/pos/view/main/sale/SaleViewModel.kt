@@ -159,7 +159,7 @@ class SaleViewModel @AssistedInject constructor(
                 interactor.getSettings().toFlowable()
             ) { operation, codeValidationKeyValidationResultMap, settings ->
                 operation to codeValidationKeyValidationResultMap tto settings
-            }.flatMap { (operation, codeValidationKeyValidationResultMap, settings) ->
+            }.switchMap { (operation, codeValidationKeyValidationResultMap, settings) ->
                 rxFlowable(Dispatchers.Default) {
                     buildOperationState(
                         operation,

@@ -193,7 +193,7 @@ class SaleViewModel2 @AssistedInject constructor(
                 Function3 { operation, validationStatuses, settings ->
                     (operation to validationStatuses).tto(settings)
                 }
-            ).flatMap { (operation, validationStatuses, settings) ->
+            ).switchMap { (operation, validationStatuses, settings) ->
                 rxFlowable(Dispatchers.Default) {
                     // Only demands need code checks; other operations are always sellable
                     send(
