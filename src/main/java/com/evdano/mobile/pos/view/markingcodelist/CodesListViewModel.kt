@@ -134,7 +134,7 @@ class CodesListViewModel @AssistedInject constructor(
             ))
         }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribeBy(onError = { sendUiEvent(UiEvent.ErrorMsgEvent(it.message ?: it.toString())) }) {
                     // The view type is switched before the list is sent, so the items are shown in
                     // the right layout.
                     if (it.first) {
@@ -253,6 +253,11 @@ class CodesListViewModel @AssistedInject constructor(
     fun getPositionTrackingType(): String {
         // Returns an empty string when no position is stored.
         return codeListReturnScreenInteractor.getStoredPosition()?.trackingType ?: ""
+    }
+
+    override fun onCleared() {
+        mSubscription.clear()
+        super.onCleared()
     }
 
     sealed class UiEvent {
