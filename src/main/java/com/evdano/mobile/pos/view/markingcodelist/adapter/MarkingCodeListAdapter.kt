@@ -121,7 +121,7 @@ class MarkingCodeListAdapter(
                     is CodeListViewModel.ValidationStatus.Success -> status.message
                     is CodeListViewModel.ValidationStatus.Indefinite -> status.message
                     is CodeListViewModel.ValidationStatus.Warning -> status.message
-                    is CodeListViewModel.ValidationStatus.Failed -> status.kktMessage?.message
+                    is CodeListViewModel.ValidationStatus.Failed -> status.kktMessage?.message ?: status.chesniyMessage?.message
                 }
             }
         }
@@ -256,7 +256,7 @@ class MarkingCodeListAdapter(
                     is CodeListViewModel.ValidationMessageStatus.Failed -> R.color.error_track_mark
                     is CodeListViewModel.ValidationMessageStatus.Success -> R.color.success_track_mark
                     is CodeListViewModel.ValidationMessageStatus.Warning -> R.color.warning
-                    is CodeListViewModel.ValidationMessageStatus.Indefinite -> R.color.success_track_mark
+                    is CodeListViewModel.ValidationMessageStatus.Indefinite -> R.color.neutral_track_mark
                 }
         )
     }

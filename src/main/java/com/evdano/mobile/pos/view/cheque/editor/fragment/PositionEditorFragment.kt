@@ -543,13 +543,13 @@ class PositionEditorFragment : BaseMviFragment<
         if (status != null) setTextColor(status.getColor(context))
     }
 
-    // Indefinite uses the success colour, the same as Success.
+    // Indefinite uses the neutral colour, not the success one.
     private fun CodeListViewModel.ValidationMessageStatus.getColor(context: Context) =
         ContextCompat.getColor(context, when (this) {
             is CodeListViewModel.ValidationMessageStatus.Failed -> R.color.error_track_mark
             is CodeListViewModel.ValidationMessageStatus.Success -> R.color.success_track_mark
             is CodeListViewModel.ValidationMessageStatus.Warning -> R.color.warning
-            is CodeListViewModel.ValidationMessageStatus.Indefinite -> R.color.success_track_mark
+            is CodeListViewModel.ValidationMessageStatus.Indefinite -> R.color.neutral_track_mark
         })
 
     // Indefinite shares the success background with Success.
