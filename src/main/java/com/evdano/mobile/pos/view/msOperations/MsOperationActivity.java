@@ -117,10 +117,11 @@ public class MsOperationActivity extends BaseActivity implements MsOperationActi
         }
         FragmentManager fragManager = getSupportFragmentManager();
         int backStackCount = fragManager.getBackStackEntryCount();
-        // When the top back-stack entry is the restored comment screen, replacing the content
-        // would discard it. The base fragment is built only when there is no entry or a different
-        // one is on top.
-        if(backStackCount < 1 || !BACK_FROM_COMMENT_TAG.equals(fragManager.getBackStackEntryAt(backStackCount - 1).getName())) {
+        // When the top back-stack entry is the restored comment or marking-code list screen,
+        // replacing the content would discard it. The base fragment is built only when there is no
+        // entry or a different one is on top.
+        String topEntryName = backStackCount < 1 ? null : fragManager.getBackStackEntryAt(backStackCount - 1).getName();
+        if(backStackCount < 1 || (!BACK_FROM_COMMENT_TAG.equals(topEntryName) && !"dawdawdawd".equals(topEntryName))) {
             switchFragment();
         }
     }
