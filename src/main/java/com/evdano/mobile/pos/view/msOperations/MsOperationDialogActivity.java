@@ -20,6 +20,11 @@ public final class MsOperationDialogActivity extends BaseDialogActivity implemen
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Back is ignored while an operation is running; only when idle does it run the default
         // back handling and then finish this dialog.
         setOnBackPressedHandler(context -> {
