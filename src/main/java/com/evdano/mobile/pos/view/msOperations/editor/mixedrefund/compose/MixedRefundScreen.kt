@@ -226,7 +226,7 @@ private fun ContentLandscape(
         // whatever is narrower, and widthIn then caps the content at MAX_COLUMN_WIDTH_2, so wide
         // screens show a centred column and narrow ones use the full width.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(scrollState)
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.CenterHorizontally)
