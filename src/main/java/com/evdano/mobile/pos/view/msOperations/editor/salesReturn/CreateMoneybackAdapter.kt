@@ -75,6 +75,8 @@ class CreateMoneybackAdapter(private val glideRepository: IGlideRepository,
             view.moneybackQuantity.activateQuantityMask(true)
         }
 
+        private val defaultKeyListener = view.moneybackQuantity.inputView.keyListener
+
         fun bind(model: ReturnPositionVM) {
             // Muted while the row is refilled, so text set here is not reported back as a user
             // edit; it is turned back on at the end of bind.
@@ -97,6 +99,8 @@ class CreateMoneybackAdapter(private val glideRepository: IGlideRepository,
             view.moneybackItemSum.text = model.amountString
             if (model.isInputTypeClassNumber) {
                 view.moneybackQuantity.inputView.inputType = InputType.TYPE_CLASS_NUMBER
+            } else {
+                view.moneybackQuantity.inputView.keyListener = defaultKeyListener
             }
             if (model.isIncrementAvailable && isPartialReturn) {
                 view.moneybackQuantity.setEnabledIncButton(true)
