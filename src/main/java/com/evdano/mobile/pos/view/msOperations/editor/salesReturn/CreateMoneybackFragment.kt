@@ -130,13 +130,12 @@ class CreateMoneybackFragment : BaseFragment<MainActivityInterface>(),
         mPresenter.subscribe()
         // The results of the screens opened from here go back to the presenter while the view is started.
         launchAndRepeatWithViewLifecycle { DigitalChequeResultCollector(this@CreateMoneybackFragment) }
-        // Scanner results are observed on the fragment lifecycle, not the view lifecycle
-        lifecycleScope.launch {
+        // Scanner results are observed on the view lifecycle, so each created view has one collector
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.markingScannerResult.observeCompletion().collect { mPresenter.onMarkingCodeListUpdated() }
         }
-        // Like the collector above, this one outlives the view, so a scanner closed while the view
-        // is gone still refreshes the presenter's list.
-        lifecycleScope.launch {
+        // Like the collector above, this one ends with the view and starts again with the next one.
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.markingScannerClosedResult.observeCompletion().collect { mPresenter.onMarkingCodeListUpdated() }
         }
         launchAndRepeatWithViewLifecycle { CardReturnResultCollector(this@CreateMoneybackFragment) }
