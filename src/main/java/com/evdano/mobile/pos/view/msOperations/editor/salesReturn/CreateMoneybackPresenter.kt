@@ -134,10 +134,10 @@ class CreateMoneybackPresenter(
                     comment = null
             ))
     /**
-     * A SingleSubject accepts only its first result. Later getScreenSettings results fed in by a
-     * retry are ignored, and the first settings are reused.
+     * A SingleSubject accepts only its first result. After a success, later getScreenSettings
+     * results fed in by a retry are ignored, and the first settings are reused.
      */
-    private val screenSettings = SingleSubject.create<ICreateMoneybackScreenInteractor.ScreenSettings>()
+    private var screenSettings = SingleSubject.create<ICreateMoneybackScreenInteractor.ScreenSettings>()
     /**
      * Empty means the user has not picked a contact yet. The load then falls back to
      * DEFAULT_CONTACT.
@@ -162,6 +162,10 @@ class CreateMoneybackPresenter(
             firstSubscribeImpl()
         }
 
+        observeScreenSettings()
+    }
+
+    private fun observeScreenSettings() {
         screenSettings.subscribeBy(
                 onError = { handleError(it) },
                 onSuccess = {
@@ -191,7 +195,10 @@ class CreateMoneybackPresenter(
                 doShowProgressBar = true,
                 errorMessage = null
         ) }
+        val didSettingsFail = screenSettings.hasThrowable()
+        if (didSettingsFail) screenSettings = SingleSubject.create()
         interactor.getScreenSettings().subscribe(screenSettings)
+        if (didSettingsFail && state.value!!.isSubscribedTo) observeScreenSettings()
 
         initState().subscribeBy(
                 onError = { handleError(it) },
@@ -564,7 +571,7 @@ class CreateMoneybackPresenter(
         when (e) {
             is OperationReadError -> {
                 Logger.e(javaClass.simpleName, "failed to read the sale", e)
-                updateState { it.copy(doShowRetryOnError = true, doShowProgressBar = false) }
+                updateState { it.copy(errorMessage = "", doShowRetryOnError = true, doShowProgressBar = false) }
                 return
             }
 
