@@ -479,14 +479,8 @@ class CreateMoneybackPresenter(
                     stateToReturnDataMapper.stateToReturnData(state.staticOperationData, state.items!!.map { it.raw }, state.comment, kkmDeviceManager.isAnyDeviceSetUp())
                 } catch (e: ChequeCreationException) {
                     Logger.e(this::class.java.simpleName, "error mapping data for printing", e)
-                    // This goes straight to the view and is not stored in state, so the next state
-                    // emission replaces this display.
-                    view.changeState(
-                            isError = true,
-                            errorMessage = e.message,
-                            doShowRetryOnError = true,
-                            isLoading = false
-                    )
+                    // Stored in state, so the error stays shown and the menu is enabled again.
+                    updateState { it.copy(errorMessage = e.message, doShowRetryOnError = true, doShowProgressBar = false, isMenuButtonEnabled = true) }
                     return
                 }
 
@@ -762,8 +756,8 @@ class CreateMoneybackPresenter(
         ).subscribeBy(
                 onError = { error ->
                     if (error is ICreateMoneybackScreenInteractor.AddCodesFailed) {
-                        // If adding failed, the position is restored from the snapshot.
-                        removeFailedCodes(state.items, positionIndex, error)
+                        // If adding failed, the rejected codes are removed from the position.
+                        removeFailedCodes(positionIndex, error)
 
                         error.cause.let {
                             // An unusable validator gets its own snackbar and skips the generic
@@ -783,16 +777,17 @@ class CreateMoneybackPresenter(
     }
 
     /**
-     * Restores the whole position as it was before the update, so every code of this update is
-     * rolled back, not only the failed ones. An out-of-range index leaves state unchanged.
+     * Removes only the codes in error.codes from the position's current codes, so accepted codes
+     * and other edits stay. An out-of-range index leaves state unchanged.
      */
     private fun removeFailedCodes(
-            items: List<State.PositionInfo>?,
             positionIndex: Int,
             error: ICreateMoneybackScreenInteractor.AddCodesFailed
     ) {
         updateState { current ->
-            val restored = items?.getOrNull(positionIndex) ?: return@updateState current
+            val position = current.items?.getOrNull(positionIndex) ?: return@updateState current
+            val raw = position.raw.copy(scannedTrackingCodes = position.raw.scannedTrackingCodes.filterNot { error.codes.contains(it) }.toMutableList())
+            val restored = position.copy(item = positionVmMapper.toVm(raw, position.item.validationStatus), raw = raw)
             current.copy(items = current.items?.toMutableList()?.also { it[positionIndex] = restored })
         }
     }

@@ -640,7 +640,7 @@ class CreateMoneybackPresenterNew(
         } catch (e: ChequeCreationException) {
             logWriter.execute(LogLevel.INFO, "CreateMoneybackPresenterNew ChequeCreationException: ${e.stackTraceToString()}")
             Logger.e(javaClass.simpleName, "error mapping data for printing", e)
-            view.changeState(true, e.message, true, false)
+            updateState { it.copy(errorMessage = e.message, doShowRetryOnError = true, doShowProgressBar = false, isMenuButtonEnabled = true) }
             return
         }
 
@@ -1019,7 +1019,7 @@ class CreateMoneybackPresenterNew(
                 onError = { e ->
                     if (e is ICreateMoneybackScreenInteractor.AddCodesFailed) {
                         // Codes the validator rejected are dropped from the position again.
-                        removeFailedCodes(state.items, positionIndex, e)
+                        removeFailedCodes(this.state.value!!.items!!, positionIndex, e)
 
                         val cause = e.cause
                         // An unusable validator shows a snackbar with its message, when one is
