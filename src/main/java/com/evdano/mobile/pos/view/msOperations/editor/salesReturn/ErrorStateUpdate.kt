@@ -3,9 +3,9 @@ package com.evdano.mobile.pos.view.msOperations.editor.salesReturn
 internal object ErrorStateUpdate : (CreateMoneybackPresenter.State) -> CreateMoneybackPresenter.State {
 
     override fun invoke(it: CreateMoneybackPresenter.State): CreateMoneybackPresenter.State {
-        // isLoading stays true while the error is set. Only isInitialLoading drops.
+        // Both isLoading and isInitialLoading drop when the error is set.
         return it.copy(
-                isLoading = true,
+                isLoading = false,
                 isInitialLoading = false,
                 error = "Не удалось загрузить операцию"
         )
