@@ -107,8 +107,9 @@ class CreateMoneybackCoordinator @Inject constructor(
         }
     override val retailProcessingResult: ResultWrapper<ReturnProcessingResult?> = _retailProcessingResult
 
-    override val markingScannerResult: ResultWrapper<Unit>
-        get() = FragmentResultWrapper.noResult(fragment, "MarkingScanResult")
+    private val _markingScannerResult =
+        FragmentResultWrapper.noResult(fragment, "MarkingScanResult")
+    override val markingScannerResult: ResultWrapper<Unit> = _markingScannerResult
 
     private val _markingScannerClosedResult =
         FragmentResultWrapper.noResult(fragment, "MarkingScanClosedNoResult")
