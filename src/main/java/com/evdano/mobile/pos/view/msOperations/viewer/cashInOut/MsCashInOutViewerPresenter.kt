@@ -71,7 +71,7 @@ class MsCashInOutViewerPresenter(
             logWriter.execute(INFO, "$TAG onDeleteUnloadedOperationClick confirmed")
             // The screen closes only after the stored action has been deleted.
             rxCompletable(Dispatchers.Main.immediate) { deleteStoredActionUC.execute(id) }
-                    .subscribe { view?.operationDeletedCloseScreen() }
+                    .subscribe({ view?.operationDeletedCloseScreen() }, { error -> handleError(error) })
                     .addTo(mSubscription)
         } else {
             logWriter.execute(INFO, "$TAG onDeleteUnloadedOperationClick not confirmed")
