@@ -190,6 +190,7 @@ public class MsDemandViewerFragment extends BaseFragment<BaseFragmentInterface>
     public void initToolbar() {
         mToolbar = mFragment.findViewById(R.id.toolbar);
         mToolbar.inflateMenu(R.menu.menu_msdemand_view);
+        mPrintButton = mToolbar.getMenu().findItem(R.id.action_print);
 
         // Only the print item is consumed; any other item returns false and is left to default
         // handling.
