@@ -172,6 +172,7 @@ public class MsDemandViewerInGraphFragment extends BaseFragment<BaseFragmentInte
     private void setupToolbar() {
         mToolbar = mFragment.findViewById(R.id.toolbar);
         mToolbar.inflateMenu(R.menu.menu_msdemand_view);
+        mPrintButton = mToolbar.getMenu().findItem(R.id.action_print);
         mToolbar.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
                 case R.id.action_print:
