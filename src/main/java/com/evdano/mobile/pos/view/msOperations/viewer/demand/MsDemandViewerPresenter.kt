@@ -139,7 +139,10 @@ class MsDemandViewerPresenter(
         // thread; the screen closes only after it completes.
         rxCompletable(Dispatchers.Main.immediate) {
             deleteStoredActionUC.execute(id)
-        }.subscribe { view?.operationDeletedCloseScreen() }.addTo(mSubscription)
+        }.subscribeBy(
+            onComplete = { view?.operationDeletedCloseScreen() },
+            onError = { handleError(it) }
+        ).addTo(mSubscription)
     }
 
     private fun getOperation() {
