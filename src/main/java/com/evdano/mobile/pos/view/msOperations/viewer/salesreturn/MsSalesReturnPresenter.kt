@@ -82,9 +82,11 @@ class MsSalesReturnPresenter(
             logWriter.execute(LogLevel.INFO, TAG + " onDeleteUnloadedOperationClick confirmed")
             rxCompletable(Dispatchers.Main.immediate) {
                 deleteStoredActionUC.execute(id)
-            }.subscribe {
+            }.subscribeBy(onError = {
+                handleError(it)
+            }, onComplete = {
                 mView?.operationDeletedCloseScreen()
-            }.addTo(mSubscription)
+            }).addTo(mSubscription)
         } else {
             logWriter.execute(LogLevel.INFO, TAG + " onDeleteUnloadedOperationClick not confirmed")
             analytics.track(UniversalAnalyticsEvent.DeleteUnsyncedOp())
