@@ -46,7 +46,7 @@ public class MsSalesReturnViewer extends BaseFragment<MsOperationActivityInterfa
     private RecyclerView mRecyclerView;
     private LinearLayout mCounterpartyLl;
 
-    private MsSalesReturnProtocol.MsSalesReturnPresenter mPresenter;
+    private MsSalesReturnProtocol.IMsSalesReturnPresenter mPresenter;
     private PositionsAdapter mAdapter;
     /**
      * Starts true so the screen opens on the progress bar. It keeps the last requested value so
@@ -247,7 +247,7 @@ public class MsSalesReturnViewer extends BaseFragment<MsOperationActivityInterfa
     }
 
     @Override
-    public void setPresenter(MsSalesReturnProtocol.MsSalesReturnPresenter presenter) {
+    public void setPresenter(MsSalesReturnProtocol.IMsSalesReturnPresenter presenter) {
         this.mPresenter = presenter;
     }
 
