@@ -69,7 +69,7 @@ fun NotificationsPager(
                     modifier = Modifier.fillMaxWidth()
                 )
             }.first().measure(Constraints.fixedWidth(width))
-        }.maxOf { it.height }
+        }.maxOfOrNull { it.height } ?: 0
         // Every page is forced to this height so shorter cards stretch to the tallest.
         val pagerContentHeight = maxHeight.toDp()
 
