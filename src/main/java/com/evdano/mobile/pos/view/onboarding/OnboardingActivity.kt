@@ -23,7 +23,7 @@ class OnboardingActivity : BaseActivity(), OnboardingActivityInterface {
         supportActionBar?.hide()
         // The shared base_activity layout includes a toolbar, which onboarding does not show.
         findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
-        supportFragmentManager.beginTransaction().run {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
             setCustomAnimations(R.anim.custom_fade_in, R.anim.custom_fade_out)
             replace(R.id.content_frame, OnboardingFragment(), "cheque")
             commit()
