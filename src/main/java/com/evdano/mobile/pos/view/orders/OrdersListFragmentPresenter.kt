@@ -55,6 +55,11 @@ class OrdersListFragmentPresenter @Inject constructor(
         }
     }
 
+    override fun unsubscribe() {
+        mScheduleSearch.removeCallbacks(mScheduledSearch)
+        super.unsubscribe()
+    }
+
     override fun onCreate(view: BaseView<*>) {
         super.onCreate(view)
         mView = view as OrdersListFragmentProtocol.OrdersListView
