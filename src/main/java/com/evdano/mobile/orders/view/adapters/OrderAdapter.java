@@ -149,7 +149,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // For example, 0x3366CC becomes 0xFF3366CC, and any alpha already present is replaced by
         // FF.
         final int colorMs = 0xFF000000 | state.getColor();
-        ((GradientDrawable) holder.mStatus.getBackground()).setColor(colorMs);
+        ((GradientDrawable) holder.mStatus.getBackground().mutate()).setColor(colorMs);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // 0x00ff00 becomes 0xff00ff00.
             int color = state.getColor() | 0xff000000;
             // Assumes the status background is a GradientDrawable; any other type fails this cast.
-            GradientDrawable unwrappedDrawable = (GradientDrawable) viewHolder.mStatus.getBackground();
+            GradientDrawable unwrappedDrawable = (GradientDrawable) viewHolder.mStatus.getBackground().mutate();
             unwrappedDrawable.setColor(color);
         }
     }

@@ -94,7 +94,7 @@ public class OrderTabletAdapter extends OrderBaseAdapter {
             int color = state.getColor() == null ? 0xFFFFFFFF : state.getColor() | 0xFF000000;
             // Example: a stored 0x3A7BD5 is drawn as 0xFF3A7BD5, and a null color gives opaque
             // white. The cast needs the badge background to be a GradientDrawable.
-            GradientDrawable drawable = (GradientDrawable) vh.mStatus.getBackground();
+            GradientDrawable drawable = (GradientDrawable) vh.mStatus.getBackground().mutate();
             drawable.setColor(color);
         }
     }
