@@ -93,7 +93,7 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderPresen
     public void subscribe() {
         super.subscribe();
         // The constructor flag picks the source once. Online load failures go to onError, which
-        // shows a retryable error state. Local load failures go to handleError.
+        // shows a retryable error state. Local load failures go to handleError and then onError.
         if (mOnline) {
             getOnlineOrder();
         } else {
@@ -119,7 +119,10 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderPresen
         // read at that moment to pick the result handler.
         mSubscription.add(mInteractor.getOrder(mOrderId)
                 .doOnSubscribe(disposable -> mView.changeState(false, null, true))
-                .subscribe(mModuleConfiguration.getFeatureToggles().isPiotStatusesAndMarkingSettingsEnabled() ? this::onOrderLoad2 : this::onOrderLoad, this::handleError));
+                .subscribe(mModuleConfiguration.getFeatureToggles().isPiotStatusesAndMarkingSettingsEnabled() ? this::onOrderLoad2 : this::onOrderLoad, throwable -> {
+                    handleError(throwable);
+                    onError(throwable);
+                }));
     }
 
     private void getOnlineOrder() {
