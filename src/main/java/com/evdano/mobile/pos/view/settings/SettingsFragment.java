@@ -527,7 +527,7 @@ public class SettingsFragment extends BaseFragment<MainActivityInterface> implem
                 // The subscription is held in compositeDisposable so that onDestroyView can clear
                 // it.
                 compositeDisposable.add(mAcquiringActivityHolder.onReceive(requireActivity(), requestCode, resultCode, data)
-                        .subscribe());
+                        .subscribe(() -> { }, Throwable::printStackTrace));
             }
         }
     }

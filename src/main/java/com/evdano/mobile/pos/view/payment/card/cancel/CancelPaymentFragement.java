@@ -114,7 +114,7 @@ public class CancelPaymentFragement extends BaseFragment<AcquiringPaymentActivit
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         mFragment = inflater.inflate(R.layout.fragment_cancel_card_payment, container, false);
 
         mErrorLayout = mFragment.findViewById(R.id.errorLayout);
@@ -249,7 +249,7 @@ public class CancelPaymentFragement extends BaseFragment<AcquiringPaymentActivit
         super.onActivityResult(requestCode, resultCode, data);
         // Activity results go to the acquiring holder. The subscription ignores both the result
         // and any error, and compositeDisposable keeps it.
-        compositeDisposable.add(mAcquiringActivityHolder.onReceive(requireActivity(), requestCode,resultCode,  data).subscribe());
+        compositeDisposable.add(mAcquiringActivityHolder.onReceive(requireActivity(), requestCode,resultCode,  data).subscribe(() -> { }, throwable -> { }));
     }
 
     @Override

@@ -209,7 +209,7 @@ public class AcquiringPaymentFragment extends BaseFragment<AcquiringPaymentActiv
                     requestCode,
                     resultCode,
                     data
-            ).subscribe());
+            ).subscribe(() -> { }, Throwable::printStackTrace));
         }
     }
 

@@ -284,11 +284,11 @@ public class CardReturnFragment extends BaseFragment<AcquiringPaymentActivityInt
                 break;
             default:
                 // Any other request code is treated as an acquiring result. Its stream is
-                // subscribed with no callbacks and kept in compositeDisposable until the view is
-                // destroyed.
+                // subscribed with an error callback that only prints, and kept in
+                // compositeDisposable until the view is destroyed.
                 compositeDisposable.add(mAcquiringActivityHolder
                         .onReceive(requireActivity(), requestCode, resultCode, data)
-                        .subscribe());
+                        .subscribe(() -> { }, Throwable::printStackTrace));
                 break;
         }
     }
