@@ -87,10 +87,15 @@ class AcquiringPaymentPresenterNew(
 
     /**
      * True from subscription to the payment stream until its error or completion, and set again on
-     * PROCESSING_GALTATRA_DATA. While true, cancel does not send stopTransaction and retry does not
-     * start a new payment.
+     * PROCESSING_GALTATRA_DATA. While true, retry does not start a new payment.
      */
     private var inProcessing = false
+
+    /**
+     * True from PROCESSING_GALTATRA_DATA until the next payment starts. While it and inProcessing
+     * are true, cancel does not send stopTransaction.
+     */
+    private var cardDataProcessing = false
 
     private var mapper = PaymentViewModelMapper()
 
@@ -237,7 +242,7 @@ class AcquiringPaymentPresenterNew(
                 updateView()
             }
             else -> {
-                if (!inProcessing) {
+                if (!inProcessing || !cardDataProcessing) {
                     doCancelPurchase()
                 }
                 view.closeScreen()
@@ -339,7 +344,7 @@ class AcquiringPaymentPresenterNew(
             }
         }
         mSubscription.add(
-                rxObservable { send(acquiringManager.getCurrentAcquiring().getSlip(activity, tId)!!) }.subscribeWith(observer)
+                rxObservable { send(acquiringManager.getCurrentAcquiring().getSlip(activity, tId)!!) }.observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer)
         )
     }
 
@@ -411,7 +416,10 @@ class AcquiringPaymentPresenterNew(
         // inProcessing is set before the first event arrives. Events and errors are delivered on
         // the main thread.
         observable
-                .doOnSubscribe { inProcessing = true }
+                .doOnSubscribe {
+                    inProcessing = true
+                    cardDataProcessing = false
+                }
                 .doOnComplete { Logger.i("acquiring", "success acquiring operation", null, notify = true) }
                 .doOnError { Logger.e("acquiring", "failed acquiring operation", it, notify = true) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -446,6 +454,7 @@ class AcquiringPaymentPresenterNew(
                         // From here the terminal is handling card data, so cancel must no longer
                         // stop the transaction.
                         inProcessing = true
+                        cardDataProcessing = true
                         viewModel = mapper.apply(
                                 action = AcquiringAction.NONE_GALTATRA,
                                 sum = activity.getString(R.string.card_payment_total) + sum.priceFormat(),
