@@ -101,7 +101,7 @@ public class CardReturnFragement extends BaseFragment<PaymePaymentActivityInterf
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         mFragment = inflater.inflate(R.layout.fragment_card_return, container, false);
         mErrorLayout = mFragment.findViewById(R.id.errorLayout);
         mRetryButton = mFragment.findViewById(R.id.retryOp);
