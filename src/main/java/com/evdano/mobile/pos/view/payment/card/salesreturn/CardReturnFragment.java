@@ -111,7 +111,7 @@ public class CardReturnFragment extends BaseFragment<AcquiringPaymentActivityInt
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        mPresenter.setActivity(requireActivity());
         mFragment = inflater.inflate(R.layout.fragment_card_return, container, false);
         mErrorLayout = mFragment.findViewById(R.id.errorLayout);
         mRetryButton = mFragment.findViewById(R.id.retryOp);
