@@ -72,7 +72,7 @@ public class SigningFragment extends BaseFragment<SigningFragmentInterface>
     @Nullable
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate (savedInstanceState);
+        super.onCreateView (inflater, container, savedInstanceState);
 
         View     view;
         view = inflater.inflate (R.layout.fragment_signing, container, false);
