@@ -103,7 +103,7 @@ public class CashPaymentFragment extends BaseFragment<CashPaymentActivityInterfa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         mFragment = inflater.inflate(R.layout.fragment_cash_payment, container, false);
 
         // The title is set again every time the view is created.
