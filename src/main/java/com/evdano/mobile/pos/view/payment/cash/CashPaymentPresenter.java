@@ -101,7 +101,12 @@ public class CashPaymentPresenter extends BasePresenter implements CashPaymentPr
             String income = !TextUtils.isEmpty(paySum) && !paySum.equals(",") && !paySum.equals(".") ? paySum.replace(",", ".").replaceAll("[^0-9.]+", "") : "0";
             // Scales the amount by 100 to match the units of toPay(). For example, "150,50"
             // becomes 15050.
-            mIncome = new BigDecimal(income).multiply(new BigDecimal(100));
+            // Text that still does not form a number also counts as 0.
+            try {
+                mIncome = new BigDecimal(income).multiply(new BigDecimal(100));
+            } catch (NumberFormatException e) {
+                mIncome = BigDecimal.ZERO;
+            }
             // A negative change means the sum is not covered yet. The view then gets null instead
             // of an amount.
             mChange = mIncome.subtract(mCurrentOperation.toPay());
@@ -121,9 +126,11 @@ public class CashPaymentPresenter extends BasePresenter implements CashPaymentPr
 
     @Override
     public void onPayClicked() {
-        // If the operation has not loaded yet, this comparison is skipped. mChange is then
-        // whatever onSumChanged last set, or ZERO if it never ran.
-        if (mCurrentOperation != null && mIncome.compareTo(mCurrentOperation.toPay()) < 0)
+        // If the operation has not loaded yet, the click is ignored, since the sum cannot be
+        // checked.
+        if (mCurrentOperation == null)
+            return;
+        if (mIncome.compareTo(mCurrentOperation.toPay()) < 0)
             mView.showInsufficientSumError();
         else
             mView.showRetailProcessingScreen(SumType.CASH, mContact, mChange, getCurrentOperationType());
