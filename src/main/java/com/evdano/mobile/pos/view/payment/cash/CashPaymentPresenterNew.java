@@ -98,7 +98,7 @@ public class CashPaymentPresenterNew extends BasePresenter implements CashPaymen
         // Input that arrives before the total has loaded is dropped.
         if (toPay != null ) {
             // The text becomes a number scaled by 100. For example, "1 234,5" becomes "1234.5" and
-            // then 123450.0. Empty input or a lone "," or "." counts as 0. Anything other than
+            // then 123450.0. Empty input, a lone "," or "." or text that is not a number counts as 0. Anything other than
             // digits and dots is removed, so a minus sign is lost.
             String income = mChequeName.replace(" ", "");
             if (TextUtils.isEmpty(income) || income.equals(",") || income.equals(".")) {
@@ -106,7 +106,12 @@ public class CashPaymentPresenterNew extends BasePresenter implements CashPaymen
             }
             income = income.replace(",", ".");
             income = income.replaceAll("[^0-9.]+", "");
-            BigDecimal mIncome100 = new BigDecimal(income);
+            BigDecimal mIncome100;
+            try {
+                mIncome100 = new BigDecimal(income);
+            } catch (NumberFormatException e) {
+                mIncome100 = BigDecimal.ZERO;
+            }
             mIncome = mIncome100.multiply(new BigDecimal(100));
             mChange = mIncome.subtract(toPay);
             // Change is shown only when it is zero or more. A shortfall clears the change display
