@@ -130,8 +130,8 @@ object ChoosePaymentNewReducer {
     }
 
     /**
-     * Surcharge has no bonus, discount or contact fields. It only follows operation and sum
-     * updates and the progress flag, and ignores every other effect.
+     * Surcharge has no bonus or discount fields. It only follows operation and sum updates,
+     * the progress flag and the cheque highlight of an applied contact, and ignores every other effect.
      */
     private fun reduceFromReadySurcharge(
         state: State.Ready.Surcharge,
@@ -150,7 +150,9 @@ object ChoosePaymentNewReducer {
         )
         is Effect.DiscountIsRecalculated -> state
         is Effect.GotInitData -> state
-        is Effect.ApplyContact -> state
+        is Effect.ApplyContact -> state.copy(
+            shouldHighlightCheque = effect.contact.shouldHighlightCheque(),
+        )
         is Effect.ApplyComment -> state
         // Singleton effects are matched by equality here as well.
         Effect.SelectCounterparty -> state

@@ -140,8 +140,8 @@ object ChoosePaymentReducer {
     }
 
     /**
-     * Surcharge reacts only to GotOperation and UpdateProgress. Contact, comment and bonus effects
-     * are ignored here, so shouldHighlightCheque keeps the value set at initialization.
+     * Surcharge reacts only to GotOperation, UpdateProgress and the cheque highlight of an applied
+     * contact. Comment and bonus effects are ignored here.
      */
     private fun reduceFromReadySurcharge(state: State.Ready.Surcharge, effect: Effect): State {
         return when (effect) {
@@ -150,6 +150,9 @@ object ChoosePaymentReducer {
             }
             is Effect.UpdateProgress -> {
                 state.copy(isInProgress = effect.isInProgress)
+            }
+            is Effect.ApplyContact -> {
+                state.copy(shouldHighlightCheque = shouldHighlightCheque(effect.contact))
             }
             else -> {
                 state
