@@ -200,7 +200,7 @@ class MainRetailProcessingFragment : BaseFragment<FragmentRetailProcessingBindin
         // Only request codes 5 and 6 returning RESULT_OK trigger a reconnect; any other result is
         // ignored.
         if ((requestCode == 5 || requestCode == 6) && resultCode == Activity.RESULT_OK) {
-            presenter.onOnlineKKtReconnect()
+            viewModel.onOnlineKKtReconnect()
         }
     }
 
