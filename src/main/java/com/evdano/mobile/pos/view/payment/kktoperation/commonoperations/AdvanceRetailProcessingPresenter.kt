@@ -164,10 +164,10 @@ class AdvanceRetailProcessingPresenter(
         mOperInteractor.getShift()
             .firstOrError()
             .map {
-                // Records whether the fetched shift has no closed value. A failed lookup is
+                // Records whether the fetched shift has a closed value. A failed lookup is
                 // swallowed by onErrorReturnItem, so the flag keeps its previous value and the
                 // chain still goes on to open the shift and finish the operation.
-                isShiftAutoOpen = it.closed == null
+                isShiftAutoOpen = it.closed != null
             }
             .onErrorReturnItem(Unit)
             .flatMap {
