@@ -240,7 +240,7 @@ class CloudDemandRetailProcessingPresenter(
                     "Экран облачного процессинга продажи. Попытка провести оплату: $sumType"
                 )
             }
-            .map { isShiftAutoOpen = it.closed == null }
+            .map { isShiftAutoOpen = it.closed != null }
             .onErrorReturnItem(Unit)
             .flatMapCompletable { mOperInteractor.openShiftIfClosed(PrintDecisionHelper.Decision.DO_WITHOUT_PRINT) }
             .andThen(mOperInteractor.getShift().firstOrError())
