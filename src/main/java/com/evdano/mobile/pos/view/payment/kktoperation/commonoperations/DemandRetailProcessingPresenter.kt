@@ -185,7 +185,7 @@ class DemandRetailProcessingPresenter(
             .map {
                 // Recorded before the shift is opened, so the flag reflects the shift as it was
                 // when printing began.
-                isShiftAutoOpen = it.closed == null
+                isShiftAutoOpen = it.closed != null
             }
             .onErrorReturnItem(Unit)
             .flatMap {
