@@ -33,11 +33,11 @@ class ValidationProcessingPresenter(
 
         if(view is RetailProcessingProtocol.View) this.view = view
 
-        // The screen closes as soon as validation completes. An error from the wait is rethrown
-        // from the callback rather than rendered.
+        // The screen closes as soon as validation completes. An error from the wait is passed
+        // to doOnError rather than rendered.
         validationStateRepository.waitForValidation()
             .subscribeBy(
-                onError = { throw it },
+                onError = { doOnError(it) },
                 onComplete = { this.view.closeScreen() }
             ).addTo(mSubscription)
     }
