@@ -104,6 +104,10 @@ class BonusesRecalcProcessingViewModel @AssistedInject internal constructor(
     }
 
     override fun onRepeatClick() {
+        if (viewState.value !is ViewState.Error) return
+        viewState.value = ViewState.BonusRecalculation(
+            description = resourceDelegate.getString(R.string.processing_bonuses_recalculation_description)
+        )
         viewModelScope.launch {
             processBonusesRecalculation()
         }

@@ -90,10 +90,14 @@ class BonusesRecalcProcessingViewModelNew @AssistedInject constructor(
     }
 
     /**
-     * Retry reruns the whole validation. The error state stays posted until that run posts a new
-     * state or closes the screen.
+     * Retry reruns the whole validation. It acts only while an error is shown, and shows the
+     * recalculation state until that run posts a new state or closes the screen.
      */
     override fun onRepeatClick() {
+        if (viewState.value !is ViewState.Error) return
+        viewState.value = ViewState.BonusRecalculation(
+            description = resourceDelegate.getString(R.string.processing_bonuses_recalculation_description)
+        )
         viewModelScope.launch {
             processBonusesRecalculation()
         }
