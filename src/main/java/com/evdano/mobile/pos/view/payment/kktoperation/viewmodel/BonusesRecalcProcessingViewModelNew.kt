@@ -115,7 +115,7 @@ class BonusesRecalcProcessingViewModelNew @AssistedInject constructor(
         } else {
             BonusesRecalcResult.RecalcError.UnknownError
         }
-        sendNavigationEvent(BonusesRecalcProcessingViewModel.CloseScreenWithBonusesRecalcResult(result, requestKey))
+        sendNavigationEvent(CloseScreenWithBonusesRecalcResult(result, requestKey))
     }
 
     /**
