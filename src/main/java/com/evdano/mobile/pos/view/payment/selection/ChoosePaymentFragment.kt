@@ -103,8 +103,8 @@ class ChoosePaymentFragment :
             ChoosePaymentViewState.Ready::isCommented { isCommented ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_comment)?.apply {
                     icon = requireContext().getDrawableImage(
-                        if (isCommented) R.drawable.ic_empty_comment_icon
-                        else R.drawable.ic_nonempty_comment_icon
+                        if (isCommented) R.drawable.ic_nonempty_comment_icon
+                        else R.drawable.ic_empty_comment_icon
                     )
                 }
                 binding.iToolbar.toolbar.invalidate()
