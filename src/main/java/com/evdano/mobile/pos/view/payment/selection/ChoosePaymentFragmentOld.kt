@@ -108,7 +108,7 @@ class ChoosePaymentFragmentOld : BaseFragment<FragmentChoosePaymentTypeBinding>(
      * results are ignored, so a cancelled child screen leaves this screen unchanged.
      */
     private fun wireResults() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A true result means the payment finished, so the flow returns to the sale screen. A
             // false result keeps the cashier on payment selection.
             coordinator.cashPaymentCompletion
@@ -116,25 +116,25 @@ class ChoosePaymentFragmentOld : BaseFragment<FragmentChoosePaymentTypeBinding>(
                 .collect { if (it) coordinator.backToSale() }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.discountChangeCompletion
                 .observeCompletion()
                 .collect { mPresenter?.onDiscountChanged() }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.commentResult
                 .observeResult()
                 .collect { mPresenter?.onCommentUpdated(it.comment) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.digitalChequeResult
                 .observeResult()
                 .collect { it?.contact?.let { contact -> mPresenter?.onContactChanged(contact) } }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.bonusChangeResult
                 .observeResult()
                 .collect {
@@ -142,13 +142,13 @@ class ChoosePaymentFragmentOld : BaseFragment<FragmentChoosePaymentTypeBinding>(
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.cardPaymentCompletion
                 .observeResult()
                 .collect { if (it) coordinator.backToSale() }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.kktOperationResult
                 .observeResult()
                 .collect {
@@ -158,7 +158,7 @@ class ChoosePaymentFragmentOld : BaseFragment<FragmentChoosePaymentTypeBinding>(
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             coordinator.qrPaymentResult
                 .observeResult()
                 .collect {
@@ -167,8 +167,8 @@ class ChoosePaymentFragmentOld : BaseFragment<FragmentChoosePaymentTypeBinding>(
         }
 
         // This collector is tied to the view lifecycle and is restarted while the view is at least
-        // CREATED. The collectors above run in the fragment's lifecycleScope and last until the
-        // fragment itself is destroyed.
+        // CREATED. The collectors above run in the view's lifecycleScope and last until the
+        // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 coordinator.bonusesRecalcResult
