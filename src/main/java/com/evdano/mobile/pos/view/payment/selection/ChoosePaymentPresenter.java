@@ -225,7 +225,6 @@ public class ChoosePaymentPresenter extends BasePresenter implements PaymentSele
 					MsLogLevel.ERROR,
 					new Date().getTime(),
 					text).subscribeWith(new BaseSubscriber()));
-			mView.showAlertSnackbar(mContext.getString((R.string.payment_error_no_positions)));
 			mView.showAlertSnackbar(mContext.getString(R.string.payment_error_no_positions));
 		} else if (throwable instanceof MarkingPositionsAutonomousLimitReached) {
 			mView.showAlertSnackbar(mContext.getString(R.string.snackbar_marking_autonomous_mode_limit));
@@ -382,7 +381,8 @@ public class ChoosePaymentPresenter extends BasePresenter implements PaymentSele
 						.subscribe(operation ->
 								mView.showQrPaymentScreen(
 										operation.toPay().toBigInteger(),
-										mCurrentOperation.getId()))
+										mCurrentOperation.getId()),
+								this::doOnError)
 		);
 
 	}
@@ -393,7 +393,8 @@ public class ChoosePaymentPresenter extends BasePresenter implements PaymentSele
 			mSubscription.add(
 					mOperInteractor.getCurrentRecalcOperation()
 							.subscribe(operation ->
-									mView.showMixedPaymentScreen(operation.toPay(), mContact))
+									mView.showMixedPaymentScreen(operation.toPay(), mContact),
+									this::doOnError)
 			);
 		} else {
 			if (mView != null) mView.showAlertSnackbar(mContext.getString(R.string.payment_contact_error));
@@ -665,7 +666,7 @@ public class ChoosePaymentPresenter extends BasePresenter implements PaymentSele
 					BigDecimal counterPartyBonus = operation.getCounterparty() != null && operation.getCounterparty().getBonusPoints() != null
 							? operation.getCounterparty().getBonusPoints() : BigDecimal.ZERO;
 					mView.showBonusChangeScreen(operation.toPay(), counterPartyBonus, mBonusRepresentation, mBonusType);
-				}));
+				}, this::doOnError));
 	}
 
 	@Override
