@@ -174,7 +174,9 @@ public class ChoosePaymentPresenterOld extends BasePresenter
         opReadSubscription = (operationReads = UnicastSubject.create())
                 .switchMapCompletable(__ -> mOperInteractor
                         .getCurrentOperation()
-                        .flatMapCompletable(this::onOperationRead))
+                        .flatMapCompletable(this::onOperationRead)
+                        .doOnError(this::handleError)
+                        .onErrorComplete())
                 .subscribe();
         // The first read is requested only after the pipeline is subscribed. Before that, requests
         // are dropped: the PublishSubject in the field has no subscriber, and after unsubscribe
@@ -264,7 +266,6 @@ public class ChoosePaymentPresenterOld extends BasePresenter
                 message = "Продажа без позиций: ";
             }
             mSubscription.add(mLog.writeLogAsync(MsLogLevel.ERROR, new Date().getTime(), message).subscribeWith(new BaseSubscriber<Unit>()));
-            mView.showAlertSnackbar(mContext.getString(R.string.payment_error_no_positions));
             mView.showAlertSnackbar(mContext.getString(R.string.payment_error_no_positions));
         } else if (error instanceof MarkingPositionsAutonomousLimitReached) {
             mView.showAlertSnackbar(mContext.getString(R.string.snackbar_marking_autonomous_mode_limit));
@@ -1098,7 +1099,7 @@ public class ChoosePaymentPresenterOld extends BasePresenter
                         .subscribe(oper -> mView.showQrPaymentScreen(
                                 oper.toPay().toBigInteger(),
                                 mCurrentOperation.getId()
-                        ))
+                        ), this::doOnError)
         );
     }
 
@@ -1109,7 +1110,7 @@ public class ChoosePaymentPresenterOld extends BasePresenter
                     mOperInteractor.getCurrentRecalcOperation()
                             .subscribe(oper -> mView.showMixedPaymentScreen(
                                     oper.toPay(), mContact, getCurrentOperationType()
-                            ))
+                            ), this::doOnError)
             );
         } else {
             if (mView != null) {
