@@ -20,7 +20,7 @@ suspend fun ChoosePaymentActor.payByCardClicked(
         collector.emit(Effect.UpdateProgress(true))
         try {
             val newOp = operationInteractor.recalcCurrentOperation()
-                .let { it.checkIsOperationAvailableToPrint(kkmPrefHelper.isKktAutonomous(), state.isKktOnlineConnection()) }
+                .let { it.checkIsOperationAvailableToPrint(kkmPrefHelper.isKktAutonomous(), state.isKktOnlineConnection) }
             collector.emit(Effect.GoToCardPayment(newOp.toPay(), contact))
         } catch (e: Throwable) {
             doOnError(collector, state.operation, e)
