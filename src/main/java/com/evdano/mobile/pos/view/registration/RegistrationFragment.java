@@ -90,7 +90,6 @@ public class RegistrationFragment extends BaseFragment<RegistrationActivityInter
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_registration, container, false);
 
         mOfferLink = view.findViewById(R.id.offer_link);
