@@ -229,6 +229,8 @@ public class SettingsFragment extends BaseFragment<MainActivityInterface> implem
         // Every call starts from all KKT controls hidden, so the flags below only need to turn
         // things on or off.
         hideAllButtons();
+        binding.statusOfSendingReport.setVisibility(View.VISIBLE);
+        binding.xReport.setVisibility(View.VISIBLE);
         binding.kktCloudInfo.setVisibility(View.GONE);
         if (showConnectButton) {
             binding.kktOperations.setVisibility(View.VISIBLE);

@@ -243,6 +243,8 @@ public class SettingsFragment2 extends BaseFragment<MainActivityInterface> imple
         // device type cannot leak through. The switch below then overrides the defaults set just
         // before it.
         hideAllButtons();
+        binding.statusOfSendingReport.setVisibility(View.VISIBLE);
+        binding.xReport.setVisibility(View.VISIBLE);
         binding.kktCloudInfo.setVisibility(View.GONE);
 
         if (havePassport) {
@@ -590,7 +592,7 @@ public class SettingsFragment2 extends BaseFragment<MainActivityInterface> imple
                 compositeDisposable.add(
                     mAcquiringActivityHolder
                             .onReceive(requireActivity(), requestCode, resultCode, data)
-                            .subscribe()
+                            .subscribe(() -> { }, throwable -> showError(throwable.getMessage()))
                 );
             }
         }
