@@ -188,6 +188,8 @@ public class SettingsFragmentNew extends BaseFragment<MainActivityInterface> imp
         binding.kktCloudInfo.setVisibility(View.GONE);
         if (isKktConnected) {
             binding.kktOperations.setVisibility(View.VISIBLE);
+            binding.statusOfSendingReport.setVisibility(View.VISIBLE);
+            binding.xReport.setVisibility(View.VISIBLE);
             binding.correctionCheque.setVisibility(View.VISIBLE);
             binding.emergencyMode.setVisibility(isEmergencyModeOptionVisible ? View.VISIBLE : View.GONE);
             // The switch is passed the negation, so it is checked when isEmergencyModeAllowed is
