@@ -546,10 +546,14 @@ class SettingsPresenter @Inject constructor(
         val disposable = rxCompletable { setEmergencyModeUC.execute(isEmergencyModeEnabled) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     mView.toggleEmergencyModeSwitch(isEmergencyModeEnabled)
                     mView.enableEmergencyModeSwitch()
-                }
+                }, { e ->
+                    Logger.e(TAG, "emergency mode switch error", e)
+                    mView.toggleEmergencyModeSwitch(!isEmergencyModeEnabled)
+                    mView.enableEmergencyModeSwitch()
+                })
         mSubscription += disposable
     }
 
