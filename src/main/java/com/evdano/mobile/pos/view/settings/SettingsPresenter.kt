@@ -685,7 +685,7 @@ class SettingsPresenter @Inject constructor(
                             .subscribeOn(AndroidSchedulers.mainThread())
                     )
             }
-            .subscribe()
+            .subscribe({}, { handleError(it) })
             .addTo(mSubscription)
     }
 

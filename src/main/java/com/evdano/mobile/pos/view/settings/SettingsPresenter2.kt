@@ -674,10 +674,14 @@ class SettingsPresenter2 @Inject constructor(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     mView.toggleEmergencyModeSwitch(isEmergencyModeEnabled)
                     mView.enableEmergencyModeSwitch()
-                }
+                }, {
+                    log("setEmergencyMode onError ${it.stackTraceToString()}")
+                    mView.toggleEmergencyModeSwitch(mCommonPref.isEmergencyModeEnabled)
+                    mView.enableEmergencyModeSwitch()
+                })
         )
     }
 
@@ -833,7 +837,7 @@ class SettingsPresenter2 @Inject constructor(
                     }.subscribeOn(AndroidSchedulers.mainThread())
                 )
             }
-            .subscribe()
+            .subscribe({}, { handleError(it) })
             .also { subscription -> subscription.addTo(mSubscription) }
     }
 
@@ -1219,7 +1223,11 @@ class SettingsPresenter2 @Inject constructor(
             obtainAndSavePiotDiagnosticInfoUC.execute()
             showPiotStatus()
         }
-            .subscribe({}, {})
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, {
+                log("checkPiot onError ${it.stackTraceToString()}")
+                mView.showPiotStatus(it.message, true, false, null)
+            })
             .addTo(mSubscription)
     }
 
