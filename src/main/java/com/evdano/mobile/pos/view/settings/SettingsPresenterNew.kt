@@ -307,10 +307,14 @@ class SettingsPresenterNew @Inject constructor(
             rxCompletable { setEmergencyModeUC.execute(isEmergencyModeEnabled) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     mView.toggleEmergencyModeSwitch(isEmergencyModeEnabled)
                     mView.enableEmergencyModeSwitch()
-                }
+                }, { error ->
+                    handleError(error)
+                    mView.toggleEmergencyModeSwitch(mCommonPref.isEmergencyModeEnabled())
+                    mView.enableEmergencyModeSwitch()
+                })
         )
     }
 
@@ -319,7 +323,7 @@ class SettingsPresenterNew @Inject constructor(
             mIsInOperation = true
 
             val event = mLog.writeLogAsync(MsLogLevel.INFO, Date().time, "ККТ. Попытка распечатать отчет о состоянии расчетов")
-                .subscribe()
+                .subscribeWith(BaseSubscriber())
             event.addTo(mSubscription)
             mView.showProgressBar(true)
             val disposable = kkmDeviceManager.currentDevice
@@ -443,7 +447,7 @@ class SettingsPresenterNew @Inject constructor(
                 doCompletableIf(isOkToClear) { settingsInteractor.clearCheque() }
                     .andThen(Completable.fromAction { if (isOkToClear) action() }.subscribeOn(AndroidSchedulers.mainThread()))
             }
-            .subscribe().addTo(mSubscription)
+            .subscribeBy(onError = { handleError(it) }).addTo(mSubscription)
     }
 
     private fun kktDisconnect() {
