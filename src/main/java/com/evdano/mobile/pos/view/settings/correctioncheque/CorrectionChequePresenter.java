@@ -189,12 +189,22 @@ public class CorrectionChequePresenter extends BasePresenter implements Correcti
             Cashier currentCashier = mCashierRepository.requireCashier();
 
             // A comma is accepted as the decimal separator, e.g. "12,50" becomes 12.5. Other
-            // non-numeric text makes parseDouble throw NumberFormatException.
+            // non-numeric text, such as a lone comma, shows an error and nothing is printed.
+            double cashSum;
+            double nonCashSum;
+            try {
+                cashSum = Double.parseDouble(mCashSum.replace(",", "."));
+                nonCashSum = Double.parseDouble(mNonCashSum.replace(",", "."));
+            } catch (NumberFormatException e) {
+                mView.showProgressBar(false);
+                mView.showKkmAlertSnackbar(mContext.getString(R.string.cashbox_error_not_correct_sum));
+                return;
+            }
             ChequeCorrection chequeCorrection = new ChequeCorrection(
                     correctionType,
                     byOrderType,
-                    Double.parseDouble(mCashSum.replace(",", ".")),
-                    Double.parseDouble(mNonCashSum.replace(",", ".")),
+                    cashSum,
+                    nonCashSum,
                     mDocNumber,
                     mCurrentDate,
                     mDocDescription,
@@ -232,7 +242,7 @@ public class CorrectionChequePresenter extends BasePresenter implements Correcti
 
     /**
      * Shared by the print request and the shift read. Each known exception type gets its own
-     * message; any other throwable only hides the progress bar.
+     * message; any other unexpected throwable is logged and its message shown.
      */
     private Consumer<Throwable> doOnError() {
         return throwable -> {
@@ -257,6 +267,10 @@ public class CorrectionChequePresenter extends BasePresenter implements Correcti
             } else if (throwable instanceof EmptyResultException) {
                 // An empty shift result counts as no open shift, so onPrintComplete will open one.
                 mShiftOpen = false;
+            } else {
+                writeLogUC.execute(LogLevel.ERROR, "Экран чека коррекции. " + throwable.getMessage());
+                mView.showKkmAlertSnackbar(throwable.getMessage());
+                Logger.INSTANCE.e(getClass().getSimpleName(), "error", throwable);
             }
         };
     }
@@ -267,10 +281,8 @@ public class CorrectionChequePresenter extends BasePresenter implements Correcti
 
     private Consumer<Shift> onShiftRead() {
         return shift -> {
-            // A shift with no close time counts as open. A closed shift leaves the flag false.
-            if (shift.getClosed() == null) {
-                mShiftOpen = true;
-            }
+            // A shift with no close time counts as open. A closed shift sets the flag false.
+            mShiftOpen = shift.getClosed() == null;
         };
     }
 
