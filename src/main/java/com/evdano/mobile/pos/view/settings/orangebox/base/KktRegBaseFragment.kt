@@ -15,7 +15,7 @@ abstract class KktRegBaseFragment : BaseFragment<KktRegistrationActivityInterfac
     private var kktRegPresenter: KktRegBaseProtocol.KktRegBasePresenter? = null
 
     @Deprecated("Deprecated in Java")
-    override fun setPresenter(presenter: KktRegBasePresenter){
+    override fun setPresenter(presenter: KktRegBaseProtocol.KktRegBasePresenter){
         kktRegPresenter = presenter
     }
 
