@@ -115,6 +115,7 @@ class KktRegOfdParametersPresenter : KktRegBasePresenter(), KktRegistrationOfdPa
     override fun onNextButtonClicked() {
         if (validate(inputOfdData)) {
             KktRegistrationDataManager.kktRegistrationData.apply {
+                if (ofdData == null) ofdData = KktOfdData("", "", null, "", "")
                 ofdData?.ofdName = inputOfdData.ofdName
                 ofdData?.ofdTaxId = inputOfdData.ofdTaxId
                 ofdData?.ofdHost = inputOfdData.ofdHost
