@@ -49,7 +49,7 @@ class KktRegPaymentPlacePresenter : KktRegBasePresenter(), KktRegistrationPaymen
 
         // Pushes the mirrored value back so the read-only place field shows it.
         if (isAddressEquals) view?.setRealAddress(this.realAddress, isAddressEquals)
-        view?.setContinueButtonEnabled(validate(address, realAddress))
+        view?.setContinueButtonEnabled(validate(this.address, this.realAddress))
     }
 
     override fun subscribe() {
