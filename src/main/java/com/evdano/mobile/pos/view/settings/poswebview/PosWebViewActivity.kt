@@ -1,6 +1,7 @@
 package com.evdano.mobile.pos.view.settings.poswebview
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
@@ -48,7 +49,7 @@ class PosWebViewActivity : AppCompatActivity() {
             webView?.setBackgroundColor(Color.TRANSPARENT)
             webView?.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             // PDFs are shown through the Google Docs viewer
-            url = DOC_VIEWER_PATH + url
+            if (!url.startsWith(DOC_VIEWER_PATH)) url = DOC_VIEWER_PATH + Uri.encode(url)
         } else {
             // Third-party cookies are enabled only for pages loaded directly, not for the PDF
             // viewer path.
