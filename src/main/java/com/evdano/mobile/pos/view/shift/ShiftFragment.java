@@ -92,7 +92,7 @@ public class ShiftFragment extends BaseFragment<MainActivityInterface> implement
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         mFragment = inflater.inflate(R.layout.fragment_shift, container, false);
