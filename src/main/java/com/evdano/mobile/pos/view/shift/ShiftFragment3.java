@@ -88,7 +88,7 @@ public class ShiftFragment3 extends BaseFragment<MainActivityInterface> implemen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // Only fragment_shift_3 has the expense button. With the toggle off, buttonExpense stays
         // null, which updateExpenseButton relies on.
         if (configuration.getFeatureToggles().isExpenseReceiptEnabled()) {
