@@ -83,6 +83,7 @@ public class ShiftPresenter extends BasePresenter implements ShiftFragmentProtoc
     @Override
     public void onOpenOrCloseShiftClicked() {
         if (!mShiftOperation) {
+            mShiftOperation = true;
             // The cached state chooses close or open. The progress bar is shown here and hidden
             // only when the next status load ends.
             if (mShiftOpen) {
