@@ -90,6 +90,7 @@ public class ShiftPresenter3 extends BasePresenter implements ShiftFragmentProto
         // mView is not null-checked here, so this must only run after onCreate has attached a
         // view.
         if (!mShiftOperation) {
+            mShiftOperation = true;
             if (mShiftOpen) {
                 writeLog.execute(LogLevel.INFO.toString(), "ShiftPresenter3 onOpenOrCloseShiftClicked: closeShift");
                 mView.showProgressBar(true);
