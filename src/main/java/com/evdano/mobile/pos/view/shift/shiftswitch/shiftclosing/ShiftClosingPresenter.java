@@ -307,8 +307,8 @@ public class ShiftClosingPresenter extends BasePresenter implements ShiftClosing
                     // The entry is multiplied by 100, and the amount to pay is then derived as
                     // cash in the cashbox minus left.
                     mSummLeft = value.multiply(new BigDecimal(100));
-                    if(mSummToPay.compareTo(new BigDecimal(100000000)) >= 0) {
-                        mSummToPay = new BigDecimal(99999999);
+                    if(mSummLeft.compareTo(new BigDecimal(100000000)) >= 0) {
+                        mSummLeft = new BigDecimal(99999999);
                     }
                     mSummToPay = mTotalSum.subtract(mSummLeft);
                     // запоминаем, что ввел пользователь
