@@ -72,7 +72,7 @@ class WeightBarcodeUtils {
                     }
                     // The prefix must equal the first two digits exactly. For example, "21"
                     // matches 2112345012506.
-                    return isWeightBarcodes!! && prefix.equals(parseBarcodePrefix(barcode))
+                    return isWeightBarcodes == true && prefix.equals(parseBarcodePrefix(barcode))
                 }
                 else -> false
             }
