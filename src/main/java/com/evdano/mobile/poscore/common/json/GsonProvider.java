@@ -2,6 +2,7 @@ package com.evdano.mobile.poscore.common.Json;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.evdano.mobile.poscore.common.json.DateDeserializer;
 
 import java.util.Date;
 
