@@ -71,6 +71,7 @@ class OrderDomainRealmMapper @Inject constructor(
         paidNoCash = RealmBigDecimal(order.paidNoCash)
         paidByQr = RealmBigDecimal(order.paidByQr)
         paidByAdvance = RealmBigDecimal(order.paidByAdvance)
+        paidByGiftCards = RealmBigDecimal(order.paidByGiftCard)
         shippedSum = RealmBigDecimal(order.shippedSum)
         sum = order.sum
         isAlcoholic = order.isAlcoholic
