@@ -8,12 +8,13 @@ import javax.inject.Inject
 class ReceiptRealmDomainMapper @Inject constructor() {
 
     /**
-     * online and receiptToPrint are not assigned here, so the stored record keeps whatever
-     * FiscalReceiptRealm() sets for them.
+     * receiptToPrint is not assigned here, so the stored record keeps whatever
+     * FiscalReceiptRealm() sets for it.
      */
     fun toRealm(cheque: Receipt): FiscalReceiptRealm {
         return FiscalReceiptRealm().apply {
             fiscal = cheque.fiscal
+            online = cheque.online
             printed = cheque.printed
             phone = cheque.phone
             email = cheque.email
