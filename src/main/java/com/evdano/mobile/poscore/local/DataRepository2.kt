@@ -1030,7 +1030,8 @@ class DataRepository2 @Inject constructor (
     override fun getCurrentMsShift(): Single<Shift> {
         return Single.fromCallable {
             Realm.getDefaultInstance().use { realm ->
-                val currentShift = realm.copyFromRealm(realm.where(CurrentShiftRealm::class.java).findFirst())
+                val currentShift = realm.where(CurrentShiftRealm::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+                    ?: throw EmptyResultException()
                 val shift = realm.where(ShiftRealm::class.java)
                     .equalTo("id.syncId", currentShift?.id?.syncId)
                     .findFirst()

@@ -572,7 +572,7 @@ class DataRepository3 @Inject constructor(
 
                 // Ищем сразу оба варианта штрихкода: UPC (12 символов) и EAN13.
                 result = when {
-                    // A 13-character code starting with "0" or "1" is also matched by its last 12
+                    // A 13-character code starting with "0" is also matched by its last 12
                     // characters, e.g. 0123456789012 also finds 123456789012. Barcode and pack
                     // fields are both checked.
                     doesSearchContainZeroPrefixedEan13(barcode) -> modifyAlsoSearchForUpc(result, barcode)
@@ -621,7 +621,7 @@ class DataRepository3 @Inject constructor(
      * Other 13-character codes match only as typed.
      */
     private fun doesSearchContainZeroPrefixedEan13(barcode: String) =
-        barcode.length == 13 && (barcode.startsWith("0") || barcode.startsWith("1"))
+        barcode.length == 13 && barcode.startsWith("0")
 
     /**
      * Length alone decides; the characters are not checked to be digits.
@@ -970,7 +970,7 @@ class DataRepository3 @Inject constructor(
                                 // controlled and reserves are sellable. Otherwise the full stock
                                 // counts.
                                 val qty = assortment.stock.value
-                                    .subtract(if (db?.controlShippingStock as Boolean && db.sellReserves) assortment.reserve.value else BigDecimal.ZERO)
+                                    .subtract(if (db?.controlShippingStock == true && db?.sellReserves == true) assortment.reserve.value else BigDecimal.ZERO)
                                     .divide(bundleComponent.quantity?.value, 2, RoundingMode.HALF_UP).toInt()
 
                                 components.add(BigDecimal(qty))
@@ -1053,7 +1053,8 @@ class DataRepository3 @Inject constructor(
             // The instance closes when the block ends, so every result is copied out with
             // copyFromRealm before it leaves.
             Realm.getDefaultInstance().use { realm ->
-                val currentShiftRealm = realm.where(CurrentShiftRealm::class.java).findFirst().let { realm.copyFromRealm(it) }
+                val currentShiftRealm = realm.where(CurrentShiftRealm::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+                    ?: throw EmptyResultException()
                 val shiftRealm = realm
                     .where(ShiftRealm::class.java)
                     .equalTo("id.syncId", currentShiftRealm?.id?.syncId)
@@ -1401,7 +1402,7 @@ class DataRepository3 @Inject constructor(
     override suspend fun clearSyncedActions() = withContext(ioDispatcher) {
         Realm.getDefaultInstance().use { realm ->
             val synced = realm.where<PersistActionRealm>()
-                .equalTo("syncStatus", true)
+                .equalTo("syncState", true)
                 .findAll()
             realm.executeTransaction {
                 // cascadeDelete runs before deleteFromRealm because a deleted Realm object is
