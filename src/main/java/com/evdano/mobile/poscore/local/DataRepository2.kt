@@ -541,7 +541,7 @@ class DataRepository2 @Inject constructor (
                     .or()
                     .equalTo("packs.barcode", barcode)
 
-                // A 13-digit code starting with 0 or 1 also matches its last 12 digits
+                // A 13-digit code starting with 0 also matches its last 12 digits
                 // ("0123456789012" also finds "123456789012"); a 12-digit code also matches the
                 // code with "0" prepended.
                 val queryWithAdditionallySearchForEAN = if (doesSearchContainZeroPrefixedEan13(barcode)) {
@@ -597,7 +597,7 @@ class DataRepository2 @Inject constructor (
     }
 
     private fun doesSearchContainZeroPrefixedEan13(barcode: String): Boolean {
-        return barcode.length == 13 && (barcode.startsWith("0") || barcode.startsWith("1"))
+        return barcode.length == 13 && barcode.startsWith("0")
     }
     private fun doesSearchContainUPC(barcode: String): Boolean {
         return barcode.length == 12

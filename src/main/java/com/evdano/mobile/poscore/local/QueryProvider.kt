@@ -143,7 +143,7 @@ class QueryProvider {
                 .equalTo("packs.barcode", "0" + search)
 
         private fun doesSearchContainZeroPrefixedEan13(search: String) =
-                search.length == 13 && (search.startsWith("0") || search.startsWith("1"))
+                search.length == 13 && search.startsWith("0")
 
         private fun doesSearchContainUPC(search: String) = search.length == 12
     }
