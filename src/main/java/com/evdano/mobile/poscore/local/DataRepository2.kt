@@ -906,14 +906,14 @@ class DataRepository2 @Inject constructor (
                                                 BigDecimal.ZERO
                                             }
                                     // Each countable component caps the bundle at stock divided by
-                                    // its quantity, rounded to two places and then truncated:
+                                    // its quantity, rounded down to two places and then truncated:
                                     // stock 7 and quantity 2 give 3.50, so 3 bundles.
                                     availability.add(
                                         BigDecimal(
                                             stock.divide(
                                                 bundleComponent.quantity?.value,
                                                 2,
-                                                RoundingMode.HALF_UP
+                                                RoundingMode.DOWN
                                             ).toInt()
                                         )
                                     )

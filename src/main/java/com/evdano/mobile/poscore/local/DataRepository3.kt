@@ -971,7 +971,7 @@ class DataRepository3 @Inject constructor(
                                 // counts.
                                 val qty = assortment.stock.value
                                     .subtract(if (db?.controlShippingStock == true && db?.sellReserves == true) assortment.reserve.value else BigDecimal.ZERO)
-                                    .divide(bundleComponent.quantity?.value, 2, RoundingMode.HALF_UP).toInt()
+                                    .divide(bundleComponent.quantity?.value, 2, RoundingMode.DOWN).toInt()
 
                                 components.add(BigDecimal(qty))
                             }

@@ -131,6 +131,7 @@ class StockCalc(
                 Logger.d("ORDER", assortment.stock.value.toString())
 
                 assortment.stock.dbValue = (assortment.stock - count).toString()
+                assortment.isEmptyFlag = assortment.stock <= BigDecimal.ZERO
 
                 if (reserve > BigDecimal.ZERO) {
 
@@ -228,6 +229,7 @@ class StockCalc(
             else -> {
 
                 assortment.stock.dbValue = (assortment.stock + count).toString()
+                assortment.isEmptyFlag = assortment.stock <= BigDecimal.ZERO
 
                 if (reserve > BigDecimal.ZERO) {
                     assortment.reserve.dbValue = (assortment.reserve + reserve).toString()
@@ -246,6 +248,7 @@ class StockCalc(
                         // into the next.
                         stockCount = 0
                         reserveCount = 0
+                        var first = true
 
                         for (bcomp in bundle.components) {
 
@@ -255,17 +258,18 @@ class StockCalc(
                                 Logger.wtf(javaClass.simpleName, "can't find a component in the realm for the bundle with id ${assortment.id}")
                                 continue
                             }
-                            if (stockCount == 0) {
+                            if (first) {
                                 stockCount = a.stock.divAndConvertToInt(bcomp.quantity)
                             } else if (stockCount > a.stock.divAndConvertToInt(bcomp.quantity)) {
                                 stockCount = a.stock.divAndConvertToInt(bcomp.quantity)
                             }
 
-                            if (reserveCount == 0) {
+                            if (first) {
                                 reserveCount = a.reserve.divAndConvertToInt(bcomp.quantity)
                             } else if (reserveCount > a.reserve.divAndConvertToInt(bcomp.quantity)) {
                                 reserveCount = a.reserve.divAndConvertToInt(bcomp.quantity)
                             }
+                            first = false
                         }
 
                         // Both stock and reserve of the bundle are overwritten with whole set
@@ -300,13 +304,13 @@ class StockCalc(
                 // Throws if the component has no id or type.
                 if (EntityType.fromString(a.id!!.type!!) != EntityType.SERVICE) {
                     // Reserve is subtracted only when both controlShippingStock and sellReserves
-                    // are set. The quotient is rounded to 2 places HALF_UP and then truncated. For
+                    // are set. The quotient is rounded down to 2 places and then truncated. For
                     // example, stock 7, reserve 2 and quantity 2 give 2.50, so 2 sets. Stock 3.999
-                    // and quantity 2 give 1.9995, which rounds to 2.00, so 2 sets.
+                    // and quantity 2 give 1.9995, which rounds down to 1.99, so 1 set.
                     stocks.add(((a.stock.value -
                             (if (settings.controlShippingStock && settings.sellReserves) a.reserve.value else BigDecimal.ZERO)
                             )
-                        .divide(bcomp.quantity?.value, 2, RoundingMode.HALF_UP)).toInt().toBigDecimal()
+                        .divide(bcomp.quantity?.value, 2, RoundingMode.DOWN)).toInt().toBigDecimal()
                     )
                 }
             }

@@ -110,6 +110,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 			else -> {
 				Logger.d("ORDER", assortment.stock.value.toString())
 				assortment.stock.dbValue = (assortment.stock - count).toString()
+				assortment.isEmptyFlag = (assortment.stock <= BigDecimal.ZERO)
 				if (reserve > BigDecimal.ZERO) {
 					if (assortment.reserve < reserve) {
 						assortment.reserve.value = BigDecimal.ZERO
@@ -192,6 +193,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 
 			else -> {
 				assortment.stock.dbValue = (assortment.stock + count).toString()
+				assortment.isEmptyFlag = (assortment.stock <= BigDecimal.ZERO)
 				if (reserve > BigDecimal.ZERO) {
 					assortment.reserve.dbValue = (assortment.reserve + reserve).toString()
 				}
@@ -262,14 +264,14 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 
 				// A component's bundle count is stock, minus reserve only when both
 				// controlShippingStock and sellReserves are on, divided by the quantity per
-				// bundle. It is rounded to 2 decimals and then truncated by toInt. Example: stock
+				// bundle. It is rounded down to 2 decimals and then truncated by toInt. Example: stock
 				// 7, reserve 2, quantity 2 gives 5/2 = 2.50, so 2 bundles.
 				val count = assortmentComp.stock.value
 						.subtract(
 								if (settings.controlShippingStock && settings.sellReserves)
 									assortmentComp.reserve.value
 								else BigDecimal.ZERO)
-						.divide(component.quantity?.value, 2, RoundingMode.HALF_UP)
+						.divide(component.quantity?.value, 2, RoundingMode.DOWN)
 						.toInt()
 
 				minCount.add(BigDecimal(count))

@@ -53,14 +53,14 @@ operator fun RealmBigDecimal?.times(value: BigDecimal): BigDecimal = this?.value
 operator fun RealmBigDecimal.plus(value: BigDecimal?): BigDecimal = this.value.add(value ?: BigDecimal.ZERO)
 
 /**
- * Divides at scale 2 with HALF_UP, so non-terminating results like 1/3 do not throw, and then
+ * Divides at scale 2 rounding down, so non-terminating results like 1/3 do not throw, and then
  * toInt() drops the fraction: 7/3 = 2.33 gives 2, and 5/2 = 2.50 gives 2.
  */
-fun RealmBigDecimal?.divAndConvertToInt(value: RealmBigDecimal?): Int? = this?.value?.divide(value?.value, 2, RoundingMode.HALF_UP)?.toInt()
+fun RealmBigDecimal?.divAndConvertToInt(value: RealmBigDecimal?): Int? = this?.value?.divide(value?.value, 2, RoundingMode.DOWN)?.toInt()
 
-fun RealmBigDecimal.divAndConvertToInt(value: RealmBigDecimal?): Int = this.value.divide(value?.value, 2, RoundingMode.HALF_UP).toInt()
+fun RealmBigDecimal.divAndConvertToInt(value: RealmBigDecimal?): Int = this.value.divide(value?.value, 2, RoundingMode.DOWN).toInt()
 
-fun BigDecimal.divAndConvertToInt(value: RealmBigDecimal?): Int = this.divide(value?.value, 2, RoundingMode.HALF_UP).toInt()
+fun BigDecimal.divAndConvertToInt(value: RealmBigDecimal?): Int = this.divide(value?.value, 2, RoundingMode.DOWN).toInt()
 
 operator fun RealmBigDecimal?.minus(value: RealmBigDecimal): BigDecimal = this?.value?.subtract(value.value) ?: value.value.multiply(BigDecimal(-1))
 
