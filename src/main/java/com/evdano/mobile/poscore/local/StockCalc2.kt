@@ -206,6 +206,7 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 			bundles.forEach { bundle ->
 				var stock = 0
 				var reserve = 0
+				var first = true
 				bundle.components.forEach { component ->
 					val assortmentComp = component.findInRealm(realm)
 					if (assortmentComp == null) {
@@ -215,9 +216,8 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 					}
 
 					// The bundle stock and reserve are the minimum over components of value /
-					// quantity. Zero is also the starting value, so a zero result is replaced by
-					// the next component's value.
-					stock = if (stock == 0) {
+					// quantity. The first found component sets the starting value.
+					stock = if (first) {
 						assortmentComp.stock.divAndConvertToInt(component.quantity)
 					} else if (stock > assortmentComp.stock.divAndConvertToInt(component.quantity)) {
 						assortmentComp.stock.divAndConvertToInt(component.quantity)
@@ -225,13 +225,14 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 
 					//резерв комплекта это минимальный резерв комплектующих / количество в наборе
 
-					reserve = if (reserve == 0) {
+					reserve = if (first) {
 						assortmentComp.reserve.divAndConvertToInt(component.quantity)
 					} else {
 						if (reserve > assortmentComp.reserve.divAndConvertToInt(component.quantity)) {
 							assortmentComp.reserve.divAndConvertToInt(component.quantity)
 						} else reserve
 					}
+					first = false
 				}
 				bundle.stock.dbValue = "$stock"
 				bundle.isEmptyFlag = stock <= 0
