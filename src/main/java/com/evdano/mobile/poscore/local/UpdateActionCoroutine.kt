@@ -9,7 +9,7 @@ internal suspend fun updateActionBlock(syncStatus: Boolean, error: String?, time
     val uploadStatusRealm = UploadStatusRealm(System.currentTimeMillis(), syncStatus, error.orEmpty())
     Realm.getDefaultInstance().use { realm ->
         realm.executeTransaction { realmInstance ->
-            val action = realmInstance.where(PersistActionRealm::class.java).equalTo("time", timestamp).findAll().first()
+            val action = realmInstance.where(PersistActionRealm::class.java).equalTo("time", timestamp).findFirst()
             action?.syncState = syncStatus
             // The new status is stored even when no matching action exists
             val copiedUploadStatus = realmInstance.copyToRealm(uploadStatusRealm)
