@@ -104,7 +104,7 @@ class ActionApiImpl(private val gson: Gson) : ActionApi {
                                 val op = gson.fromJson(record.payload, MsOperation::class.java)
                                 val result = realmT.where(MsOperation::class.java)
                                         .equalTo("index", op.index)
-                                        .findAll().first()
+                                        .findFirst()
                                 result?.run {
                                     uploadStatus?.deleteFromRealm()
                                     uploadStatus = status
@@ -118,7 +118,7 @@ class ActionApiImpl(private val gson: Gson) : ActionApi {
                                 val id = op.baseId?.generateIndex()
                                 val result = realmT.where(MsOperation::class.java)
                                         .equalTo("index", id)
-                                        .findAll().first()
+                                        .findFirst()
                                 result?.run {
                                     uploadStatus?.deleteFromRealm()
                                     uploadStatus = status
