@@ -18,8 +18,7 @@ suspend fun DataRepository2.updateAction(syncStatus: Boolean, error: String, tim
             // The action is looked up by its timestamp.
             val savedAction = realm.where(PersistActionRealm::class.java)
                 .equalTo(PersistActionRealm::time.name, timestamp)
-                .findAll()
-                .first()
+                .findFirst()
 
             savedAction?.syncState = syncStatus
 
