@@ -12,6 +12,7 @@ internal suspend fun CoroutineScope.updateBundleStocksBlock(bundleIndex: String,
         realm.executeTransaction { realmInstance ->
             val localBundle = realmInstance.where(AssortmentRealm::class.java).equalTo("index", bundleIndex).findFirst()
             localBundle?.apply {
+                this.stock.deleteFromRealm()
                 this.stock = realmInstance.copyToRealm(RealmBigDecimal(stock))
                 isEmptyFlag = isEmpty
             } ?: run {

@@ -5,6 +5,7 @@ import com.evdano.mobile.poscore.model.AssortmentRealm
 import com.evdano.mobile.poscore.model.RealmBigDecimal
 
 import io.realm.Realm
+import io.realm.RealmObject
 
 import java.math.BigDecimal
 
@@ -15,7 +16,8 @@ suspend fun CoroutineScope.updateBundleStocks(bundleIndex: String, stock: BigDec
         realm.executeTransaction {
             val bundle = it.where(AssortmentRealm::class.java).equalTo(AssortmentRealm::index.name, bundleIndex).findFirst()
             if (bundle != null) {
-                // Each update stores a new RealmBigDecimal row for the stock.
+                // Each update replaces the stock's RealmBigDecimal row with a new one.
+                bundle.stock?.let { old -> RealmObject.deleteFromRealm(old) }
                 bundle.stock = it.copyToRealm(RealmBigDecimal(stock))
                 bundle.isEmptyFlag = isEmpty
             } else {
