@@ -151,11 +151,11 @@ public open class Assortment(
     }
 
     /**
-     * Nested objects go through their own clone. The id, barcodes and salesPrice are passed as the
+     * Nested objects go through their own clone. The barcodes and salesPrice are passed as the
      * same references the original holds.
      */
     fun clone(): Assortment {
-        return Assortment(index, id, name, path, barcodes, salesPrice).also {
+        return Assortment(index, id?.clone(), name, path, barcodes, salesPrice).also {
             it.code = code
             it.productCode = productCode
             it.article = article

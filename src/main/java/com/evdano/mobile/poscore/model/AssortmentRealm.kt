@@ -169,6 +169,7 @@ open class AssortmentRealm() : RealmObject() {
     salesPrice?.deleteAllFromRealm()
 
     packs?.let { list -> ListUtils.mapRealmList(list) { it.cascadeDelete() } }
+    packs?.deleteAllFromRealm()
 
     // The id goes last, after all other owned objects.
     id?.cascadeDelete()
@@ -182,7 +183,7 @@ open class AssortmentRealm() : RealmObject() {
   fun clone(): AssortmentRealm {
     val clone = AssortmentRealm(
       index,
-      id,
+      id?.clone(),
       name,
       path,
       barcodes,
