@@ -214,6 +214,7 @@ open class Counterparty : RealmObject, Cloneable, Parcelable, CascadeDeletable {
             deleteFromRealm()
         }
         id?.deleteFromRealm()
+        bonusProgramm?.deleteFromRealm()
 
         tags?.let {
             it.mapRealmList { it.cascadeDelete() }

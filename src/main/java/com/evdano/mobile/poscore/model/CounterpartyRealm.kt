@@ -97,6 +97,7 @@ open class CounterpartyRealm @JvmOverloads constructor(
         salesAmount.cascadeDelete()
         salesAmount.deleteFromRealm()
         id?.deleteFromRealm()
+        bonusProgramm?.deleteFromRealm()
         tags?.mapRealmList { it.cascadeDelete() }
         tags?.deleteAllFromRealm()
         discountInfos?.mapRealmList { it.cascadeDelete() }
