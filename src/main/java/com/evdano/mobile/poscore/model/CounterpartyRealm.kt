@@ -102,6 +102,8 @@ open class CounterpartyRealm @JvmOverloads constructor(
         tags?.deleteAllFromRealm()
         discountInfos?.mapRealmList { it.cascadeDelete() }
         discountInfos?.deleteAllFromRealm()
+        debtAmount?.cascadeDelete()
+        debtAmount?.deleteFromRealm()
     }
 
     public override fun clone(): CounterpartyRealm {
@@ -138,7 +140,7 @@ open class CounterpartyRealm @JvmOverloads constructor(
             legalMiddleName = this@CounterpartyRealm.legalMiddleName
             legalLastName = this@CounterpartyRealm.legalLastName
             description = this@CounterpartyRealm.description
-            debtAmount = this@CounterpartyRealm.debtAmount
+            debtAmount = this@CounterpartyRealm.debtAmount?.let { RealmBigDecimal(it) }
         }
     }
 
