@@ -65,10 +65,10 @@ open class FiscalReceiptRealm : RealmObject, Cloneable {
     }
 
     public override fun clone(): FiscalReceiptRealm {
-        // Throws NullPointerException if fiscal or printed is null. Because sum is a Float, this
+        // Throws NullPointerException if fiscal is null. Because sum is a Float, this
         // call picks the Float constructor. online is recomputed from email and phone rather than
         // copied.
-        val clone = FiscalReceiptRealm(fiscal!!, printed!!, phone, email, number, sum, fnNumber, fiscalDocSign, time)
+        val clone = FiscalReceiptRealm(fiscal!!, printed, phone, email, number, sum, fnNumber, fiscalDocSign, time)
         // Copied separately because the call above leaves type and fiscalDocumentNumber at their
         // null defaults.
         clone.chequeType = chequeType
