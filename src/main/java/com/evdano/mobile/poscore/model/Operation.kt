@@ -261,8 +261,8 @@ sealed class Operation private constructor(
                     SumType.QR -> {
                         val qr = toPay().plus(prepaymentQr)
                         Sum(
-                                RealmBigDecimal(BigDecimal.ZERO),
-                                RealmBigDecimal(BigDecimal.ZERO),
+                                RealmBigDecimal(prepaymentCash),
+                                RealmBigDecimal(prepaymentNoCash),
                                 RealmBigDecimal(qr),
                                 RealmBigDecimal(BigDecimal.ZERO)
                         )
