@@ -52,7 +52,8 @@ open class Order(
     var shippedSum: RealmBigDecimal = RealmBigDecimal(BigDecimal.ZERO)
 
     @Ignore
-    val isContainsMarkingPositions: Boolean = positions.any { it.isTrackable() }
+    val isContainsMarkingPositions: Boolean = false
+        get() = field || positions.any { it.isTrackable() }
 
     @Ignore
     var isAlcoholic: Boolean = false

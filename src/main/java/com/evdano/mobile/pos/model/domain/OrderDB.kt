@@ -50,7 +50,8 @@ data class OrderDB(
     var paidNoCash: BigDecimal = BigDecimal.ZERO
     var shippedSum: BigDecimal = BigDecimal.ZERO
     @Ignore
-    val isContainsMarkingPositions: Boolean = positions.any { it.isTrackable() }
+    val isContainsMarkingPositions: Boolean = false
+        get() = field || positions.any { it.isTrackable() }
     /**
      * The total is rounded to whole units once, after all positions are added: 10.5 + 0.4 = 10.9
      * becomes 11.
