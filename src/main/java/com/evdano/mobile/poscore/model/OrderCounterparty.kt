@@ -127,6 +127,12 @@ open class OrderCounterparty(index: String) : RealmObject(), Cloneable, Parcelab
             searchString = this@OrderCounterparty.searchString
             bonusPoints = this@OrderCounterparty.bonusPoints
             bonusProgramm = this@OrderCounterparty.bonusProgramm?.clone()
+            birthDate = this@OrderCounterparty.birthDate
+            sex = this@OrderCounterparty.sex
+            legalFirstName = this@OrderCounterparty.legalFirstName
+            legalMiddleName = this@OrderCounterparty.legalMiddleName
+            legalLastName = this@OrderCounterparty.legalLastName
+            description = this@OrderCounterparty.description
         }
     }
 
@@ -157,6 +163,12 @@ open class OrderCounterparty(index: String) : RealmObject(), Cloneable, Parcelab
         // a missing value is written as the text "null"
         dest.writeString(bonusPoints.toString())
         dest.writeParcelable(bonusProgramm, 0)
+        dest.writeString(birthDate)
+        dest.writeString(sex)
+        dest.writeString(legalFirstName)
+        dest.writeString(legalMiddleName)
+        dest.writeString(legalLastName)
+        dest.writeString(description)
     }
 
     /**
@@ -185,7 +197,7 @@ open class OrderCounterparty(index: String) : RealmObject(), Cloneable, Parcelab
     override fun equals(other: Any?): Boolean {
         return when {
             other === this -> true
-            other !is Counterparty -> false
+            other !is OrderCounterparty -> false
             !Utils.objectEquals(id, other.id) -> false
             !Utils.objectEquals(name, other.name) -> false
             !Utils.objectEquals(tags, other.tags) -> false
@@ -232,18 +244,24 @@ open class OrderCounterparty(index: String) : RealmObject(), Cloneable, Parcelab
             else null
         }
         bonusProgramm = parcel.readParcelable(BaseId::class.java.classLoader)
+        birthDate = parcel.readString()
+        sex = parcel.readString()
+        legalFirstName = parcel.readString()
+        legalMiddleName = parcel.readString()
+        legalLastName = parcel.readString()
+        description = parcel.readString()
     }
 
 
-    companion object CREATOR : Parcelable.Creator<Counterparty> {
+    companion object CREATOR : Parcelable.Creator<OrderCounterparty> {
 
         const val FIELD_PHONE = "phone"
 
-        override fun createFromParcel(parcel: Parcel): Counterparty {
-            return Counterparty(parcel)
+        override fun createFromParcel(parcel: Parcel): OrderCounterparty {
+            return OrderCounterparty(parcel)
         }
 
-        override fun newArray(size: Int): Array<Counterparty?> {
+        override fun newArray(size: Int): Array<OrderCounterparty?> {
             return arrayOfNulls(size)
         }
     }
