@@ -145,6 +145,12 @@ open class OrderCounterpartyRealm constructor(
         // BigDecimal is immutable, so sharing the instance is enough.
         counterpartyRealm.bonusPoints = this.bonusPoints
         counterpartyRealm.bonusProgramm = this.bonusProgramm?.clone()
+        counterpartyRealm.birthDate = this.birthDate
+        counterpartyRealm.sex = this.sex
+        counterpartyRealm.description = this.description
+        counterpartyRealm.legalFirstName = this.legalFirstName
+        counterpartyRealm.legalLastName = this.legalLastName
+        counterpartyRealm.legalMiddleName = this.legalMiddleName
         return counterpartyRealm
     }
 
@@ -167,6 +173,12 @@ open class OrderCounterpartyRealm constructor(
         // A null value is written as the text "null". The reader turns it back into null.
         dest.writeString(bonusPoints.toString())
         dest.writeParcelable(bonusProgramm, 0)
+        dest.writeString(birthDate)
+        dest.writeString(sex)
+        dest.writeString(description)
+        dest.writeString(legalFirstName)
+        dest.writeString(legalLastName)
+        dest.writeString(legalMiddleName)
     }
 
     /**
@@ -195,12 +207,18 @@ open class OrderCounterpartyRealm constructor(
         val incomeBonus = parcel.readString()
         bonusPoints = if(incomeBonus.isNullOrEmpty() || incomeBonus == "null") null else BigDecimal(incomeBonus)
         bonusProgramm = parcel.readParcelable(BaseIdRealm::class.java.classLoader)
+        birthDate = parcel.readString()
+        sex = parcel.readString()
+        description = parcel.readString()
+        legalFirstName = parcel.readString()
+        legalLastName = parcel.readString()
+        legalMiddleName = parcel.readString()
     }
 
     override fun equals(other: Any?): Boolean {
         return when {
             other === this -> true
-            other !is CounterpartyRealm -> false
+            other !is OrderCounterpartyRealm -> false
             else -> objectEquals(this.id, other.id) &&
                     objectEquals(this.name, other.name) &&
                     objectEquals(this.tags, other.tags) &&
@@ -238,14 +256,14 @@ open class OrderCounterpartyRealm constructor(
             counterparty.discountInfos
     )
 
-    companion object CREATOR : Parcelable.Creator<CounterpartyRealm> {
+    companion object CREATOR : Parcelable.Creator<OrderCounterpartyRealm> {
         const val NAME = "OrderCounterparty"
         const val FIELD_PHONE = "phone"
-        override fun createFromParcel(parcel: Parcel): CounterpartyRealm {
-            return CounterpartyRealm(parcel)
+        override fun createFromParcel(parcel: Parcel): OrderCounterpartyRealm {
+            return OrderCounterpartyRealm(parcel)
         }
 
-        override fun newArray(size: Int): Array<CounterpartyRealm?> {
+        override fun newArray(size: Int): Array<OrderCounterpartyRealm?> {
             return arrayOfNulls(size)
         }
     }
