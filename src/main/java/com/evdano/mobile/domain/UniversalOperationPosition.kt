@@ -159,7 +159,7 @@ class UniversalOperationPosition(var productShort: AssortmentShort?, quantity:Bi
     }
 
     fun hashCodeForReturn(): Int {
-        return 30 + (productShort?.index?.hashCode() ?: 0) + price.hashCode() + preCost().hashCode()
+        return 30 + (productShort?.index?.hashCode() ?: 0) + price.stripTrailingZeros().hashCode() + preCost().stripTrailingZeros().hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

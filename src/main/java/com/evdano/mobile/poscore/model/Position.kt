@@ -70,6 +70,8 @@ open class Position @JvmOverloads constructor(
         discountSum.deleteFromRealm()
         vat.cascadeDelete()
         vat.deleteFromRealm()
+        vatSum.cascadeDelete()
+        vatSum.deleteFromRealm()
         pdf.forEach { it.cascadeDelete() }
         pdf.deleteAllFromRealm()
         assortment?.cascadeDelete()
@@ -205,7 +207,7 @@ open class Position @JvmOverloads constructor(
 
     fun hashCodeForReturn(): Int {
         var result = assortment?.index?.hashCode() ?: 0
-        result = 30 + result + price.value.hashCode() + this.preCost().hashCode()
+        result = 30 + result + price.value.toDouble().hashCode() + this.preCost().toDouble().hashCode()
         return result
     }
 

@@ -145,7 +145,7 @@ data class PositionDB(
         var prime = 30
         var result = 1
         result = prime * result + (this.assortment?.getIndex()?.hashCode() ?: 0)
-        result += price.hashCode() + preCost().hashCode()
+        result += price.stripTrailingZeros().hashCode() + preCost().stripTrailingZeros().hashCode()
         return result
     }
 }
