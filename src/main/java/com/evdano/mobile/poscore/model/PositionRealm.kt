@@ -181,6 +181,8 @@ open class PositionRealm @JvmOverloads constructor(
         discountSum.deleteFromRealm()
         vat.cascadeDelete()
         vat.deleteFromRealm()
+        vatSum.cascadeDelete()
+        vatSum.deleteFromRealm()
         pdf.forEach { it.cascadeDelete() }
         pdf.deleteAllFromRealm()
         assortment?.cascadeDelete()
@@ -243,8 +245,8 @@ open class PositionRealm @JvmOverloads constructor(
                         ?.run { index }
                         ?.hashCode()
                     ?: 0) +
-                price.value.hashCode() +
-                preCost().hashCode()
+                price.value.stripTrailingZeros().hashCode() +
+                preCost().stripTrailingZeros().hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
