@@ -64,6 +64,6 @@ fun BigDecimal.divAndConvertToInt(value: RealmBigDecimal?): Int = this.divide(va
 
 operator fun RealmBigDecimal?.minus(value: RealmBigDecimal): BigDecimal = this?.value?.subtract(value.value) ?: value.value.multiply(BigDecimal(-1))
 
-operator fun RealmBigDecimal?.plus(value: RealmBigDecimal): BigDecimal = this?.value?.add(value.value) ?: BigDecimal.ZERO
+operator fun RealmBigDecimal?.plus(value: RealmBigDecimal): BigDecimal = this?.value?.add(value.value) ?: value.value
 
 operator fun RealmBigDecimal?.times(value: RealmBigDecimal): BigDecimal = this?.value?.multiply(value.value) ?: BigDecimal.ZERO
