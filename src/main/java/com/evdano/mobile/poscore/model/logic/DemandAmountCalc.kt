@@ -19,7 +19,7 @@ class DemandAmountCalc : DiscountCalc() {
      */
     fun isGoodFor54Fz() = correctionDelta().abs() <= maxAmountDelta
 
-    fun isCorrected() = correctionDelta().abs() != BigDecimal(0)
+    fun isCorrected() = correctionDelta().abs().compareTo(BigDecimal(0)) != 0
 
     val pricesWithDiscounts: List<BigDecimal> get() = calcPricesWithDiscount(chequeDiscount, positions)
 
@@ -60,7 +60,7 @@ class DemandAmountCalc : DiscountCalc() {
     fun getDiscountPercent(): BigDecimal = when (chequeDiscount) {
         is ChequeDiscountVal.Percent -> (chequeDiscount as ChequeDiscountVal.Percent).percent
         is ChequeDiscountVal.Absolute -> (chequeDiscount as ChequeDiscountVal.Absolute).absolute
-                .divide(subAmount, RoundingMode.HALF_EVEN) * BigDecimal(100).setScale(DISCOUNT_PRECISION, RoundingMode.HALF_UP)
+                .multiply(BigDecimal(100)).divide(subAmount, DISCOUNT_PRECISION, RoundingMode.HALF_EVEN)
         is ChequeDiscountVal.Zero -> BigDecimal(0)
     }
 }
