@@ -8,7 +8,7 @@ class DemandPositionAmountCalc : DiscountCalc() {
 
     override var chequeDiscount: ChequeDiscountVal = ChequeDiscountVal.Zero()
 
-    fun isGoodFor54Fz() = correctionDelta() == BigDecimal(0)
+    fun isGoodFor54Fz() = correctionDelta().compareTo(BigDecimal(0)) == 0
 
     fun correctionDelta() =
         when (val cd = chequeDiscount) {
@@ -39,7 +39,7 @@ class DemandPositionAmountCalc : DiscountCalc() {
     fun getDiscountPercent() = when (val cd = chequeDiscount) {
         is ChequeDiscountVal.Zero -> BigDecimal(0).setScale(2, BigDecimal.ROUND_HALF_UP)
         is ChequeDiscountVal.Percent -> cd.percent
-        is ChequeDiscountVal.Absolute -> cd.absolute.divide(subAmount, RoundingMode.HALF_EVEN) * BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP)
+        is ChequeDiscountVal.Absolute -> (cd.absolute * BigDecimal(100).setScale(2, BigDecimal.ROUND_HALF_UP)).divide(subAmount, RoundingMode.HALF_EVEN)
     }
 
     override fun getAmount(): BigDecimal = quantity * getPriceWithDiscount()
