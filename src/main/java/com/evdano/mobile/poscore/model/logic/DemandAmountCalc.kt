@@ -7,7 +7,7 @@ import java.math.RoundingMode
 class DemandAmountCalc : DiscountCalc() {
     var positions: List<DemandPositionAmountCalc> = listOf()
     override var chequeDiscount: ChequeDiscountVal = ChequeDiscountVal.Zero()
-    override var subAmount = positions.fold(BigDecimal(0)) { acc, v -> acc + v.amount }
+    override var subAmount = positions.fold(BigDecimal(0)) { acc, v -> acc + v.getAmount() }
     override var amount = calculateAmount(pricesWithDiscounts, positions)
     /**
      * The double 0.99 is not exact; setScale rounds it to exactly 0.99.

@@ -7,5 +7,5 @@ class SalesReturnAmountCalc {
     /**
      * Empty positions give zero; each amount is already rounded per position.
      */
-    fun getAmount() = positions.fold(BigDecimal(0)) { acc, v -> acc + v.amount }
+    fun getAmount() = positions.fold(BigDecimal(0)) { acc, v -> acc + v.getAmount() }
 }
