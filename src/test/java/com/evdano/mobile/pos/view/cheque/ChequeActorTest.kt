@@ -3,6 +3,9 @@ package com.evdano.mobile.pos.view.cheque
 import com.evdano.mobile.configuration.FEATURE_TOGGLES
 import com.evdano.mobile.configuration.ModuleConfiguration
 import com.evdano.mobile.datacart.IChequeRepository
+import com.evdano.mobile.domain.Assortment
+import com.evdano.mobile.domain.AssortmentShort
+import com.evdano.mobile.domain.BaseId
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.Position
 import com.evdano.mobile.domain.Settings
@@ -24,6 +27,7 @@ import com.evdano.mobile.pos.view.cheque.feature.Effect
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.settings.remote.ILegalInformationSettingsRepository
 import com.evdano.mobile.settings.remote.ISaleSettingsRepo
+import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
 import com.evdano.pos.components.trackingcodeparser.TrackingType
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
@@ -111,5 +115,52 @@ class ChequeActorTest {
         assertEquals(Effect.EditBonus(TransactionType.EARNING), act(state(operation, bonus = BonusState.ERROR), Action.DiscountClick)[1])
 
         assertEquals(listOf(Effect.IncOngoing, Effect.DecOngoing), act(state(cheque()), Action.DiscountClick))
+    }
+
+    @Test
+    fun `tapping a position that is no longer on the receipt opens no editor`() {
+        val operation = cheque(Position(_quantity = BigDecimal.ONE, price = BigDecimal("100")))
+
+        assertEquals(listOf(Effect.IncOngoing, Effect.DecOngoing), act(state(operation), Action.EditPosition("removed")))
+    }
+
+    @Test
+    fun `removing a marked partial-disposal position whose product has no packs cancels its code check`() {
+        val product = Assortment("p::1", BaseId("p", "1", "product"), "Milk", partialDisposal = true)
+        val code = FullTrackingCode("04600000000001", "serial", emptySet())
+        val removed = Position(AssortmentShort(product), _quantity = BigDecimal.ONE, fullTrackingCodes = listOf(code), product = product)
+        val cancelled = mutableListOf<CodeValidationKey>()
+        val removing = ChequeActor(
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICodeValidationStateRepository::class.java)) { _, m, args ->
+                if (m.name == "cancelValidation") cancelled.add(args[0] as CodeValidationKey) else throw AssertionError(m.name)
+            } as ICodeValidationStateRepository,
+            unused<ISettingsRepository>(),
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IChequeRepository::class.java)) { _, m, _ ->
+                when (m.name) {
+                    "removePositionFromCheque" -> removed
+                    "getCurrentDemandOperation" -> cheque()
+                    else -> throw AssertionError(m.name)
+                }
+            } as IChequeRepository,
+            unused<IDataRepository>(),
+            Provider { unused<IRecalcAndSetBonusUC>() },
+            object : IIsChesniiValidationRequiredUC {
+                override suspend fun execute(trackingType: TrackingType?, onTap: Boolean) = true
+            },
+            unused<IIsCodeSellableUC>(),
+            unused<ILegalInformationSettingsRepository>(),
+            ModuleConfiguration(FEATURE_TOGGLES),
+            object : IWriteLogUC {
+                override fun execute(logLevel: LogLevel, message: String) = Unit
+            },
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ISaleSettingsRepo::class.java)) { _, m, _ ->
+                if (m.name == "getPriceType") null else throw AssertionError(m.name)
+            } as ISaleSettingsRepo
+        )
+
+        val effects = runBlocking { removing.act(state(cheque(removed)), Action.RemovePosition(removed.id)).toList() }
+
+        assertEquals(listOf(Effect.IncOngoing, Effect.DecOngoing), effects)
+        assertEquals(listOf(BigDecimal.ZERO), cancelled.map { (it as CodeValidationKey.SinglePDSale).packSize })
     }
 }
