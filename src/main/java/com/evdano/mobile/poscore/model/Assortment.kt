@@ -145,6 +145,7 @@ public open class Assortment(
         salesPrice?.deleteAllFromRealm()
 
         packs?.let { list -> ListUtils.mapRealmList(list, Pack::cascadeDelete) }
+        packs?.deleteAllFromRealm()
         // The id is cleared last, after every other child has been handled.
         id?.cascadeDelete()
         id?.deleteFromRealm()
