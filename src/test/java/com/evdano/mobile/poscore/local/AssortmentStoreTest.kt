@@ -1,5 +1,6 @@
 package com.evdano.mobile.poscore.local
 
+import com.evdano.mobile.domain.AdvancePayment
 import com.evdano.mobile.domain.Alcohol
 import com.evdano.mobile.domain.Assortment
 import com.evdano.mobile.domain.BaseId
@@ -8,6 +9,8 @@ import com.evdano.mobile.domain.Image
 import com.evdano.mobile.domain.NameValue
 import com.evdano.mobile.domain.Pack
 import com.evdano.mobile.domain.SalesPrice
+import com.evdano.mobile.domain.Settings
+import com.evdano.mobile.domain.SettingsDB
 import com.evdano.mobile.poscore.common.mappers.AlcoholMapper
 import com.evdano.mobile.poscore.common.mappers.AssortmentMapper
 import com.evdano.mobile.poscore.common.mappers.BundleComponentMapper
@@ -27,7 +30,7 @@ import org.junit.Test
 import java.math.BigDecimal
 
 // The catalogue kept in the local store (the in-memory Realm replacement): found by a scanned barcode, and
-// bundle stock updated after a sync
+// bundle stock updated after a sync or a return
 class AssortmentStoreTest {
 
     private val idMapper = IdMapper()
@@ -80,6 +83,34 @@ class AssortmentStoreTest {
             assertEquals(0, stored.stock.signum())
             assertTrue(stored.isEmptyFlag)
             assertEquals(bundle.components, stored.components)
+        }
+    }
+
+    @Test
+    fun `returning a bundle's component restocks the bundle only as far as its sold-out component allows`() {
+        val bundleId = id("bundle", 3)
+        val cup = Assortment(index = id("product", 1).generateIndex(), id = id("product", 1), name = "Cup", paymentItemType = "GOOD",
+            stock = BigDecimal.ZERO, bundles = listOf(bundleId))
+        val saucer = Assortment(index = id("product", 2).generateIndex(), id = id("product", 2), name = "Saucer", paymentItemType = "GOOD",
+            stock = BigDecimal("4"), bundles = listOf(bundleId))
+        store(cup, saucer, Assortment(index = "bundle", id = bundleId, name = "Set", paymentItemType = "GOOD",
+            components = listOf(BundleComponent(cup.id, BigDecimal.ONE), BundleComponent(saucer.id, BigDecimal.ONE))))
+        val settings = SettingsDB(codeValidationMode = Settings.CodeValidationMode.SALE_EVERYTHING,
+            doRequireFioToCreateCounterparty = false, doRequirePhoneToCreateCounterparty = false, doRequireEmailToCreateCounterparty = false,
+            doRequireBirthDateToCreateCounterparty = false, doRequireSexToCreateCounterparty = false,
+            doRequireDiscountCardNumberToCreateCounterparty = false, sendMarksToChestnyZnak = false,
+            remoteCodeValidationMode = Settings.RemoteCodeValidationMode.ALL, tobaccoMrpControlType = Settings.TobaccoMrpControlType.USER_PRICE,
+            sendMarksToChestnyZnakOnCloud = false, advancePayment = AdvancePayment.Disabled,
+            chestnyLocalValidationMode = Settings.ChestnyLocalValidationMode.ONLINE_ONLY)
+
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction { r ->
+                val returned = r.where(AssortmentRealm::class.java).equalTo("index", saucer.index).findFirst()
+                StockCalc2(r, settings).assortmentDelete(returned, BigDecimal.ONE, BigDecimal.ZERO)
+            }
+            val set = realm.where(AssortmentRealm::class.java).equalTo("index", "bundle").findFirst()!!
+            assertEquals(0, set.stock.value.signum())
+            assertTrue(set.isEmptyFlag)
         }
     }
 }
