@@ -34,4 +34,18 @@ class OperationSumTest {
     fun anAdvanceCannotBePaidByAnotherAdvance() {
         advance("100", null).provideSum(SumType.BY_ADVANCE)
     }
+
+    @Test
+    fun qrPaymentOfAnOrderPrepaidInCashKeepsThePrepaymentInCash() {
+        val demand = Operation.Demand(null, null, null, null, null, null, null, null, null, emptyList()).apply {
+            amount = BigDecimal("1000")
+            prepaymentCash = BigDecimal("200")
+        }
+
+        val sum = demand.provideSum(SumType.QR)
+
+        assertEquals(BigDecimal("200"), sum.cash.value)
+        assertEquals(BigDecimal("800"), sum.qr.value)
+        assertEquals(BigDecimal("1000"), sum.total())
+    }
 }
