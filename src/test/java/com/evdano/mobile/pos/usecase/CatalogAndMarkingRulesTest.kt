@@ -1,5 +1,6 @@
 package com.evdano.mobile.pos.usecase
 
+import androidx.paging.PagingSource
 import com.evdano.mobile.domain.Assortment
 import com.evdano.mobile.domain.BaseId
 import com.evdano.mobile.domain.ProductFolder
@@ -8,10 +9,12 @@ import com.evdano.mobile.piot.uc.IPiotStatusEspAidlUC
 import com.evdano.mobile.piot.uc.IsPiotValidationNotRequiredOrReady
 import com.evdano.mobile.pos.usecase.IIsChesniiValidationRequiredUC
 import com.evdano.mobile.pos.usecase.catalog.folders.GetAssortmentsWithFoldersUC
+import com.evdano.mobile.pos.usecase.catalog.folders.IGetCatalogItemsUC
 import com.evdano.mobile.pos.usecase.chestnylocal.IIsChestnyLocalValidationNotRequiredOrReadyUC
 import com.evdano.mobile.pos.usecase.ischesniivalidationrequired.ICheckChestnyFfdVersionRequirementsUC
 import com.evdano.mobile.pos.usecase.marking.MarkingAvailability
 import com.evdano.mobile.pos.usecase.marking.MarkingSellProhibitedUC
+import com.evdano.mobile.pos.view.main.adapters.CatalogPagingSource
 import com.evdano.mobile.pos.view.main.markingScanner.MarkingScannerMode
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.settings.remote.IMarkingSettingsRepo
@@ -63,6 +66,20 @@ class CatalogAndMarkingRulesTest {
 
         // the page past the folders goes on with the product after the last one shown
         assertEquals(listOf("p3"), uc.execute(5, 3, null).data.map { (it as Assortment).name })
+    }
+
+    @Test
+    fun scrollingUpFromACatalogueReopenedMidwayShowsTheRowsJustAboveIt() = runBlocking {
+        val products = (0 until 100).map { product("p$it") }
+        val source = CatalogPagingSource(null, null, fake<IGetCatalogItemsUC> { _, args ->
+            val start = args[2] as Int; val limit = args[3] as Int
+            IDataRepository.DataPage(products.drop(start).take(limit), start, products.size)
+        })
+
+        // the list reopens at row 45 with the larger first load, then scrolls up by one page of 20
+        val reopened = source.load(PagingSource.LoadParams.Refresh(45, 60, false)) as PagingSource.LoadResult.Page
+        val above = source.load(PagingSource.LoadParams.Prepend(reopened.prevKey!!, 20, false)) as PagingSource.LoadResult.Page
+        assertEquals((25 until 45).map { "p$it" }, above.data.map { (it as Assortment).name })
     }
 
     private fun sellRules(
