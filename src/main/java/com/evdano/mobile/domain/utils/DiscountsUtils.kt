@@ -40,10 +40,10 @@ fun Operation.Demand.convertAbsoluteToPercent(
 ): BigDecimal {
     val maxDiscountPercent = provideMaxDiscountPercent(this, posMaxPercentDiscount)
     // A zero subAmount makes divide throw ArithmeticException. The caller's limit is checked
-    // before the POS limit.
+    // before the POS limit, which caps both.
     val percentDiscount = absoluteDiscount.divide(subAmount(), DISCOUNT_VALUE_PRECISION, RoundingMode.HALF_DOWN) * BigDecimal(100)
     return when {
-        percentDiscount > maxPossiblePercentDiscount -> maxPossiblePercentDiscount
+        percentDiscount > maxPossiblePercentDiscount -> maxPossiblePercentDiscount.min(maxDiscountPercent)
         percentDiscount > maxDiscountPercent -> maxDiscountPercent
         else -> percentDiscount
     }

@@ -50,7 +50,7 @@ fun Operation.Demand.convertAbsoluteToPercent(absoluteDiscount: BigDecimal, maxP
     // 0.10000000, then * 100 = 10.
     val correctedPercentDiscount = absoluteDiscount.divide(subAmount(), DISCOUNT_VALUE_PRECISION, HALF_DOWN).multiply(BigDecimal(100))
 
-    // Above maxPossiblePercentDiscount, that value is returned without the maxAbsolute cap.
+    // Above maxPossiblePercentDiscount, that value is returned, still capped by maxAbsolute.
     if (correctedPercentDiscount <= maxPossiblePercentDiscount) {
         return if (correctedPercentDiscount > maxAbsolute) {
             maxAbsolute
@@ -59,7 +59,7 @@ fun Operation.Demand.convertAbsoluteToPercent(absoluteDiscount: BigDecimal, maxP
         }
     }
 
-    return maxPossiblePercentDiscount
+    return if (maxPossiblePercentDiscount > maxAbsolute) maxAbsolute else maxPossiblePercentDiscount
 }
 
 private fun Operation.Demand.calculateMaxDiscountAbsolute(posMaxPercentDiscount: Int?): BigDecimal {
