@@ -11,6 +11,7 @@ import com.evdano.mobile.domain.ComplexSum
 import com.evdano.mobile.domain.Contact
 import com.evdano.mobile.domain.Environment
 import com.evdano.mobile.domain.Operation
+import com.evdano.mobile.domain.Order
 import com.evdano.mobile.domain.Position
 import com.evdano.mobile.domain.Settings
 import com.evdano.mobile.domain.SettingsDB
@@ -135,6 +136,25 @@ class DataRepository3Test {
         // and a 12-digit UPC finds the zero-prefixed EAN-13 form as well
         assertEquals(setOf("Item 1", "Item 2"), repository.getAssortmentsByBarcode("123456789012", false, WeightBarcodeSettings("21", false)).map { it.name }.toSet())
         assertTrue(repository.getAssortmentsByBarcode("999", false, WeightBarcodeSettings("21", false)).isEmpty())
+    }
+
+    @Test
+    fun `a scanned EAN-13 starting with 1 finds its own product, not the one holding the 12 digits after the 1`() = runBlocking {
+        repository.saveAssortmentsBatch(listOf(product(1, "234567890128"), product(2, "1234567890128")))
+
+        assertEquals(listOf("Item 2"), repository.getAssortmentsByBarcode("1234567890128", false, WeightBarcodeSettings("21", false)).map { it.name })
+    }
+
+    @Test
+    fun `an order paid partly by gift card keeps that payment when it is stored and read back`() = runBlocking {
+        val order = Order(BaseId("ms9", "sync9", "customerorder"), "00009", null, "2026-12-01 10:00:00", true, false, null, null,
+            emptyList(), null, BigDecimal("100"), BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal("50"), BigDecimal.ZERO,
+            BigDecimal("150"), false, false, false, false)
+        repository.saveOrders(listOf(order))
+
+        val stored = repository.getOrderByIndex(order.index).blockingGet()
+        assertEquals(0, BigDecimal("50").compareTo(stored.paidByGiftCard))
+        assertEquals(0, BigDecimal("100").compareTo(stored.paidInCash))
     }
 
     private fun cash(type: EntityType, n: Int, amount: String) = BaseId("ms$n", "sync$n", type.apiValue).let {
