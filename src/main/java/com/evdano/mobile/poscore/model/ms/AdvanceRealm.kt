@@ -70,6 +70,7 @@ open class AdvanceRealm : RealmObject, CascadeDeletable {
         cardPaymentInfo?.cascadeDelete()
         qrPaymentInfo?.cascadeDelete()
         amount?.deleteFromRealm()
+        vat?.deleteFromRealm()
         // Runs last: a Realm object cannot be read once deleted, so the child references are
         // removed through it first.
         deleteFromRealm()
