@@ -72,7 +72,7 @@ open class DebtRepaymentRealm : RealmObject, CascadeDeletable {
         id.deleteFromRealm()
         counterpartyId.deleteFromRealm()
         cardPaymentInfo?.cascadeDelete()
-        amount.deleteFromRealm()
+        amount.cascadeDelete()
         this.deleteFromRealm()
     }
 
