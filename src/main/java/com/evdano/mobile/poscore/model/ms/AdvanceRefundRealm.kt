@@ -84,7 +84,7 @@ open class AdvanceRefundRealm : RealmObject(), CascadeDeletable {
         advanceId?.deleteFromRealm()
         cheque?.deleteFromRealm()
         qrPaymentInfo?.deleteFromRealm()
-        cardPaymentInfo?.deleteFromRealm()
+        cardPaymentInfo?.cascadeDelete()
         deleteFromRealm()
     }
 
@@ -100,6 +100,6 @@ open class AdvanceRefundRealm : RealmObject(), CascadeDeletable {
         advanceId?.deleteFromRealm()
         cheque?.deleteFromRealm()
         qrPaymentInfo?.deleteFromRealm()
-        cardPaymentInfo?.deleteFromRealm()
+        cardPaymentInfo?.cascadeDelete()
     }
 }

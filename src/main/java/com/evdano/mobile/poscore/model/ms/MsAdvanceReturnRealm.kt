@@ -38,7 +38,7 @@ open class MsAdvanceReturnRealm : RealmObject(), CascadeDeletable {
         advanceId?.deleteFromRealm()
         cheque?.deleteFromRealm()
         qrPaymentInfo?.deleteFromRealm()
-        cardPaymentInfo?.deleteFromRealm()
+        cardPaymentInfo?.cascadeDelete()
         deleteFromRealm()
     }
 
@@ -53,6 +53,6 @@ open class MsAdvanceReturnRealm : RealmObject(), CascadeDeletable {
         advanceId?.deleteFromRealm()
         cheque?.deleteFromRealm()
         qrPaymentInfo?.deleteFromRealm()
-        cardPaymentInfo?.deleteFromRealm()
+        cardPaymentInfo?.cascadeDelete()
     }
 }
