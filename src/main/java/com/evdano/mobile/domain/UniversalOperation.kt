@@ -212,24 +212,23 @@ open class UniversalOperation{
         get() = salesReturns.first().positions.fold(BigDecimal.ZERO){ acc, it -> acc + it.discountSum() } ?: BigDecimal.ZERO
 
     /**
-     * The parts are joined with no separators. A null name, amount or product name is written as
-     * the text "null". Lowercasing uses Locale.ROOT, so the result does not depend on the device
-     * language.
+     * The parts are joined with no separators; null parts are skipped. Lowercasing uses
+     * Locale.ROOT, so the result does not depend on the device language.
      */
     private fun generateSearchIndex(o: Operation): String {
         return with(StringBuilder()) {
-            append(o.name?.lowercase(Locale.ROOT))
-            append(totalSum?.cash)
-            append(totalSum?.nonCash)
-            append(totalSum?.qr)
+            o.name?.lowercase(Locale.ROOT)?.let { append(it) }
+            totalSum?.cash?.let { append(it) }
+            totalSum?.nonCash?.let { append(it) }
+            totalSum?.qr?.let { append(it) }
             if (o.counterparty != null) {
-                append(o.counterparty?.mainInfo?.name?.lowercase(Locale.ROOT))
+                o.counterparty?.mainInfo?.name?.lowercase(Locale.ROOT)?.let { append(it) }
             }
             // Only demands add product names. Advances contribute the name, the amounts and the
             // counterparty.
             if (o is Operation.Demand){
                 o.positions.forEach {position ->
-                    append(position.productShort?.name?.lowercase(Locale.ROOT))
+                    position.productShort?.name?.lowercase(Locale.ROOT)?.let { append(it) }
                 }
             }
             this
@@ -238,32 +237,31 @@ open class UniversalOperation{
 
     private fun generateSearchIndex(o: UniversalOperationCashOperation): String {
         return with(StringBuilder()) {
-            append(o.name?.lowercase(Locale.ROOT))
-            append(totalSum?.cash)
-            append(totalSum?.nonCash)
-            append(totalSum?.qr)
+            o.name?.lowercase(Locale.ROOT)?.let { append(it) }
+            totalSum?.cash?.let { append(it) }
+            totalSum?.nonCash?.let { append(it) }
+            totalSum?.qr?.let { append(it) }
             this
         }.toString()
     }
 
     private fun generateSearchIndex(o: UniversalOperationDemandRefund): String {
         return with(StringBuilder()) {
-            append(o.name?.lowercase(Locale.ROOT))
-            append(totalSum?.cash)
-            append(totalSum?.nonCash)
-            append(totalSum?.qr)
+            o.name?.lowercase(Locale.ROOT)?.let { append(it) }
+            totalSum?.cash?.let { append(it) }
+            totalSum?.nonCash?.let { append(it) }
+            totalSum?.qr?.let { append(it) }
             if (o.counterpartyName != null) {
                 append(o.counterpartyName!!.lowercase(Locale.ROOT))
             }
             o.positions.forEach {position ->
-                append(position.productShort?.name?.lowercase(Locale.ROOT))
+                position.productShort?.name?.lowercase(Locale.ROOT)?.let { append(it) }
             }
             this
         }.toString()
     }
 
     /**
-     * Unlike the other overloads, null parts are skipped rather than written as "null".
      * Lowercasing here uses the default locale.
      */
     private fun generateSearchIndex(advanceRefund: UniversalOperationAdvanceRefund): String {

@@ -337,18 +337,16 @@ open class MsOperation : RealmObject, CascadeDeletable {
 
     private fun generateSearchIndex(o: Operation): String {
         return buildString {
-            // A null name or sum is appended as the literal text "null". Only the advance-refund
-            // variant below skips nulls.
-            append(o.name?.lowercase())
-            append(totalSum?.cash?.dbValue)
-            append(totalSum?.nonCash?.dbValue)
-            append(totalSum?.qr?.dbValue)
+            o.name?.lowercase()?.let { append(it) }
+            totalSum?.cash?.dbValue?.let { append(it) }
+            totalSum?.nonCash?.dbValue?.let { append(it) }
+            totalSum?.qr?.dbValue?.let { append(it) }
             o.counterparty?.let {
-                append(it.name?.lowercase())
+                it.name?.lowercase()?.let { append(it) }
             }
             if (o is Operation.Demand) {
                 o.positions.forEach {
-                    append(it.assortment?.name?.lowercase())
+                    it.assortment?.name?.lowercase()?.let { append(it) }
                 }
             }
         }
@@ -356,24 +354,24 @@ open class MsOperation : RealmObject, CascadeDeletable {
 
     private fun generateSearchIndex(o: MsCashOperation): String {
         return buildString {
-            append(o.name?.lowercase())
-            append(totalSum?.cash?.dbValue)
-            append(totalSum?.nonCash?.dbValue)
-            append(totalSum?.qr?.dbValue)
+            o.name?.lowercase()?.let { append(it) }
+            totalSum?.cash?.dbValue?.let { append(it) }
+            totalSum?.nonCash?.dbValue?.let { append(it) }
+            totalSum?.qr?.dbValue?.let { append(it) }
         }
     }
 
     private fun generateSearchIndex(o: MsSalesReturn): String {
         return buildString {
-            append(o.name?.lowercase())
-            append(totalSum?.cash?.dbValue)
-            append(totalSum?.nonCash?.dbValue)
-            append(totalSum?.qr?.dbValue)
+            o.name?.lowercase()?.let { append(it) }
+            totalSum?.cash?.dbValue?.let { append(it) }
+            totalSum?.nonCash?.dbValue?.let { append(it) }
+            totalSum?.qr?.dbValue?.let { append(it) }
             o.counterpartyName?.let {
                 append(it.lowercase())
             }
             o.positions.forEach {
-                append(it.assortment?.name?.lowercase())
+                it.assortment?.name?.lowercase()?.let { append(it) }
             }
         }
     }

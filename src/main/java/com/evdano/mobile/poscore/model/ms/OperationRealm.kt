@@ -481,15 +481,15 @@ open class OperationRealm() : RealmObject(), CascadeDeletable {
         // Parts are joined with no separator, so a substring search can match across parts. For
         // example, name "Order" and counterparty "Shop" give "order" + amounts + "shop".
         return StringBuilder().apply {
-            append(operation.name?.lowercase())
-            append(totalSum?.cash?.dbValue)
-            append(totalSum?.nonCash?.dbValue)
-            append(totalSum?.qr?.dbValue)
+            operation.name?.lowercase()?.let { append(it) }
+            totalSum?.cash?.dbValue?.let { append(it) }
+            totalSum?.nonCash?.dbValue?.let { append(it) }
+            totalSum?.qr?.dbValue?.let { append(it) }
             if (operation.counterparty != null)
-                append(operation.counterparty?.mainInfo?.name?.lowercase())
+                operation.counterparty?.mainInfo?.name?.lowercase()?.let { append(it) }
             if (operation is Operation.Demand) {
                 operation.positions.forEach { position ->
-                    append(position.productShort?.name?.lowercase())
+                    position.productShort?.name?.lowercase()?.let { append(it) }
                 }
             }
         }.toString()
@@ -497,32 +497,31 @@ open class OperationRealm() : RealmObject(), CascadeDeletable {
 
     private fun generateSearchIndex(o: CashOperationRealm): String {
         return StringBuilder().apply {
-            append(o.name?.lowercase())
-            append(totalSum?.cash?.dbValue)
-            append(totalSum?.nonCash?.dbValue)
-            append(totalSum?.qr?.dbValue)
+            o.name?.lowercase()?.let { append(it) }
+            totalSum?.cash?.dbValue?.let { append(it) }
+            totalSum?.nonCash?.dbValue?.let { append(it) }
+            totalSum?.qr?.dbValue?.let { append(it) }
         }.toString()
     }
 
     private fun generateSearchIndex(o: DemandRefundRealm): String {
         return StringBuilder().apply {
-            append(o.name?.lowercase())
-            append(totalSum?.cash?.dbValue)
-            append(totalSum?.nonCash?.dbValue)
-            append(totalSum?.qr?.dbValue)
+            o.name?.lowercase()?.let { append(it) }
+            totalSum?.cash?.dbValue?.let { append(it) }
+            totalSum?.nonCash?.dbValue?.let { append(it) }
+            totalSum?.qr?.dbValue?.let { append(it) }
             if (o.counterpartyName != null)
                 append(o.counterpartyName!!.lowercase())
             o.positions.forEach { position ->
-                append(position.assortment?.name?.lowercase())
+                position.assortment?.name?.lowercase()?.let { append(it) }
             }
         }.toString()
     }
 
     private fun generateSearchIndex(advanceRefund: AdvanceRefundRealm): String {
         return StringBuilder().apply {
-            // Null parts are skipped here rather than appended. Lower-casing uses the device
-            // locale, while lowercase() in the other overloads uses the root locale, so results
-            // can differ for locale-specific letters.
+            // Lower-casing uses the device locale, while lowercase() in the other overloads uses
+            // the root locale, so results can differ for locale-specific letters.
             advanceRefund.name?.lowercase(Locale.getDefault())?.let { append(it) }
             totalSum?.cash?.dbValue?.let { append(it) }
             totalSum?.nonCash?.dbValue?.let { append(it) }
