@@ -102,7 +102,8 @@ internal constructor(
     val livedata =
       nav.currentBackStackEntry?.savedStateHandle?.getLiveData<R>(key)
 
-    livedata?.observeForever { mapped -> // when returned
+    if (selfEntry != null) livedata?.observe(selfEntry) { mapped -> // when returned
+      if (mapped == null) return@observe
       results.trySend(mapped)
       // Cleared after forwarding so a stored result is not delivered again.
       livedata.value = null // consume
