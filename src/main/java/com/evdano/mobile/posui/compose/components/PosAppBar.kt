@@ -29,6 +29,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
@@ -98,7 +100,7 @@ fun PosAppBar(
                         // the title gets at most 200 and lands within 100..300. Only width is
                         // limited here.
                         val centerConstraints = Constraints(
-                            maxWidth = constraints.maxWidth - maxSize * 2
+                            maxWidth = max(0, constraints.maxWidth - maxSize * 2)
                         )
                         val centerPlaceable: Placeable = centerMeasurable.measure(centerConstraints)
 
@@ -200,6 +202,7 @@ fun PosAppBar(
                                     selected = action.isSelected,
                                     onClick = action.onClick
                                 )
+                                .semantics { action.contentDescription?.let { contentDescription = it } }
                                 .testTag(action.tag ?: ""),
                             iconRes = action.iconRes,
                             tint = action.tint,
