@@ -121,6 +121,7 @@ fun PosRadioTile(
             modifier = Modifier
                 .selectable(
                     selected = isSelected,
+                    enabled = !isSelected,
                     onClick = {
                         when (item) {
                             is PosTileItem.Item -> onClick(item.id)
