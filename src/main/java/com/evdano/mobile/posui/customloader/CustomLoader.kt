@@ -24,6 +24,8 @@ class CustomLoader @JvmOverloads constructor(
 
     private val views: WidgetProgressAnimationLayoutBinding
 
+    private var animatorSet: AnimatorSet? = null
+
     init {
         views = WidgetProgressAnimationLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -72,7 +74,9 @@ class CustomLoader @JvmOverloads constructor(
             ANIMATION_SMALL_SCALE,
             STANDARD_SCALE
         ).addProperties()
+        animatorSet?.cancel()
         val set = AnimatorSet()
+        animatorSet = set
         set.playTogether(first, second, fourth, fifth, third)
         // Setting the duration on the set overrides each child's duration.
         set.duration = ANIMATION_DURATION_MS
@@ -86,6 +90,16 @@ class CustomLoader @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         startAnimation(null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorSet?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun ObjectAnimator.addProperties(): ObjectAnimator {
