@@ -44,6 +44,7 @@ public class WarningHintLayout extends LinearLayout {
         mBgColor = ContextCompat.getColor(context, DEFAULT_BG_COLOR);
         mIconId = DEFAULT_ICON;
         init(context);
+        onFinishInflate();
     }
 
     public WarningHintLayout(Context context, AttributeSet attrs) {
