@@ -79,12 +79,14 @@ class PosInputFieldWidget @JvmOverloads constructor(
     orientation = VERTICAL
     if (attrs != null) {
       loadAttributes(attrs)
+    } else {
+      applyAttributes()
     }
   }
 
   /**
-   * Attributes are applied only here, which runs only for XML inflation; loadAttributes runs
-   * earlier, in init, when attrs exist.
+   * For XML inflation attributes are applied here; loadAttributes runs earlier, in init, when
+   * attrs exist. Without attrs, init applies the defaults.
    */
   override fun onFinishInflate() {
     super.onFinishInflate()
@@ -139,8 +141,8 @@ class PosInputFieldWidget @JvmOverloads constructor(
 
   fun showKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.showSoftInput(binding.input, InputMethodManager.SHOW_IMPLICIT)
     binding.input.requestFocus()
+    imm.showSoftInput(binding.input, InputMethodManager.SHOW_IMPLICIT)
   }
 
   fun startShakeAnimation() {
@@ -190,10 +192,11 @@ class PosInputFieldWidget @JvmOverloads constructor(
     typedArray.recycle()
   }
 
-  // A "<n>dip" height is used as is (0dip meaning match_parent), otherwise the raw integer value.
+  // A "<n>dip" height is converted to pixels (0dip meaning match_parent), otherwise the raw integer value.
   private fun getEditTextHeight(attrs: AttributeSet): Int {
     val heightStringValue = attrs.getAttributeValue(ANDROID_SCHEMA, LAYOUT_HEIGHT_ATTR)
-    // Examples: "48.0dip" gives 48, "0.0dip" gives MATCH_PARENT, "-2" gives -2, and any other
+      ?: return ViewGroup.LayoutParams.WRAP_CONTENT
+    // Examples: "48.0dip" gives 48dp in pixels, "0.0dip" gives MATCH_PARENT, "-2" gives -2, and any other
     // non-integer gives WRAP_CONTENT.
     val dipMatch = DIP_REGEX.toRegex().matchEntire(heightStringValue)
     val heightDipValue = dipMatch?.groups?.get(1)?.value?.toFloatOrNull()
@@ -201,7 +204,11 @@ class PosInputFieldWidget @JvmOverloads constructor(
     val height = when (heightDipValue) {
       null -> heightStringValue.toIntOrNull() ?: ViewGroup.LayoutParams.WRAP_CONTENT
       0 -> ViewGroup.LayoutParams.MATCH_PARENT
-      else -> heightDipValue
+      else -> TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        heightDipValue.toFloat(),
+        resources.displayMetrics
+      ).toInt()
     }
     return height
   }
@@ -450,6 +457,7 @@ class PosInputFieldWidget @JvmOverloads constructor(
    * A null prompt hides the prompt line; a non-null one replaces its text and shows it.
    */
   fun changePromt(promt: String?) {
+    this.promt = promt
     if (promt != null) {
       binding.promt.text = promt
     }

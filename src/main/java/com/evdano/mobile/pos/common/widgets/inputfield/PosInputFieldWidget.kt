@@ -32,7 +32,7 @@ import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 /**
  * Composite field of title, input, prompt and error views. Attributes are read in init but applied
- * in onFinishInflate, so they take effect only when the widget is inflated from XML.
+ * in onFinishInflate when the widget is inflated from XML; built in code, init applies the defaults.
  */
 class PosInputFieldWidget @JvmOverloads constructor(
     context: Context,
@@ -78,7 +78,7 @@ class PosInputFieldWidget @JvmOverloads constructor(
 
         attrs?.apply {
             loadAttributes(this)
-        }
+        } ?: applyAttributes()
     }
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -118,10 +118,10 @@ class PosInputFieldWidget @JvmOverloads constructor(
 
     fun showKeyboard() {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        binding.input.requestFocus()
         inputMethodManager.showSoftInput(
             binding.input, InputMethodManager.SHOW_IMPLICIT
         )
-        binding.input.requestFocus()
     }
 
     fun startShakeAnimation() {
