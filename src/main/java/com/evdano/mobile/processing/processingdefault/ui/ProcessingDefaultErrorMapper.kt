@@ -35,8 +35,8 @@ class ProcessingDefaultErrorMapper @Inject constructor(
         return ViewState.Error(
             viewState = ErrorProcessingViewState(
                 screenTitle = resources.getString(R.string.printing_title),
-                errorTitle = errorDetailsRes,
-                description = message,
+                errorTitle = message,
+                description = errorDetailsRes,
                 actionButtonTitle = actionButtonTitle(state),
                 cancelButtonTitle = resources.getString(MobilePosUiR.string.cancel),
                 isActionButtonVisible = true,
