@@ -51,7 +51,7 @@ public class PrefHelper {
     }
 
     static int getLaunchCounter(Context context) {
-        return getPref(context).getInt(MS_PREF_KEY_LAUNCH_COUNTER, 0);
+        return (int) getPref(context).getLong(MS_PREF_KEY_LAUNCH_COUNTER, 0);
     }
 
 
