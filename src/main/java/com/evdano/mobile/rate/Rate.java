@@ -57,7 +57,7 @@ public class Rate implements RateFragmentDialog.RateDialogListener {
     }
 
     private Rate setContext(@NonNull Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         return this;
     }
 
@@ -210,9 +210,9 @@ public class Rate implements RateFragmentDialog.RateDialogListener {
         PrefHelper.disableDialog(mContext);
         if (mContext != null) {
             try {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mContext.getPackageName())));
+                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mContext.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (ActivityNotFoundException anfe) {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mContext.getPackageName())));
+                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mContext.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
         if (mListener != null) {
