@@ -43,18 +43,18 @@ object ComposableSingletonsRequireUpdateScreenKt {
                     "Через поиск найдите приложение «Касса МойСклад» и нажмите «Обновить» ",
                 stores = listOf(
                     ViewState.Ready.Store.Clickable(
-                        icon = R.drawable.ic_store_google_play,
-                        title = "Google Play",
+                        storeIconRes = R.drawable.ic_store_google_play,
+                        store = "Google Play",
                         link = "",
                     ),
                     ViewState.Ready.Store.Clickable(
-                        icon = R.drawable.ic_store_rustore,
-                        title = "RuStore",
+                        storeIconRes = R.drawable.ic_store_rustore,
+                        store = "RuStore",
                         link = "",
                     ),
                     ViewState.Ready.Store.Clickable(
-                        icon = R.drawable.ic_store_app_gallery,
-                        title = "AppGallery",
+                        storeIconRes = R.drawable.ic_store_app_gallery,
+                        store = "AppGallery",
                         link = "",
                     ),
                 ),
@@ -78,16 +78,16 @@ object ComposableSingletonsRequireUpdateScreenKt {
                     "Через поиск найдите приложение «Касса МойСклад» и нажмите «Обновить» ",
                 stores = listOf(
                     ViewState.Ready.Store.NonClickable(
-                        text = "Магазин приложений (Sunmi)",
+                        store = "Магазин приложений (Sunmi)",
                     ),
                     ViewState.Ready.Store.NonClickable(
-                        text = "App Store (Tianyu)",
+                        store = "App Store (Tianyu)",
                     ),
                     ViewState.Ready.Store.NonClickable(
-                        text = "NEWPOSSTORE (Newpos)",
+                        store = "NEWPOSSTORE (Newpos)",
                     ),
                     ViewState.Ready.Store.NonClickable(
-                        text = "Магазин приложений (Newland)",
+                        store = "Магазин приложений (Newland)",
                     ),
                 ),
                 isUpdateButtonVisible = true,
