@@ -136,6 +136,13 @@ class SaveDocumentNumbersSettingsUC @Inject constructor(
                     }
                 }
 
+                EntityType.ADVANCE_RETURN -> {
+                    if (isRemoteDateNotLess(date, documentNumbersRepo.advanceRefundLastDate)) {
+                        documentNumbersRepo.advanceRefundLastNum = it.name
+                        documentNumbersRepo.advanceRefundLastDate = date
+                    }
+                }
+
                 EntityType.DEBT_REPAYMENT -> {
                     if (isRemoteDateNotLess(date, documentNumbersRepo.debtRepaymentLastDate)) {
                         documentNumbersRepo.debtRepaymentLastNum = it.name
