@@ -13,11 +13,11 @@ internal object ComposableSingletonsStoryBookColorsScreenKt {
    */
   internal val `lambda-1998441228`: @Composable () -> Unit = {
       ScreenContent(ViewState.Ready(listOf<StoryBookColorItem>(
-          StoryBookColorItem.Group(groupName = "Gray"),
-          StoryBookColorItem.ColorExample(color = PosPalette.black, colorName = "text-primary / #000000"),
-          StoryBookColorItem.ColorExample(color = PosPalette.white, colorName = "background / #FFFFFF", hasBorder = true),
-          StoryBookColorItem.Group(groupName = "Brand"),
-          StoryBookColorItem.ColorExample(color = PosPalette.blue60, colorName = "primary-action / #1E9DD8")
+          StoryBookColorItem.Group(name = "Gray"),
+          StoryBookColorItem.ColorExample(color = PosPalette.black, name = "text-primary / #000000"),
+          StoryBookColorItem.ColorExample(color = PosPalette.white, name = "background / #FFFFFF", isBorderNeeded = true),
+          StoryBookColorItem.Group(name = "Brand"),
+          StoryBookColorItem.ColorExample(color = PosPalette.blue60, name = "primary-action / #1E9DD8")
       )), {})
     }
 }
