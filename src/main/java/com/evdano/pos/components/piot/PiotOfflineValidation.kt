@@ -52,9 +52,12 @@ class PiotOfflineValidation(
         val repo = resolvePiotOfflineValidationRepo()
         val validationResponse = repo.validate(cisList)
 
-        // Only the first result and its first code are read. An empty results list makes first()
-        // throw instead of returning IsNotChecked.
-        val validationResult: ValidationResultResponseDto = validationResponse.results.first()
+        // Only the first result and its first code are read. An empty results list returns
+        // IsNotChecked.
+        val validationResult: ValidationResultResponseDto = validationResponse.results.firstOrNull()
+            ?: return PiotOfflineValidationResultLegacy.IsNotChecked.also {
+                debugLogger.logInfo("[$LOG_TAG] validation IsNotChecked")
+            }
         val validationCodeResult: ValidationCodeResponseDto? = validationResult.codes?.firstOrNull()
 
         debugLogger.logInfo("[$LOG_TAG] validation result ${validationResult.code}")
