@@ -19,6 +19,9 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Url
 
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.nio.channels.UnresolvedAddressException
@@ -50,6 +53,7 @@ class PiotOnlineClient(
         // A cache failure is logged with a placeholder URL and status 0, then rethrown before any
         // host is tried.
         cdnCacheInitResult.exceptionOrNull()?.let { throwable: Throwable ->
+            currentCoroutineContext().ensureActive()
             validationLogger.log(
                 "POST",
                 "https://unknown",
@@ -70,6 +74,7 @@ class PiotOnlineClient(
         try {
             return makeRequest(requestContext)
         } catch (throwable: Throwable) {
+            currentCoroutineContext().ensureActive()
             // Every failure retries, including 401, other 4xx and a missing host. Since
             // makeRequest counts the attempt first, with 3 hosts at most 3 attempts are made
             // before the last error is rethrown.
@@ -130,6 +135,7 @@ class PiotOnlineClient(
                 setBody(requestContext.requestMarksCheckTO)
             }
         } catch (throwable: Throwable) {
+            currentCoroutineContext().ensureActive()
             handleRequestFailure(
                 throwable = throwable,
                 url = url,
