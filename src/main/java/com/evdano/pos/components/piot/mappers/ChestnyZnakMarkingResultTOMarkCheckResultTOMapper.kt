@@ -53,7 +53,7 @@ class ChestnyZnakMarkingResultTOMarkCheckResultTOMapper(
                 codeTO.sold -> "Код выведен из оборота"
                 codeTO.isBlocked -> "Розничная продажа товара заблокирована по решению органа " +
                         "государственной власти"
-                !codeTO.realizable -> "Код не введен в оборот"
+                !isRealizableCodeOrTobaccoProducer(codeTO, inn) -> "Код не введен в оборот"
                 isExpired(reqTimestamp, codeTO.expireDate?.let(::parseISODateToMillis)) -> "Истек срок годности"
                 else -> "Код не верен"
             }
