@@ -48,6 +48,8 @@ internal suspend fun processResponse(
         throw Timeout(cause = throwable)
     } catch (throwable: CancellationException) {
         throw throwable
+    } catch (throwable: SberThrowable) {
+        throw throwable
     } catch (throwable: Throwable) {
         // A failed connection is reported the same way as a timeout
         if (throwable.isConnectException()) {

@@ -65,8 +65,7 @@ class SberTest {
 
         val other = terminal { request -> field(0x81, request.getValue(1)) + field(0x82, "9".toByteArray()) + field(0x83, request.getValue(3)) }
         val refused = runCatching { runBlocking { SberFactory.create("127.0.0.1", other, "1").payment(10000) } }.exceptionOrNull()
-        // processResponse wraps what it throws inside its try into Unknown, keeping it as the cause
-        assertEquals(SberThrowable.Unknown::class, refused!!::class)
-        assertEquals(SberThrowable.ResponseDoesNotMatch::class, refused.cause!!::class)
+        // processResponse passes its own SberThrowable on as it is, not wrapped into Unknown
+        assertEquals(SberThrowable.ResponseDoesNotMatch::class, refused!!::class)
     }
 }
