@@ -42,8 +42,11 @@ internal class ByteSocket(private val host: String, private val port: Int) : IBy
         readChannel ?: requireSocket().openReadChannel()
             .also { readChannel = it }
 
+    private var selectorManager: SelectorManager? = null
+
     override suspend fun openSocket(timeoutMillis: Long) {
         val selectorManager = SelectorManager(Dispatchers.IO)
+        this@ByteSocket.selectorManager = selectorManager
         val socket = aSocket(selectorManager).tcp().connect(
             hostname = host,
             port = port,
@@ -71,8 +74,10 @@ internal class ByteSocket(private val host: String, private val port: Int) : IBy
         readChannel?.cancel()
         writeChannel?.cancel(null)
         socket?.close()
+        selectorManager?.close()
 
         socket = null
+        selectorManager = null
         readChannel = null
         writeChannel = null
     }
