@@ -957,7 +957,7 @@ public class UsbHost {
 		// Shrinks the chunk to what the peer can take, less 6. Example: with rx_left 300, a
 		// 508-byte chunk sends 294 bytes. The smaller count is returned and the caller resumes
 		// from there.
-		if (validLen > rx_left) {
+		if (validLen > rx_left - 6) {
 			validLen = rx_left - 6;
 		}
 
@@ -1432,11 +1432,12 @@ public class UsbHost {
 			context.registerReceiver(mUsbPermissionActionReceiver, usbFilter);
 
 			PendingIntent mPermissionIntent = null;
-			// API 31 and later require a mutability flag on a PendingIntent, so FLAG_IMMUTABLE is
-			// passed there.
+			// API 31 and later require a mutability flag on a PendingIntent, so FLAG_MUTABLE is
+			// passed there, letting the system add the device and grant extras.
 			if (Build.VERSION.SDK_INT > 30) {
 				mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(
-						ACTION_USB_PERMISSION), PendingIntent.FLAG_IMMUTABLE);
+						ACTION_USB_PERMISSION).setPackage(context.getPackageName()),
+						PendingIntent.FLAG_MUTABLE);
 			} else {
 				mPermissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(
 						ACTION_USB_PERMISSION), 0);
@@ -1452,6 +1453,7 @@ public class UsbHost {
 				e.printStackTrace();
 			}
 			UsbHostLog.d(TAG, "request permission end" );
+			context.unregisterReceiver(mUsbPermissionActionReceiver);
 
 		} else {
 			gRet = 0;
