@@ -9,6 +9,8 @@ import com.evdano.mobile.poscore.model.PackRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -26,6 +28,69 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
      * a copy.
      */
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>();
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.ShiftRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.OperationRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.GiftCardPaymentRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.DemandRefundRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.DemandRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.DebtRepaymentRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.CashOperationRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.AdvanceRefundRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ms.AdvanceRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.WeightBarcodeSettingsRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.UploadStatusRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.TrackingCodeRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.SumRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.SpecialPriceRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.SoftwareRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ShiftStartFiscalDataRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ShiftFiscalReceiptRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ShiftEndFiscalDataRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.SettingsRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.SalesPriceRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.RealmString.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.RealmBigDecimal.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.QrPaymentInfoRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ProductFolderRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.PositionRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.PaymentTerminalRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.PackRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.OrganisationRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.OrderStateRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.OrderRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.OrderCounterpartyRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.NameValueRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.LegalInformationRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ImageRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.FiscalReceiptRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.FiscalReceiptPrinterRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.EnvironmentRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.EmcRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.DiscountSettingsRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.DiscountRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.DiscountLevelRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.DiscountInfoRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.CurrentShiftRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.CounterpartyRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ConfigurationRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ChestnyTrackingRulesRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.ChestnyEnablingRuleRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.CashierRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.CashboxRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.CardPaymentInfoRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.BundleComponentRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.BaseIdRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.AuditEventRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.AssortmentShortRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.AssortmentRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.AlcoholRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.model.AdvancePaymentSettingsRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.local.log.LogItemRealm.class);
+        modelClasses.add(com.evdano.mobile.poscore.local.action.PersistActionRealm.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
 
     /**
      * Resolves a stored class name to its model class. The stored names do not follow the Java
