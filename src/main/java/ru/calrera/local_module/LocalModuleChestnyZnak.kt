@@ -48,7 +48,7 @@ class LocalModuleChestnyZnak private constructor(applicationContext: Context, fi
                 if (instance == null) {
                     instance =
                         LocalModuleChestnyZnak(
-                            context,
+                            context.applicationContext,
                             pathToDownloads,
                         )
                 }
