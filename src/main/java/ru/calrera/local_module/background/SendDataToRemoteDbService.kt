@@ -121,13 +121,19 @@ class SendDataToRemoteDbService : JobService() {
                     }
                 }
 
+            } else {
+                jobFinished(params, true)
             }
         } catch (e: IOException) {
             // Only IOException ends the job here with a reschedule. Other exceptions are not
             // caught.
             jobFinished(params, true)
         }
-        jobFinished(params, true)
+    }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
     }
 
 }
