@@ -54,7 +54,7 @@ class SyncChangesService: JobService() {
                     databaseRepository.clear()
                 }
                 saveLogInteractor.log("Сервис по синхронизации закончил работу")
-                jobFinished(parameters, true)
+                jobFinished(parameters, false)
             } catch (e: IOException) {
                 // IOException is logged and the job is still reported finished, with a request to
                 // run again.
@@ -62,7 +62,6 @@ class SyncChangesService: JobService() {
                 e.printStackTrace()
                 jobFinished(parameters, true)
             }
-            jobFinished(parameters, true)
         }
         return true
     }
@@ -73,5 +72,10 @@ class SyncChangesService: JobService() {
     override fun onStopJob(params: JobParameters?): Boolean {
         saveLogInteractor.log("Сервис по синхронизации был прерван")
         return true
+    }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
     }
 }
