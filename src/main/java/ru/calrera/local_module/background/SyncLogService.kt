@@ -53,14 +53,14 @@ class SyncLogService : JobService() {
                 // Across a daylight-saving change it lands an hour off midnight.
                 databaseRepository.clearLogBefore(oneWeekAgo)
                 saveLogInteractor.log("Сервис по очистке логов закончил работу")
-                // Passing true asks the scheduler to run the job again later.
-                jobFinished(parameters, true)
+                // false means the cleanup succeeded, so no retry is requested; the daily period
+                // runs it again.
+                jobFinished(parameters, false)
             } catch (e: Exception) {
                 saveLogInteractor.logError("Сервис по очистке логов закончил работу с ошибкой ${e.stackTraceToString()}")
                 e.printStackTrace()
                 jobFinished(parameters, true)
             }
-            jobFinished(parameters, true)
         }
         return true
     }
@@ -71,5 +71,10 @@ class SyncLogService : JobService() {
     override fun onStopJob(params: JobParameters?): Boolean {
         saveLogInteractor.log("Сервис по очистке логов был прерван")
         return true
+    }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
     }
 }
