@@ -141,11 +141,11 @@ class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
         lock.write {
             database.beginTransaction()
             try {
-                // Matches on the id column with one placeholder per element. On an exception
-                // nothing is removed.
+                // Matches on the series column, where setBlockedMedicals stores the id, with one
+                // placeholder per element. On an exception nothing is removed.
                 database.delete(
                     "blocked_medical_table",
-                    "id IN (${List(blockedMedical.size) { "?" }.joinToString(",")})",
+                    "series IN (${List(blockedMedical.size) { "?" }.joinToString(",")})",
                     blockedMedical.toTypedArray()
                 )
                 database.setTransactionSuccessful()
@@ -453,7 +453,7 @@ class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
     internal fun walCheckpoint() {
         lock.write {
             try {
-                database.rawQuery("PRAGMA wal_checkpoint(FULL)", null)?.close()
+                database.rawQuery("PRAGMA wal_checkpoint(FULL)", null)?.use { it.moveToFirst() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -504,8 +504,8 @@ class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
     ) {
         // All rows go into one transaction, so an exception on any row leaves none of them
         // committed. The exception is printed, not rethrown. The WAL checkpoint in finally runs
-        // after every call, whether or not the inserts succeeded, and before endTransaction. Its
-        // own failure is caught so that endTransaction is still reached.
+        // after every call, whether or not the inserts succeeded, and after endTransaction. Its
+        // own failure is caught and printed.
         lock.write {
             database.beginTransaction()
             try {
@@ -521,12 +521,12 @@ class LocalModuleCheckDatabaseStore(database: LocalModuleDatabase) {
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
+                database.endTransaction()
                 try {
-                    database.rawQuery("PRAGMA wal_checkpoint=TRUNCATE", null).use { }
+                    database.rawQuery("PRAGMA wal_checkpoint=TRUNCATE", null).use { it.moveToFirst() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                database.endTransaction()
             }
         }
     }
