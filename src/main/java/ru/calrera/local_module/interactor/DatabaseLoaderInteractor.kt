@@ -94,10 +94,15 @@ class DatabaseLoaderInteractor(
         }
 
         // Registered before the checks run. If checkAndLoadDatabase returns an error early, this
-        // observer is not removed here, so onLoadEnd is not called by this request.
+        // observer is removed here, so a later load does not call onLoadEnd for this request.
         synchronized(loadDatabase.pendingCallbacks) {
             loadDatabase.pendingCallbacks.add(observer)
         }
-        checkAndLoadDatabase(lastSync)
+        val result = checkAndLoadDatabase(lastSync)
+        if (result !is LocalModuleCheckResponse.Success) {
+            synchronized(loadDatabase.pendingCallbacks) {
+                loadDatabase.pendingCallbacks.remove(observer)
+            }
+        }
     }
 }
