@@ -42,12 +42,12 @@ class LoadDatabaseChangesInteractor(
     ) {
         val dbName = repository.getConfiguration("DOC_BLOCKED_CIS_DB_NAME_KEY").orEmpty()
         var lastSeq = repository.getConfiguration("UPDATE_SEQ_CIS_KEY") ?: "0"
-        // A one-row probe with no cursor is used only for its pending count. The id of its last
-        // row is built but then dropped by the .first that follows.
+        // A one-row probe from the stored cursor is used only for its pending count. The id of its
+        // last row is built but then dropped by the .first that follows.
         val changesCount = when (val r = getBlockedCisChangesInteractor.getBlockedCisChanges(
             dbName = dbName,
             token = token,
-            offset = null,
+            offset = lastSeq,
             limit = 1,
         )) {
             is LocalModuleCheckResponse.Success -> (r.body as BlockedCisChangesResponse).let {
@@ -56,10 +56,10 @@ class LoadDatabaseChangesInteractor(
 
             else -> -1L to ""
         }.first!!
-        // -1 marks a failed probe. Only a log entry is written, and neither loadEnd nor loadError
-        // is invoked.
+        // -1 marks a failed probe. A log entry is written and loadError is invoked.
         if (changesCount == -1L) {
             saveLogInteractor.saveLog("Получили ошибку при загрузке марок", false)
+            loadError.invoke(java.lang.Exception("Получили ошибку при загрузке марок"))
         } else {
             saveLogInteractor.log("Грузим изменения totalCisCount: $changesCount lastSeq: $lastSeq")
             loadChanges(
@@ -110,7 +110,7 @@ class LoadDatabaseChangesInteractor(
             val changesCount = when (val r = interactor.getBlockedSeriesChangesInteractor.getBlockedSeriesChanges(
                 dbName = dbName,
                 token = token,
-                offset = null,
+                offset = lastSeq,
                 limit = 1,
             )) {
                 is LocalModuleCheckResponse.Success -> (r.body as BlockedSeriesChangesResponse).let {
@@ -121,6 +121,7 @@ class LoadDatabaseChangesInteractor(
             }.first!!
             if (changesCount == -1L) {
                 interactor.saveLogInteractor.saveLog("Получили ошибку при загрузке series", false)
+                loadError.invoke(java.lang.Exception("Получили ошибку при загрузке series"))
             } else {
                 interactor.saveLogInteractor.log("Грузим изменения series: $lastSeq")
                 loadChanges(
@@ -169,7 +170,7 @@ class LoadDatabaseChangesInteractor(
             val changesCount = when (val r = interactor.getBlockedGtinChangesInteractor.getBlockedGtinChanges(
                 dbName = dbName,
                 token = token,
-                offset = null,
+                offset = lastSeq,
                 limit = 1,
             )) {
                 is LocalModuleCheckResponse.Success -> (r.body as BlockedGtinChangesResponse)
@@ -179,6 +180,7 @@ class LoadDatabaseChangesInteractor(
             }.first!!
             if (changesCount == -1L) {
                 interactor.saveLogInteractor.saveLog("Получили ошибку при загрузке gtin", false)
+                loadError.invoke(java.lang.Exception("Получили ошибку при загрузке gtin"))
             } else {
                 interactor.saveLogInteractor.log("Грузим изменения gtin: $lastSeq последний gtin: $lastSeq")
                 loadChanges(
@@ -254,15 +256,18 @@ class LoadDatabaseChangesInteractor(
                         else nextLimit
                     try {
                         val response = getChanges(token, lastSeq, skipLimit)
-                        // A non-success response is treated the same as an empty page.
+                        // A non-success response yields no rows.
                         val responseBody = if (response is LocalModuleCheckResponse.Success)
                             response.body as BaseBlockedChangesResponse<*>?
                         else null
                         val list: List<BaseBlockedEntity> =
                             responseBody?.results.orEmpty()
-                        // An empty or failed page ends the thread without invoking loadEnd or
-                        // loadError. Pages saved before it are kept.
-                        if (list.isEmpty()) return@Thread
+                        // An empty page ends the loop and loadEnd runs; a failed page is reported
+                        // through loadError. Pages saved before it are kept.
+                        if (list.isEmpty()) {
+                            if (response !is LocalModuleCheckResponse.Success) throw java.lang.Exception("Changes page request failed")
+                            break
+                        }
                         alreadyLoaded += list.size
                         // The sequence of the last row becomes the cursor for the next request, so
                         // the order of rows within a page matters.
