@@ -11,7 +11,7 @@ class SaveBlockedGtinInteractor(private val repository: LocalModuleCheckDatabase
 
     fun saveBlockedGtin(newBlockedGtins: List<BlockedGtinChanges>, seq: String) {
         val (removed, blocked) = newBlockedGtins.partition {
-            it.deleted == true || it.doc == null || it.doc.deleted == true
+            it.deleted == true || it.doc?.deleted == true
         }
         if (removed.isNotEmpty()) repository.store.removeBlockedGtins(ArrayList(removed.map { it.id }))
         if (blocked.isNotEmpty()) {

@@ -11,17 +11,17 @@ import ru.calrera.local_module.repository.LocalModuleCheckDatabaseRepository
 class SaveBlockedSeriesInteractor(private val repository: LocalModuleCheckDatabaseRepository) {
 
     fun saveBlockedSeries(blockedSeriesChanges: List<BlockedSeriesChanges>, seq: String) {
-        val (removed, blocked) = blockedSeriesChanges.partition { it.deleted == true || it.doc == null }
+        val (removed, blocked) = blockedSeriesChanges.partition { it.deleted == true }
         if (removed.isNotEmpty()) repository.store.removeBlockedMedical(ArrayList(removed.map { it.id }))
         if (blocked.isNotEmpty()) {
             repository.store.setBlockedMedicals(ArrayList(blocked.map {
-                val doc = it.doc!!
+                val doc = it.doc
                 BlockedMedical(
                     it.id,
-                    doc.pg ?: -1,
-                    doc.bd,
-                    BlockedMedical.BlockedDecisions(rpn = null, fts = doc.dc?.fts),
-                    (doc.ts ?: -1L) * 1000
+                    doc?.pg ?: -1,
+                    doc?.bd,
+                    BlockedMedical.BlockedDecisions(rpn = null, fts = doc?.dc?.fts),
+                    (doc?.ts ?: -1L) * 1000
                 )
             }))
         }

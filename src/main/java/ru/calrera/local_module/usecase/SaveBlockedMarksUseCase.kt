@@ -12,7 +12,7 @@ import ru.calrera.local_module.repository.LocalModuleCheckDatabaseRepository
 class SaveBlockedMarksUseCase(private val repository: LocalModuleCheckDatabaseRepository) {
 
     fun saveBlockedMarks(blockedMarks: List<BlockedCisChanges>, seq: String) {
-        val (removed, blocked) = blockedMarks.partition { it.deleted == true || it.doc == null }
+        val (removed, blocked) = blockedMarks.partition { it.deleted == true }
         if (removed.isNotEmpty()) repository.store.removeBlockedCis(ArrayList(removed.map { it.id }))
         if (blocked.isNotEmpty()) {
             repository.store.setBlockedMarks(ArrayList(blocked.map {
