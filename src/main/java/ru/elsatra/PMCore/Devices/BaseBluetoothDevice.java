@@ -77,6 +77,11 @@ public class BaseBluetoothDevice {
     }
     public static void stopScanDevices(Context context) {
         BluetoothAdapter BA = BluetoothAdapter.getDefaultAdapter();
+        try {
+            context.unregisterReceiver(bluetoothScanFinishedReceiver);
+        } catch (IllegalArgumentException iae) {
+            Log.w(TAG, "BT BroadcastReceiver already unregistered");
+        }
         if (BA.isDiscovering()) {
             BA.cancelDiscovery();
         }
@@ -97,6 +102,7 @@ public class BaseBluetoothDevice {
             if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action))
             {
                 Log.d(TAG, "BT discovery finished");
+                context.unregisterReceiver(this);
                 try {
                     context.unregisterReceiver(newBluetoothDeviceReceiver);
                 } catch (IllegalArgumentException iae) {
