@@ -79,6 +79,7 @@ public class Pos600Reader extends BaseBluetoothDevice
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
 
@@ -358,8 +359,8 @@ public class Pos600Reader extends BaseBluetoothDevice
 
         if(emvData != null && !emvData.equals(""))
         {
-            // Returns null on success and also when hex decoding or continueTransaction fails.
-            // Error text is returned only when the interaction check fails.
+            // Returns null only on success. Error text is returned when hex decoding,
+            // continueTransaction or the interaction check fails.
             if(BuildHelper.isDev)Log.d("PMCore","[transactionResult] emv_data exists - sending to card as raw");
             data30 += emvData;
         }
@@ -379,7 +380,7 @@ public class Pos600Reader extends BaseBluetoothDevice
 
         } catch (DecoderException e) {
             e.printStackTrace();
-            return null;
+            return "Не удалось провести транзакцию!";
         }
 
         byte[] resultData2; // Результат выполнения транзакции 2
@@ -392,7 +393,7 @@ public class Pos600Reader extends BaseBluetoothDevice
             e.printStackTrace();
 
             Log.e(TAG,SWDecoder.decode(e.errorCode) + "("+ String.format("0x%x", e.errorCode) +")");
-            return null;
+            return SWDecoder.decode(e.errorCode) + "("+ String.format("0x%x", e.errorCode) +")";
         }
 
         final byte[] transtmp3=new byte[1024];
@@ -500,13 +501,12 @@ public class Pos600Reader extends BaseBluetoothDevice
             }
 
             // Card type is read from this buffer after checkInteractionPiont has overwritten it
-            // with the last reply. The whole 1024-byte array is scanned, not just the reply
-            // length.
-            CardTypes cardType = this.getCardType(transtmp3);
+            // with the last reply. Only the reply length is scanned.
+            CardTypes cardType = this.getCardType(Arrays.copyOf(transtmp3, outLen[0]));
             Log.v(TAG, "Card type: " + cardType.toString());
 
-            // All 1024 bytes are hex-encoded, including those past outLen[0].
-            Events.ICEDataReceived(null,PMEngine.bytesToHex(outData), cardType, null);
+            // Only the first outLen[0] bytes are hex-encoded.
+            Events.ICEDataReceived(null,PMEngine.bytesToHex(Arrays.copyOf(outData, outLen[0])), cardType, null);
 
             return "ok";
         }
