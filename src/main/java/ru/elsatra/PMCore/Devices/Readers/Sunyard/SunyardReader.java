@@ -177,7 +177,11 @@ public class SunyardReader extends BaseBluetoothDevice {
         byte[] data = APDUHelper.PackCommandAPDU(commandApdu);
         SendData(data);
 
-        RecvData();
+        Pair<byte[], byte[]> authResponse = RecvData();
+        if (authResponse == null || authResponse.getValue0()[0] != (byte) 0x90) {
+            onErrorOccured("Не удалось подключиться к Pin-Pad'у! Проверьте настройки Bluetooth.");
+            return false;
+        }
         return true;
     }
 
@@ -236,8 +240,10 @@ public class SunyardReader extends BaseBluetoothDevice {
             }
 
             Pair<byte[], byte[]> result = StartTransaction((byte) 0x02, hexApdu);
-            if(result == null)
+            if(result == null) {
+                Disconnect();
                 return null;
+            }
             String res = bytesToHex(result.getValue1());
             if(BuildHelper.isDev) {
                 Log.d(TAG, "transactionResult: data1: " + bytesToHex(result.getValue0()) + " data2: " + res);
@@ -452,6 +458,7 @@ public class SunyardReader extends BaseBluetoothDevice {
             }
         }catch (IOException e){
             e.printStackTrace();
+            Disconnect();
         }
     }
 
@@ -476,7 +483,7 @@ public class SunyardReader extends BaseBluetoothDevice {
     private Pair<byte[], byte[]> RecvData() {
         try{
             byte[]  msgbuff = new byte[4];
-            int size = InputStream.read(msgbuff);
+            int size = readFully(msgbuff);
             if (size < 4)          return null;
 
             short data_length =  (short)((msgbuff[3] & 0x00FF) * 256  + (msgbuff[2] & 0x00FF));
@@ -486,13 +493,13 @@ public class SunyardReader extends BaseBluetoothDevice {
             byte[]  ncode = new byte[2];
             byte[]  sw = new byte[2];
 
-            int lenR = InputStream.read(data);
+            int lenR = readFully(data);
             if (lenR != data.length) {
                 return null;
             }
 
-            InputStream.read(ncode);
-            InputStream.read(sw);
+            readFully(ncode);
+            readFully(sw);
 
             if(BuildHelper.isDev) {
                 Log.d(TAG, "Received: " + bytesToHex(data));
@@ -506,6 +513,17 @@ public class SunyardReader extends BaseBluetoothDevice {
             onErrorOccured("Соединение с Pin-Pad'ом разорвано.");
         }
         return null;
+    }
+
+    private int readFully(byte[] buf) throws IOException {
+        int total = 0;
+        while (total < buf.length) {
+            int n = InputStream.read(buf, total, buf.length - total);
+            if (n < 0)
+                break;
+            total += n;
+        }
+        return total;
     }
 
     private byte GetSupportedCards() {
