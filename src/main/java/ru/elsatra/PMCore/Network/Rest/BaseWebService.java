@@ -85,6 +85,14 @@ public class BaseWebService {
         // running".
         connManager = new BasicHttpClientConnectionManager(sfr, null, null, sysDnsResolver);
 
+        if (client != null) {
+            try {
+                client.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
         client = HttpClients.custom().setRetryHandler(new HttpRequestRetryHandler() {
             @Override
             public boolean retryRequest(IOException e, int i, HttpContext httpContext) {
