@@ -101,6 +101,12 @@ public class USBDeviceComm extends USBCommunication {
                         mOutEndpoint = null;
                         mInterface = null;
                     }
+                } else {
+                    mUSBConnection.close();
+                    mUSBConnection = null;
+                    mInEndpoint = null;
+                    mOutEndpoint = null;
+                    mInterface = null;
                 }
             }
             else {
