@@ -131,7 +131,7 @@ public class CashierRequest implements PosGUI.IDialogResult {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         Socket socket = null;
 
-        Integer timeoutSec = DEFAULT_READ_TIMEOUT;
+        Integer timeoutSec = DEFAULT_READ_TIMEOUT / 1000;
         /// Set default fields values
         if ((request.isEmpty(SAParam.ID.SAF_CMD_MODE1)) || (request.getInteger(SAParam.ID.SAF_CMD_MODE1) < 1)) {
             // Must run before the copy below, so the response always carries a mode of at least 1.
@@ -181,20 +181,25 @@ public class CashierRequest implements PosGUI.IDialogResult {
                 os.write(outputStream.toByteArray());
 
                 long timeout = System.currentTimeMillis() + operationTimeout;
+                boolean received = false;
 
                 // Polls every 100 ms. The first readable bytes trigger a full parse. If the
-                // deadline passes, the response keeps the defaults set above.
+                // deadline passes, the response reports a timeout.
                 while (socket.isConnected() && !socket.isClosed() && timeout > System.currentTimeMillis()) {
                     if (socket.getInputStream().available() > 0) {
                         GUIXmlDialog.xmlToSA(socket.getInputStream(), response);
+                        received = true;
                         break;
                     } else Thread.sleep(100);
                 }
+                if (!received)
+                    response.putString(SAParam.ID.SAF_FORCED_REQUEST, String.valueOf(dataTimeout));
                 // Runs even when nothing was read.
                 setResponse(response);
 
             } catch (Exception ex) {
                 Utils.e(ex.getMessage());
+                response.putString(SAParam.ID.SAF_RESULT, "3");
 
             } finally {
                 try {
@@ -224,9 +229,9 @@ public class CashierRequest implements PosGUI.IDialogResult {
 
                 final PosGUI.IDialogResult iDialogResult =
                         (data.getDialogType() != PosGUIData.DialogType.DIALOG_TYPE_INFO) ? this : null;
-                // Set before the task is submitted, so the worker loop keeps waiting until
-                // OnResult clears it.
-                running.set(true);
+                // Set only when a callback is registered, before the task is submitted, so the
+                // worker loop keeps waiting until OnResult clears it.
+                running.set(null != iDialogResult);
 
                 Future<Integer> future =
                         executorService.submit(new Callable<Integer>() {
