@@ -298,6 +298,7 @@ public class PosExchange extends CommonPosExchange
         }
         catch (Exception e)
         {
+            res = Result.ERROR;
             Utils.d("Error ");
             for (StackTraceElement stackTraceElement : e.getStackTrace())
             {
@@ -447,7 +448,7 @@ public class PosExchange extends CommonPosExchange
                     final String billCmd20 = "20";
                     final String billCmd21 = "21";
                     String saCmdMode2 = sa.getString(SAParam.ID.SAF_CMD_MODE2);
-                    if (saCmdMode2.equals(billCmd20) || saCmdMode2.equals(billCmd21))
+                    if (billCmd20.equals(saCmdMode2) || billCmd21.equals(saCmdMode2))
                     {
                         needUpdate = true;
                     }
