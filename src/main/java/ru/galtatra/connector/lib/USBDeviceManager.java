@@ -178,7 +178,7 @@ public class USBDeviceManager {
 
         if (termType == TerminalType.TYPE_PAX)  paxUsb.disconnect();
         else
-            if (termType == TerminalType.TYPE_VERIFONE) {
+            if (termType == TerminalType.TYPE_VERIFONE && mConnection != null) {
                 mConnection.releaseInterface(mInterface);
                 mConnection.close();
                 mConnection = null;
