@@ -217,15 +217,14 @@ public class VidPidService {
 
         // Для API < 26 используем FileInputStream/FileOutputStream
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            FileInputStream fis = new FileInputStream(source);
-            FileOutputStream fos = new FileOutputStream(dest);
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = fis.read(buffer)) > 0) {
-                fos.write(buffer, 0, length);
+            try (FileInputStream fis = new FileInputStream(source);
+                 FileOutputStream fos = new FileOutputStream(dest)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = fis.read(buffer)) > 0) {
+                    fos.write(buffer, 0, length);
+                }
             }
-            fis.close();
-            fos.close();
         }
         // Для API >= 26 используем Files.copy
         else {
