@@ -42,9 +42,10 @@ public class Xml
 			transformer.transform(source, result);
 
 		} catch (TransformerException | TransformerFactoryConfigurationError e) {
-			// Errors are logged and swallowed. The caller gets no signal, and the output may hold
-			// partial data.
+			// Errors are logged and rethrown unchecked, so the caller is signalled. The output may
+			// hold partial data.
 			Utils.e(e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 }
