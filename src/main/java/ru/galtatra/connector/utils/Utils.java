@@ -44,7 +44,7 @@ import ru.galtatra.connector.lib.SAParam;
 
 public class Utils {
 	private static final SimpleDateFormat LOG_SDF_FILE = new SimpleDateFormat("yyMMdd");
-	private static final SimpleDateFormat LOG_SDF_TEXT = new SimpleDateFormat("hh:mm:ss ");
+	private static final SimpleDateFormat LOG_SDF_TEXT = new SimpleDateFormat("HH:mm:ss ");
 	public static String IPADDRESS_PATTERN = "(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)";
 	private static final String LOG_MID = "yyMMdd";
 	private static final String LOG_PREFF = "dc.";
@@ -59,8 +59,8 @@ public class Utils {
 	// кодировка ПС/терминала
 	private static final Charset charset = Charset.forName("windows-1251");
 
-	public final static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyyMMddhhmmss");
-	public final static SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss");
+	public final static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+	public final static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 	public final static SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
 	public static boolean isNullOrEmpty(String s) {
@@ -264,7 +264,7 @@ public class Utils {
 		@param params
 	 */
 	public static void a(String msg, SAParam params) {
-		SAParam.ID safeFilds[] = {SAParam.ID.SAF_PAN, SAParam.ID.SAF_TRACK1_DATA, SAParam.ID.SAF_TRACK1_DATA,
+		SAParam.ID safeFilds[] = {SAParam.ID.SAF_PAN, SAParam.ID.SAF_TRACK1_DATA, SAParam.ID.SAF_TRACK2_DATA,
 				SAParam.ID.SAF_TRACK3_DATA, SAParam.ID.SAF_EXP_DATE, SAParam.ID.SAF_CVV2_DATA,
 				SAParam.ID.SAF_EMV_DATA, SAParam.ID.SAF_MAC, SAParam.ID.SAF_PIN_DATA, SAParam.ID.SAF_PULSAR_TAGS};
 		StringBuilder sb;
@@ -429,6 +429,7 @@ public class Utils {
 				while ((count = in.read(data)) > 0) {
 					zout.write(data, 0, count);
 				}
+				in.close();
 				zout.closeEntry();
 			}
 		}
@@ -467,7 +468,8 @@ public class Utils {
 		file = new File(filename);
 		file.setReadable(true, false);
 		// Нужен FileProvider с authority <package>.fileprovider в AndroidManifest
-		Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+		Context ctx = (context != null) ? context : activity;
+		Uri uri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", file);
 
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -483,7 +485,7 @@ public class Utils {
 
 		if (activity != null)
 			activity.startActivity(Intent.createChooser(intent, "Send mail..."));
-		if (context != null)
+		else if (context != null)
 			context.startActivity(Intent.createChooser(intent, "Send mail..."));
 	}
 
@@ -680,7 +682,13 @@ public class Utils {
 				}
 
 				// Преобразуйте строку порта в целое число
-				int port = Integer.parseInt(portStr);
+				int port;
+				try {
+					port = Integer.parseInt(portStr);
+				} catch (NumberFormatException e) {
+					Toast.makeText(context, "Неверный номер порта", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				String ftpUsername = editTextUsername.getText().toString();
 				String ftpPassword = editTextPassword.getText().toString();
@@ -698,7 +706,8 @@ public class Utils {
 				try {
 					LogToFile(filename);
 				} catch (IOException e) {
-					throw new RuntimeException(e);
+					Toast.makeText(context, "Ошибка создания архива журналов", Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				File zipFile = new File(filename);
