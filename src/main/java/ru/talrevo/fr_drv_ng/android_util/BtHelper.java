@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -13,9 +14,13 @@ public class BtHelper {
     public static Map<String, String> getDevicesMap() {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         Map<String, String> devicesMap = new HashMap<>();
+        if (bluetoothAdapter == null) {
+          return devicesMap;
+        }
       try {
         Context context = StaticContext.getContext();
-        if(context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED){
+        // BLUETOOTH_CONNECT exists only from Android 12 (API 31)
+        if(Build.VERSION.SDK_INT >= 31 && context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED){
           Log.e("fr_drv_ng_BtHelper", "missing BLUETOOTH_CONNECT permission");
           return devicesMap;
         }
