@@ -3,8 +3,14 @@ package com.evdano.mobile.api_impl.domain
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.evdano.mobile.domain.StoreSettings
+import com.evdano.mobile.settings.domain.SaveDocumentNumbersSettingsUC
 import com.evdano.mobile.settings.mappers.SettingsDiscountStrategyMapper
 import com.evdano.mobile.settings.remote.CompanySettingsRepo
+import com.evdano.mobile.settings.remote.DocumentNumbersRepo
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +48,20 @@ class OperationNumberingTest {
         companySettings.isOperationNumberingYearly = true
         assertTrue(isNumberToRewrite.execute("00007", december, "00001", january))
         assertFalse(isNumberToRewrite.execute("00007", january, "00001", january))
+    }
+
+    @Test
+    fun `a later sync's advance refund number replaces the one kept on the device`() = runBlocking {
+        val numbers = DocumentNumbersRepo(
+            ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("settings", Context.MODE_PRIVATE)
+        )
+        numbers.advanceRefundLastNum = "00004"
+        numbers.advanceRefundLastDate = december
+        val settings = Gson().fromJson(
+            """{"lastOperationNames":[{"entity":"advancepaymentreturn","name":"00005","moment":"2026-01-02 10:00:00"}]}""",
+            StoreSettings::class.java
+        )
+        SaveDocumentNumbersSettingsUC(numbers).execute(settings, ignoreStoreSettings = true)
+        assertEquals("00005", numbers.advanceRefundLastNum)
     }
 }
