@@ -64,5 +64,12 @@ class LocalModuleCheckTest {
 
         di.get<SaveBlockedMarksUseCase>().saveBlockedMarks(listOf(cisChange(blockedCis, true)), "3")
         assertFalse(module.check(blockedCis).codes.single().isBlocked)
+
+        // A change that comes without its document body, and is not a deletion, blocks the code.
+        val bodilessCis = "0104600000000004215abcdefghijk"
+        di.get<SaveBlockedMarksUseCase>().saveBlockedMarks(
+            listOf(BlockedCisChanges("4", bodilessCis, listOf(BlockedCisChanges.Change("1-c")), null, null)), "4"
+        )
+        assertTrue(module.check(bodilessCis).codes.single().isBlocked)
     }
 }
