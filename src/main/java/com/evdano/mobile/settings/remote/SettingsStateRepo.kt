@@ -15,8 +15,8 @@ internal class SettingsStateRepo @Inject constructor() : ISettingsStateRepo {
     override val settingsChanging: SharedFlow<Unit> = mutableSettingsChanging.asSharedFlow()
 
     override fun onSettingsChanged() {
-        // With no replay and a one-slot buffer that drops the oldest, tryEmit never suspends or fails, and only collectors already subscribed
-        // can receive the signal.
+        // With no replay and a one-slot buffer that drops the oldest, tryEmit never suspends or
+        // fails, and only collectors already subscribed can receive the signal.
         mutableSettingsChanging.tryEmit(Unit)
     }
 }
