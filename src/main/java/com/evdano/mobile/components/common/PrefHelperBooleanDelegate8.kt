@@ -9,7 +9,7 @@ import kotlin.properties.ReadWriteProperty
  * Property delegate for a Boolean preference under the key tag. When deserialize or serialize is
  * set, that direction uses a String value instead of a native boolean.
  */
-class PrefHelperSpecialDelegate9(
+class PrefHelperBooleanDelegate8(
         private val deserialize: ((String) -> Any?)?,
         private val preferences: SharedPreferences,
         private val tag: String,

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 // Non-null preference delegate whose stored type is String; custom (de)serializers take precedence.
-class SpecialPrefDelegate6<T : Any>(
+class PrefHelperStringDelegate6<T : Any>(
     private val deserialize: ((String) -> T)?,
     private val preferences: SharedPreferences,
     private val tag: String,

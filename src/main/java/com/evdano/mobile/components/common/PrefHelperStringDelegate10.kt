@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * Non-null preference property stored under tag; default is returned whenever nothing usable is
  * stored.
  */
-class PrefHelperNonNullDelegate11<T : Any>(
+class PrefHelperStringDelegate10<T : Any>(
     val deserialize: ((String) -> T?)?,
     private val preferences: SharedPreferences,
     private val tag: String,

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * Otherwise the matching SharedPreferences method for Boolean, Float, Int, Long or String is used;
  * any other type needs an explicit serializer and deserializer.
  */
-class `PrefHelper$special$$inlined$delegateNonNull$default$13`<T : Any>(
+class PrefHelperBooleanDelegate13<T : Any>(
         private val deserialize: ((String) -> T?)?,
         private val prefs: SharedPreferences,
         private val tag: String,

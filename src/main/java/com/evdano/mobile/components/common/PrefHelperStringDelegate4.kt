@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  * null, yields default.
  */
 @Suppress("IMPLICIT_CAST_TO_ANY", "CAST_NEVER_SUCCEEDS")
-class PrefHelperDelegate4(private val deserialize: ((String) -> String?)?,
+class PrefHelperStringDelegate4(private val deserialize: ((String) -> String?)?,
                           private val preferences: SharedPreferences,
                           private val tag: String,
                           private val default: String,

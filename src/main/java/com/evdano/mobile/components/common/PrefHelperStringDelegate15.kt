@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Property delegate keeping a String under tag in the given preferences. A missing key, or a null
  * from the deserializer, yields default.
  */
-class PrefHelperSpecialDelegateNonNullDefault15(
+class PrefHelperStringDelegate15(
         private val deserialize: ((String) -> String?)?,
         private val preferences: SharedPreferences,
         private val tag: String,

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Non-null String property stored in SharedPreferences under tag. Reads fall back to default when
  * the key is absent.
  */
-class NonNullPrefDelegate2(
+class PrefHelperStringDelegate3(
         private val deserialize: (String.() -> String?)?,
         private val sharedPrefs: SharedPreferences,
         private val tag: String,

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Property delegate keeping a Boolean under tag in the given preferences. Reads give default when
  * the key is absent or the deserializer returns null.
  */
-class PrefHelperSpecialDelegateNonNullDefault14(
+class PrefHelperBooleanDelegate14(
         private val deserialize: ((String) -> Boolean?)?,
         private val preferences: SharedPreferences,
         private val tag: String,

@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  * null, yields default.
  */
 @Suppress("IMPLICIT_CAST_TO_ANY", "CAST_NEVER_SUCCEEDS")
-class PrefHelperDelegate5(private val deserialize: ((String) -> Boolean?)?,
+class PrefHelperBooleanDelegate5(private val deserialize: ((String) -> Boolean?)?,
                           private val preferences: SharedPreferences,
                           private val tag: String,
                           private val default: Boolean,
