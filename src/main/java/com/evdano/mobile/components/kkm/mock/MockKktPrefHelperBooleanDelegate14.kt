@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Property delegate that keeps a Boolean in prefs under tag. With deserialize set, the value is
  * read from a String entry; otherwise it is read and written as a native boolean.
  */
-class MockKktPrefHelperSpecialInlinedDelegateNonNullDefault14(
+class MockKktPrefHelperBooleanDelegate14(
     private val deserialize: ((String) -> Boolean?)?,
     private val prefs: SharedPreferences,
     private val tag: String,

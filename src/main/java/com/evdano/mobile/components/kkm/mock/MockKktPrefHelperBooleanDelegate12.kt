@@ -9,12 +9,12 @@ import kotlin.reflect.KProperty
  * Delegates a property to one SharedPreferences key, tag. Reads fall back to default when the key
  * is absent or cannot be read.
  */
-class MockKktPrefDelegate13<T : Any>(
-        private val deserialize: ((String) -> T?)?,
-        private val preferences: SharedPreferences,
-        private val tag: String,
-        private val default: T,
-        private val serialize: ((T) -> String)?) : ReadWriteProperty<Any, T> {
+class MockKktPrefHelperBooleanDelegate12<T : Any>(
+    private val deserialize: ((String) -> T?)?,
+    private val preferences: SharedPreferences,
+    private val tag: String,
+    private val default: T,
+    private val serialize: ((T) -> String)?) : ReadWriteProperty<Any, T> {
 
     /**
      * This is fixed to Boolean, so without serialize or deserialize only the Boolean branches run.
@@ -39,7 +39,7 @@ class MockKktPrefDelegate13<T : Any>(
                 Long::class -> preferences.getLong(tag, 0).takeIf { preferences.contains(tag) }
                 String::class -> preferences.getString(tag, null)
                 else -> throw IllegalArgumentException(
-                        "explicit serializer and deserializer needed for type ${Boolean::class.simpleName}"
+                    "explicit serializer and deserializer needed for type ${Boolean::class.simpleName}"
                 )
             } as T?).getOrDefault(default)
 
@@ -56,7 +56,7 @@ class MockKktPrefDelegate13<T : Any>(
             Long::class -> set(preferences, SharedPreferences.Editor::putLong, value as Long)
             String::class -> set(preferences, SharedPreferences.Editor::putString, value as String)
             else -> throw IllegalArgumentException(
-                    "explicit serializer and deserializer needed for type ${Boolean::class.simpleName}"
+                "explicit serializer and deserializer needed for type ${Boolean::class.simpleName}"
             )
         }
     }

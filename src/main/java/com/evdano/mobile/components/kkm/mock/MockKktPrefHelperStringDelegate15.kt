@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Property delegate that keeps a String in prefs under tag. It is parsed through deserialize when
  * one is given; otherwise the stored string is returned as is.
  */
-class MockKktPrefHelperSpecialInlinedDelegateNonNullDefault15(
+class MockKktPrefHelperStringDelegate15(
     private val deserialize: ((String) -> String?)?,
     private val prefs: SharedPreferences,
     private val tag: String,

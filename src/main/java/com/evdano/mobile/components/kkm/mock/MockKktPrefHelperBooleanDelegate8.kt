@@ -5,10 +5,10 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Delegates one Boolean property to preferences under tag, kept as a String when
- * serialize/deserialize are supplied.
+ * Delegates one Boolean property to preferences under tag, stored as a String when
+ * serialize/deserialize are given.
  */
-class MockKktPrefHelperSpecial9(
+class MockKktPrefHelperBooleanDelegate8(
     private val deserialize: ((String) -> Boolean?)?,
     private val preferences: SharedPreferences,
     private val tag: String,
@@ -18,15 +18,15 @@ class MockKktPrefHelperSpecial9(
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Boolean {
         if (deserialize != null) {
-            // An absent key and a null from deserialize both return the default.
+            // A missing key and a null from deserialize both yield the default.
             val raw = preferences.getString(tag, null) ?: return default
             return deserialize.invoke(raw) ?: default
         }
 
-        // The subject is always Boolean::class, so only the first branch is taken.
+        // The subject is always Boolean::class, so only the first branch runs.
         return when(Boolean::class) {
-            // getBoolean falls back to false, which matches a stored false, so reveal checks
-            // contains: no key and default true yields true.
+            // A stored false and the false fallback look alike, so reveal checks the key: absent
+            // with default true gives true.
             Boolean::class -> preferences.getBoolean(tag, false).reveal(default)
             Float::class -> preferences.getFloat(tag, 0f).reveal(default)
             Int::class -> preferences.getInt(tag, 0).reveal(default)
@@ -40,7 +40,7 @@ class MockKktPrefHelperSpecial9(
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) {
         if (serialize != null) {
-            // commit() is synchronous, so the string is written before setValue returns.
+            // commit() writes synchronously, so the next getValue sees the new string.
             preferences.edit().putString(tag, serialize.invoke(value)).commit()
             return
         }

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * Property delegate that stores one value under tag. A missing entry, or one the deserializer
  * rejects, reads back as defaultValue, so the getter never returns null.
  */
-class MockKktPrefHelperSpecialDelegate6(
+class MockKktPrefHelperStringDelegate6(
         private val deserialize: ((String) -> Any?)?,
         private val prefs: SharedPreferences,
         private val tag: String,

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * Property delegate that stores one value under tag. Without codec functions, Boolean::class is
  * the fixed type, so only the Boolean branches can run.
  */
-class MockKktPrefHelperSpecialDelegate7(
+class MockKktPrefHelperBooleanDelegate7(
         private val deserialize: ((String) -> Any?)?,
         private val prefs: SharedPreferences,
         private val tag: String,

@@ -10,11 +10,11 @@ import kotlin.reflect.KProperty
  * supplied, the value is stored as a string. A missing key or an unparseable value reads back as
  * defaultValue.
  */
-class MockKktPrefHelperDelegate11<T : Any>(private val deserialize: ((String) -> T?)?,
-                                           private val preferences: SharedPreferences,
-                                           private val tag: String,
-                                           private val defaultValue: T,
-                                           private val serialize: ((T) -> String)?
+class MockKktPrefHelperStringDelegate10<T : Any>(private val deserialize: ((String) -> T?)?,
+                                                 private val preferences: SharedPreferences,
+                                                 private val tag: String,
+                                                 private val defaultValue: T,
+                                                 private val serialize: ((T) -> String)?
 ) : ReadWriteProperty<Any, T> {
 
 

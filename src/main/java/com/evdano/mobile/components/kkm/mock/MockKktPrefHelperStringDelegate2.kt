@@ -8,11 +8,11 @@ import kotlin.reflect.KProperty
  * Property delegate that keeps one value in prefs under tag. When serialize and deserialize are
  * given, the value is stored as a String.
  */
-class MockKktPrefHelperSpecialDelegate2(private val deserialize: ((String)->Any?)?,
-                                        private val prefs: SharedPreferences,
-                                        private val tag: String,
-                                        private val default: Any,
-                                        private val serialize: ((Any)->String)?) : ReadWriteProperty<Any, Any>{
+class MockKktPrefHelperStringDelegate2(private val deserialize: ((String)->Any?)?,
+                                       private val prefs: SharedPreferences,
+                                       private val tag: String,
+                                       private val default: Any,
+                                       private val serialize: ((Any)->String)?) : ReadWriteProperty<Any, Any>{
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Any {
         // A missing key or a null result from deserialize yields default. This makes the let
