@@ -11,10 +11,10 @@ import kotlin.reflect.KProperty
  */
 @Suppress("IMPLICIT_CAST_TO_ANY", "CAST_NEVER_SUCCEEDS")
 class PrefHelperBooleanDelegate5(private val deserialize: ((String) -> Boolean?)?,
-                          private val preferences: SharedPreferences,
-                          private val tag: String,
-                          private val default: Boolean,
-                          private val serialize: ((Boolean) -> String)?) : ReadWriteProperty<Any, Boolean> {
+                                 private val preferences: SharedPreferences,
+                                 private val tag: String,
+                                 private val default: Boolean,
+                                 private val serialize: ((Boolean) -> String)?) : ReadWriteProperty<Any, Boolean> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Boolean {
         // The storage method is picked by the property type; missing keys fall back to the default

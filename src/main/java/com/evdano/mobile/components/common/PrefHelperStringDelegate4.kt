@@ -11,10 +11,10 @@ import kotlin.reflect.KProperty
  */
 @Suppress("IMPLICIT_CAST_TO_ANY", "CAST_NEVER_SUCCEEDS")
 class PrefHelperStringDelegate4(private val deserialize: ((String) -> String?)?,
-                          private val preferences: SharedPreferences,
-                          private val tag: String,
-                          private val default: String,
-                          private val serialize: ((String) -> String)?) : ReadWriteProperty<Any, String> {
+                                private val preferences: SharedPreferences,
+                                private val tag: String,
+                                private val default: String,
+                                private val serialize: ((String) -> String)?) : ReadWriteProperty<Any, String> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): String {
         // The storage method is picked by the property type; missing keys fall back to the default
