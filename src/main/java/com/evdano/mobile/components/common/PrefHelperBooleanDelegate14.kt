@@ -58,7 +58,7 @@ class PrefHelperBooleanDelegate14(
                     .commit()
             } else {
                 when (type) {
-                    Boolean::class -> set(this, SharedPreferences.Editor::putBoolean, value as Boolean)
+                    Boolean::class -> set(this, SharedPreferences.Editor::putBoolean, value)
                     Float::class -> set(this, SharedPreferences.Editor::putFloat, value as Float)
                     Int::class -> set(this, SharedPreferences.Editor::putInt, value as Int)
                     Long::class -> set(this, SharedPreferences.Editor::putLong, value as Long)

@@ -2,7 +2,6 @@ package com.evdano.mobile.components.common
 
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 // Non-null preference delegate whose stored type is Boolean; custom (de)serializers take precedence.
@@ -20,7 +19,7 @@ class PrefHelperBooleanDelegate7<T : Any>(
          * yields defaultValue. Without one, the when subject is fixed to Boolean, so only the
          * Boolean branch runs.
          */
-        preferences.getString(tag, null)?.let(deserialize) ?: defaultValue else when (Boolean::class as KClass<*>) {
+        preferences.getString(tag, null)?.let(deserialize) ?: defaultValue else when (Boolean::class) {
         // getBoolean cannot tell a stored false from an absent key, so contains() decides. With
         // defaultValue true, an unset key reads true until false is written.
         Boolean::class -> preferences.getBoolean(tag, false)
@@ -42,7 +41,7 @@ class PrefHelperBooleanDelegate7<T : Any>(
             return
         }
 
-        when (Boolean::class as KClass<*>) {
+        when (Boolean::class) {
             // Without a serializer, value must be a Boolean, or this cast throws
             // ClassCastException.
             Boolean::class -> preferences.set(

@@ -63,7 +63,7 @@ class PrefHelperStringDelegate15(
                     Float::class -> set(this, SharedPreferences.Editor::putFloat, value as Float)
                     Int::class -> set(this, SharedPreferences.Editor::putInt, value as Int)
                     Long::class -> set(this, SharedPreferences.Editor::putLong, value as Long)
-                    String::class -> set(this, SharedPreferences.Editor::putString, value as String)
+                    String::class -> set(this, SharedPreferences.Editor::putString, value)
                     else -> throw IllegalArgumentException(
                             "explicit serializer and deserializer needed for type " + String::class.simpleName
                     )

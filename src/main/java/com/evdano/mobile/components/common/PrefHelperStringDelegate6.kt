@@ -2,7 +2,6 @@ package com.evdano.mobile.components.common
 
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 // Non-null preference delegate whose stored type is String; custom (de)serializers take precedence.
@@ -20,7 +19,7 @@ class PrefHelperStringDelegate6<T : Any>(
          * yields defaultValue. Without one, the when subject is fixed to String, so only the
          * String branch runs.
          */
-        preferences.getString(tag, null)?.let(deserialize) ?: defaultValue else when (String::class as KClass<*>) {
+        preferences.getString(tag, null)?.let(deserialize) ?: defaultValue else when (String::class) {
         Boolean::class -> preferences.getBoolean(tag, false)
             .let { v: Boolean? -> if (preferences.contains(tag)) v else null } ?: defaultValue
         Float::class -> preferences.getFloat(tag, 0f)
@@ -42,7 +41,7 @@ class PrefHelperStringDelegate6<T : Any>(
             return
         }
 
-        when (String::class as KClass<*>) {
+        when (String::class) {
             Boolean::class -> preferences.set(
                 SharedPreferences.Editor::putBoolean,
                 value as Boolean

@@ -29,7 +29,7 @@ class MockKktPrefHelperBooleanDelegate14(
         val result = when (type) {
             // getBoolean returns false for a missing key too, so contains() turns "absent" into
             // null. With default true, an absent key reads true and a stored false reads false.
-            Boolean::class -> (prefs.getBoolean(tag, false).let { if (prefs.contains(tag)) it else null }) as Boolean?
+            Boolean::class -> prefs.getBoolean(tag, false).let { if (prefs.contains(tag)) it else null }
             Float::class -> (prefs.getFloat(tag, 0f).let { if (prefs.contains(tag)) it else null }) as Boolean?
             Int::class -> (prefs.getInt(tag, 0).let { if (prefs.contains(tag)) it else null }) as Boolean?
             Long::class -> (prefs.getLong(tag, 0L).let { if (prefs.contains(tag)) it else null }) as Boolean?
@@ -48,7 +48,7 @@ class MockKktPrefHelperBooleanDelegate14(
         } else {
             val type: KClass<*> = Boolean::class
             when (type) {
-                Boolean::class -> set(prefs, SharedPreferences.Editor::putBoolean, value as Boolean)
+                Boolean::class -> set(prefs, SharedPreferences.Editor::putBoolean, value)
                 Float::class -> set(prefs, SharedPreferences.Editor::putFloat, value as Float)
                 Int::class -> set(prefs, SharedPreferences.Editor::putInt, value as Int)
                 Long::class -> set(prefs, SharedPreferences.Editor::putLong, value as Long)

@@ -46,7 +46,7 @@ class MockKktPrefHelperBooleanDelegate8(
         }
 
         when(Boolean::class) {
-            Boolean::class -> preferences[SharedPreferences.Editor::putBoolean] = value as Boolean
+            Boolean::class -> preferences[SharedPreferences.Editor::putBoolean] = value
             Float::class -> preferences[SharedPreferences.Editor::putFloat] = value as Float
             Int::class -> preferences[SharedPreferences.Editor::putInt] = value as Int
             Long::class ->  preferences[SharedPreferences.Editor::putLong] = value as Long

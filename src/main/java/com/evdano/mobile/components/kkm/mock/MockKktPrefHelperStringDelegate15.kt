@@ -31,7 +31,7 @@ class MockKktPrefHelperStringDelegate15(
             Float::class -> (prefs.getFloat(tag, 0f).let { if (prefs.contains(tag)) it else null }) as String?
             Int::class -> (prefs.getInt(tag, 0).let { if (prefs.contains(tag)) it else null }) as String?
             Long::class -> (prefs.getLong(tag, 0L).let { if (prefs.contains(tag)) it else null }) as String?
-            String::class -> (prefs.getString(tag, null)) as String?
+            String::class -> prefs.getString(tag, null)
             else -> throw IllegalArgumentException("explicit serializer and deserializer needed for type ${String::class.simpleName}")
         }
         // Only a missing key yields null here, so a stored empty string is returned rather than
