@@ -6,8 +6,8 @@ import java.util.function.Predicate;
  * Predicate that is true exactly when the given Boolean is true. A null argument throws
  * NullPointerException, and a non-Boolean argument throws ClassCastException.
  */
-public final /* synthetic */ class ConnectWizardFragment$$ExternalSyntheticLambda0 implements Predicate {
-    public /* synthetic */ ConnectWizardFragment$$ExternalSyntheticLambda0() {
+public final /* synthetic */ class IsTruePredicate implements Predicate {
+    public /* synthetic */ IsTruePredicate() {
     }
 
     @Override // java.util.function.Predicate
