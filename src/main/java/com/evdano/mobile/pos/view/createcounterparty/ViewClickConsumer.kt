@@ -6,7 +6,7 @@ import java.util.function.Consumer
 /**
  * Forwards every accepted view to the click handler, passing the fragment given at construction.
  */
-class CreateCounterpartyFragmentExternalSyntheticLambda11(val fragment: CreateCounterpartyFragment) : Consumer<View> {
+class ViewClickConsumer(val fragment: CreateCounterpartyFragment) : Consumer<View> {
     override fun accept(view: View) {
         CreateCounterpartyFragment.onViewClick(fragment, view)
     }
