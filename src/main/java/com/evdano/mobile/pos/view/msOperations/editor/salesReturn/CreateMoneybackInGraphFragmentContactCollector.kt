@@ -4,7 +4,7 @@ import com.evdano.mobile.pos.model.Contact
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CreateMoneybackInGraphFragmentOnViewCreated1Collector(
+internal class CreateMoneybackInGraphFragmentContactCollector(
     private val moneybackFragment: CreateMoneybackInGraphFragment,
 ) : FlowCollector<Contact?> {
 
