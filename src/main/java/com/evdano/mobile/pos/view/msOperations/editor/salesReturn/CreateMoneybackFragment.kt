@@ -139,7 +139,7 @@ class CreateMoneybackFragment : BaseFragment<MainActivityInterface>(),
             coordinator.markingScannerClosedResult.observeCompletion().collect { mPresenter.onMarkingCodeListUpdated() }
         }
         launchAndRepeatWithViewLifecycle { CardReturnResultCollector(this@CreateMoneybackFragment) }
-        launchAndRepeatWithViewLifecycle { RepeatBlock5(this@CreateMoneybackFragment).launch() }
+        launchAndRepeatWithViewLifecycle { RetailProcessingResultBlock(this@CreateMoneybackFragment).launch() }
         launchAndRepeatWithViewLifecycle { FinishReturnResultCollector(this@CreateMoneybackFragment) }
         launchAndRepeatWithViewLifecycle { WaitForReturnValidationResultCollector(this@CreateMoneybackFragment) }
     }

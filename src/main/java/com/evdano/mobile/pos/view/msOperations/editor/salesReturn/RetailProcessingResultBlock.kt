@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.msOperations.editor.salesReturn
 
-class RepeatBlock5(private val moneybackFragment: CreateMoneybackFragment) {
+class RetailProcessingResultBlock(private val moneybackFragment: CreateMoneybackFragment) {
     suspend fun launch() {
         moneybackFragment.coordinator.retailProcessingResult.observeResult().collect { args ->
             if (args != null) {

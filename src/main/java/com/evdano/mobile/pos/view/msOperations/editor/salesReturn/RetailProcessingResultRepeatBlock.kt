@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-class LaunchAndRepeatBlock5(
+class RetailProcessingResultRepeatBlock(
     private val fragment: Fragment,
     private val minState: Lifecycle.State,
     private val moneybackFragment: CreateMoneybackFragment
@@ -16,7 +16,7 @@ class LaunchAndRepeatBlock5(
         viewLifecycleOwner.lifecycle.repeatOnLifecycle(
             state = minState
         ) {
-            RepeatBlock5(moneybackFragment).launch()
+            RetailProcessingResultBlock(moneybackFragment).launch()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evdano.mobile.pos.view.msOperations.editor.salesReturn
 
-class RepeatBlock6(private val moneybackFragment: CreateMoneybackFragment) {
+class FinishReturnResultBlock(private val moneybackFragment: CreateMoneybackFragment) {
     suspend fun launch() {
         // Returns only when the completion flow ends or the collecting coroutine is cancelled.
         moneybackFragment.coordinator.finishReturnResult.observeCompletion()

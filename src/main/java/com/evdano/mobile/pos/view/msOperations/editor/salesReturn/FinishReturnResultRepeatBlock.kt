@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-class LaunchAndRepeatBlock6(
+class FinishReturnResultRepeatBlock(
     private val fragment: Fragment,
     private val minState: Lifecycle.State,
     private val moneybackFragment: CreateMoneybackFragment
@@ -14,9 +14,9 @@ class LaunchAndRepeatBlock6(
         viewLifecycleOwner.lifecycle.repeatOnLifecycle(
             state = minState
         ) {
-            // A new RepeatBlock6 is made on every restart, so no collector state survives a stop
-            // and restart.
-            RepeatBlock6(moneybackFragment).launch()
+            // A new FinishReturnResultBlock is made on every restart, so no collector state survives a
+            // stop and restart.
+            FinishReturnResultBlock(moneybackFragment).launch()
         }
     }
 }
