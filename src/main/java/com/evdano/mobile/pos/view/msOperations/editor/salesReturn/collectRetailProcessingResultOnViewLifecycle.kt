@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-internal suspend fun launchAndRepeatOnViewCreated6(
+internal suspend fun collectRetailProcessingResultOnViewLifecycle(
     fragment: Fragment,
     minState: Lifecycle.State,
     moneybackFragment: CreateMoneybackInGraphFragment,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-internal suspend fun launchAndRepeatOnViewCreated7(
+internal suspend fun collectFinishReturnResultOnViewLifecycle(
     fragment: Fragment,
     minState: Lifecycle.State,
     moneybackFragment: CreateMoneybackInGraphFragment,

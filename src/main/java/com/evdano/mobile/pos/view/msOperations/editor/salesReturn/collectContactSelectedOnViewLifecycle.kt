@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * Collection restarts each time the view lifecycle reaches minState and is cancelled when it drops
  * below, so this suspends until the view lifecycle is destroyed.
  */
-internal suspend fun launchAndRepeatOnViewCreated4(
+internal suspend fun collectContactSelectedOnViewLifecycle(
     fragment: Fragment,
     minState: Lifecycle.State,
     moneybackFragment: CreateMoneybackInGraphFragment,
