@@ -8,7 +8,7 @@ internal object ComposableSingletonsProcessingScreen {
   /**
    * Preview state with no action button: the title is null and no click handler is passed.
    */
-  val lambda1: @Composable () -> Unit = {
+  val noActionButtonPreview: @Composable () -> Unit = {
     ProcessingScreen(
       state = ProcessingViewState(
         screenTitle = "Title",
@@ -22,7 +22,7 @@ internal object ComposableSingletonsProcessingScreen {
   /**
    * Preview state with an action button: a title is set and an empty click handler is passed.
    */
-  val lambda2: @Composable () -> Unit = {
+  val actionButtonPreview: @Composable () -> Unit = {
     ProcessingScreen(
       state = ProcessingViewState(
         screenTitle = "Title",

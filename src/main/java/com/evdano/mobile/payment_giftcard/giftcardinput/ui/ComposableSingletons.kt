@@ -8,7 +8,7 @@ internal object `ComposableSingletons$GiftCardInputScreenKt` {
    * Both first states have empty input and differ only in the boolean flag, so they can be
    * compared side by side.
    */
-  internal val `lambda$1541498503`: @Composable () -> Unit = {
+  internal val progressVisibleState: @Composable () -> Unit = {
     GiftCardInputScreen(
       {},
       {},
@@ -19,7 +19,7 @@ internal object `ComposableSingletons$GiftCardInputScreenKt` {
     )
   }
 
-  internal val `lambda$374391030`: @Composable () -> Unit = {
+  internal val emptyState: @Composable () -> Unit = {
     GiftCardInputScreen(
       {},
       {},
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$GiftCardInputScreenKt` {
   /**
    * Only the last message slot is set, so the alert is shown alone.
    */
-  internal val `lambda$167270328`: @Composable () -> Unit = {
+  internal val alertMessageState: @Composable () -> Unit = {
     GiftCardInputScreen(
       {},
       {},
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$GiftCardInputScreenKt` {
     )
   }
 
-  internal val `lambda$873482680`: @Composable () -> Unit = {
+  internal val warningMessageState: @Composable () -> Unit = {
     GiftCardInputScreen(
       {},
       {},
@@ -58,7 +58,7 @@ internal object `ComposableSingletons$GiftCardInputScreenKt` {
   /**
    * Input error and warning are set together to check that both render at once.
    */
-  internal val `lambda$-1271225608`: @Composable () -> Unit = {
+  internal val inputErrorState: @Composable () -> Unit = {
     GiftCardInputScreen(
       {},
       {},

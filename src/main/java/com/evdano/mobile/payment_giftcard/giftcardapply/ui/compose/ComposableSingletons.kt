@@ -12,7 +12,7 @@ object ComposableSingletons {
     /**
      * Initial state with no card data.
      */
-    val lambda1: @Composable () -> Unit =
+    val initPreview: @Composable () -> Unit =
         @Composable {
             GiftCardApplyScreen(
                 requestToApply = {},
@@ -25,7 +25,7 @@ object ComposableSingletons {
     /**
      * The payment totals are literal strings, not computed from the balances.
      */
-    val lambda2: @Composable () -> Unit =
+    val readyPreview: @Composable () -> Unit =
         @Composable {
             GiftCardApplyScreen(
                 requestToApply = {},
@@ -51,7 +51,7 @@ object ComposableSingletons {
     /**
      * Error case with null payment info and the confirmation button hidden beside the message.
      */
-    val lambda3: @Composable () -> Unit =
+    val errorPreview: @Composable () -> Unit =
         @Composable {
             GiftCardApplyScreen(
                 requestToApply = {},

@@ -7,7 +7,7 @@ object ComposableSingletonsAdvanceRefundDetailsScreenKt {
     /**
      * Preview of the screen in its ready state; every callback does nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val readyPreview: @Composable () -> Unit = {
         AdvanceRefundDetailsScreen(
                 getReadyState(),
                 {},
@@ -22,7 +22,7 @@ object ComposableSingletonsAdvanceRefundDetailsScreenKt {
     /**
      * Same preview with the ready error state.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val readyErrorPreview: @Composable () -> Unit = {
         AdvanceRefundDetailsScreen(
                 getReadyErrorState(),
                 {},

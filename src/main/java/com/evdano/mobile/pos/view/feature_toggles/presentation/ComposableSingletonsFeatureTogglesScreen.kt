@@ -16,7 +16,7 @@ object ComposableSingletonsFeatureTogglesScreen {
      * position, so their order must match FeatureTogglesScreen's signature. The two-argument ones
      * go in parameters four to six.
      */
-    internal val lambda1501212789: @Composable () -> Unit = {
+    internal val countriesPreview: @Composable () -> Unit = {
         FeatureTogglesScreen(
             {},
             {},
@@ -57,7 +57,7 @@ object ComposableSingletonsFeatureTogglesScreen {
      * Uses the same callbacks as the preview above, but the third toggle is read-only and no
      * toggle has countries, so this shows the read-only row.
      */
-    internal val lambda1739911564: @Composable () -> Unit = {
+    internal val readOnlyPreview: @Composable () -> Unit = {
         FeatureTogglesScreen(
             {},
             {},
@@ -98,7 +98,7 @@ object ComposableSingletonsFeatureTogglesScreen {
      * Content for an AnimatedVisibility block. The text fills the row's width and uses the theme's
      * orange for the warning label.
      */
-    internal val lambda1770020518: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val changedManuallyContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row {
             Text(
                 text = "⚠️ Изменен вручную",

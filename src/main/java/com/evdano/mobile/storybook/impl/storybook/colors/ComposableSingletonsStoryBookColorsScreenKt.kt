@@ -11,7 +11,7 @@ internal object ComposableSingletonsStoryBookColorsScreenKt {
   /**
    * Sample colors screen content in the ready state.
    */
-  internal val `lambda-1998441228`: @Composable () -> Unit = {
+  internal val readyContent: @Composable () -> Unit = {
       ScreenContent(ViewState.Ready(listOf<StoryBookColorItem>(
           StoryBookColorItem.Group(name = "Gray"),
           StoryBookColorItem.ColorExample(color = PosPalette.black, name = "text-primary / #000000"),
