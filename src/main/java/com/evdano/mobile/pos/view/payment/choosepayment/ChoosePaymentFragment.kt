@@ -76,30 +76,30 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 }
             }
 
-            invoke(Watcher2SurchargeTotalSum2) { paymentTotal ->
+            invoke(ReadySurchargeTotalSum) { paymentTotal ->
                 binding.surchargePaymentTotal.text = paymentTotal
             }
 
-            invoke(Watcher2SurchargeToPaySum4) { paymentToPay ->
+            invoke(ReadySurchargeToPaySum) { paymentToPay ->
                 binding.surchargePaymentToPay.text = paymentToPay
             }
 
-            invoke(Watcher2ReadyTitle6) { title ->
+            invoke(ReadyTitleInSurcharge) { title ->
                 binding.iToolbar.toolbar.title = title.extract(requireContext())
             }
 
-            invoke(Watcher2ReadyIsDigitalChequeAvailable8) { shouldShow ->
+            invoke(ReadyIsDigitalChequeAvailableInSurcharge) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_digicheque)?.isVisible = shouldShow
                 // The toolbar is redrawn after a menu item's visibility changes.
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(Watcher2ReadyIsCommentAvailable10) { shouldShow ->
+            invoke(ReadyIsCommentAvailableInSurcharge) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_comment)?.isVisible = shouldShow
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(Watcher2ReadyPayButtonsState12) { setPayButtonsEnabled(it) }
+            invoke(ReadyPayButtonsStateInSurcharge) { setPayButtonsEnabled(it) }
         }
 
         ChoosePaymentViewState.Ready.Default::class {

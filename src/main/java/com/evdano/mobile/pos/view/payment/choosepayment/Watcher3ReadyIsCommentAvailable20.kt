@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
 
 /**
- * Takes a Ready state and returns isCommentAvailable; same as Watcher2ReadyIsCommentAvailable10.
+ * Takes a Ready state and returns isCommentAvailable; same as ReadyIsCommentAvailableInSurcharge.
  */
 val Watcher3ReadyIsCommentAvailable20 = Ready::isCommentAvailable

@@ -4,6 +4,6 @@ import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.R
 
 /**
  * Takes a Ready state and returns isDigitalChequeAvailable; same as
- * Watcher2ReadyIsDigitalChequeAvailable8.
+ * ReadyIsDigitalChequeAvailableInSurcharge.
  */
 val Watcher3ReadyIsDigitalChequeAvailable18 = Ready::isDigitalChequeAvailable

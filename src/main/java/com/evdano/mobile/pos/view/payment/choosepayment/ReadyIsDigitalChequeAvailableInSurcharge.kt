@@ -6,4 +6,4 @@ import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.R
  * Takes a Ready state and returns isDigitalChequeAvailable; same reference as
  * Watcher3ReadyIsDigitalChequeAvailable18.
  */
-val Watcher2ReadyIsDigitalChequeAvailable8 = Ready::isDigitalChequeAvailable
+val ReadyIsDigitalChequeAvailableInSurcharge = Ready::isDigitalChequeAvailable

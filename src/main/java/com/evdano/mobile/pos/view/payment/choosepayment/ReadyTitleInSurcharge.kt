@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
 
 /**
- * Takes only a Ready.Surcharge, not any Ready, and returns toPaySum.
+ * Function reference that takes a Ready state and returns its title.
  */
-val Watcher2SurchargeToPaySum4 = Ready.Surcharge::toPaySum
+val ReadyTitleInSurcharge = Ready::title

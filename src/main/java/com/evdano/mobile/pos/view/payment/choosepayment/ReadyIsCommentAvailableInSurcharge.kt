@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
 
 /**
- * Function reference that takes a Ready state and returns its title.
+ * Function reference that takes a Ready state and returns its isCommentAvailable.
  */
-val Watcher2ReadyTitle6 = Ready::title
+val ReadyIsCommentAvailableInSurcharge = Ready::isCommentAvailable

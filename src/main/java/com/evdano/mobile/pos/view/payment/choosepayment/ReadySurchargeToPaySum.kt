@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
 
 /**
- * Function reference that takes a Ready state and returns its payButtonsState.
+ * Takes only a Ready.Surcharge, not any Ready, and returns toPaySum.
  */
-val Watcher2ReadyPayButtonsState12 = Ready::payButtonsState
+val ReadySurchargeToPaySum = Ready.Surcharge::toPaySum

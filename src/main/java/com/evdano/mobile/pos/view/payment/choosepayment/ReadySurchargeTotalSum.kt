@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
 
 /**
- * Function reference that takes a Ready state and returns its isCommentAvailable.
+ * Takes only a Ready.Surcharge, not any Ready, and returns totalSum.
  */
-val Watcher2ReadyIsCommentAvailable10 = Ready::isCommentAvailable
+val ReadySurchargeTotalSum = Ready.Surcharge::totalSum

@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
 
 /**
- * Takes only a Ready.Surcharge, not any Ready, and returns totalSum.
+ * Function reference that takes a Ready state and returns its payButtonsState.
  */
-val Watcher2SurchargeTotalSum2 = Ready.Surcharge::totalSum
+val ReadyPayButtonsStateInSurcharge = Ready::payButtonsState
