@@ -111,16 +111,16 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 }
             }
 
-            invoke(Watcher3DefaultIsDiscountButtonEnabled2) { enabled ->
+            invoke(ReadyDefaultIsDiscountButtonEnabled) { enabled ->
                 binding.chequeDiscountBtn.isEnabled = enabled
             }
 
-            invoke(Watcher3DefaultCustomerInfo4) { customerText ->
+            invoke(ReadyDefaultCustomerInfo) { customerText ->
                 binding.chequeCustomerBtn.setText(customerText)
             }
 
             // true selects the blue icon and false the black one.
-            invoke(Watcher3DefaultShouldHighlightCheque6) { iconState ->
+            invoke(ReadyDefaultShouldHighlightCheque) { iconState ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_digicheque)?.icon = requireContext().getDrawableImage(
                     if (iconState) R.drawable.ic_digicheque_blue
                     else R.drawable.ic_digicheque_black
@@ -128,7 +128,7 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(Watcher3DefaultToPayInfo8) { text ->
+            invoke(ReadyDefaultToPayInfo) { text ->
                 binding.paymentTotal.apply {
                     setText(text)
                     // Newlines become spaces so a screen reader reads the multi-line total as one
@@ -138,7 +138,7 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
             }
 
             // true selects the empty-comment icon and false the non-empty one.
-            invoke(Watcher3DefaultIsCommentEmpty10) { iconState ->
+            invoke(ReadyDefaultIsCommentEmpty) { iconState ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_comment)?.icon = requireContext().getDrawableImage(
                     if (iconState) R.drawable.ic_empty_comment_icon
                     else R.drawable.ic_nonempty_comment_icon
@@ -146,11 +146,11 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(Watcher3DefaultIsCustomerButtonEnabled12) { enabled ->
+            invoke(ReadyDefaultIsCustomerButtonEnabled) { enabled ->
                 binding.chequeCustomerBtn.isEnabled = enabled
             }
 
-            invoke(Watcher3DefaultBonusOrDiscount14) { viewState ->
+            invoke(ReadyDefaultBonusOrDiscount) { viewState ->
                 binding.chequeDiscountBtn.isVisible = viewState == null || viewState is BonusOrDiscountNewViewState.Discount
                 binding.chequeBonusBtn.isVisible = viewState is BonusOrDiscountNewViewState.BonusSuccess || viewState is BonusOrDiscountNewViewState.BonusError
                 binding.paymentNoConnectionTv.isVisible = viewState is BonusOrDiscountNewViewState.BonusError
@@ -168,21 +168,21 @@ class ChoosePaymentFragment : BaseMviFragment<ChoosePaymentViewModel, ChoosePaym
                 }
             }
 
-            invoke(Watcher3ReadyTitle16) { title ->
+            invoke(ReadyTitleInDefault) { title ->
                 binding.iToolbar.toolbar.title = title.extract(requireContext())
             }
 
-            invoke(Watcher3ReadyIsDigitalChequeAvailable18) { shouldShow ->
+            invoke(ReadyIsDigitalChequeAvailableInDefault) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_digicheque)?.isVisible = shouldShow
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(Watcher3ReadyIsCommentAvailable20) { shouldShow ->
+            invoke(ReadyIsCommentAvailableInDefault) { shouldShow ->
                 binding.iToolbar.toolbar.menu?.findItem(R.id.action_comment)?.isVisible = shouldShow
                 binding.iToolbar.toolbar.invalidate()
             }
 
-            invoke(Watcher3ReadyPayButtonsState22) { setPayButtonsEnabled(it) }
+            invoke(ReadyPayButtonsStateInDefault) { setPayButtonsEnabled(it) }
         }
 
     }

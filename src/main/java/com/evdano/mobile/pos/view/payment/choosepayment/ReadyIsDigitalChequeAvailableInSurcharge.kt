@@ -4,6 +4,6 @@ import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.R
 
 /**
  * Takes a Ready state and returns isDigitalChequeAvailable; same reference as
- * Watcher3ReadyIsDigitalChequeAvailable18.
+ * ReadyIsDigitalChequeAvailableInDefault.
  */
 val ReadyIsDigitalChequeAvailableInSurcharge = Ready::isDigitalChequeAvailable

@@ -6,4 +6,4 @@ import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.R
  * Takes a Ready state and returns isDigitalChequeAvailable; same as
  * ReadyIsDigitalChequeAvailableInSurcharge.
  */
-val Watcher3ReadyIsDigitalChequeAvailable18 = Ready::isDigitalChequeAvailable
+val ReadyIsDigitalChequeAvailableInDefault = Ready::isDigitalChequeAvailable

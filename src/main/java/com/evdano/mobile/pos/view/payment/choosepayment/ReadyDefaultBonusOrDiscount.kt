@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready.Default
 
 /**
- * Takes only a Ready.Default state and returns its isCommentEmpty.
+ * Takes only a Ready.Default state and returns its bonusOrDiscount.
  */
-val Watcher3DefaultIsCommentEmpty10 = Default::isCommentEmpty
+val ReadyDefaultBonusOrDiscount = Default::bonusOrDiscount

@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready.Default
 
 /**
- * Takes only a Ready.Default state and returns shouldHighlightCheque.
+ * Takes only a Ready.Default state and returns isDiscountButtonEnabled.
  */
-val Watcher3DefaultShouldHighlightCheque6 = Default::shouldHighlightCheque
+val ReadyDefaultIsDiscountButtonEnabled = Default::isDiscountButtonEnabled

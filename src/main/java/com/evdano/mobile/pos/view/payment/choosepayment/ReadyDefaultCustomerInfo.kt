@@ -5,4 +5,4 @@ import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.R
 /**
  * Takes only a Ready.Default state and returns its customerInfo.
  */
-val Watcher3DefaultCustomerInfo4 = Default::customerInfo
+val ReadyDefaultCustomerInfo = Default::customerInfo

@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready.Default
 
 /**
- * Takes only a Ready.Default state and returns its toPayInfo.
+ * Takes only a Ready.Default state and returns isCustomerButtonEnabled.
  */
-val Watcher3DefaultToPayInfo8 = Default::toPayInfo
+val ReadyDefaultIsCustomerButtonEnabled = Default::isCustomerButtonEnabled

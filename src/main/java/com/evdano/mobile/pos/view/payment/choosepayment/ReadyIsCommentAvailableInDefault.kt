@@ -5,4 +5,4 @@ import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.R
 /**
  * Takes a Ready state and returns isCommentAvailable; same as ReadyIsCommentAvailableInSurcharge.
  */
-val Watcher3ReadyIsCommentAvailable20 = Ready::isCommentAvailable
+val ReadyIsCommentAvailableInDefault = Ready::isCommentAvailable

@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready.Default
 
 /**
- * Takes only a Ready.Default state and returns its bonusOrDiscount.
+ * Takes only a Ready.Default state and returns shouldHighlightCheque.
  */
-val Watcher3DefaultBonusOrDiscount14 = Default::bonusOrDiscount
+val ReadyDefaultShouldHighlightCheque = Default::shouldHighlightCheque

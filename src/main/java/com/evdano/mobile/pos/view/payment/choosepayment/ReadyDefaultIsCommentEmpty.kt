@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready.Default
 
 /**
- * Takes only a Ready.Default state and returns isDiscountButtonEnabled.
+ * Takes only a Ready.Default state and returns its isCommentEmpty.
  */
-val Watcher3DefaultIsDiscountButtonEnabled2 = Default::isDiscountButtonEnabled
+val ReadyDefaultIsCommentEmpty = Default::isCommentEmpty

@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
 
 /**
- * Takes a Ready state and returns title; same reference as ReadyTitleInSurcharge.
+ * Takes a Ready state and returns payButtonsState; same as ReadyPayButtonsStateInSurcharge.
  */
-val Watcher3ReadyTitle16 = Ready::title
+val ReadyPayButtonsStateInDefault = Ready::payButtonsState

@@ -3,6 +3,6 @@ package com.evdano.mobile.pos.view.payment.choosepayment
 import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready.Default
 
 /**
- * Takes only a Ready.Default state and returns isCustomerButtonEnabled.
+ * Takes only a Ready.Default state and returns its toPayInfo.
  */
-val Watcher3DefaultIsCustomerButtonEnabled12 = Default::isCustomerButtonEnabled
+val ReadyDefaultToPayInfo = Default::toPayInfo

@@ -1,8 +1,0 @@
-package com.evdano.mobile.pos.view.payment.choosepayment
-
-import com.evdano.mobile.pos.view.payment.choosepayment.ChoosePaymentViewState.Ready
-
-/**
- * Takes a Ready state and returns payButtonsState; same as ReadyPayButtonsStateInSurcharge.
- */
-val Watcher3ReadyPayButtonsState22 = Ready::payButtonsState
