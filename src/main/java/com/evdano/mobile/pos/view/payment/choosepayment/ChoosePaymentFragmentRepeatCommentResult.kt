@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 @PublishedApi
-internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$5`(
+internal suspend fun ChoosePaymentFragment.repeatCommentResult(
     fragment: Fragment,
     minState: Lifecycle.State
 ) {
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-        coordinator.getCommentResult().observeResult().collect(CommentChangedCollector(this@`wireResultsLaunch$5`))
+        coordinator.getCommentResult().observeResult().collect(CommentChangedCollector(this@repeatCommentResult))
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 @PublishedApi
-internal suspend fun ChoosePaymentFragment.`wireResultsLaunch$4`(
+internal suspend fun ChoosePaymentFragment.repeatDiscountChangeCompletion(
     fragment: Fragment,
     minState: Lifecycle.State
 ) {
     // Collection is cancelled whenever the view drops below minState and starts fresh when it
     // returns.
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-        coordinator.getDiscountChangeCompletion().observeCompletion().collect(DiscountChangedCollector(this@`wireResultsLaunch$4`))
+        coordinator.getDiscountChangeCompletion().observeCompletion().collect(DiscountChangedCollector(this@repeatDiscountChangeCompletion))
     }
 }
