@@ -68,41 +68,37 @@ class ChequeHtmlGenerator @Inject constructor(
             mapVatName(this, operation.mAdvanceVatValue, operation.mAdvanceVatEnabled)
         var html = String(buffer)
         val pattern = html
-        val field1 = operation.counterpartyName
-        val field2 = title
-        val field3 = operation.operationNum
-        val field4 = operation.getDate()
-        val field5 = vatName
-        val field10 = operation.total // total sum
-        val field11 = operation.total // total sum
-        val field12 = operation.getCash() // cash sum
-        val field13 = operation.getNoCash() // non-cash sum
-        val field14 = operation.mQrSum // qr sum
-        val field15 = operation.mAdvanceVatSum
+        val counterpartyName = operation.counterpartyName
+        val operationNum = operation.operationNum
+        val date = operation.getDate()
+        val advanceSum = operation.total // total sum
+        val totalSum = operation.total // total sum
+        val cashSum = operation.getCash() // cash sum
+        val nonCashSum = operation.getNoCash() // non-cash sum
+        val qrSum = operation.mQrSum // qr sum
+        val vatSum = operation.mAdvanceVatSum
         val uc: IGetAccountCurrencyUC = getAccountCurrencyUC
         val currency: AccountCurrency = uc.execute()
         val amountInWords =
             NumberToWordsConverter.convert(currency, operation.getTotalVal())
-        val field16 = amountInWords
-        val field17 = operation.cashierName
+        val cashierName = operation.cashierName
         // Thirteen positional arguments, in template order: counterparty, title, number, date, VAT
-        // name, total twice, cash, non-cash, QR, VAT sum, amount in words, cashier. The field
-        // names skip 6 to 9, so the count is 13, not 17.
+        // name, total twice, cash, non-cash, QR, VAT sum, amount in words, cashier.
         html = String.format(
             pattern,
-            field1,
-            field2,
-            field3,
-            field4,
-            field5,
-            field10,
-            field11,
-            field12,
-            field13,
-            field14,
-            field15,
-            field16,
-            field17
+            counterpartyName,
+            title,
+            operationNum,
+            date,
+            vatName,
+            advanceSum,
+            totalSum,
+            cashSum,
+            nonCashSum,
+            qrSum,
+            vatSum,
+            amountInWords,
+            cashierName
         )
         return html
     }
@@ -138,10 +134,10 @@ class ChequeHtmlGenerator @Inject constructor(
         input.close()
 
         var headerTemplate = String(buffer)
-        val headerField1 = operation.counterpartyName
-        val headerField2 = operation.operationNum
-        val headerField3 = operation.getDate()
-        headerTemplate = String.format(headerTemplate, headerField1, headerField2, headerField3)
+        val counterpartyName = operation.counterpartyName
+        val operationNum = operation.operationNum
+        val date = operation.getDate()
+        headerTemplate = String.format(headerTemplate, counterpartyName, operationNum, date)
 
         html += headerTemplate
 
@@ -154,23 +150,23 @@ class ChequeHtmlGenerator @Inject constructor(
         // Each position must hold at least seven String entries, or the cast throws. Empty
         // positions produce no rows.
         for (position in operation.positions) {
-            var field1 = position[0] as String
-            var field2 = position[1] as String
-            var field3 = position[2] as String
-            var field4 = position[3] as String
-            var field5 = position[4] as String
-            var field6 = position[5] as String
-            var field7 = position[6] as String
+            var positionNumber = position[0] as String
+            var code = position[1] as String
+            var name = position[2] as String
+            var quantity = position[3] as String
+            var measurementUnit = position[4] as String
+            var pricePerUnit = position[5] as String
+            var total = position[6] as String
 
             val filled = String.format(
                 bodyTemplate,
-                field1,
-                field2,
-                field3,
-                field4,
-                field5,
-                field6,
-                field7
+                positionNumber,
+                code,
+                name,
+                quantity,
+                measurementUnit,
+                pricePerUnit,
+                total
             )
 
             html += filled
@@ -185,40 +181,40 @@ class ChequeHtmlGenerator @Inject constructor(
 
         // One row stub is reused for all seven payment lines. Every line is emitted whatever its
         // sum.
-        var field1 =
+        var paymentLabel =
             pojoResourceDelegate.getString(com.evdano.mobile.pos.R.string.html_cheque_template_payment_cash)
-        var field2 = operation.cash
-        val cash = String.format(stub, field1, field2)
+        var paymentSum = operation.cash
+        val cash = String.format(stub, paymentLabel, paymentSum)
 
-        field1 =
+        paymentLabel =
             pojoResourceDelegate.getString(com.evdano.mobile.pos.R.string.html_cheque_template_payment_no_cash)
-        field2 = operation.noCash
-        val noCash = String.format(stub, field1, field2)
+        paymentSum = operation.noCash
+        val noCash = String.format(stub, paymentLabel, paymentSum)
 
-        field1 =
+        paymentLabel =
             pojoResourceDelegate.getString(com.evdano.mobile.pos.R.string.html_cheque_template_payment_qr)
-        field2 = operation.mQrSum
-        val qrCash = String.format(stub, field1, field2)
+        paymentSum = operation.mQrSum
+        val qrCash = String.format(stub, paymentLabel, paymentSum)
 
-        field1 =
+        paymentLabel =
             pojoResourceDelegate.getString(com.evdano.mobile.pos.R.string.html_cheque_template_prepayment_cash)
-        field2 = operation.prepaymentCash
-        val prepaymentCash = String.format(stub, field1, field2)
+        paymentSum = operation.prepaymentCash
+        val prepaymentCash = String.format(stub, paymentLabel, paymentSum)
 
-        field1 =
+        paymentLabel =
             pojoResourceDelegate.getString(com.evdano.mobile.pos.R.string.html_cheque_template_prepayment_nocash)
-        field2 = operation.prepaymentNoCash
-        val prepaymentNoCash = String.format(stub, field1, field2)
+        paymentSum = operation.prepaymentNoCash
+        val prepaymentNoCash = String.format(stub, paymentLabel, paymentSum)
 
-        field1 =
+        paymentLabel =
             pojoResourceDelegate.getString(com.evdano.mobile.pos.R.string.html_cheque_template_prepayment_qr)
-        field2 = operation.mPrepaymentQr
-        val prepaymentQr = String.format(stub, field1, field2)
+        paymentSum = operation.mPrepaymentQr
+        val prepaymentQr = String.format(stub, paymentLabel, paymentSum)
 
-        field1 =
+        paymentLabel =
             pojoResourceDelegate.getString(com.evdano.mobile.pos.R.string.html_cheque_template_payment_by_advance)
-        field2 = operation.mByAdvanceSum
-        val paymentByAdvance = String.format(stub, field1, field2)
+        paymentSum = operation.mByAdvanceSum
+        val paymentByAdvance = String.format(stub, paymentLabel, paymentSum)
 
         // The row order here fixes the order of the payment lines on the cheque.
         var tableItems = ""
@@ -242,29 +238,27 @@ class ChequeHtmlGenerator @Inject constructor(
 
         // Footer arguments, in order: cheque sum, discount, total, payment rows, count, total
         // again, amount in words, cashier.
-        field1 = operation.chequeSum
-        field2 = operation.discount
-        val field3 = operation.total // total sum
-        val field4 = tableItems
-        val field5 = operation.count
-        val field6 = operation.total // total sum
+        val chequeSum = operation.chequeSum
+        val discount = operation.discount
+        val totalSum = operation.total // total sum
+        val positionCount = operation.count
+        val positionsSum = operation.total // total sum
         val unit: IGetAccountCurrencyUC = getAccountCurrencyUC
         val currency: AccountCurrency = unit.execute()
         // The amount in words uses the account currency, fetched fresh on each call.
         val amountInWords =
             NumberToWordsConverter.convert(currency, operation.getTotalVal())
-        val field7 = amountInWords
-        val field8 = operation.cashierName
+        val cashierName = operation.cashierName
         val footerFilled = String.format(
             stub,
-            field1,
-            field2,
-            field3,
-            field4,
-            field5,
-            field6,
-            field7,
-            field8
+            chequeSum,
+            discount,
+            totalSum,
+            tableItems,
+            positionCount,
+            positionsSum,
+            amountInWords,
+            cashierName
         )
 
         html += footerFilled
