@@ -10,13 +10,13 @@ class RoundedPositionsApplier () {
      * Discount percent is zeroed and the price gap becomes the per-unit discount, with the rounded
      * price and sum as the discounted ones: price 1000 rounded to 950 gives 50.
      */
-    fun apply(t1: RoundedPosition, t2: Position): Position {
-        return t2.copy (
-                _quantity = t1.count,
+    fun apply(roundedPosition: RoundedPosition, position: Position): Position {
+        return position.copy (
+                _quantity = roundedPosition.count,
                 discount = BigDecimal.ZERO,
-                discountSum = t2.price.subtract(t1.price),
-                priceWithDiscount = t1.price,
-                sumWithDiscount = t1.sum
+                discountSum = position.price.subtract(roundedPosition.price),
+                priceWithDiscount = roundedPosition.price,
+                sumWithDiscount = roundedPosition.sum
         )
     }
 }

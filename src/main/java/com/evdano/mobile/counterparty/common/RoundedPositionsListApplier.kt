@@ -7,13 +7,13 @@ import javax.inject.Inject
 class RoundedPositionsListApplier @Inject constructor() {
 
     /**
-     * Output follows t1 order. Rounded entries without a matching position are skipped, unrounded
-     * positions dropped, and duplicate ids take the first match.
+     * Output follows roundedPositions order. Rounded entries without a matching position are
+     * skipped, unrounded positions dropped, and duplicate ids take the first match.
      */
-    fun round(t1: List<RoundedPosition>, t2: List<Position>): List<Position> {
+    fun round(roundedPositions: List<RoundedPosition>, positions: List<Position>): List<Position> {
         val list = mutableListOf<Position>()
-        val positionSet = t2.toSet()
-        t1.forEach {roundedPosition ->
+        val positionSet = positions.toSet()
+        roundedPositions.forEach {roundedPosition ->
             positionSet.find{ it.chequePositionId() == roundedPosition.id }?.let {
                 RoundedPositionsApplier().apply(roundedPosition, it)
             }?.let { list += it }
