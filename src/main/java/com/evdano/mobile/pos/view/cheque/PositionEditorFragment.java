@@ -347,7 +347,7 @@ public class PositionEditorFragment extends BaseFragment<PositionEditorActivityI
         private boolean mActive;
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 

@@ -76,11 +76,11 @@ public class DigitalChequeDialog extends BaseFragment<BaseDialogInterface> {
             // Holds the text length from before each edit. afterTextChanged compares against it.
             int length;
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 length = charSequence.length();
             }
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {}
             @Override
             public void afterTextChanged(Editable editable) {
                 // The error is cleared only when text gets shorter, so it stays visible while the

@@ -199,12 +199,12 @@ public class DigitalChequeDialog extends BaseFragment<FragmentDigitalChequeBindi
      */
     private final TextWatcher mTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
 
         }
 
