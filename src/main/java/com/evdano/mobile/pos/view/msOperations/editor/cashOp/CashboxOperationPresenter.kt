@@ -77,19 +77,19 @@ class CashboxOperationPresenter (
     }
 
     private fun isValid(): Boolean {
-        var b1 = true
-        var b2 = true
+        var isSumValid = true
+        var isCommentValid = true
 
         // A zero or negative amount is rejected; the check is unaffected by the ×100 scaling.
         if (summ.compareTo(BigDecimal.ZERO) <= 0) {
-            b1 = false
+            isSumValid = false
             view?.showSumError(context.getString(R.string.cashbox_error_not_correct_sum))
         } else {
             view?.showSumError(null)
         }
 
         if (TextUtils.isEmpty(comment)) {
-            b2 = false
+            isCommentValid = false
             view?.showCommentError(context.getString(R.string.cashbox_error_not_correct_comment))
         } else {
             view?.showCommentError(null)
@@ -97,6 +97,6 @@ class CashboxOperationPresenter (
         // Both field checks run first so both error messages refresh, even when the user is not
         // logged in.
         if (!credentialsRepository.isLogged) return false
-        return b1 && b2
+        return isSumValid && isCommentValid
     }
 }
