@@ -375,7 +375,7 @@ class CreateMoneybackPresenterNew(
                     getCounterparty,
                     getContact,
                     BiFunction {
-                            o1, o2 -> Triple(operation, o1.toNullable(), o2.toNullable())
+                            counterparty, contact -> Triple(operation, counterparty.toNullable(), contact.toNullable())
                     }
                 )
             }
