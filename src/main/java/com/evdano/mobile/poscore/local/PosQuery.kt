@@ -75,7 +75,7 @@ class PosQuery<T>(val clazz: Class<T>) {
         // fromIterable with zipWith runs synchronously, so the sort list is filled before this
         // method returns.
         Observable.fromIterable(fields)
-                .zipWith(sorts) { t1, t2 -> t1 to t2 }
+                .zipWith(sorts) { field, sorting -> field to sorting }
                 .subscribe { sort.add(it) }
         return this
     }
