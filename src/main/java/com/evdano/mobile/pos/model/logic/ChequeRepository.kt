@@ -133,7 +133,7 @@ class ChequeRepository(
                 .flatMap { cashierRepository.observeCurrentCashier() }
         )
             .onBackpressureLatest()
-            .distinctUntilChanged { t1, t2 -> if( cheque.value.cashier == null  ) false else t1 == t2 }
+            .distinctUntilChanged { previous, current -> if( cheque.value.cashier == null  ) false else previous == current }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { setCheque(cheque.value.clone().apply { cashier = it }) }
