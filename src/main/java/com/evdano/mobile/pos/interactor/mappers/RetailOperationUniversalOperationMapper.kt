@@ -94,26 +94,26 @@ class RetailOperationUniversalOperationMapper @Inject constructor(
                     // run after the cheque is mapped.
                     demand.phone = it.cheque?.phone ?: t.agent?.phone
                     demand.email = it.cheque?.email ?: t.agent?.email
-                    t.cardTransaction?.let { t1 -> demand.cardPaymentInfo = cardPaymentMapper.toDomain(t1) }
+                    t.cardTransaction?.let { cardTransaction -> demand.cardPaymentInfo = cardPaymentMapper.toDomain(cardTransaction) }
                     // The QR info is built together with the record's QR sum.
-                    t.qrTransaction?.let { t1 -> demand.qrPaymentInfo = qrTransactionMapper.toDomain(t1, t.qrSum) }
+                    t.qrTransaction?.let { qrTransaction -> demand.qrPaymentInfo = qrTransactionMapper.toDomain(qrTransaction, t.qrSum) }
                     // Returns against this sale are attached to the operation as salesReturns,
                     // each mapped like a standalone return. The QR and card info on a return are
                     // mapped without a sum.
-                    t.returns?.forEach { it1 ->
+                    t.returns?.forEach { salesReturnTO ->
                         it.salesReturns.add(UniversalOperationDemandRefund().also { r ->
-                            r.id = if (!TextUtils.isEmpty(it1.id)) BaseId(it1.id, "", it1.meta.type) else metaMapper.invoke(it1.meta)
-                            r.name = it1.name
-                            r.moment = DateFormatter.parse(it1.moment, null)
-                            it1.agent?.let {
+                            r.id = if (!TextUtils.isEmpty(salesReturnTO.id)) BaseId(salesReturnTO.id, "", salesReturnTO.meta.type) else metaMapper.invoke(salesReturnTO.meta)
+                            r.name = salesReturnTO.name
+                            r.moment = DateFormatter.parse(salesReturnTO.moment, null)
+                            salesReturnTO.agent?.let {
                                 r.counterpartyId = metaMapper.invoke(it.meta)
                                 r.counterpartyName = it.name
                             }
-                            r.positions = positionMapper.toDomainList(it1.positions?.rows!!).toMutableList()
-                            r.qrPaymentInfo = it1.qrTransaction?.let { qr ->
+                            r.positions = positionMapper.toDomainList(salesReturnTO.positions?.rows!!).toMutableList()
+                            r.qrPaymentInfo = salesReturnTO.qrTransaction?.let { qr ->
                                 qrTransactionMapper.toDomain(qr)
                             }
-                            r.cardPaymentInfo = it1.cardTransaction?.let { card ->
+                            r.cardPaymentInfo = salesReturnTO.cardTransaction?.let { card ->
                                 cardPaymentMapper.toDomain(card)
                             }
                         })
