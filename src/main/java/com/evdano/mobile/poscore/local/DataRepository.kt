@@ -398,9 +398,9 @@ class DataRepository(
                                 .equalTo("index", it.assortment.index).findFirst()
                         // Moves whose assortment is not stored locally are still linked but change
                         // no stock.
-                        assortmentRealm?.let { it1 ->
+                        assortmentRealm?.let { assortment ->
                             stockCalc.assortmentSaleDelete(
-                                it1,
+                                assortment,
                                 moveRealm
                             )
                         }
@@ -615,9 +615,9 @@ class DataRepository(
                         val moveRealm = transactionRealm.copyToRealm(it)
                         val assortmentRealm = transactionRealm.where(AssortmentRealm::class.java)
                             .equalTo("index", it.assortment.index).findFirst()
-                        assortmentRealm?.let { it1 ->
+                        assortmentRealm?.let { assortment ->
                             stockCalc.assortmentAdvanceSale(
-                                it1,
+                                assortment,
                                 moveRealm
                             )
                         }
@@ -665,25 +665,25 @@ class DataRepository(
                     // When endFiscalParams is null, these fields are overwritten with null rather
                     // than kept.
                     shiftRealm.cashInfo =
-                        endFiscalParams?.cashInfo?.let { it1 ->
+                        endFiscalParams?.cashInfo?.let { cashInfo ->
                             CashInfoRealm.Fabric.fromCashInfo(
-                                it1
+                                cashInfo
                             )
                         }
                     shiftRealm.endSmenaNdsNo =
-                        endFiscalParams?.endSmenaNdsNo?.let { it1 -> RealmBigDecimal(it1) }
+                        endFiscalParams?.endSmenaNdsNo?.let { sum -> RealmBigDecimal(sum) }
                     shiftRealm.endSmenaVat10 =
-                        endFiscalParams?.endSmenaVat10?.let { it1 -> RealmBigDecimal(it1) }
+                        endFiscalParams?.endSmenaVat10?.let { sum -> RealmBigDecimal(sum) }
                     shiftRealm.endSmenaVat18 =
-                        endFiscalParams?.endSmenaVat18?.let { it1 -> RealmBigDecimal(it1) }
+                        endFiscalParams?.endSmenaVat18?.let { sum -> RealmBigDecimal(sum) }
                     shiftRealm.endSmenaVat20 =
-                        endFiscalParams?.endSmenaVat20?.let { it1 -> RealmBigDecimal(it1) }
+                        endFiscalParams?.endSmenaVat20?.let { sum -> RealmBigDecimal(sum) }
                     shiftRealm.endSmenaProduct =
-                        endFiscalParams?.endSmenaProduct?.let { it1 -> RealmBigDecimal(it1) }
+                        endFiscalParams?.endSmenaProduct?.let { sum -> RealmBigDecimal(sum) }
                     shiftRealm.endSmenaServices =
-                        endFiscalParams?.endSmenaServices?.let { it1 ->
+                        endFiscalParams?.endSmenaServices?.let { sum ->
                             RealmBigDecimal(
-                                it1
+                                sum
                             )
                         }
                     shiftRealm.endSmenaNotification = endFiscalParams?.endSmenaNotification
