@@ -53,13 +53,13 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 								"can't find a component in the realm for the bundle with id ${assortment.id}")
 						return@forEach
 					}
-					val type2 = assortmentComp.id?.type?.let { EntityType.fromString(it) }
+					val componentType = assortmentComp.id?.type?.let { EntityType.fromString(it) }
 
-					if (type2 == null) {
+					if (componentType == null) {
 						Logger.wtf(this::class.java.simpleName, "can't determine a bundle component type")
 					}
 
-					if (type2 == EntityType.SERVICE) {
+					if (componentType == EntityType.SERVICE) {
 						return@forEach //skip services
 					}
 
@@ -157,13 +157,13 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 								"can't find a component in the realm for the bundle with id ${assortment.id}")
 						return@forEach
 					}
-					val type2 = assortmentComp.id?.type?.let { EntityType.fromString(it) }
+					val componentType = assortmentComp.id?.type?.let { EntityType.fromString(it) }
 
-					if (type2 == null) {
+					if (componentType == null) {
 						Logger.wtf(this::class.java.simpleName, "can't determine a bundle component type")
 					}
 
-					if (type2 == EntityType.SERVICE) {
+					if (componentType == EntityType.SERVICE) {
 						return@forEach //skip services
 					}
 
@@ -258,8 +258,8 @@ class StockCalc2(val realm: Realm, val settings: SettingsDB) {
 				val assortmentComp = component.findByIndex(realm)
 				if (assortmentComp == null) return@forEach
 
-				val type2 = EntityType.fromString(assortmentComp.id?.type as String)
-				if (type2 == EntityType.SERVICE) {
+				val componentType = EntityType.fromString(assortmentComp.id?.type as String)
+				if (componentType == EntityType.SERVICE) {
 					return@forEach //skip services
 				}
 
