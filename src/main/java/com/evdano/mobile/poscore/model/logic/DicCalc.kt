@@ -21,18 +21,18 @@ suspend fun roundDiscountNew(operation: Operation.Demand, isNeedRound: Boolean):
         withContext(Dispatchers.Default) {
             val gson = Gson()
             val json = gson.toJson(RoundingChequeTOMapper(isNeedRound).apply(operation)).toString()
-            val json2 = DiscountUtil().calculateDiscount(json)
+            val resultJson = DiscountUtil().calculateDiscount(json)
             val roundedChequeTO: RoundedChequeTO?
             try {
                 // The response is parsed twice: first to check for an error field, then as the
                 // cheque.
-                roundedChequeTO = gson.fromJson(json2, ErrorRounding::class.java).let {
+                roundedChequeTO = gson.fromJson(resultJson, ErrorRounding::class.java).let {
                     if (it.error != null) throw RoundingException() else Unit
-                }.run { gson.fromJson(json2, RoundedChequeTO::class.java) }
+                }.run { gson.fromJson(resultJson, RoundedChequeTO::class.java) }
             } catch (e: Exception) {
                 // Any parse failure, and the error thrown above, becomes a RoundingException
                 // carrying the raw response.
-                throw RoundingException(json2!!)
+                throw RoundingException(resultJson!!)
             }
             RoundedChequeMapper().apply(roundedChequeTO!!)
         }
@@ -47,14 +47,14 @@ suspend fun roundDiscountNew(operation: Operation.Demand, isNeedRound: Boolean):
 fun roundDiscount(operation: Operation.Demand, isNeedRound: Boolean): RoundedCheque {
     val gson = Gson()
     val json = gson.toJson(RoundingChequeTOMapper(isNeedRound).apply(operation)).toString()
-    val json2 = DiscountUtil().calculateDiscount(json)
+    val resultJson = DiscountUtil().calculateDiscount(json)
     val roundedChequeTO: RoundedChequeTO?
     try {
-        roundedChequeTO = gson.fromJson(json2, ErrorRounding::class.java).let {
+        roundedChequeTO = gson.fromJson(resultJson, ErrorRounding::class.java).let {
             if (it.error != null) throw RoundingException() else Unit
-        }.run { gson.fromJson(json2, RoundedChequeTO::class.java) }
+        }.run { gson.fromJson(resultJson, RoundedChequeTO::class.java) }
     } catch (e: Exception) {
-        throw RoundingException(json2!!)
+        throw RoundingException(resultJson!!)
     }
     return RoundedChequeMapper().apply(roundedChequeTO!!)
 }
