@@ -77,7 +77,7 @@ internal class AtolOnlineFiscalDelegate : BaseFiscalDelegate<AtolOnlinePrinter> 
         // The document is registered by now, and the report is polled through repeater. An unknown
         // failure here becomes AtolOnlineRecentChequeException, because the outcome of the cheque
         // cannot be confirmed.
-        val response2 = try {
+        val reportResponse = try {
             currentPrinter.getReport(currentPrinter.infoData.groupCode, uuid)
                     .compose(repeater())
                     .blockingGet()
@@ -91,13 +91,13 @@ internal class AtolOnlineFiscalDelegate : BaseFiscalDelegate<AtolOnlinePrinter> 
         }
 
         // Any status other than DONE is a failure, even without an error body.
-        if ((response2 as ReportResponseTO).status != ReportResponseStatus.DONE.jsonValue) {
-            throw (response2.error?.let { parseError(it) } ?: AtolOnlineServerSideError())
+        if ((reportResponse as ReportResponseTO).status != ReportResponseStatus.DONE.jsonValue) {
+            throw (reportResponse.error?.let { parseError(it) } ?: AtolOnlineServerSideError())
         }
 
         // A missing payload, or one the mapper cannot turn into a cheque, ends in
         // AtolOnlineRecentChequeException.
-        val payload = response2.payload
+        val payload = reportResponse.payload
         if (payload != null) {
             val recentCheque = RecentChequeMapper(operationType.toChequeType()).apply(payload)
             if (recentCheque != null) {
