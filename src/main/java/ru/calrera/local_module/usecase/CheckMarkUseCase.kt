@@ -75,11 +75,11 @@ class CheckMarkUseCase internal constructor(
 
         val isPairCode = gtin != null && repository.store.getBlockedGtinByGtin(gtin) != null
 
-        val uuid1 = UUID.randomUUID()
+        val randomUuid = UUID.randomUUID()
         // Replaces the version nibble, bits 12–15 of the most significant half, with 8. For
         // example "…-4xxx-…" becomes "…-8xxx-…", while the random bits are kept.
-        val value1 = uuid1.mostSignificantBits and (0xFL shl 12).inv() or (0x8L shl 12)
-        val uuid =  UUID(value1, uuid1.leastSignificantBits).toString()
+        val mostSigBits = randomUuid.mostSignificantBits and (0xFL shl 12).inv() or (0x8L shl 12)
+        val uuid =  UUID(mostSigBits, randomUuid.leastSignificantBits).toString()
 
         val inst = repository.store.getConfiguration("INST_KEY")
 
