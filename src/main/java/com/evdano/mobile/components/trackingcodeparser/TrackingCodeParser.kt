@@ -134,13 +134,13 @@ private fun String.parseTagToValue(): Map<String, String>? {
 }
 
 fun parseTobaccoOrNicotineDM(dataMatrix: String): TrackingCode? {
-    val c1 = if (dataMatrix.startsWithFNC1()) 1 else 0
+    val fnc1Offset = if (dataMatrix.startsWithFNC1()) 1 else 0
     // Layout without FNC1: GTIN 0–14, 7-char field 14–21, 4-char field 21–25, 4-char field 25–29.
     // FNC1 shifts every index by 1.
-    val gtin = dataMatrix.substring(c1, 14 + c1).takeIfMatchesRegex(GTIN_REGEX) ?: return null
+    val gtin = dataMatrix.substring(fnc1Offset, 14 + fnc1Offset).takeIfMatchesRegex(GTIN_REGEX) ?: return null
 
     val symbols = "[!-\"%-/0-9:-?A-Z_a-z]"
-    val shelfLifeStartIndex = 14 + c1
+    val shelfLifeStartIndex = 14 + fnc1Offset
     val endShelfLifeIndex = shelfLifeStartIndex + 7
     val shelfLifeDate =
         dataMatrix.substring(shelfLifeStartIndex, endShelfLifeIndex).takeIfMatchesRegex(createRegexGroup(symbols, 7)) ?: return null
