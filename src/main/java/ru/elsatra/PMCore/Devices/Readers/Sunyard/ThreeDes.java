@@ -13,9 +13,9 @@ public class ThreeDes {
             //生成密钥
             SecretKeySpec deskey = new SecretKeySpec(keybyte, Algorithm);
             //加密
-            Cipher c1 = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
-            c1.init(Cipher.ENCRYPT_MODE, deskey);
-            return c1.doFinal(src);
+            Cipher cipher = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, deskey);
+            return cipher.doFinal(src);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,9 +29,9 @@ public class ThreeDes {
             //生成密钥
             SecretKeySpec deskey = new SecretKeySpec(keybyte, Algorithm);
             //解密
-            Cipher c1 = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
-            c1.init(Cipher.DECRYPT_MODE, deskey);
-            return c1.doFinal(src);
+            Cipher cipher = Cipher.getInstance(Algorithm + "/ECB/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, deskey);
+            return cipher.doFinal(src);
         } catch (Exception e) {
             e.printStackTrace();
         }
