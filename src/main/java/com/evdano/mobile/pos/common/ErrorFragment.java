@@ -32,10 +32,10 @@ public class ErrorFragment extends Fragment {
     public ErrorFragment() {
     }
 
-    public static ErrorFragment newInstance(String param1, String param2) {
+    public static ErrorFragment newInstance(String message, String param2) {
         ErrorFragment fragment = new ErrorFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_MSG, param1);
+        args.putString(ARG_MSG, message);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
