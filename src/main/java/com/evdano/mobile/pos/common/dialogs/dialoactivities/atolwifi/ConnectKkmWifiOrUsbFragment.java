@@ -33,8 +33,8 @@ import javax.inject.Inject;
  */
 public class ConnectKkmWifiOrUsbFragment extends BaseFragment<BaseDialogInterface> implements ConnectAtolWifiOrEthProtocol.ConnectAtolWifiOrEthView {
 
-    public static final String ARG_PARAM1 = "param1";
-    public static final String ARG_PARAM2 = "param2";
+    public static final String ARG_KKM_DEVICE_TYPE = "param1";
+    public static final String ARG_CONNECTION_TYPE = "param2";
     private KkmConnectionType mConnectType;
     private MsInputSqueezableFieldWidget mIfIpAdress;
     private MsInputSqueezableFieldWidget mIfPort;
@@ -45,14 +45,14 @@ public class ConnectKkmWifiOrUsbFragment extends BaseFragment<BaseDialogInterfac
     ConnectAtolWifiOrEthProtocol.ConnectAtolWifiOrEthPresenter mPresenter;
 
     /**
-     * kkmDeviceType must be non-null because its name is read here. Only ARG_PARAM2 (the
-     * connection type) is read back in onCreate.
+     * kkmDeviceType must be non-null because its name is read here. Only ARG_CONNECTION_TYPE is
+     * read back in onCreate.
      */
     public static ConnectKkmWifiOrUsbFragment newInstance(final KkmDeviceType kkmDeviceType, final KkmConnectionType kkmTypeToConnect) {
         ConnectKkmWifiOrUsbFragment fragment = new ConnectKkmWifiOrUsbFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, kkmDeviceType.getDeviceName());
-        args.putSerializable(ARG_PARAM2, kkmTypeToConnect);
+        args.putString(ARG_KKM_DEVICE_TYPE, kkmDeviceType.getDeviceName());
+        args.putSerializable(ARG_CONNECTION_TYPE, kkmTypeToConnect);
         fragment.setArguments(args);
         return fragment;
     }
@@ -68,7 +68,7 @@ public class ConnectKkmWifiOrUsbFragment extends BaseFragment<BaseDialogInterfac
         setRetainInstance(true);
         setHasOptionsMenu(true);
         if (getArguments() != null) {
-            mConnectType = (KkmConnectionType) getArguments().getSerializable(ARG_PARAM2);
+            mConnectType = (KkmConnectionType) getArguments().getSerializable(ARG_CONNECTION_TYPE);
         }
         getPresenter().onCreate(this);
     }
