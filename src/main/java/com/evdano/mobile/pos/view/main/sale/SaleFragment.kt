@@ -483,14 +483,14 @@ class SaleFragment : BaseFragment<FragmentSaleBinding>(), SaleFragmentInterface,
         showProgressBar(false)
     }
 
-    fun showAlertSnackbar(text1: String, text2: String) {
+    fun showAlertSnackbar(header: String, text: String) {
         val customView: View ? = layoutInflater.inflate(R.layout.snackbar_error_layout, null)
         customView?.let {
             val barcodeTextView = it.findViewById(R.id.no_barcode) as TextView
             val headerTextView = it.findViewById(R.id.no_header) as TextView
 
-            headerTextView.text = text1
-            barcodeTextView.text = text2
+            headerTextView.text = header
+            barcodeTextView.text = text
 
             CustomLayoutSnackbar.make(binding.root, BaseTransientBottomBar.LENGTH_LONG, it).apply {
                 addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
