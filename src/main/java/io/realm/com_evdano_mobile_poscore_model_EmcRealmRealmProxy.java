@@ -326,7 +326,7 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
         return obj;
     }
 
-    public static EmcRealm copyOrUpdate(Realm realm, EmcRealmColumnInfo columnInfo2, EmcRealm object, boolean update, Map<RealmModel,
+    public static EmcRealm copyOrUpdate(Realm realm, EmcRealmColumnInfo columnInfo, EmcRealm object, boolean update, Map<RealmModel,
             RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean canUpdate = object instanceof RealmObjectProxy;
         if (canUpdate && !RealmObject.isFrozen(object)) {
@@ -350,10 +350,10 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
         if (cachedRealmObject != null) {
             return (EmcRealm) cachedRealmObject;
         }
-        return copy(realm, columnInfo2, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static EmcRealm copy(Realm realm, EmcRealmColumnInfo columnInfo2, EmcRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static EmcRealm copy(Realm realm, EmcRealmColumnInfo columnInfo, EmcRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (EmcRealm) cachedRealmObject;
@@ -362,41 +362,41 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(EmcRealm.class), flags);
         // Only the date goes through the builder; links need the keys of rows that exist, so they
         // are set on the created proxy afterwards.
-        builder.addDate(columnInfo2.momentColKey, realmObjectSource.realmGet$moment());
+        builder.addDate(columnInfo.momentColKey, realmObjectSource.realmGet$moment());
         com_evdano_mobile_poscore_model_EmcRealmRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The source goes into the cache before its links are copied, so a link chain that leads
         // back to this object reuses this copy instead of recursing without end.
         cache.put(newObject, realmObjectCopy);
-        RealmBigDecimal cacheRealmObject = realmObjectSource.realmGet$currentEmc();
-        if (cacheRealmObject == null) {
+        RealmBigDecimal currentEmcObj = realmObjectSource.realmGet$currentEmc();
+        if (currentEmcObj == null) {
             realmObjectCopy.realmSet$currentEmc(null);
         } else {
-            RealmBigDecimal cachedRealmObject2 = (RealmBigDecimal) cache.get(cacheRealmObject);
-            if (cachedRealmObject2 != null) {
-                realmObjectCopy.realmSet$currentEmc(cachedRealmObject2);
+            RealmBigDecimal cachecurrentEmc = (RealmBigDecimal) cache.get(currentEmcObj);
+            if (cachecurrentEmc != null) {
+                realmObjectCopy.realmSet$currentEmc(cachecurrentEmc);
             } else {
                 // A link not yet in the cache is copied or reused through RealmBigDecimal's own
                 // copyOrUpdate, which shares this cache.
-                realmObjectCopy.realmSet$currentEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.RealmBigDecimalColumnInfo) realm.getSchema().getColumnInfo(RealmBigDecimal.class), cacheRealmObject, update, cache, flags));
+                realmObjectCopy.realmSet$currentEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.RealmBigDecimalColumnInfo) realm.getSchema().getColumnInfo(RealmBigDecimal.class), currentEmcObj, update, cache, flags));
             }
         }
-        RealmBigDecimal cacheRealmObject3 = realmObjectSource.realmGet$oldEmc();
-        if (cacheRealmObject3 == null) {
+        RealmBigDecimal oldEmcObj = realmObjectSource.realmGet$oldEmc();
+        if (oldEmcObj == null) {
             realmObjectCopy.realmSet$oldEmc(null);
         } else {
-            RealmBigDecimal cachedRealmObject3 = (RealmBigDecimal) cache.get(cacheRealmObject3);
-            if (cachedRealmObject3 != null) {
-                realmObjectCopy.realmSet$oldEmc(cachedRealmObject3);
+            RealmBigDecimal cacheoldEmc = (RealmBigDecimal) cache.get(oldEmcObj);
+            if (cacheoldEmc != null) {
+                realmObjectCopy.realmSet$oldEmc(cacheoldEmc);
             } else {
-                realmObjectCopy.realmSet$oldEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.RealmBigDecimalColumnInfo) realm.getSchema().getColumnInfo(RealmBigDecimal.class), cacheRealmObject3, update, cache, flags));
+                realmObjectCopy.realmSet$oldEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.RealmBigDecimalColumnInfo) realm.getSchema().getColumnInfo(RealmBigDecimal.class), oldEmcObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
     }
 
     public static long insert(Realm realm, EmcRealm object, Map<RealmModel, Long> cache) {
-        Long cacheRealmObject;
-        Long cacheRealmObject2;
+        Long oldEmcKey;
+        Long currentEmcKey;
         Map<RealmModel, Long> map = cache;
         boolean canUpdate = object instanceof RealmObjectProxy;
         if (canUpdate && !RealmObject.isFrozen(object)) {
@@ -407,92 +407,92 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
         }
         Table table = realm.getTable(EmcRealm.class);
         long tableNativePtr = table.getNativePtr();
-        EmcRealmColumnInfo columnInfo2 = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
+        EmcRealmColumnInfo columnInfo = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the links are written, so a nested insert that reaches this
         // object again gets this key instead of creating a second row.
         map.put(object, Long.valueOf(objKey));
         com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface objectRealmSource = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) object;
-        RealmBigDecimal realmObject = objectRealmSource.realmGet$currentEmc();
+        RealmBigDecimal currentEmcObj = objectRealmSource.realmGet$currentEmc();
         // A new row starts with null links and a null date, so insert writes only the non-null
         // fields.
-        if (realmObject != null) {
-            Long cacheRealmObject3 = map.get(realmObject);
-            if (cacheRealmObject3 == null) {
+        if (currentEmcObj != null) {
+            Long cachecurrentEmc = map.get(currentEmcObj);
+            if (cachecurrentEmc == null) {
                 // An unseen linked value is inserted first so its key can be linked; it shares
                 // this map, so a shared value is inserted once.
-                cacheRealmObject2 = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, realmObject, map));
+                currentEmcKey = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, currentEmcObj, map));
             } else {
-                cacheRealmObject2 = cacheRealmObject3;
+                currentEmcKey = cachecurrentEmc;
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo2.currentEmcColKey, objKey, cacheRealmObject2.longValue(), false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.currentEmcColKey, objKey, currentEmcKey.longValue(), false);
         }
-        RealmBigDecimal realmObject2 = objectRealmSource.realmGet$oldEmc();
-        if (realmObject2 != null) {
-            Long cacheRealmObject4 = map.get(realmObject2);
-            if (cacheRealmObject4 == null) {
-                cacheRealmObject = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, realmObject2, map));
+        RealmBigDecimal oldEmcObj = objectRealmSource.realmGet$oldEmc();
+        if (oldEmcObj != null) {
+            Long cacheoldEmc = map.get(oldEmcObj);
+            if (cacheoldEmc == null) {
+                oldEmcKey = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, oldEmcObj, map));
             } else {
-                cacheRealmObject = cacheRealmObject4;
+                oldEmcKey = cacheoldEmc;
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo2.oldEmcColKey, objKey, cacheRealmObject.longValue(), false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.oldEmcColKey, objKey, oldEmcKey.longValue(), false);
         }
         Date realmGet$moment = objectRealmSource.realmGet$moment();
         if (realmGet$moment != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo2.momentColKey, objKey, realmGet$moment.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.momentColKey, objKey, realmGet$moment.getTime(), false);
         }
         return objKey;
     }
 
-    public static void insert(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Long cacheRealmObject;
-        Long cacheRealmObject2;
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Long oldEmcKey;
+        Long currentEmcKey;
         Map<RealmModel, Long> map = cache;
         Table table = realm.getTable(EmcRealm.class);
         long tableNativePtr = table.getNativePtr();
-        EmcRealmColumnInfo columnInfo2 = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
-        while (object.hasNext()) {
+        EmcRealmColumnInfo columnInfo = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
+        while (objects.hasNext()) {
             // Every element must be an EmcRealm; any other model fails the cast with
             // ClassCastException.
-            RealmModel object2 = (EmcRealm) object.next();
+            RealmModel object = (EmcRealm) objects.next();
             // Objects already in the map were handled earlier in this call or by a nested insert
             // and are skipped.
-            if (!map.containsKey(object2)) {
-                if ((object2 instanceof RealmObjectProxy) && !RealmObject.isFrozen(object2)) {
-                    RealmObjectProxy objectProxy = (RealmObjectProxy) object2;
+            if (!map.containsKey(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                     // A managed object from this same Realm file is not copied; its own key is
                     // recorded and the loop moves on.
                     if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        map.put(object2, Long.valueOf(objectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
+                        map.put(object, Long.valueOf(objectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         continue;
                     }
                 }
                 long objKey = OsObject.createRow(table);
-                map.put(object2, Long.valueOf(objKey));
-                com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface emcRealmRealmProxyInterface = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) object2;
-                RealmBigDecimal realmObject = emcRealmRealmProxyInterface.realmGet$currentEmc();
-                if (realmObject != null) {
-                    Long cacheRealmObject3 = map.get(realmObject);
-                    if (cacheRealmObject3 == null) {
-                        cacheRealmObject2 = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, realmObject, map));
+                map.put(object, Long.valueOf(objKey));
+                com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface emcRealmRealmProxyInterface = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) object;
+                RealmBigDecimal currentEmcObj = emcRealmRealmProxyInterface.realmGet$currentEmc();
+                if (currentEmcObj != null) {
+                    Long cachecurrentEmc = map.get(currentEmcObj);
+                    if (cachecurrentEmc == null) {
+                        currentEmcKey = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, currentEmcObj, map));
                     } else {
-                        cacheRealmObject2 = cacheRealmObject3;
+                        currentEmcKey = cachecurrentEmc;
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo2.currentEmcColKey, objKey, cacheRealmObject2.longValue(), false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.currentEmcColKey, objKey, currentEmcKey.longValue(), false);
                 }
-                RealmBigDecimal realmObject2 = emcRealmRealmProxyInterface.realmGet$oldEmc();
-                if (realmObject2 != null) {
-                    Long cacheRealmObject4 = map.get(realmObject2);
-                    if (cacheRealmObject4 == null) {
-                        cacheRealmObject = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, realmObject2, map));
+                RealmBigDecimal oldEmcObj = emcRealmRealmProxyInterface.realmGet$oldEmc();
+                if (oldEmcObj != null) {
+                    Long cacheoldEmc = map.get(oldEmcObj);
+                    if (cacheoldEmc == null) {
+                        oldEmcKey = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insert(realm, oldEmcObj, map));
                     } else {
-                        cacheRealmObject = cacheRealmObject4;
+                        oldEmcKey = cacheoldEmc;
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo2.oldEmcColKey, objKey, cacheRealmObject.longValue(), false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.oldEmcColKey, objKey, oldEmcKey.longValue(), false);
                 }
                 Date realmGet$moment = emcRealmRealmProxyInterface.realmGet$moment();
                 if (realmGet$moment != null) {
-                    Table.nativeSetTimestamp(tableNativePtr, columnInfo2.momentColKey, objKey, realmGet$moment.getTime(), false);
+                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.momentColKey, objKey, realmGet$moment.getTime(), false);
                 }
             }
         }
@@ -508,90 +508,90 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
         }
         Table table = realm.getTable(EmcRealm.class);
         long tableNativePtr = table.getNativePtr();
-        EmcRealmColumnInfo columnInfo2 = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
+        EmcRealmColumnInfo columnInfo = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
         // A new row is added for every object not already in this Realm; no key lookup is made, so
         // the update part only decides how null fields are written.
         long objKey = OsObject.createRow(table);
         Map<RealmModel, Long> map = cache;
-        Long valueOf = Long.valueOf(objKey);
-        map.put(object, valueOf);
+        Long objKeyValue = Long.valueOf(objKey);
+        map.put(object, objKeyValue);
         com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface objectRealmSource = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) object;
-        RealmBigDecimal realmObject = objectRealmSource.realmGet$currentEmc();
-        if (realmObject != null) {
-            Long cacheRealmObject = map.get(realmObject);
-            if (cacheRealmObject == null) {
-                cacheRealmObject = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, realmObject, map));
+        RealmBigDecimal currentEmcObj = objectRealmSource.realmGet$currentEmc();
+        if (currentEmcObj != null) {
+            Long cachecurrentEmc = map.get(currentEmcObj);
+            if (cachecurrentEmc == null) {
+                cachecurrentEmc = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, currentEmcObj, map));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo2.currentEmcColKey, objKey, cacheRealmObject.longValue(), false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.currentEmcColKey, objKey, cachecurrentEmc.longValue(), false);
         } else {
             // Unlike insert, nulls are written explicitly here for both links and moment.
-            Table.nativeNullifyLink(tableNativePtr, columnInfo2.currentEmcColKey, objKey);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.currentEmcColKey, objKey);
         }
-        RealmBigDecimal realmObject2 = objectRealmSource.realmGet$oldEmc();
-        if (realmObject2 != null) {
-            Long cacheRealmObject2 = map.get(realmObject2);
-            if (cacheRealmObject2 == null) {
-                cacheRealmObject2 = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, realmObject2, map));
+        RealmBigDecimal oldEmcObj = objectRealmSource.realmGet$oldEmc();
+        if (oldEmcObj != null) {
+            Long cacheoldEmc = map.get(oldEmcObj);
+            if (cacheoldEmc == null) {
+                cacheoldEmc = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, oldEmcObj, map));
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo2.oldEmcColKey, objKey, cacheRealmObject2.longValue(), false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.oldEmcColKey, objKey, cacheoldEmc.longValue(), false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo2.oldEmcColKey, objKey);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.oldEmcColKey, objKey);
         }
         Date realmGet$moment = objectRealmSource.realmGet$moment();
         if (realmGet$moment != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo2.momentColKey, objKey, realmGet$moment.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.momentColKey, objKey, realmGet$moment.getTime(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo2.momentColKey, objKey, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.momentColKey, objKey, false);
         }
         return objKey;
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Long l;
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Long currentEmcKey;
         Map<RealmModel, Long> map = cache;
         Table table = realm.getTable(EmcRealm.class);
         long tableNativePtr = table.getNativePtr();
-        EmcRealmColumnInfo columnInfo2 = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
-        while (object.hasNext()) {
-            RealmModel object2 = (EmcRealm) object.next();
-            if (!map.containsKey(object2)) {
-                if ((object2 instanceof RealmObjectProxy) && !RealmObject.isFrozen(object2)) {
-                    RealmObjectProxy objectProxy = (RealmObjectProxy) object2;
+        EmcRealmColumnInfo columnInfo = (EmcRealmColumnInfo) realm.getSchema().getColumnInfo(EmcRealm.class);
+        while (objects.hasNext()) {
+            RealmModel object = (EmcRealm) objects.next();
+            if (!map.containsKey(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
+                    RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                     if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        map.put(object2, Long.valueOf(objectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
+                        map.put(object, Long.valueOf(objectProxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         continue;
                     }
                 }
                 long objKey = OsObject.createRow(table);
-                map.put(object2, Long.valueOf(objKey));
-                com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface emcRealmRealmProxyInterface = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) object2;
-                RealmBigDecimal realmObject = emcRealmRealmProxyInterface.realmGet$currentEmc();
-                if (realmObject != null) {
-                    Long cacheRealmObject3 = map.get(realmObject);
-                    if (cacheRealmObject3 == null) {
-                        l = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, realmObject, map));
+                map.put(object, Long.valueOf(objKey));
+                com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface emcRealmRealmProxyInterface = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) object;
+                RealmBigDecimal currentEmcObj = emcRealmRealmProxyInterface.realmGet$currentEmc();
+                if (currentEmcObj != null) {
+                    Long cachecurrentEmc = map.get(currentEmcObj);
+                    if (cachecurrentEmc == null) {
+                        currentEmcKey = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, currentEmcObj, map));
                     } else {
-                        l = cacheRealmObject3;
+                        currentEmcKey = cachecurrentEmc;
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo2.currentEmcColKey, objKey, l.longValue(), false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.currentEmcColKey, objKey, currentEmcKey.longValue(), false);
                 } else {
-                    Table.nativeNullifyLink(tableNativePtr, columnInfo2.currentEmcColKey, objKey);
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.currentEmcColKey, objKey);
                 }
-                RealmBigDecimal realmObject2 = emcRealmRealmProxyInterface.realmGet$oldEmc();
-                if (realmObject2 != null) {
-                    Long cacheRealmObject4 = map.get(realmObject2);
-                    if (cacheRealmObject4 == null) {
-                        cacheRealmObject4 = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, realmObject2, map));
+                RealmBigDecimal oldEmcObj = emcRealmRealmProxyInterface.realmGet$oldEmc();
+                if (oldEmcObj != null) {
+                    Long cacheoldEmc = map.get(oldEmcObj);
+                    if (cacheoldEmc == null) {
+                        cacheoldEmc = Long.valueOf(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.insertOrUpdate(realm, oldEmcObj, map));
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo2.oldEmcColKey, objKey, cacheRealmObject4.longValue(), false);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.oldEmcColKey, objKey, cacheoldEmc.longValue(), false);
                 } else {
-                    Table.nativeNullifyLink(tableNativePtr, columnInfo2.oldEmcColKey, objKey);
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.oldEmcColKey, objKey);
                 }
                 Date realmGet$moment = emcRealmRealmProxyInterface.realmGet$moment();
                 if (realmGet$moment != null) {
-                    Table.nativeSetTimestamp(tableNativePtr, columnInfo2.momentColKey, objKey, realmGet$moment.getTime(), false);
+                    Table.nativeSetTimestamp(tableNativePtr, columnInfo.momentColKey, objKey, realmGet$moment.getTime(), false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo2.momentColKey, objKey, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.momentColKey, objKey, false);
                 }
             }
         }
@@ -606,17 +606,17 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
         // depth is exceeded or the source is null.
         if (i <= i2) {
             if (realmObject != null) {
-                CacheData<RealmModel> cachedObject2 = cache.get(realmObject);
-                if (cachedObject2 == null) {
+                CacheData<RealmModel> cachedObject = cache.get(realmObject);
+                if (cachedObject == null) {
                     unmanagedObject = new EmcRealm();
                     cache.put(realmObject, new CacheData<>(i, unmanagedObject));
-                } else if (i >= cachedObject2.minDepth) {
-                    return (EmcRealm) cachedObject2.object;
+                } else if (i >= cachedObject.minDepth) {
+                    return (EmcRealm) cachedObject.object;
                 } else {
                     // The object was first reached deeper than now; its fields are filled again
                     // from this shallower depth so links cut off before get copied further.
-                    unmanagedObject = (EmcRealm) cachedObject2.object;
-                    cachedObject2.minDepth = i;
+                    unmanagedObject = (EmcRealm) cachedObject.object;
+                    cachedObject.minDepth = i;
                 }
                 com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface unmanagedCopy = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) unmanagedObject;
                 com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface realmSource = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) realmObject;
@@ -666,16 +666,16 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
         String realmName = this.proxyState.getRealm$realm().getPath();
         String tableName = this.proxyState.getRow$realm().getTable().getName();
         long rowIndex = this.proxyState.getRow$realm().getObjectKey();
-        int i = 0;
+        int keyHash = 0;
         // 527 is 17 * 31, the usual seed step. The path and table name go in first, then the
         // object key.
-        int result2 = ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0);
+        int result = ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0);
         // The key's high and low halves are folded together: key 5 gives 5, key 2^32 gives 1. A
         // key of 0 adds 0 either way.
         if (rowIndex != 0) {
-            i = (int) (rowIndex ^ (rowIndex >>> 32));
+            keyHash = (int) (rowIndex ^ (rowIndex >>> 32));
         }
-        return (result2 * 31) + i;
+        return (result * 31) + keyHash;
     }
 
     public boolean equals(Object o) {
