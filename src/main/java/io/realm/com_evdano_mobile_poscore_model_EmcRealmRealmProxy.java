@@ -599,31 +599,29 @@ public class com_evdano_mobile_poscore_model_EmcRealmRealmProxy extends EmcRealm
 
     public static EmcRealm createDetachedCopy(EmcRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         EmcRealm unmanagedObject;
-        int i = currentDepth;
-        int i2 = maxDepth;
         // Depth rule: with maxDepth 1 this object is copied at depth 0, its RealmBigDecimal links
         // at depth 1, and anything those link to, at depth 2, becomes null. Returns null when the
         // depth is exceeded or the source is null.
-        if (i <= i2) {
+        if (currentDepth <= maxDepth) {
             if (realmObject != null) {
                 CacheData<RealmModel> cachedObject = cache.get(realmObject);
                 if (cachedObject == null) {
                     unmanagedObject = new EmcRealm();
-                    cache.put(realmObject, new CacheData<>(i, unmanagedObject));
-                } else if (i >= cachedObject.minDepth) {
+                    cache.put(realmObject, new CacheData<>(currentDepth, unmanagedObject));
+                } else if (currentDepth >= cachedObject.minDepth) {
                     return (EmcRealm) cachedObject.object;
                 } else {
                     // The object was first reached deeper than now; its fields are filled again
                     // from this shallower depth so links cut off before get copied further.
                     unmanagedObject = (EmcRealm) cachedObject.object;
-                    cachedObject.minDepth = i;
+                    cachedObject.minDepth = currentDepth;
                 }
                 com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface unmanagedCopy = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) unmanagedObject;
                 com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface realmSource = (com_evdano_mobile_poscore_model_EmcRealmRealmProxyInterface) realmObject;
                 // This local realm is not used below.
                 Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-                unmanagedCopy.realmSet$currentEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.createDetachedCopy(realmSource.realmGet$currentEmc(), i + 1, i2, cache));
-                unmanagedCopy.realmSet$oldEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.createDetachedCopy(realmSource.realmGet$oldEmc(), i + 1, i2, cache));
+                unmanagedCopy.realmSet$currentEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.createDetachedCopy(realmSource.realmGet$currentEmc(), currentDepth + 1, maxDepth, cache));
+                unmanagedCopy.realmSet$oldEmc(com_evdano_mobile_poscore_model_RealmBigDecimalRealmProxy.createDetachedCopy(realmSource.realmGet$oldEmc(), currentDepth + 1, maxDepth, cache));
                 // moment is copied as the same Date reference, not cloned.
                 unmanagedCopy.realmSet$moment(realmSource.realmGet$moment());
                 return unmanagedObject;
