@@ -1467,143 +1467,143 @@ public class com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxy extends
             return (OperationRealm) cachedRealmObject;
         }
 
-        com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxyInterface realmObjectCopy = (com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxyInterface) newObject;
+        com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxyInterface realmObjectSource = (com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxyInterface) newObject;
 
         Table table = realm.getTable(OperationRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addDate(columnInfo.momentColKey, realmObjectCopy.realmGet$moment());
-        builder.addString(columnInfo.indexColKey, realmObjectCopy.realmGet$index());
-        builder.addString(columnInfo.nameColKey, realmObjectCopy.realmGet$name());
-        builder.addString(columnInfo.desctiptionColKey, realmObjectCopy.realmGet$desctiption());
-        builder.addString(columnInfo.cashierNameColKey, realmObjectCopy.realmGet$cashierName());
-        builder.addString(columnInfo.shiftIndexColKey, realmObjectCopy.realmGet$shiftIndex());
-        builder.addString(columnInfo.searchIndexColKey, realmObjectCopy.realmGet$searchIndex());
+        builder.addDate(columnInfo.momentColKey, realmObjectSource.realmGet$moment());
+        builder.addString(columnInfo.indexColKey, realmObjectSource.realmGet$index());
+        builder.addString(columnInfo.nameColKey, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.desctiptionColKey, realmObjectSource.realmGet$desctiption());
+        builder.addString(columnInfo.cashierNameColKey, realmObjectSource.realmGet$cashierName());
+        builder.addString(columnInfo.shiftIndexColKey, realmObjectSource.realmGet$shiftIndex());
+        builder.addString(columnInfo.searchIndexColKey, realmObjectSource.realmGet$searchIndex());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.createNewObject();
         // This proxy is built with construction already finished and defaults refused. The
         // realmSet$ calls below therefore take the managed path and write at once.
-        com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxy realmObjectCopy2 = newProxyInstance(realm, row);
-        cache.put(newObject, realmObjectCopy2);
+        com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxy realmObjectCopy = newProxyInstance(realm, row);
+        cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        BaseIdRealm idObj = realmObjectCopy.realmGet$id();
+        BaseIdRealm idObj = realmObjectSource.realmGet$id();
         if (idObj == null) {
-            realmObjectCopy2.realmSet$id(null);
+            realmObjectCopy.realmSet$id(null);
         } else {
             BaseIdRealm cacheidObj = (BaseIdRealm) cache.get(idObj);
             if (cacheidObj != null) {
-                realmObjectCopy2.realmSet$id(cacheidObj);
+                realmObjectCopy.realmSet$id(cacheidObj);
             } else {
-                realmObjectCopy2.realmSet$id(com_evdano_mobile_poscore_model_BaseIdRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_BaseIdRealmRealmProxy.BaseIdRealmColumnInfo) realm.getSchema().getColumnInfo(BaseIdRealm.class), idObj, update, cache, flags));
+                realmObjectCopy.realmSet$id(com_evdano_mobile_poscore_model_BaseIdRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_BaseIdRealmRealmProxy.BaseIdRealmColumnInfo) realm.getSchema().getColumnInfo(BaseIdRealm.class), idObj, update, cache, flags));
             }
         }
 
-        ShiftRealm shiftObj = realmObjectCopy.realmGet$shift();
+        ShiftRealm shiftObj = realmObjectSource.realmGet$shift();
         if (shiftObj == null) {
-            realmObjectCopy2.realmSet$shift(null);
+            realmObjectCopy.realmSet$shift(null);
         } else {
             ShiftRealm cacheshiftObj = (ShiftRealm) cache.get(shiftObj);
             if (cacheshiftObj != null) {
-                realmObjectCopy2.realmSet$shift(cacheshiftObj);
+                realmObjectCopy.realmSet$shift(cacheshiftObj);
             } else {
-                realmObjectCopy2.realmSet$shift(com_evdano_mobile_poscore_model_ms_ShiftRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_ShiftRealmRealmProxy.ShiftRealmColumnInfo) realm.getSchema().getColumnInfo(ShiftRealm.class), shiftObj, update, cache, flags));
+                realmObjectCopy.realmSet$shift(com_evdano_mobile_poscore_model_ms_ShiftRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_ShiftRealmRealmProxy.ShiftRealmColumnInfo) realm.getSchema().getColumnInfo(ShiftRealm.class), shiftObj, update, cache, flags));
             }
         }
 
-        SumRealm totalSumObj = realmObjectCopy.realmGet$totalSum();
+        SumRealm totalSumObj = realmObjectSource.realmGet$totalSum();
         if (totalSumObj == null) {
-            realmObjectCopy2.realmSet$totalSum(null);
+            realmObjectCopy.realmSet$totalSum(null);
         } else {
             SumRealm cachetotalSumObj = (SumRealm) cache.get(totalSumObj);
             if (cachetotalSumObj != null) {
-                realmObjectCopy2.realmSet$totalSum(cachetotalSumObj);
+                realmObjectCopy.realmSet$totalSum(cachetotalSumObj);
             } else {
-                realmObjectCopy2.realmSet$totalSum(com_evdano_mobile_poscore_model_SumRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_SumRealmRealmProxy.SumRealmColumnInfo) realm.getSchema().getColumnInfo(SumRealm.class), totalSumObj, update, cache, flags));
+                realmObjectCopy.realmSet$totalSum(com_evdano_mobile_poscore_model_SumRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_SumRealmRealmProxy.SumRealmColumnInfo) realm.getSchema().getColumnInfo(SumRealm.class), totalSumObj, update, cache, flags));
             }
         }
 
-        UploadStatusRealm uploadStatusObj = realmObjectCopy.realmGet$uploadStatus();
+        UploadStatusRealm uploadStatusObj = realmObjectSource.realmGet$uploadStatus();
         if (uploadStatusObj == null) {
-            realmObjectCopy2.realmSet$uploadStatus(null);
+            realmObjectCopy.realmSet$uploadStatus(null);
         } else {
             UploadStatusRealm cacheuploadStatusObj = (UploadStatusRealm) cache.get(uploadStatusObj);
             if (cacheuploadStatusObj != null) {
-                realmObjectCopy2.realmSet$uploadStatus(cacheuploadStatusObj);
+                realmObjectCopy.realmSet$uploadStatus(cacheuploadStatusObj);
             } else {
-                realmObjectCopy2.realmSet$uploadStatus(com_evdano_mobile_poscore_model_UploadStatusRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_UploadStatusRealmRealmProxy.UploadStatusRealmColumnInfo) realm.getSchema().getColumnInfo(UploadStatusRealm.class), uploadStatusObj, update, cache, flags));
+                realmObjectCopy.realmSet$uploadStatus(com_evdano_mobile_poscore_model_UploadStatusRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_UploadStatusRealmRealmProxy.UploadStatusRealmColumnInfo) realm.getSchema().getColumnInfo(UploadStatusRealm.class), uploadStatusObj, update, cache, flags));
             }
         }
 
-        EnvironmentRealm environmentObj = realmObjectCopy.realmGet$environment();
+        EnvironmentRealm environmentObj = realmObjectSource.realmGet$environment();
         if (environmentObj == null) {
-            realmObjectCopy2.realmSet$environment(null);
+            realmObjectCopy.realmSet$environment(null);
         } else {
             EnvironmentRealm cacheenvironmentObj = (EnvironmentRealm) cache.get(environmentObj);
             if (cacheenvironmentObj != null) {
-                realmObjectCopy2.realmSet$environment(cacheenvironmentObj);
+                realmObjectCopy.realmSet$environment(cacheenvironmentObj);
             } else {
-                realmObjectCopy2.realmSet$environment(com_evdano_mobile_poscore_model_EnvironmentRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_EnvironmentRealmRealmProxy.EnvironmentRealmColumnInfo) realm.getSchema().getColumnInfo(EnvironmentRealm.class), environmentObj, update, cache, flags));
+                realmObjectCopy.realmSet$environment(com_evdano_mobile_poscore_model_EnvironmentRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_EnvironmentRealmRealmProxy.EnvironmentRealmColumnInfo) realm.getSchema().getColumnInfo(EnvironmentRealm.class), environmentObj, update, cache, flags));
             }
         }
 
-        FiscalReceiptRealm chequeObj = realmObjectCopy.realmGet$cheque();
+        FiscalReceiptRealm chequeObj = realmObjectSource.realmGet$cheque();
         if (chequeObj == null) {
-            realmObjectCopy2.realmSet$cheque(null);
+            realmObjectCopy.realmSet$cheque(null);
         } else {
             FiscalReceiptRealm cachechequeObj = (FiscalReceiptRealm) cache.get(chequeObj);
             if (cachechequeObj != null) {
-                realmObjectCopy2.realmSet$cheque(cachechequeObj);
+                realmObjectCopy.realmSet$cheque(cachechequeObj);
             } else {
-                realmObjectCopy2.realmSet$cheque(com_evdano_mobile_poscore_model_FiscalReceiptRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_FiscalReceiptRealmRealmProxy.FiscalReceiptRealmColumnInfo) realm.getSchema().getColumnInfo(FiscalReceiptRealm.class), chequeObj, update, cache, flags));
+                realmObjectCopy.realmSet$cheque(com_evdano_mobile_poscore_model_FiscalReceiptRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_FiscalReceiptRealmRealmProxy.FiscalReceiptRealmColumnInfo) realm.getSchema().getColumnInfo(FiscalReceiptRealm.class), chequeObj, update, cache, flags));
             }
         }
 
-        DemandRealm demandObj = realmObjectCopy.realmGet$demand();
+        DemandRealm demandObj = realmObjectSource.realmGet$demand();
         if (demandObj == null) {
-            realmObjectCopy2.realmSet$demand(null);
+            realmObjectCopy.realmSet$demand(null);
         } else {
             DemandRealm cachedemandObj = (DemandRealm) cache.get(demandObj);
             if (cachedemandObj != null) {
-                realmObjectCopy2.realmSet$demand(cachedemandObj);
+                realmObjectCopy.realmSet$demand(cachedemandObj);
             } else {
-                realmObjectCopy2.realmSet$demand(com_evdano_mobile_poscore_model_ms_DemandRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_DemandRealmRealmProxy.DemandRealmColumnInfo) realm.getSchema().getColumnInfo(DemandRealm.class), demandObj, update, cache, flags));
+                realmObjectCopy.realmSet$demand(com_evdano_mobile_poscore_model_ms_DemandRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_DemandRealmRealmProxy.DemandRealmColumnInfo) realm.getSchema().getColumnInfo(DemandRealm.class), demandObj, update, cache, flags));
             }
         }
 
-        AdvanceRealm advanceObj = realmObjectCopy.realmGet$advance();
+        AdvanceRealm advanceObj = realmObjectSource.realmGet$advance();
         if (advanceObj == null) {
-            realmObjectCopy2.realmSet$advance(null);
+            realmObjectCopy.realmSet$advance(null);
         } else {
             AdvanceRealm cacheadvanceObj = (AdvanceRealm) cache.get(advanceObj);
             if (cacheadvanceObj != null) {
-                realmObjectCopy2.realmSet$advance(cacheadvanceObj);
+                realmObjectCopy.realmSet$advance(cacheadvanceObj);
             } else {
-                realmObjectCopy2.realmSet$advance(com_evdano_mobile_poscore_model_ms_AdvanceRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_AdvanceRealmRealmProxy.AdvanceRealmColumnInfo) realm.getSchema().getColumnInfo(AdvanceRealm.class), advanceObj, update, cache, flags));
+                realmObjectCopy.realmSet$advance(com_evdano_mobile_poscore_model_ms_AdvanceRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_AdvanceRealmRealmProxy.AdvanceRealmColumnInfo) realm.getSchema().getColumnInfo(AdvanceRealm.class), advanceObj, update, cache, flags));
             }
         }
 
-        CashOperationRealm cashOperationObj = realmObjectCopy.realmGet$cashOperation();
+        CashOperationRealm cashOperationObj = realmObjectSource.realmGet$cashOperation();
         if (cashOperationObj == null) {
-            realmObjectCopy2.realmSet$cashOperation(null);
+            realmObjectCopy.realmSet$cashOperation(null);
         } else {
             CashOperationRealm cachecashOperationObj = (CashOperationRealm) cache.get(cashOperationObj);
             if (cachecashOperationObj != null) {
-                realmObjectCopy2.realmSet$cashOperation(cachecashOperationObj);
+                realmObjectCopy.realmSet$cashOperation(cachecashOperationObj);
             } else {
-                realmObjectCopy2.realmSet$cashOperation(com_evdano_mobile_poscore_model_ms_CashOperationRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_CashOperationRealmRealmProxy.CashOperationRealmColumnInfo) realm.getSchema().getColumnInfo(CashOperationRealm.class), cashOperationObj, update, cache, flags));
+                realmObjectCopy.realmSet$cashOperation(com_evdano_mobile_poscore_model_ms_CashOperationRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_CashOperationRealmRealmProxy.CashOperationRealmColumnInfo) realm.getSchema().getColumnInfo(CashOperationRealm.class), cashOperationObj, update, cache, flags));
             }
         }
 
-        RealmList<DemandRefundRealm> salesReturnsList = realmObjectCopy.realmGet$salesReturns();
+        RealmList<DemandRefundRealm> salesReturnsList = realmObjectSource.realmGet$salesReturns();
         // A null source list leaves the new row's list empty. Elements are added in source order.
         // An element that occurs twice maps through the cache to one copied row, giving two
         // entries for that row.
         if (salesReturnsList != null) {
-            RealmList<DemandRefundRealm> salesReturnsRealmList = realmObjectCopy2.realmGet$salesReturns();
+            RealmList<DemandRefundRealm> salesReturnsRealmList = realmObjectCopy.realmGet$salesReturns();
             salesReturnsRealmList.clear();
             for (int i = 0; i < salesReturnsList.size(); i++) {
                 DemandRefundRealm salesReturnsItem = salesReturnsList.get(i);
@@ -1618,9 +1618,9 @@ public class com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxy extends
 
         // Same handling as salesReturns: cleared, then filled in source order with cached or newly
         // copied rows.
-        RealmList<AdvanceRefundRealm> advanceRefundsList = realmObjectCopy.realmGet$advanceRefunds();
+        RealmList<AdvanceRefundRealm> advanceRefundsList = realmObjectSource.realmGet$advanceRefunds();
         if (advanceRefundsList != null) {
-            RealmList<AdvanceRefundRealm> advanceRefundsRealmList = realmObjectCopy2.realmGet$advanceRefunds();
+            RealmList<AdvanceRefundRealm> advanceRefundsRealmList = realmObjectCopy.realmGet$advanceRefunds();
             advanceRefundsRealmList.clear();
             for (int i = 0; i < advanceRefundsList.size(); i++) {
                 AdvanceRefundRealm advanceRefundsItem = advanceRefundsList.get(i);
@@ -1633,19 +1633,19 @@ public class com_evdano_mobile_poscore_model_ms_OperationRealmRealmProxy extends
             }
         }
 
-        DebtRepaymentRealm debtRepaymentObj = realmObjectCopy.realmGet$debtRepayment();
+        DebtRepaymentRealm debtRepaymentObj = realmObjectSource.realmGet$debtRepayment();
         if (debtRepaymentObj == null) {
-            realmObjectCopy2.realmSet$debtRepayment(null);
+            realmObjectCopy.realmSet$debtRepayment(null);
         } else {
             DebtRepaymentRealm cachedebtRepaymentObj = (DebtRepaymentRealm) cache.get(debtRepaymentObj);
             if (cachedebtRepaymentObj != null) {
-                realmObjectCopy2.realmSet$debtRepayment(cachedebtRepaymentObj);
+                realmObjectCopy.realmSet$debtRepayment(cachedebtRepaymentObj);
             } else {
-                realmObjectCopy2.realmSet$debtRepayment(com_evdano_mobile_poscore_model_ms_DebtRepaymentRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_DebtRepaymentRealmRealmProxy.DebtRepaymentRealmColumnInfo) realm.getSchema().getColumnInfo(DebtRepaymentRealm.class), debtRepaymentObj, update, cache, flags));
+                realmObjectCopy.realmSet$debtRepayment(com_evdano_mobile_poscore_model_ms_DebtRepaymentRealmRealmProxy.copyOrUpdate(realm, (com_evdano_mobile_poscore_model_ms_DebtRepaymentRealmRealmProxy.DebtRepaymentRealmColumnInfo) realm.getSchema().getColumnInfo(DebtRepaymentRealm.class), debtRepaymentObj, update, cache, flags));
             }
         }
 
-        return realmObjectCopy2;
+        return realmObjectCopy;
     }
 
     // Adds object as a new row without creating proxies and returns its object key. A live managed
