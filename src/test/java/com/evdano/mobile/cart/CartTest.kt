@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 10: on-tap goods go through the cart screen, where the cashier pours a volume, onto the cheque. */
+/** On-tap goods go through the cart screen, where the cashier pours a volume, onto the cheque. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class CartTest {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.math.BigDecimal
 
-// The pack dialog of the cart (job 10): the custom count first, then at most five packs
+// The pack dialog of the cart: the custom count first, then at most five packs
 class ShortPacksListTest {
 
     private val packs = (1..7).map { Pack("p$it", "pack $it", BigDecimal(it * 6), null) }

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.math.BigDecimal
 
-// Repaying a customer's debt (job 29): the screen keeps the sum to repay and its error
+// Repaying a customer's debt: the screen keeps the sum to repay and its error
 class DebtRepaymentReducerTest {
 
     @Test

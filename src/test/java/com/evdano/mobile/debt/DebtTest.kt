@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 29: a sale on debt to a customer, then the customer repays that debt in cash; the backend keeps both. */
+/** A sale on debt to a customer, then the customer repays that debt in cash; the backend keeps both. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class DebtTest {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
 
-// The expense receipt list (job 24): its total is the sum of the positions' sums
+// The expense receipt list: its total is the sum of the positions' sums
 class ExpenseListTotalTest {
 
     private fun position(quantity: String, price: String, sum: String) = ExpenseReceiptPosition(

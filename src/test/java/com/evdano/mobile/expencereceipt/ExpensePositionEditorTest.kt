@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
 
-// Adding a position to an expense receipt (job 24): the editor checks the form and saves it
+// Adding a position to an expense receipt: the editor checks the form and saves it
 class ExpensePositionEditorTest {
 
     private val repo = ExpenseRepo()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24: an expense receipt made on the shift screen is printed on the fiscal printer and sent as a cash out. */
+/** An expense receipt made on the shift screen is printed on the fiscal printer and sent as a cash out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class ExpenseReceiptTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
 /**
- * Job 36: help from the drawer shows the app's version, sends the app's and the fiscal register's logs to the backend
+ * Help from the drawer shows the app's version, sends the app's and the fiscal register's logs to the backend
  * and opens the support chat screen, which loads the chat that the help desk stand-in opened for the cashier's e-mail,
  * and offers a retry only when the help desk is out of reach.
  */

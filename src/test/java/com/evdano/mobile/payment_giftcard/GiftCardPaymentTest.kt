@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: an unknown card number is not found; a seeded gift card pays part of the cheque, the rest goes in cash, and the card's balance is spent. */
+/** An unknown card number is not found; a seeded gift card pays part of the cheque, the rest goes in cash, and the card's balance is spent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class GiftCardPaymentTest {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.math.BigDecimal
 
-// Paying by gift card (job 20): the card covers what it can, the rest stays to pay
+// Paying by gift card: the card covers what it can, the rest stays to pay
 class GiftCardTotalTest {
 
     private fun uc(total: String) = CalculateTotalWithGiftCardUC(object : ITotalToPayUC {

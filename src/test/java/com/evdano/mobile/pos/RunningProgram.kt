@@ -140,7 +140,7 @@ class RunningProgram(seed: JsonObject = seed()) : Closeable {
         settle()
     }
 
-    /** Connects an ATOL fiscal printer over Wi-Fi from the settings screen, as job 31 does; the driver is the stand-in. */
+    /** Connects an ATOL fiscal printer over Wi-Fi from the settings screen; the driver is the stand-in. */
     fun connectKkt(main: MainActivity) {
         drawer(main, R.id.nav_settings2)
         main.findViewById<View>(R.id.connect_kkt_button).performClick()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 38: the notification config that the app reads from its fixed host (the stand-in, from the seed) puts its notice
+ * The notification config that the app reads from its fixed host (the stand-in, from the seed) puts its notice
  * on the sale screen, and once it blocks 3.104 in Russia the next sync opens the require-update screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// The blocking update screen (job 38): where the update comes from, and whether it may be closed
+// The blocking update screen: where the update comes from, and whether it may be closed
 class RequireUpdateActorTest {
 
     private val log = object : IWriteLogUC {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 30: the drawer's orders list opens the server's order, and selling from it fills the cheque with its positions. */
+/** The drawer's orders list opens the server's order, and selling from it fills the cheque with its positions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class OrdersTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Job 18: a QR payment made on the server; once the buyer's bank confirms it, the receipt is printed on the KKT and
+ * A QR payment made on the server; once the buyer's bank confirms it, the receipt is printed on the KKT and
  * the server holds the sale paid by QR with the bank's transaction.
  */
 @RunWith(RobolectricTestRunner::class)

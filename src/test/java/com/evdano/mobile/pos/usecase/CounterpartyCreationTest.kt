@@ -43,7 +43,7 @@ import org.junit.Test
 import retrofit2.HttpException
 import retrofit2.Response
 
-// Creating a customer from the sale (job 12): saved locally when online discounts are off or the
+// Creating a customer from the sale: saved locally when online discounts are off or the
 // server can't be reached, refused when the server asks for verification; no bonus request without a sale.
 class CounterpartyCreationTest {
 

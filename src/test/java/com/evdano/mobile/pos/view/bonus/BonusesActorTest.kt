@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Loyalty bonuses (job 13): the bonuses screen loads the recalculation, lets the cashier earn or
+// Loyalty bonuses: the bonuses screen loads the recalculation, lets the cashier earn or
 // spend, and asks for the SMS code only when spending needs it.
 class BonusesActorTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: a customer in the bonus program pays part of the cheque with points, confirmed by the code sent by SMS. */
+/** A customer in the bonus program pays part of the cheque with points, confirmed by the code sent by SMS. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class BonusesTest {

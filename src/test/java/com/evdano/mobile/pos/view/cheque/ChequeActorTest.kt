@@ -37,7 +37,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// Reviewing the receipt (job 11): the pay button, and the discount button that opens the discount
+// Reviewing the receipt: the pay button, and the discount button that opens the discount
 // or the bonus editor.
 class ChequeActorTest {
 

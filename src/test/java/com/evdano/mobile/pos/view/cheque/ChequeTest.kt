@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: the cashier reviews the receipt, edits a position's quantity and discount, and writes a comment. */
+/** The cashier reviews the receipt, edits a position's quantity and discount, and writes a comment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class ChequeTest {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Spending bonuses (job 13) waits for the SMS code the buyer received: the code sent is checked
+// Spending bonuses waits for the SMS code the buyer received: the code sent is checked
 // against the hash the loyalty service returned.
 class BonusSpendConfirmationActorTest {
 

@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Attaching a customer to the sale (job 12): picking one from the list sets it on the cheque, and
+// Attaching a customer to the sale: picking one from the list sets it on the cheque, and
 // an empty list offers to create one.
 class CounterpartySelectorActorTest {
 

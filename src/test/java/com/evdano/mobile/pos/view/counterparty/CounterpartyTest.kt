@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 12: the cashier attaches a seeded customer to the receipt, then creates a new one. */
+/** The cashier attaches a seeded customer to the receipt, then creates a new one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class CounterpartyTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 28: a customer's advance taken in cash from the sale screen's menu, printed on the KKT and kept by the server, then refunded from history. */
+/** A customer's advance taken in cash from the sale screen's menu, printed on the KKT and kept by the server, then refunded from history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class AdvanceJobTest {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Creating a customer from the sale (job 12): the form is checked, then sent; the server may ask for
+// Creating a customer from the sale: the form is checked, then sent; the server may ask for
 // the customer's confirmation.
 class CreateCounterpartyActorTest {
 

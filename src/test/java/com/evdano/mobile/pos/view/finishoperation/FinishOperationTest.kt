@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 21: after a cash sale printed on the KKT, the finish screen shows the sums and "New sale" brings back the sale screen. */
+/** After a cash sale printed on the KKT, the finish screen shows the sums and "New sale" brings back the sale screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class FinishOperationTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 26: a cash sale is listed in the history from the drawer and opens in the document viewer with its position. */
+/** A cash sale is listed in the history from the drawer and opens in the document viewer with its position. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class HistoryTest {

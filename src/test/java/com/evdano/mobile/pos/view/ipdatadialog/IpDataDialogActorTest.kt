@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The terminal's IP and port form (job 32): what is checked before the terminal is tried and set up. */
+/** The terminal's IP and port form: what is checked before the terminal is tried and set up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class IpDataDialogActorTest {

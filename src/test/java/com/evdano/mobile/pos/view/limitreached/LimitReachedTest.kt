@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 38: the backend refuses a sale past the tariff's limit of documents, and the next start opens the limit-reached screen. */
+/** The backend refuses a sale past the tariff's limit of documents, and the next start opens the limit-reached screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class LimitReachedTest {

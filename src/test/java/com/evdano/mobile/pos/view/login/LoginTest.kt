@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 1 and 2: log in on a server chosen in the server settings, pick the store, and sell from its synced catalogue, or in the second store; the server's refusal of a wrong password. */
+/** Log in on a server chosen in the server settings, pick the store, and sell from its synced catalogue, or in the second store; the server's refusal of a wrong password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class LoginTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 7 and 8: selling from the catalogue (as a list and in groups), by weight, from the search tab, and by a hardware scanner's barcode. */
+/** Selling from the catalogue (as a list and in groups), by weight, from the search tab, and by a hardware scanner's barcode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SaleTest {

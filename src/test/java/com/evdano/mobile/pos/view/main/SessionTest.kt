@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 5 and 6: switch the cashier from the drawer header, log out from the drawer, log in again when the session expired, the account deletion page, and an account deleted on the server. */
+/** Switch the cashier from the drawer header, log out from the drawer, log in again when the session expired, the account deletion page, and an account deleted on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SessionTest {

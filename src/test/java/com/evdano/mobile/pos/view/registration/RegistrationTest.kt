@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 3 and 4: register from the login screen, log in with the new account, and pass the first-run onboarding. */
+/** Register from the login screen, log in with the new account, and pass the first-run onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class RegistrationTest {

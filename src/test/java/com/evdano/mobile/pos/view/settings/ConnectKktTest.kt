@@ -16,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 31: an ATOL fiscal printer connected from the settings screen shows its model and offers the KKT operations; an
- * ATOL Online cloud register (the stand-in at its fixed host) connected there fiscalizes a cash sale (jobs 16 and 21).
+ * An ATOL fiscal printer connected from the settings screen shows its model and offers the KKT operations; an
+ * ATOL Online cloud register (the stand-in at its fixed host) connected there fiscalizes a cash sale.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)

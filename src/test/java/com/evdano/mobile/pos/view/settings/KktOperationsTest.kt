@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog
 import ru.atol.drivers10.fptr.Fptr
 
 /**
- * Job 25: the X report and the OFD reports of the settings screen's KKT operations print on the connected ATOL printer;
+ * The X report and the OFD reports of the settings screen's KKT operations print on the connected ATOL printer;
  * on a printer of FFD 1.05 the settings offer the correction cheque, which prints there.
  */
 @RunWith(RobolectricTestRunner::class)

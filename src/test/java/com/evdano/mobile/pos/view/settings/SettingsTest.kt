@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 34 and 35: the settings screen from the drawer, its switches, and the screens it opens. */
+/** The settings screen from the drawer, its switches, and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class SettingsTest {

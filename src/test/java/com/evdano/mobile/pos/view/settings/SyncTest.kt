@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 33: the sync button in the settings of the screen the login opened uploads a sale kept while the backend was
+ * The sync button in the settings of the screen the login opened uploads a sale kept while the backend was
  * down and brings what the server added and changed; a later start only uploads.
  */
 @RunWith(RobolectricTestRunner::class)

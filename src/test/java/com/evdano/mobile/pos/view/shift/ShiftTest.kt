@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 22: the cashier opens a shift on the fiscal printer and closes it with a Z-report from the shift screen. */
+/** The cashier opens a shift on the fiscal printer and closes it with a Z-report from the shift screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class ShiftTest {

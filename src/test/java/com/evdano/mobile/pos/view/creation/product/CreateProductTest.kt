@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: an unknown barcode offers a new product, which the cashier names and prices, and the backend keeps. */
+/** An unknown barcode offers a new product, which the cashier names and prices, and the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class CreateProductTest {

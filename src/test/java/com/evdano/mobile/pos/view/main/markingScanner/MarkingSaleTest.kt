@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import ru.esp.tspiot.EsmService
 
 /**
- * Job 14: tapping a marked product opens the marking scanner, and a code from the hardware scanner is checked and sold;
+ * Tapping a marked product opens the marking scanner, and a code from the hardware scanner is checked and sold;
  * in a store that checks codes through PIoT, by the ESM service on the device.
  */
 @RunWith(RobolectricTestRunner::class)

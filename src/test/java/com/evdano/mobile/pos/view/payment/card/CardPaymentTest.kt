@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /**
- * Jobs 32 and 17: a PBF terminal connected from the settings at this machine's address, then a product paid by card on
+ * A PBF terminal connected from the settings at this machine's address, then a product paid by card on
  * it, the fiscal receipt printed on the KKT and the sale on the server. The terminal is a small HTTP peer on this
  * machine that approves each operation the app's own PBF client sends it.
  */
@@ -53,7 +53,7 @@ class CardPaymentTest {
         program.close()
     }
 
-    /** Job 32: "Подключить терминал" in the settings, the PBF terminal, its address and port, and the check mark. */
+    /** "Подключить терминал" in the settings, the PBF terminal, its address and port, and the check mark. */
     private fun connectTerminal(main: MainActivity) {
         program.press(main, R.id.connect_terminal)
         val connection = program.next(main)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 15, 16 and 21: a product paid in cash with another sum, the fiscal receipt printed on the KKT and sent to an e-mail, and the sale on the server. */
+/** A product paid in cash with another sum, the fiscal receipt printed on the KKT and sent to an e-mail, and the sale on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class CashPaymentTest {

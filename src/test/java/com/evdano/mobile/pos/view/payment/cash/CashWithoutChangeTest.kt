@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 16 without change: in an open shift, the exact sum in cash goes through the newer processing screen
+ * Without change: in an open shift, the exact sum in cash goes through the newer processing screen
  * (ProcessingFragment) to the KKT and the server. That screen is Compose with an endless progress indicator,
  * so the test runs display frames in bounded steps rather than waiting for the looper to fall idle.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 19: a sale paid partly by card (on a stand-alone terminal) and partly in cash, printed on the KKT and held by the server. */
+/** A sale paid partly by card (on a stand-alone terminal) and partly in cash, printed on the KKT and held by the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class MixedPaymentJobTest {

@@ -31,7 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Mixed payment (job 19): the split of the total between cash, card and advance, the change, and the refusals
+// Mixed payment: the split of the total between cash, card and advance, the change, and the refusals
 class MixedPaymentTest {
 
     private var processingData: RetailProcessingData? = null

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.io.IOException
 
-// Returning a sale (job 27): the processing screen follows the return's progress, and its buttons follow the state
+// Returning a sale: the processing screen follows the return's progress, and its buttons follow the state
 class ReturnProcessingReducerTest {
 
     @Test

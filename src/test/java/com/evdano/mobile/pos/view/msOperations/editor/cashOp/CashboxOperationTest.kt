@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23: cash put in and taken out from the shift screen goes through the fiscal printer to the backend. */
+/** Cash put in and taken out from the shift screen goes through the fiscal printer to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostedPosMobileApp::class)
 class CashboxOperationTest {

@@ -28,7 +28,7 @@ import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
 /**
- * Job 27: a cash sale of two positions opened from history and one of them returned; the fiscal printer prints the
+ * A cash sale of two positions opened from history and one of them returned; the fiscal printer prints the
  * return and the backend keeps it. The sale opened again offers only what is left, which is returned too, and the
  * first return opens from history with its position and sum.
  */
