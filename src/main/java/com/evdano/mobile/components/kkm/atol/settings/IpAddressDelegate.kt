@@ -49,7 +49,7 @@ class IpAddressDelegate(
 				Int::class      -> setNullable((value as Int?)) { edit, key, v -> edit.putInt(key, v) }
 				Long::class     -> setNullable((value as Long?)) { edit, key, v -> edit.putLong(key, v) }
 				// Only the String overload of setNullable is reached from here.
-				String::class   -> setNullable((value as String?)) { edit, key, v -> edit.putString(key, v) }
+				String::class   -> setNullable(value) { edit, key, v -> edit.putString(key, v) }
 				else            -> throw IllegalArgumentException(
 						"explicit serializer and deserializer needed for type ${String::class.simpleName}")
 			}

@@ -52,7 +52,7 @@ class ModelIdDelegate(
                 Float::class    -> setNullable((value as Float?)) { edit, key, v -> edit.putFloat(key, v) }
                 // Only the Int overload of setNullable is reached. Its null path removes the key
                 // rather than storing 0.
-                Int::class      -> setNullable((value as Int?)) { edit, key, v -> edit.putInt(key, v) }
+                Int::class      -> setNullable(value) { edit, key, v -> edit.putInt(key, v) }
                 Long::class     -> setNullable((value as Long?)) { edit, key, v -> edit.putLong(key, v) }
                 String::class   -> setNullable((value as String?)) { edit, key, v -> edit.putString(key, v) }
                 else            -> throw IllegalArgumentException(

@@ -48,7 +48,7 @@ class SchemaVersionDelegate(
                 Boolean::class  -> set(value as Boolean) { edit, key, v -> edit.putBoolean(key, v) }
                 Float::class    -> set(value as Float) { edit, key, v -> edit.putFloat(key, v) }
                 Int::class      -> set(value as Int) { edit, key, v -> edit.putInt(key, v) }
-                Long::class     -> set(value as Long) { edit, key, v -> edit.putLong(key, v) }
+                Long::class     -> set(value) { edit, key, v -> edit.putLong(key, v) }
                 String::class   -> set(value as String) { edit, key, v -> edit.putString(key, v) }
                 else            -> throw IllegalArgumentException(
                         "explicit serializer and deserializer needed for type ${Long::class.simpleName}")
