@@ -123,9 +123,9 @@ data class Demand(
 
         var sum = BigDecimal.ZERO
         for (i in 0 until operation.positions.size) {
-            // The cast throws ClassCastException if any entry is not a Position, so every position
+            // Reading throws ClassCastException if any entry is not a Position, so every position
             // of the operation must be one.
-            val position = operation.positions[i] as Position
+            val position = operation.positions[i]
 
             // Rounds the discount to four decimals, half up (12.34565 becomes 12.3457), and writes
             // it back into the source position, so the caller's operation is changed too.

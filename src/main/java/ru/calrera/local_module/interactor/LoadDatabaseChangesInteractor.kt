@@ -50,7 +50,7 @@ class LoadDatabaseChangesInteractor(
             offset = lastSeq,
             limit = 1,
         )) {
-            is LocalModuleCheckResponse.Success -> (r.body as BlockedCisChangesResponse).let {
+            is LocalModuleCheckResponse.Success -> r.body.let {
                 it.pending to it.results.lastOrNull()?.id.orEmpty()
             }
 
@@ -113,7 +113,7 @@ class LoadDatabaseChangesInteractor(
                 offset = lastSeq,
                 limit = 1,
             )) {
-                is LocalModuleCheckResponse.Success -> (r.body as BlockedSeriesChangesResponse).let {
+                is LocalModuleCheckResponse.Success -> r.body.let {
                     it.pending to it.results.lastOrNull()?.id.orEmpty()
                 }
 
@@ -173,7 +173,7 @@ class LoadDatabaseChangesInteractor(
                 offset = lastSeq,
                 limit = 1,
             )) {
-                is LocalModuleCheckResponse.Success -> (r.body as BlockedGtinChangesResponse)
+                is LocalModuleCheckResponse.Success -> r.body
                     .let { it.pending to it.results.lastOrNull()?.id.orEmpty() }
 
                 else -> -1L to ""

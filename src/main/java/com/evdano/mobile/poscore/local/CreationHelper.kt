@@ -112,7 +112,7 @@ class CreationHelper {
                     resultPrice,
                     resultDiscount,
                     BigDecimal.ZERO,
-                    if (assortment.vat == null) BigDecimal.ZERO else BigDecimal(assortment.vat as Int),
+                    if (assortment.vat == null) BigDecimal.ZERO else BigDecimal(assortment.vat),
                     BigDecimal.ZERO,
                     RealmList()
             ).apply {

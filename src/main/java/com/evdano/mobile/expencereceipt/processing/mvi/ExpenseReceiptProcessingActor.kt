@@ -46,7 +46,7 @@ class ExpenseReceiptProcessingActor @Inject constructor(
             expenseReceiptProcessingUC.execute(isFiscal = isFiscal)
 
             // A missing or differently typed receipt throws here and ends up as Fail below.
-            val expenseReceipt = expenseRepo.expenseReceipt.value as ExpenseReceipt
+            val expenseReceipt = expenseRepo.expenseReceipt.value
 
             val result = Effect.Success(
                 sum = expenseReceipt.positions.map { it.sum }.sum()

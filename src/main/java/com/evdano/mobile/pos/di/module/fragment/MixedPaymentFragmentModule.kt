@@ -41,14 +41,14 @@ abstract class MixedPaymentFragmentModule {
         }
 
         /**
-         * requireArguments throws IllegalStateException when the fragment has no arguments. The
-         * cast also fails if the contact argument is null, so a contact must be passed to this
+         * requireArguments throws IllegalStateException when the fragment has no arguments.
+         * fromBundle also fails if the contact argument is null, so a contact must be passed to this
          * screen.
          */
         @MixedPaymentContact
         @Provides
         fun providesMixedPaymentContact(fragment: MixedPaymentFragment): Contact =
-            MixedPaymentFragmentArgs.fromBundle(fragment.requireArguments()).contact as Contact
+            MixedPaymentFragmentArgs.fromBundle(fragment.requireArguments()).contact
 
         /**
          * These providers are unscoped, so the arguments bundle is parsed again on every

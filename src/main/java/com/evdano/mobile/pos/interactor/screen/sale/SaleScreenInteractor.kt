@@ -104,11 +104,11 @@ class SaleScreenInteractor @Inject constructor(
                         // new count instead of the requested one. An error from the retry is not
                         // caught again and reaches the caller.
                         it is OutOfStockException && it.availableStock != null ->
-                            addAssortmentInteractor.addAssortmentToOperation(assortment, it.availableStock as BigDecimal).ignoreElements()
+                            addAssortmentInteractor.addAssortmentToOperation(assortment, it.availableStock).ignoreElements()
                         // A shortage without availableStock, or any other error, falls through to
                         // the else branch and is passed on unchanged.
                         it is OutOfReserveException && it.availableStock != null ->
-                            addAssortmentInteractor.addAssortmentToOperation(assortment, it.availableStock as BigDecimal).ignoreElements()
+                            addAssortmentInteractor.addAssortmentToOperation(assortment, it.availableStock).ignoreElements()
                         else -> Observable.error<Any>(it).ignoreElements()
                     }
                 }

@@ -200,7 +200,7 @@ class PositionAddFragment : BaseFragment<PositionAddActivityInterface>(), Positi
     }
 
     override fun close() {
-        mListener?.let { (it as PositionAddActivityInterface).closeScreen() }
+        mListener?.let { it.closeScreen() }
     }
 
     override fun getPresenter(): Presenter {
