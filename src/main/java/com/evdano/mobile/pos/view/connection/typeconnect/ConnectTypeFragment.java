@@ -117,24 +117,24 @@ public class ConnectTypeFragment extends BaseFragment<ConnectionActivity> implem
                 // Each option stores the wizard type on the activity before opening the WIZARD
                 // dialog, so the wizard starts with the matching type.
                 firstConnectionType.setOnClickListener(view -> {
-                    ((ConnectionActivity) mListener).setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_BLUETOOTH);
-                    ((ConnectionActivity) mListener).openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
+                    mListener.setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_BLUETOOTH);
+                    mListener.openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
                 });
                 secondConnectionType.setOnClickListener(view -> {
-                    ((ConnectionActivity) mListener).setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_USB);
-                    ((ConnectionActivity) mListener).openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
+                    mListener.setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_USB);
+                    mListener.openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
                 });
                 // The third and fourth slots are shown explicitly, because the terminal branch
                 // hides them.
                 thirdConnectionType.setVisibility(View.VISIBLE);
                 thirdConnectionType.setOnClickListener(view -> {
-                    ((ConnectionActivity) mListener).setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_WIFI);
-                    ((ConnectionActivity) mListener).openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
+                    mListener.setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_WIFI);
+                    mListener.openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
                 });
                 fourthConnectionType.setVisibility(View.VISIBLE);
                 fourthConnectionType.setOnClickListener(view -> {
-                    ((ConnectionActivity) mListener).setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_ETH);
-                    ((ConnectionActivity) mListener).openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
+                    mListener.setWizardType(ConnectWizardFragment.ConnectWizardType.ATOL_ETH);
+                    mListener.openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
                 });
             }
         } else if (mListener.getConnectionType() == ConnectionActivity.ConnectionType.TERMINAL_CONNECTION) {
@@ -153,12 +153,12 @@ public class ConnectTypeFragment extends BaseFragment<ConnectionActivity> implem
 
                 mListener.setActivityTitle(getString(R.string.connect_galtatra_title));
                 firstConnectionType.setOnClickListener(view -> {
-                    ((ConnectionActivity) mListener).setWizardType(ConnectWizardFragment.ConnectWizardType.GALTATRA_ETHERNET);
-                    ((ConnectionActivity) mListener).openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
+                    mListener.setWizardType(ConnectWizardFragment.ConnectWizardType.GALTATRA_ETHERNET);
+                    mListener.openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
                 });
                 secondConnectionType.setOnClickListener(view -> {
-                    ((ConnectionActivity) mListener).setWizardType(ConnectWizardFragment.ConnectWizardType.GALTATRA_USB);
-                    ((ConnectionActivity) mListener).openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
+                    mListener.setWizardType(ConnectWizardFragment.ConnectWizardType.GALTATRA_USB);
+                    mListener.openConnectDialog(ConnectionActivity.ConnectDialogType.WIZARD);
                 });
             }
         }

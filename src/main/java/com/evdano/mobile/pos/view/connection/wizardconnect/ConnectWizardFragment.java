@@ -318,7 +318,7 @@ public class ConnectWizardFragment extends BaseFragment<ConnectionActivity> impl
     @Override
     public <T extends Serializable & List<BluetoothDevice>> void showBluetoothDialog(@NotNull T list, int startId) {
         if (mListener != null) {
-            ((ConnectionActivity) mListener).openBluetoothDialogActivity(list, startId);
+            mListener.openBluetoothDialogActivity(list, startId);
         }
     }
 
