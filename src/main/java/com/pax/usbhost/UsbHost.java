@@ -1707,12 +1707,12 @@ public class UsbHost {
 		}
 		  int value;
 		  if (endian == EEndian.BIG_ENDIAN) {
-				value =(int) ((src[offset] << 24) & 0xFF000000
+				value =((src[offset] << 24) & 0xFF000000
 						| (src[offset + 1] << 16) & 0xFF0000
 						| (src[offset + 2] << 8) & 0xFF00
 						| (src[offset + 3]) & 0xFF);
 		  } else {
-			  value =(int) ((src[offset + 3] << 24) & 0xFF000000
+			  value =((src[offset + 3] << 24) & 0xFF000000
 						| (src[offset + 2] << 16) & 0xFF0000
 						| (src[offset + 1] << 8) & 0xFF00
 						| (src[offset]) & 0xFF);

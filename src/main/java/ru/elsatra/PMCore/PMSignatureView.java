@@ -84,10 +84,10 @@ public class PMSignatureView extends TextView implements View.OnTouchListener {
         float hScale = 1;
 
         if (w > DFAULT_SIGN_WIDTH)
-            wScale = DFAULT_SIGN_WIDTH / (float) w;
+            wScale = DFAULT_SIGN_WIDTH / w;
 
         if (h > DFAULT_SIGN_HEIGHT)
-            hScale = DFAULT_SIGN_HEIGHT / (float) h;
+            hScale = DFAULT_SIGN_HEIGHT / h;
 
         // Uses the smaller factor on both axes to keep the aspect ratio. For example, 500x310
         // gives wScale 0.5 and hScale 1, so scale = 0.5.

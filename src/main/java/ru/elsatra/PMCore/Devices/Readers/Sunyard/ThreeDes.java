@@ -42,7 +42,7 @@ public class ThreeDes {
     public static String byte2Hex(byte[] b) {
         String hs = "";
         for (int n = 0; n < b.length; n++) {
-            String stmp = (Integer.toHexString((int)(b[n] & 0xFF)));
+            String stmp = (Integer.toHexString(b[n] & 0xFF));
             if (stmp.length() == 1) hs = hs + "0" + stmp;
             else hs = hs + stmp;
             if (n < b.length - 1) hs = hs + "";
