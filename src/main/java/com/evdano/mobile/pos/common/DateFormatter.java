@@ -242,7 +242,6 @@ public class DateFormatter {
 
         formatter = new SimpleDateFormat(dateformat, Locale.US);
 
-        Date myDate = formatter.parse(myDatestr);
-        return myDate;
+        return formatter.parse(myDatestr);
     }
 }

@@ -25,8 +25,7 @@ public class Utils
     public static String getB64Auth(String login, String pass)
     {
         String source = login + ":" + pass;
-        String ret = Base64.encodeToString(source.getBytes(), Base64.URL_SAFE|Base64.NO_WRAP);
-        return ret;
+        return Base64.encodeToString(source.getBytes(), Base64.URL_SAFE|Base64.NO_WRAP);
     }
 
     /**

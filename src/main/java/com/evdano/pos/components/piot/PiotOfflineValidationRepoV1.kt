@@ -221,8 +221,6 @@ class PiotOfflineValidationRepoV1(
     }
 
     private fun makeHttpClient(): HttpClient {
-        val httpClient = httpClientFactory.create(LOG_TAG)
-
-        return httpClient
+        return httpClientFactory.create(LOG_TAG)
     }
 }

@@ -336,8 +336,7 @@ abstract class BaseApiManager extends BaseWebService
     {
         OrderSlipRequest r = new OrderSlipRequest();
         r.trans_id = orderID;
-        SlipResponse response = SendPostAndProcess("getslipcheque", r, SlipResponse.class);
-        return response;
+        return SendPostAndProcess("getslipcheque", r, SlipResponse.class);
     }
 
     public void GiftDecode(String sn, String ice_data1, final int device_model_id)

@@ -189,8 +189,7 @@ public class AtolWrapper {
         if (errorCode < 0) {
             checkError();
         }
-        String result = mFptr.getParamString(65645);
-        return result;
+        return mFptr.getParamString(65645);
     }
 
     public void report(int reportType, String cashiersName) throws AtolDriverException {
@@ -772,8 +771,7 @@ public class AtolWrapper {
             }
             String ofdResult = mFptr.getParamString(65645);
             ofdExchangeResponseTO = new Gson().fromJson(ofdResult, OfdExchangeResponseTO.class);
-            DeviceState result = new DeviceStateMapper().apply(fnInfoResponseTO, ofdExchangeResponseTO);
-            return result;
+            return new DeviceStateMapper().apply(fnInfoResponseTO, ofdExchangeResponseTO);
         } else {
             return null;
         }

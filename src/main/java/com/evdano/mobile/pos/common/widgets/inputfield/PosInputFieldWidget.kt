@@ -286,8 +286,7 @@ class PosInputFieldWidget @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        val ss = SavedState(children,super.onSaveInstanceState())
-        return ss
+        return SavedState(children,super.onSaveInstanceState())
     }
 
 

@@ -79,15 +79,13 @@ class CatalogGridAdapter : PagingDataAdapter<CatalogItemUi, CatalogGridViewHolde
     private fun createFolderView(
         parent: ViewGroup,
     ): ItemGridFolderBinding {
-        val view = ItemGridFolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return view
+        return ItemGridFolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     private fun createSellableGridItemView(
         parent: ViewGroup
     ): ItemGridProductBinding {
-        val view = ItemGridProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return view
+        return ItemGridProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     // A holder of the wrong type, or a null item, leaves the row unbound.
