@@ -761,7 +761,7 @@ class MainActivity : BaseActivity(),
         intent.putExtra("barcode", barcode)
         // The result comes back through onActivityResult below, which forwards it only to the
         // settings fragment.
-        startActivityForResult(intent, 3)
+        startActivityForResult(intent, BaseDialogActivity.REQUEST_ASSORTMENT_LIST)
     }
 
     internal fun onFiscalTypeChanged(msg: String?) {

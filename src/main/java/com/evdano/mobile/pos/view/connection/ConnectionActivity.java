@@ -212,13 +212,13 @@ public class ConnectionActivity extends BaseActivity implements ConectionActivit
     public <T extends Serializable & List<BluetoothDevice>> void openBluetoothDialogActivity(T bluetoothList, int requestCode) {
         // The activity request code is always 1, so onActivityResult routes the result to the
         // WIZARD fragment. The given requestCode only goes into the intent.
-        startActivityForResult(BaseDialogActivity.getBluetoothPairedIntent(bluetoothList, requestCode), 1);
+        startActivityForResult(BaseDialogActivity.getBluetoothPairedIntent(bluetoothList, requestCode), BaseDialogActivity.REQUEST_BLUETOOTH_DEVICES);
     }
 
     @Override
     public void showConnectKkmEthOrWifi(KkmDeviceType kkmDeviceType, KkmConnectionType connectionType) {
         // Request code 4 is also routed to the WIZARD fragment.
-        startActivityForResult(BaseDialogActivity.getConnectWifiOrEthIntent(kkmDeviceType, connectionType), 4);
+        startActivityForResult(BaseDialogActivity.getConnectWifiOrEthIntent(kkmDeviceType, connectionType), BaseDialogActivity.CONNECT_WIFI_OR_ETH);
     }
 
     @Override
@@ -226,13 +226,13 @@ public class ConnectionActivity extends BaseActivity implements ConectionActivit
         super.onActivityResult(requestCode, resultCode, data);
         // Codes 1 and 4 go to the WIZARD fragment, and 5 and 6 go to CONNECT. If no fragment with
         // that tag exists, the result is dropped.
-        if (requestCode == 1 || requestCode == 4) {
+        if (requestCode == BaseDialogActivity.REQUEST_BLUETOOTH_DEVICES || requestCode == BaseDialogActivity.CONNECT_WIFI_OR_ETH) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(ConnectDialogType.WIZARD.getType());
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
 
             }
-        } else if (requestCode == 5 || requestCode == 6) {
+        } else if (requestCode == BaseDialogActivity.REQUEST_ATOL_ONLINE_LOGIN || requestCode == BaseDialogActivity.REQUEST_ATOL_ONLINE_INFO_DATA) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(ConnectDialogType.CONNECT.getType());
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
@@ -349,11 +349,11 @@ public class ConnectionActivity extends BaseActivity implements ConectionActivit
 
     public void openAtolOnlineLoginDialog(KktAtolOnlineAuthData params) {
         // Request codes 5 and 6 route results to the CONNECT fragment.
-        startActivityForResult(BaseDialogActivity.getAtolOnlineLoginIntent(params), 5);
+        startActivityForResult(BaseDialogActivity.getAtolOnlineLoginIntent(params), BaseDialogActivity.REQUEST_ATOL_ONLINE_LOGIN);
     }
 
     public void openAtolOnlineInfoDataDialog(KktAtolOnlineAuthData params) {
-        startActivityForResult(BaseDialogActivity.getAtolOnlineInfoDataIntent(params), 6);
+        startActivityForResult(BaseDialogActivity.getAtolOnlineInfoDataIntent(params), BaseDialogActivity.REQUEST_ATOL_ONLINE_INFO_DATA);
     }
 
     /**

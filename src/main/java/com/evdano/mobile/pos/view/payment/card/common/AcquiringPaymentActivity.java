@@ -196,7 +196,7 @@ public class AcquiringPaymentActivity
 
         finish();
         Intent intent = new Intent(this, FinishOperationActivity.class);
-        intent.putExtra("operation", 20);
+        intent.putExtra("operation", REQUEST_CARD_CANCEL_PAYMENT);
         intent.putExtra("change", change);
         startActivityForResult(intent, REQUEST_CARD_CANCEL_PAYMENT);
     }
