@@ -198,7 +198,7 @@ class RemoteApiManager @Inject constructor(
                     val request: Request = chain.request()
 
                     val response: Response = chain.proceed(request)
-                    if (response.code == 401) {
+                    if (response.code == RetrofitErrors.AUTH_ERROR_CODE) {
                         // peekBody copies at most ERROR_RESPONSE_MAX_SIZE bytes without consuming
                         // the body, so the caller still receives the full response. A read failure
                         // becomes an empty string, and unparseable or empty JSON gives a null
@@ -228,7 +228,7 @@ class RemoteApiManager @Inject constructor(
                                                 !it[it.size - 1].equals("retailstore", ignoreCase = true) &&
                                                 !it[it.size - 2].equals("admin", ignoreCase = true)
                                     }
-                                    ?.takeIf { response.code == 401 }
+                                    ?.takeIf { response.code == RetrofitErrors.AUTH_ERROR_CODE }
                                     ?.let { runCatching { response.peekBody(ERROR_RESPONSE_MAX_SIZE).string() }.getOrNull() }
 
                     val code: Int? =
