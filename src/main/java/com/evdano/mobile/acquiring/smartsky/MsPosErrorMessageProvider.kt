@@ -66,7 +66,7 @@ class MsPosErrorMessageProvider(private val applicationContext: Context) {
                 122 -> R.string.smart_sky_error_no_transactions_for_reconciliation //В день закрытия смены не было выполнено ни одной транзакции
                 401 -> R.string.smart_sky_error_pin_code_cancelled //Operation was interrupted by user.
                 402 -> R.string.smart_sky_error_pin_code_timeout //Ожидание ввода PIN-кода превысило время ожидания.
-                501 -> R.string.smart_sky_error_transaction_result //В данный момент невозможно получить результат транзакции.
+                FAILED_TO_GET_TRANSACTION_RESULT -> R.string.smart_sky_error_transaction_result //В данный момент невозможно получить результат транзакции.
                 1001 -> R.string.smart_sky_error_init_required //Требуется выполнить процедуру инициализации.
                 1002 -> R.string.smart_sky_error_generate_rsa_keys //Ошибка генерации RSA ключей
                 1003 -> R.string.smart_sky_error_format_sert //Полученный сертификат не является PEM или DER типом

@@ -93,7 +93,7 @@ class OrdersListFragmentPresenter @Inject constructor(
             }
             .map {
                 // Advances by 20 per page, so requests use offsets 0, 20, 40…
-                mOffset += 20
+                mOffset += COUNT
                 mNoItems = it.isEmpty()
                 it
             }

@@ -132,19 +132,19 @@ class AtolOnlineSettingsPresenter(
 
         if (!Utils.isEmail(email)) {
             return false to "Неверный формат адреса электронной почты"
-        } else if (email?.length ?: 0 > 64) {
+        } else if (email?.length ?: 0 > MAX_EMAIL_LENGTH) {
             return false to "Неверный формат адреса электронной почты"
         }
 
         if (TextUtils.isEmpty(groupCode)) {
             return false to "Неверный формат кода группы"
-        } else if (groupCode?.length ?: 65 > 64) {
+        } else if (groupCode?.length ?: 65 > MAX_GROUP_CODE_LENGTH) {
             return false to "Неверный формат кода группы"
         }
 
         if (TextUtils.isEmpty(address)) {
             return false to "Неверный формат места расчетов"
-        } else if (address?.length ?: 257 > 256) {
+        } else if (address?.length ?: 257 > MAX_ADDRESS_LENGTH) {
             return false to "Неверный формат места расчетов"
         }
 
