@@ -42,8 +42,8 @@ abstract class MixedPaymentFragmentModule {
 
         /**
          * requireArguments throws IllegalStateException when the fragment has no arguments.
-         * fromBundle also fails if the contact argument is null, so a contact must be passed to this
-         * screen.
+         * fromBundle also fails if the contact argument is null, so a contact must be passed to
+         * this screen.
          */
         @MixedPaymentContact
         @Provides
