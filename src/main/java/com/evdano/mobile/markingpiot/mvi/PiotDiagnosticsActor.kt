@@ -11,6 +11,7 @@ import com.evdano.mobile.notification_config.IIsPosUpdateAvailableUC
 import com.evdano.mobile.piot.repository.IPiotDiagnosticsRepository
 import com.evdano.mobile.piot.uc.IGetPiotDiagnosticsResultUC
 import com.evdano.mobile.piot.uc.IObtainAndSavePiotDiagnosticInfoUC
+import com.evdano.mobile.pos.BuildConfig
 import com.evdano.mobile.settings.remote.IMarkingSettingsRepo
 
 import javax.inject.Inject
@@ -97,7 +98,7 @@ class PiotDiagnosticsActor @Inject constructor(
             kkmShiftState = shiftState,
             dkktVersion = backendDriverVersion,
             piotAddress = connectionUrl,
-            posVersion = "3.104".takeIf { it.isNotBlank() },
+            posVersion = BuildConfig.VERSION_NAME.takeIf { it.isNotBlank() },
             os = Build.VERSION.RELEASE.takeIf { !it.isNullOrBlank() },
         )
 
