@@ -28,9 +28,9 @@ public final class AcquiringDeviceInfoDao_Impl implements AcquiringDeviceInfoDao
       @Override
       protected String createQuery() {
         // nullif(?, 0) turns an _id of 0 into NULL, so SQLite assigns the next autoincrement id.
-        // For example, saving with _id 0 might return 7, and saving again with _id 7 replaces row
-        // 7 rather than adding a row.
-        return "INSERT OR REPLACE INTO `AcquiringDeviceInfo` (`_id`,`terminalId`,`ip`,`port`,`nickname`,`acquiringType`,`connectionType`,`isTurnedOn`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // For example, saving with _id 0 might return 7, and saving again with _id 7 aborts with a
+        // constraint error and leaves row 7 as it was.
+        return "INSERT OR ABORT INTO `AcquiringDeviceInfo` (`_id`,`terminalId`,`ip`,`port`,`nickname`,`acquiringType`,`connectionType`,`isTurnedOn`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -75,8 +75,8 @@ public final class AcquiringDeviceInfoDao_Impl implements AcquiringDeviceInfoDao
   @Override
   public Object save(final AcquiringDeviceInfoRoom info,
       final Continuation<? super Long> $completion) {
-    // Runs as a suspending call inside a write transaction and returns the id of the inserted or
-    // replaced row.
+    // Runs as a suspending call inside a write transaction and returns the id of the inserted
+    // row.
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       return __insertAdapterOfAcquiringDeviceInfoRoom.insertAndReturnId(_connection, info);
     }, $completion);
