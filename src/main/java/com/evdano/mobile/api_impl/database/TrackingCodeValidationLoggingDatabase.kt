@@ -11,7 +11,7 @@ import com.evdano.mobile.api_impl.database.entities.trackingcodevalidation.Chest
  */
 @Database(
         entities = [ChestnyLocalTrackingCodeValidationFailLogRoom::class],
-        version = 1
+        version = 4
 )
 abstract class TrackingCodeValidationLoggingDatabase : RoomDatabase() {
 
