@@ -23,7 +23,7 @@ import java.math.BigDecimal
         ]
 )
 class GiftCardRoom(
-        @PrimaryKey
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = BaseHasIdRoom.FIELD_ID)
         var _id: Long = 0L,
         @ColumnInfo(name = FIELD_ACTION_ID)
