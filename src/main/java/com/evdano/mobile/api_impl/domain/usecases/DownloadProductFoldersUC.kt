@@ -10,10 +10,10 @@ class DownloadProductFoldersUC @Inject constructor(
     private val dataRepository: IDataRepository
 ) : IDownloadProductFoldersUC {
     override suspend fun execute() {
-        dataRepository.clearProductFolders()
         val folders = api.getProductFolders()
-        // Stored folders are cleared before the request, so the saved list replaces the old set
-        // instead of merging with it.
+        // Stored folders are cleared only once the request succeeded, so the saved list replaces
+        // the old set instead of merging with it, and a failed request keeps the old set.
+        dataRepository.clearProductFolders()
         dataRepository.saveProductFolders(folders)
     }
 }

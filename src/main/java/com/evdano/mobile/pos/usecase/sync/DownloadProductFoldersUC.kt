@@ -18,13 +18,13 @@ class DownloadProductFoldersUC @Inject constructor(
 ): IDownloadProductFoldersUC {
 
     /**
-     * Folders are cleared before the request, so a failed download or mapping leaves no product
-     * folders stored locally until the next successful run.
+     * Folders are cleared only after the download and mapping succeeded, so a failed run keeps
+     * the product folders stored locally.
      */
     override suspend fun execute() = withContext(dispatcher) {
-        dataRepository.clearProductFolders()
         val folders = productFolderResponseTOMapper.toProductFoldersDomain(
                 remoteApi.getProductFolders())
+        dataRepository.clearProductFolders()
         dataRepository.saveProductFolders(folders)
     }
 
