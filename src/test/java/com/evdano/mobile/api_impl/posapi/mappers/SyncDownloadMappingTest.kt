@@ -1,10 +1,13 @@
 package com.evdano.mobile.api_impl.posapi.mappers
 
+import com.evdano.mobile.api_impl.domain.datacontracts.SyncPosApiRepository
+import com.evdano.mobile.api_impl.domain.usecases.DownloadProductFoldersUC
 import com.evdano.mobile.api_impl.posapi.endpoints.SyncPosApi
 import com.evdano.mobile.domain.BaseId
 import com.evdano.mobile.pos.api.remote.HeadersInterceptor
 import com.evdano.mobile.pos.model.dto.TokenTO
 import com.evdano.mobile.pos.model.mappers.MetaMapper
+import com.evdano.mobile.poscore.local.IDataRepository
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
@@ -20,6 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.PosStubServer
 import java.io.File
+import java.lang.reflect.Proxy
 import java.util.Base64
 
 /** What the sync downloads from the backend (configuration, catalogue folders) as the domain the store keeps. */
@@ -62,5 +66,20 @@ class SyncDownloadMappingTest {
         assertEquals("Drinks", juice.namePath)
         assertEquals(BaseId("", "folder-drinks", "productfolder"), juice.parentProductFolderId)
         assertEquals(null, folders.single { it.name == "Drinks" }.parentProductFolderId)
+    }
+
+    @Test
+    fun `stored folders stay when the folder request fails`() = runBlocking {
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SyncPosApiRepository::class.java)) { _, _, _ ->
+            throw IllegalStateException("no network")
+        } as SyncPosApiRepository
+        val stored = mutableListOf<String>()
+        val data = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IDataRepository::class.java)) { _, m, _ ->
+            stored += m.name
+            Unit
+        } as IDataRepository
+
+        assertTrue(runCatching { DownloadProductFoldersUC(api, data).execute() }.isFailure)
+        assertEquals(emptyList<String>(), stored)
     }
 }
