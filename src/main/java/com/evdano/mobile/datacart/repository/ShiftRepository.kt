@@ -89,11 +89,13 @@ class ShiftRepository @Inject constructor(
                                             .doOnError {
                                                 Logger.e(tag = "kkm", message = "open shift error", exception = it)
                                             }
+                                            // A device that opens the shift without fiscal params still counts as open.
+                                            .defaultIfEmpty(ShiftOpenCloseFiscalParams())
                                 }
-                                .switchIfEmpty(Maybe.just(ShiftOpenCloseFiscalParams()))
                                 .doOnSuccess {
                                     kkmShiftStateProcessor.onNext(IShiftRepository.KkmShiftState.OPEN)
                                 }
+                                .switchIfEmpty(Maybe.just(ShiftOpenCloseFiscalParams()))
                                 .flatMapCompletable {
                                     // The app shift opens only after the device step succeeded,
                                     // using the device's fiscal params mapped to domain.
