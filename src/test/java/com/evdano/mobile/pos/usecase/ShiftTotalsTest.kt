@@ -1,5 +1,11 @@
 package com.evdano.mobile.pos.usecase
 
+import com.evdano.mobile.components.kkm.IKkmDeviceManager
+import com.evdano.mobile.components.kkm.KkmDevice
+import com.evdano.mobile.datacart.ICashierRepository
+import com.evdano.mobile.datacart.IShiftRepository
+import com.evdano.mobile.datacart.repository.ShiftFiscalParamsKkmTOMapper
+import com.evdano.mobile.datacart.repository.ShiftRepository
 import com.evdano.mobile.domain.Advance
 import com.evdano.mobile.domain.AdvanceRefund
 import com.evdano.mobile.domain.BaseId
@@ -10,6 +16,8 @@ import com.evdano.mobile.domain.DrawerCashOperation
 import com.evdano.mobile.domain.Shift
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.pos.usecase.shift.TotalShiftSumUC3
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,8 +26,10 @@ import org.junit.Test
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.util.Date
+import java.util.Optional
+import javax.inject.Provider
 
-/** The shift screen's totals: sales and advances in, refunds out, cash-ins and cash-outs kept apart. */
+/** The shift screen's totals: sales and advances in, refunds out, cash-ins and cash-outs kept apart; opening a shift. */
 class ShiftTotalsTest {
 
     // The repository answers only what the use case reads; the shift's operations are held here.
@@ -61,5 +71,25 @@ class ShiftTotalsTest {
         assertEquals(0, total.revenue.cash.compareTo(BigDecimal("150")))
         assertEquals(0, total.revenue.nonCash.compareTo(BigDecimal("50")))
         assertEquals(0, total.revenue.qr.compareTo(BigDecimal("-10")))
+    }
+
+    @Test
+    fun aShiftOpenedWithNoFiscalDeviceLeavesTheDeviceStateAtNoKkm() {
+        val noDevice = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IKkmDeviceManager::class.java)) { _, method, _ ->
+            when (method.name) {
+                "observeDevice" -> Flowable.just(Optional.empty<KkmDevice>())
+                "getCurrentDevice" -> Maybe.empty<KkmDevice>()
+                else -> throw AssertionError(method.name)
+            }
+        } as IKkmDeviceManager
+        val cashiers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICashierRepository::class.java)) { _, method, _ ->
+            throw AssertionError(method.name)
+        } as ICashierRepository
+        val shifts = ShiftRepository(noDevice, Provider { throw AssertionError("app shift") }, cashiers,
+            repository(emptyMap()), ShiftFiscalParamsKkmTOMapper())
+
+        shifts.openShift(doOpenKkmShift = true, doOpenAppShift = false).blockingAwait()
+
+        assertEquals(IShiftRepository.KkmShiftState.NO_KKM, shifts.observeKkmShiftState().blockingFirst())
     }
 }
