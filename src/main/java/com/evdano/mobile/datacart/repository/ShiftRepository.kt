@@ -111,16 +111,16 @@ class ShiftRepository @Inject constructor(
                                 .onErrorResumeNext {
                                     // Already open: retried with the device step off, so only the
                                     // app shift (if asked) opens, through the branch below with
-                                    // null params. Expired: the requested app shift is not opened
-                                    // on this path.
+                                    // null params. Expired: the device shift is closed and opened
+                                    // again, and the requested app shift opens with it.
                                     when (it) {
                                         // recursive call is valid only if setup kkm is true
                                         is ShiftAlreadyOpenedException -> openShift(false, doOpenAppShift)
                                         // recursive call is valid only if setup kkm is true
                                         is ShiftExpiredException -> {
-                                            // reopening kkm shift, app shift is left as is
+                                            // reopening kkm shift, app shift is opened if asked
                                             closeShift(doCloseAppShift = false)
-                                                    .andThen(openShift(doOpenAppShift = false))
+                                                    .andThen(openShift(doOpenAppShift = doOpenAppShift))
                                         }
                                         else -> Completable.error(it)
                                     }
