@@ -2,8 +2,12 @@ package com.evdano.mobile.pos.usecase
 
 import com.evdano.mobile.components.kkm.IKkmDeviceManager
 import com.evdano.mobile.components.kkm.KkmDevice
+import com.evdano.mobile.components.kkm.KkmDeviceType
+import com.evdano.mobile.components.kkm.exceptions.ShiftExpiredException
+import com.evdano.mobile.components.kkm.model.ShiftOpenCloseFiscalParams
 import com.evdano.mobile.datacart.ICashierRepository
 import com.evdano.mobile.datacart.IShiftRepository
+import com.evdano.mobile.datacart.delegate.IShiftDelegate
 import com.evdano.mobile.datacart.repository.ShiftFiscalParamsKkmTOMapper
 import com.evdano.mobile.datacart.repository.ShiftRepository
 import com.evdano.mobile.domain.Advance
@@ -16,8 +20,12 @@ import com.evdano.mobile.domain.DrawerCashOperation
 import com.evdano.mobile.domain.Shift
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.pos.usecase.shift.TotalShiftSumUC3
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -91,5 +99,45 @@ class ShiftTotalsTest {
         shifts.openShift(doOpenKkmShift = true, doOpenAppShift = false).blockingAwait()
 
         assertEquals(IShiftRepository.KkmShiftState.NO_KKM, shifts.observeKkmShiftState().blockingFirst())
+    }
+
+    @Test
+    fun aShiftOpenedOnAPrinterWhoseShiftExpiredOpensTheAppShiftToo() {
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val opens = mutableListOf<Maybe<ShiftOpenCloseFiscalParams>>(
+                Maybe.error(ShiftExpiredException(KkmDeviceType.ATOL)), Maybe.just(ShiftOpenCloseFiscalParams()))
+            val printer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(KkmDevice::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "isShiftOpen" -> Single.just(true)
+                    "openShift" -> opens.removeAt(0)
+                    "closeShift" -> Maybe.just(ShiftOpenCloseFiscalParams())
+                    else -> throw AssertionError(method.name)
+                }
+            } as KkmDevice
+            val devices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IKkmDeviceManager::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "observeDevice" -> Flowable.just(Optional.of(printer))
+                    "getCurrentDevice" -> Maybe.just(printer)
+                    else -> throw AssertionError(method.name)
+                }
+            } as IKkmDeviceManager
+            val cashiers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ICashierRepository::class.java)) { _, method, _ ->
+                if (method.name == "getCashier") null else throw AssertionError(method.name)
+            } as ICashierRepository
+            var appShiftsOpened = 0
+            val appShifts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IShiftDelegate::class.java)) { _, method, _ ->
+                if (method.name == "openPosShift") Completable.fromAction { appShiftsOpened++ } else throw AssertionError(method.name)
+            } as IShiftDelegate
+
+            ShiftRepository(devices, Provider { appShifts }, cashiers, repository(emptyMap()), ShiftFiscalParamsKkmTOMapper())
+                .openShift(doOpenKkmShift = true, doOpenAppShift = true).blockingAwait()
+
+            // The printer's expired shift is closed and a new one opened, and the app shift asked for opens with it.
+            assertEquals(1, appShiftsOpened)
+        } finally {
+            RxAndroidPlugins.reset()
+        }
     }
 }
