@@ -134,8 +134,6 @@ abstract class RepositoryModuleInner {
                     CloudDeviceCodeValidator(settingsRepository, posRemoteApi, resources, failedValidatorState)
                 }
                 else -> {
-                    // Only the cloud validator reports failures, so the failure stream is closed here
-                    failedValidatorState.onComplete()
                     KkmDeviceCodeValidator(
                         kkmDeviceManager,
                         shiftStateSource,
@@ -155,9 +153,8 @@ abstract class RepositoryModuleInner {
         }
 
         /**
-         * Singleton, so all validators and repositories share one stream. Once codeValidator
-         * completes it, it stays completed for the component's life, and RxJava ignores later
-         * onNext calls.
+         * Singleton, so all validators and repositories share one stream for the component's
+         * life. Only the cloud validator reports into it.
          */
         @Wiring
         @Provides
