@@ -2,20 +2,29 @@ package com.evdano.mobile.pos.view.cheque
 
 import com.evdano.mobile.configuration.FEATURE_TOGGLES
 import com.evdano.mobile.configuration.ModuleConfiguration
+import com.evdano.mobile.components.IKkmDeviceTypeMapper
+import com.evdano.mobile.components.kkm.IKkmDeviceManager
+import com.evdano.mobile.components.kkm.mappers.UomMapper
 import com.evdano.mobile.datacart.IChequeRepository
 import com.evdano.mobile.domain.Assortment
 import com.evdano.mobile.domain.AssortmentShort
 import com.evdano.mobile.domain.BaseId
+import com.evdano.mobile.domain.FiscalType
 import com.evdano.mobile.domain.Operation
 import com.evdano.mobile.domain.Position
 import com.evdano.mobile.domain.Settings
 import com.evdano.mobile.domain.TransactionType
 import com.evdano.mobile.logger.LogLevel
 import com.evdano.mobile.logger.uc.IWriteLogUC
+import com.evdano.mobile.pos.api.remote.PosRemoteApi
+import com.evdano.mobile.pos.common.IPojoResourceDelegate
+import com.evdano.mobile.pos.di.module.RepositoryModuleInner
 import com.evdano.mobile.pos.model.CodeValidationKey
 import com.evdano.mobile.pos.model.ValidationResult
+import com.evdano.mobile.pos.repository.FailedValidatorState
 import com.evdano.mobile.pos.repository.ICodeValidationStateRepository
 import com.evdano.mobile.pos.repository.ISettingsRepository
+import com.evdano.mobile.pos.repository.datasource.IShiftStateSource
 import com.evdano.mobile.pos.usecase.IIsChesniiValidationRequiredUC
 import com.evdano.mobile.pos.usecase.IIsCodeSellableUC
 import com.evdano.mobile.pos.usecase.payment.bonus.IRecalcAndSetBonusUC
@@ -25,10 +34,12 @@ import com.evdano.mobile.pos.view.cheque.feature.Action
 import com.evdano.mobile.pos.view.cheque.feature.ChequeActor
 import com.evdano.mobile.pos.view.cheque.feature.Effect
 import com.evdano.mobile.poscore.local.IDataRepository
+import com.evdano.mobile.settings.remote.IFiscalSettingsRepo
 import com.evdano.mobile.settings.remote.ILegalInformationSettingsRepository
 import com.evdano.mobile.settings.remote.ISaleSettingsRepo
 import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
 import com.evdano.pos.components.trackingcodeparser.TrackingType
+import io.reactivex.Flowable
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import javax.inject.Provider
@@ -162,5 +173,29 @@ class ChequeActorTest {
 
         assertEquals(listOf(Effect.IncOngoing, Effect.DecOngoing), effects)
         assertEquals(listOf(BigDecimal.ZERO), cancelled.map { (it as CodeValidationKey.SinglePDSale).packSize })
+    }
+
+    @Test
+    fun `a code check failure still reaches the receipt after a printer's validator was made and the type turned cloud`() {
+        var fiscalType = FiscalType.STANDARD
+        val fiscalSettings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IFiscalSettingsRepo::class.java)) { _, m, _ ->
+            if (m.name == "getFiscalType") fiscalType else throw AssertionError(m.name)
+        } as IFiscalSettingsRepo
+        val shiftState = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IShiftStateSource::class.java)) { _, m, _ ->
+            if (m.name == "observeKkmShiftState") Flowable.never<Any>() else throw AssertionError(m.name)
+        } as IShiftStateSource
+        val failures = RepositoryModuleInner.failedCodeValidationState()
+        fun validator() = RepositoryModuleInner.codeValidator(unused<IKkmDeviceManager>(), shiftState, unused<ISettingsRepository>(),
+            fiscalSettings, unused<PosRemoteApi>(), unused<IPojoResourceDelegate>(), failures, UomMapper(), unused<IKkmDeviceTypeMapper>())
+        val shown = failures.test()
+
+        validator()
+        fiscalType = FiscalType.CLOUD
+        validator()
+        // What the cloud validator sends when the server asks to log in again.
+        failures.onNext(FailedValidatorState.AuthRequired())
+
+        shown.assertValue(FailedValidatorState.AuthRequired())
+        shown.assertNotComplete()
     }
 }
