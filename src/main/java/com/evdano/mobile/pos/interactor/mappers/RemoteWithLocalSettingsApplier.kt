@@ -40,6 +40,10 @@ class RemoteWithLocalSettingsApplier : BiFunction<Settings, Settings, Settings> 
             localSettings.retailAdvanceLastNum = remoteSettings.retailAdvanceLastNum
             localSettings.retailAdvanceLastDate = remoteSettings.retailAdvanceLastDate
         }
+        if (isRemoteDateNotLess(remoteSettings.retailAdvanceReturnDate, localSettings.retailAdvanceReturnDate)) {
+            localSettings.retailAdvanceReturnNum = remoteSettings.retailAdvanceReturnNum
+            localSettings.retailAdvanceReturnDate = remoteSettings.retailAdvanceReturnDate
+        }
 
         return localSettings
     }

@@ -72,6 +72,15 @@ class RemoteWithLocalSettingsApplier @Inject constructor() {
             retailAdvanceLastDate = remote.retailAdvanceLastDate
         }
 
+        if (isRemoteDateNotLess(
+                remote.retailAdvanceReturnDate,
+                retailAdvanceReturnDate
+            )
+        ) {
+            retailAdvanceReturnNum = remote.retailAdvanceReturnNum
+            retailAdvanceReturnDate = remote.retailAdvanceReturnDate
+        }
+
         this
     }
 
