@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.evdano.mobile.domain.StoreSettings
+import com.evdano.mobile.pos.interactor.mappers.RemoteWithLocalSettingsApplier
+import com.evdano.mobile.poscore.common.mappers.RemoteWithLocalSettingsApplier as RealmSettingsApplier
+import com.evdano.mobile.poscore.model.Settings
+import com.evdano.mobile.poscore.model.SettingsRealm
 import com.evdano.mobile.settings.domain.SaveDocumentNumbersSettingsUC
 import com.evdano.mobile.settings.mappers.SettingsDiscountStrategyMapper
 import com.evdano.mobile.settings.remote.CompanySettingsRepo
@@ -63,5 +67,16 @@ class OperationNumberingTest {
         )
         SaveDocumentNumbersSettingsUC(numbers).execute(settings, ignoreStoreSettings = true)
         assertEquals("00005", numbers.advanceRefundLastNum)
+    }
+
+    @Test
+    fun `a sync's newer advance refund number and date replace the local ones in the stored settings`() {
+        val local = Settings().apply { retailAdvanceReturnNum = "00004"; retailAdvanceReturnDate = december }
+        RemoteWithLocalSettingsApplier().apply(local, Settings().apply { retailAdvanceReturnNum = "00005"; retailAdvanceReturnDate = january })
+        assertEquals("00005" to january, local.retailAdvanceReturnNum to local.retailAdvanceReturnDate)
+
+        val localRealm = SettingsRealm().apply { retailAdvanceReturnNum = "00004"; retailAdvanceReturnDate = december }
+        RealmSettingsApplier().apply(localRealm, SettingsRealm().apply { retailAdvanceReturnNum = "00005"; retailAdvanceReturnDate = january })
+        assertEquals("00005" to january, localRealm.retailAdvanceReturnNum to localRealm.retailAdvanceReturnDate)
     }
 }
