@@ -523,13 +523,13 @@ class ChequesHolder {
 
     /**
      * The empty operation is inserted at the current index and becomes the current cheque.
-     * Removing the last element keeps the list size unchanged.
+     * Removing the replaced cheque, now just after it, keeps the list size unchanged.
      */
     fun clean() {
         mProducts.clear()
         mCheques.add(mCurrentCheque, CreationHelper.CurrentOperation.emptyOperation(mUser.cashier))
         invalidateRecalcResult()
-        mCheques.removeAt(mCheques.size - 1)
+        mCheques.removeAt(mCurrentCheque + 1)
     }
 
     fun invalidateRecalcResult() {
