@@ -17,6 +17,6 @@ class OpenShiftIfClosedUC @Inject constructor(
         val fiscalTypeIsCloud = fiscalSettingsRepo.fiscalType == FiscalType.CLOUD
 
         // Called on every run, even when the shift is already open.
-        shiftRepository.openShift(!fiscalTypeIsCloud, isShiftOpen).await()
+        shiftRepository.openShift(!fiscalTypeIsCloud, !isShiftOpen).await()
     }
 }
