@@ -17,9 +17,12 @@ import com.evdano.mobile.domain.ComplexSum
 import com.evdano.mobile.domain.Demand
 import com.evdano.mobile.domain.DemandRefund
 import com.evdano.mobile.domain.DrawerCashOperation
+import com.evdano.mobile.domain.FiscalType
 import com.evdano.mobile.domain.Shift
 import com.evdano.mobile.poscore.local.IDataRepository
 import com.evdano.mobile.pos.usecase.shift.TotalShiftSumUC3
+import com.evdano.mobile.pos.usecase.shift.openshiftifclosed.OpenShiftIfClosedUC
+import com.evdano.mobile.settings.remote.IFiscalSettingsRepo
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -138,6 +141,28 @@ class ShiftTotalsTest {
             assertEquals(1, appShiftsOpened)
         } finally {
             RxAndroidPlugins.reset()
+        }
+    }
+
+    @Test
+    fun theCloudUseCaseOpensTheAppShiftOnlyWhenItIsClosed() = runBlocking {
+        val cloud = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IFiscalSettingsRepo::class.java)) { _, method, _ ->
+            if (method.name == "getFiscalType") FiscalType.CLOUD else throw AssertionError(method.name)
+        } as IFiscalSettingsRepo
+        for (isOpen in listOf(true, false)) {
+            val opened = mutableListOf<List<Any?>>()
+            val shifts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IShiftRepository::class.java)) { _, method, args ->
+                when (method.name) {
+                    "isAppShiftOpen" -> Flowable.just(isOpen)
+                    "openShift" -> Completable.complete().also { opened.add(args.toList()) }
+                    else -> throw AssertionError(method.name)
+                }
+            } as IShiftRepository
+
+            OpenShiftIfClosedUC(shifts, cloud).execute()
+
+            // No printer step in the cloud; the app shift opens only when it was closed.
+            assertEquals(listOf(listOf(false, !isOpen)), opened)
         }
     }
 }
