@@ -18,18 +18,20 @@ class DebtProcessingActor @Inject constructor(
     suspend fun act(state: State, action: Wish): Flow<Effect> {
         return when (action) {
             is Wish.Back -> back(state)
-            is Wish.Retry -> process()
+            is Wish.Retry -> process(isRetry = true)
             is Wish.BtnNavigateOnSalesClicked -> back(state)
         }
     }
 
     fun bootstrap(): Flow<Effect> {
-        return process()
+        return process(isRetry = false)
     }
 
 
-    private fun process(): Flow<Effect> {
+    private fun process(isRetry: Boolean): Flow<Effect> {
         return flow {
+            // Retry first takes the screen from Error back to Processing, where the result counts.
+            if (isRetry) emit(Effect.Retry)
             try {
                 val debtRepayment = debtProcessingUC.execute()
                 emit(Effect.Success(debtRepayment.sum.total))
