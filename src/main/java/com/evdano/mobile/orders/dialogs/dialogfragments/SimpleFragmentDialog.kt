@@ -44,6 +44,9 @@ class SimpleFragmentDialog : DialogFragment() {
         negTitle = requireArguments().getString(NEGATIVE_ARG)
         // An absent key reads as false, so the default button colors stay.
         primaryButtonColor = requireArguments().getBoolean(DO_OVERRIDE_BUTTON_COLOR)
+        // A re-created instance has lost its listener, so it closes rather than show buttons that
+        // answer nobody.
+        if (savedInstanceState != null && listener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
