@@ -1,8 +1,12 @@
 package com.evdano.mobile.orders.view
 
 import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.evdano.mobile.orders.dialogs.dialogfragments.SimpleFragmentDialog
+import com.evdano.mobile.orders.dialogs.dialogfragments.showRx
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
@@ -12,7 +16,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The drawer's orders list opens the server's order, and selling from it fills the cheque with its positions. */
@@ -58,5 +64,18 @@ class OrdersTest {
         program.waitFor { main.findViewById<TextView>(R.id.order_total)?.text?.takeIf { it.isNotBlank() } }
         program.waitFor { main.findViewById<View>(R.id.order_btn_create_demand)?.takeIf { it.isShown } }.performClick()
         program.waitFor { program.texts(root).takeIf { it.containsAll(listOf("Still water 0.5 l", "Apple juice 1 l", "Olga Smirnova")) } }
+    }
+
+    @Test
+    fun `an order confirmation re-created with its screen closes rather than keep buttons that answer nobody`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SimpleFragmentDialog.showRx(screen.get().supportFragmentManager, "Order", "Create the order?", "Yes", "No").subscribe()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.any { it is SimpleFragmentDialog })
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is SimpleFragmentDialog })
     }
 }
