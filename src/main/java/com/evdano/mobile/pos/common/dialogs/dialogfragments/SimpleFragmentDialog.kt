@@ -70,6 +70,9 @@ class SimpleFragmentDialog : DialogFragment() {
         posTitle = requireArguments().getString(POSITIVE_ARG)
         negTitle = requireArguments().getString(NEGATIVE_ARG)
         primaryButtonColor = requireArguments().getBoolean(DO_OVERRIDE_BUTTON_COLOR)
+        // A re-created instance has lost its listener, so it closes rather than show buttons that
+        // answer nobody.
+        if (savedInstanceState != null && listener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
