@@ -1,6 +1,8 @@
 package com.evdano.mobile.pos.view.settings
 
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -9,6 +11,8 @@ import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.MainActivity
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
+import com.evdano.mobile.pos.common.dialogs.dialogfragments.SimpleFragmentDialog
+import com.evdano.mobile.pos.common.dialogs.dialogfragments.showRx
 import com.evdano.mobile.pos.view.settings.chestny_local_module.ChestnyLocalModuleFragment
 import com.evdano.mobile.pos.view.settings.extended.ExtendedSettingsFragment
 import com.google.android.material.navigation.NavigationView
@@ -17,7 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings screen from the drawer, its switches, and the screens it opens. */
@@ -86,5 +92,18 @@ class SettingsTest {
         // The connection's country, from the IP lookup that the stand-in answers with the seed's country.
         val country = program.waitFor { program.composeTexts(main.window.decorView).takeIf { "Страна" in it } }
         assertEquals("RU", country[country.indexOf("Страна") + 1])
+    }
+
+    @Test
+    fun `a settings confirmation re-created with its screen closes rather than keep buttons that answer nobody`() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SimpleFragmentDialog.showRx(screen.get().supportFragmentManager, "Clear the cheque", "Sync will clear the cheque", "Continue", "Cancel").subscribe()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.any { it is SimpleFragmentDialog })
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is SimpleFragmentDialog })
     }
 }
