@@ -3,7 +3,7 @@ package com.evdano.mobile.pos.common
 /**
  * Returns null when no constant has the given ordinal, including for a null ordinal.
  */
-object EnumByOrdinalLookup : (Int?) -> Enum<*>? {
+class EnumByOrdinalLookup(private val enumClass: Class<out Enum<*>>) : (Int?) -> Enum<*>? {
   override fun invoke(ordinal: Int?): Enum<*>?
-      = Enum::class.java.enumConstants?.find { it.ordinal == ordinal }
+      = enumClass.enumConstants?.find { it.ordinal == ordinal }
 }
