@@ -3,12 +3,14 @@ package com.evdano.mobile.pos.common
 import com.evdano.mobile.pos.common.extensions.createBigDecimalNullable as typedQuantity
 import com.evdano.mobile.pos.common.formatters.PriceFormatter
 import com.evdano.mobile.pos.common.inputfilters.AmountTextInputFilterUC
+import com.evdano.mobile.pos.common.pagination.Strategy
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-// Amounts the cashier types and reads, and the app-version comparison behind update checks
+// Amounts the cashier types and reads, the app-version comparison behind update checks, and enums read
+// back by ordinal
 class AmountsAndVersionsTest {
 
     private val amountFilter = AmountTextInputFilterUC()
@@ -44,5 +46,13 @@ class AmountsAndVersionsTest {
         assertEquals(0, comparator.compare("1.2", "1.2.0"))
         assertEquals(1, comparator.compare("1.10", "1.9"))
         assertEquals(-1, comparator.compare("2.37", "10.0"))
+    }
+
+    @Test
+    fun `an ordinal reads back as the enum's constant, an unknown or null one as null`() {
+        val lookup = EnumByOrdinalLookup(Strategy::class.java)
+        assertEquals(Strategy.PRIMARY_ONLINE, lookup(1))
+        assertNull(lookup(2))
+        assertNull(lookup(null))
     }
 }
