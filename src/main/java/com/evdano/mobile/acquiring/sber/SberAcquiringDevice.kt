@@ -15,6 +15,7 @@ import com.evdano.pos.components.sberacquiring.SberThrowable
 import com.evdano.pos.components.sberacquiring.factory.SberFactory
 import com.evdano.pos.components.sberacquiring.response.models.TestConnectionResponse
 import java.io.File
+import java.math.RoundingMode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -55,7 +56,7 @@ class SberAcquiringDevice(
     ): Flow<PurchaseTransactionResult> = flow {
         try {
             val response = withContext(ioDispatcher) {
-                sber.payment(acquiringTransaction.amount.toLong())
+                sber.payment(acquiringTransaction.amount.setScale(0, RoundingMode.HALF_UP).toLong())
             }
             emit(paymentResponseMapper.toPurchaseTransactionResult(response))
         } catch (throwable: SberThrowable) {

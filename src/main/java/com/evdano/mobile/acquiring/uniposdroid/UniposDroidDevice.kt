@@ -32,6 +32,7 @@ import io.reactivex.subjects.Subject
 import java.io.File
 import java.io.FileWriter
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.concurrent.Executors
 import ru.galtatra.opensdk.CancelMsg
 import ru.galtatra.opensdk.CheckConnectMsg
@@ -139,7 +140,7 @@ class UniposDroidDevice(context: Context) : BaseAcquiringDevice(), AcqCallback {
             // being sent.
             state = OperationState.PURCHASE
             SaleMsg.Request().apply {
-                this.amount = acquiringTransaction.amount.toLong()
+                this.amount = acquiringTransaction.amount.setScale(0, RoundingMode.HALF_UP).toLong()
                 currencyCode = RUB
                 phoneNumber = acquiringTransaction.phone
                 mailAddress = acquiringTransaction.email

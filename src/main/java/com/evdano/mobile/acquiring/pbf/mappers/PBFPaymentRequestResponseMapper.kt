@@ -9,17 +9,18 @@ import com.evdano.mobile.domain.CardPaymentInfo
 import com.evdano.pos.components.pbfacquiring.apimodel.PBFSaleRequest
 import com.evdano.pos.components.pbfacquiring.apimodel.PBFSaleResponse
 import com.evdano.pos.components.pbfacquiring.apimodel.ResponseCode
+import java.math.RoundingMode
 
 class PBFPaymentRequestResponseMapper {
 
     /**
-     * The amount goes out as a whole-number string: toInt() drops any fraction, so 150.75 is sent
-     * as "150".
+     * The amount, in kopecks, goes out as a whole-number string, rounded half up as the fiscal
+     * receipt rounds it, so 15049.6 is sent as "15050".
      */
     fun toRequest(acquiringTransaction: AcquiringTransaction) =
         PBFSaleRequest(
             currency = "643", // код валюты по ISO 4217
-            amount = acquiringTransaction.amount.toInt().toString()
+            amount = acquiringTransaction.amount.setScale(0, RoundingMode.HALF_UP).toInt().toString()
         )
 
     fun toPurchaseTransactionResult(
