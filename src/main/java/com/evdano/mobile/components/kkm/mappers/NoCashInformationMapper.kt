@@ -28,7 +28,7 @@ class NoCashInformationMapper @Inject constructor() {
             // A missing transaction id is sent as an empty document number.
             return NoCashInformation(
                 sum = noCashSum,
-                type = 1,
+                type = 2,
                 ids = it.transactionId ?: ""
             )
         }

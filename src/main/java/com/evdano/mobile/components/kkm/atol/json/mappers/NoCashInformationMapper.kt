@@ -29,7 +29,7 @@ class NoCashInformationMapper @Inject constructor() {
             qrPaymentInfo != null -> {
                 NoCashInformation(
                     noCashSum,
-                    type = BANK_CARD_NO_CASH_TYPE_CODE,
+                    type = FAST_PAYMENT_NO_CASH_TYPE_CODE,
                     ids = qrPaymentInfo.transactionId.orEmpty()
                 )
             }
@@ -40,5 +40,6 @@ class NoCashInformationMapper @Inject constructor() {
 
     private companion object {
         const val BANK_CARD_NO_CASH_TYPE_CODE = 1
+        const val FAST_PAYMENT_NO_CASH_TYPE_CODE = 2
     }
 }
