@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.evdano.mobile.domain.EntityType;
 import com.evdano.mobile.pos.common.formatters.DateFormatter;
+import com.evdano.mobile.pos.model.dto.GiftCardPaymentTO;
 import com.evdano.mobile.pos.model.dto.RetailOperationTO;
 import com.evdano.mobile.pos.model.dto.RetailOperationsListTO;
 import com.evdano.mobile.poscore.model.BaseId;
@@ -56,11 +57,14 @@ public class RetailOperationsListMapper implements Function<RetailOperationsList
             msOperation.setName(row.getName());
 
             // Worked example: sum 1000, non-cash 300 plus prepayment non-cash 100, QR 200, advance
-            // 50. Cash is 1000 - 400 - 200 - 50 = 350. Nothing clamps the result at zero.
+            // 50, debt 100, gift cards 50. Cash is 1000 - 400 - 200 - 50 - 100 - 50 = 200. Nothing
+            // clamps the result at zero.
             BigDecimal cashTotal;
             BigDecimal nonCashTotal = BigDecimal.ZERO;
             BigDecimal qrTotal = BigDecimal.ZERO;
             BigDecimal advanceTotal = BigDecimal.ZERO;
+            BigDecimal debtTotal = BigDecimal.ZERO;
+            BigDecimal giftCardTotal = BigDecimal.ZERO;
 
             // A null part counts as zero, but getSum() itself is always dereferenced below.
             if (row.getNoCashSum() != null) {
@@ -83,10 +87,20 @@ public class RetailOperationsListMapper implements Function<RetailOperationsList
                 advanceTotal = advanceTotal.add(row.getAdvancePaymentSum());
             }
 
-            // cash part is whatever remains after non-cash, QR and advance payments
-            cashTotal = row.getSum().subtract(nonCashTotal).subtract(qrTotal).subtract(advanceTotal);
+            if (row.getDebtSum() != null) {
+                debtTotal = debtTotal.add(row.getDebtSum());
+            }
 
-            msOperation.setTotalSum(new Sum(new RealmBigDecimal(cashTotal), new RealmBigDecimal(nonCashTotal), new RealmBigDecimal(qrTotal), new RealmBigDecimal(advanceTotal)));
+            if (row.getGiftCards() != null) {
+                for (final GiftCardPaymentTO giftCard : row.getGiftCards()) {
+                    giftCardTotal = giftCardTotal.add(giftCard.getPaymentSum());
+                }
+            }
+
+            // cash part is whatever remains after non-cash, QR, advance, debt and gift card payments
+            cashTotal = row.getSum().subtract(nonCashTotal).subtract(qrTotal).subtract(advanceTotal).subtract(debtTotal).subtract(giftCardTotal);
+
+            msOperation.setTotalSum(new Sum(new RealmBigDecimal(cashTotal), new RealmBigDecimal(nonCashTotal), new RealmBigDecimal(qrTotal), new RealmBigDecimal(advanceTotal), new RealmBigDecimal(giftCardTotal), new RealmBigDecimal(debtTotal)));
 
             // Without a retail shift no shift is attached. A missing close moment is passed as
             // null rather than parsed.
