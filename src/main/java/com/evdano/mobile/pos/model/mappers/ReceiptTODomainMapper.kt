@@ -9,8 +9,7 @@ import javax.inject.Inject
 class ReceiptTODomainMapper @Inject constructor() {
 
     /**
-     * Null fiscal, online and printed flags become false. transactionId repeats the receipt
-     * number.
+     * Null fiscal, online and printed flags become false.
      */
     fun toTO(receipt: Receipt): ChequeTO {
         return ChequeTO(
@@ -23,7 +22,7 @@ class ReceiptTODomainMapper @Inject constructor() {
             sum = receipt.sum,
             fnNumber = receipt.fnNumber,
             fiscalDocSign = receipt.fiscalDocSign,
-            fiscalDocNumber = receipt.number,
+            fiscalDocNumber = receipt.fiscalDocumentNumber,
             time = receipt.time
         )
     }

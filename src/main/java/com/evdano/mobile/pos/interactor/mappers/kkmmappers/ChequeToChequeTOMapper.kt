@@ -22,7 +22,7 @@ class ChequeToChequeTOMapper @Inject constructor() {
             cheque.sum,
             cheque.fnNumber,
             cheque.fiscalDocSign,
-            cheque.number,
+            cheque.fiscalDocumentNumber,
             cheque.time
         )
     }
