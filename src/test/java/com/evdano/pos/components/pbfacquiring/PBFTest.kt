@@ -1,5 +1,7 @@
 package com.evdano.pos.components.pbfacquiring
 
+import com.evdano.mobile.acquiring.model.AcquiringTransaction
+import com.evdano.mobile.acquiring.pbf.mappers.PBFPaymentRequestResponseMapper
 import com.evdano.pos.components.pbfacquiring.apimodel.EcrInfo
 import com.evdano.pos.components.pbfacquiring.apimodel.PBFSaleRequest
 import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundRequest
@@ -12,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import java.math.BigDecimal
 import java.net.InetSocketAddress
 
 // A card payment through the PBF terminal's HTTP interface, against a terminal on this machine's loopback
@@ -48,5 +51,13 @@ class PBFTest {
         assertEquals("0", reversal.responseCode)
         assertEquals("customerreversal" to "T-1", requests[1]["operation"] to requests[1]["trxId"])
         assertEquals(false, requests[1]["uid"] == requests[0]["uid"])
+    }
+
+    @Test
+    fun `a card payment with a part of a kopeck asks the terminal for the kopecks the receipt shows`() = runBlocking {
+        val pbf = PBF("127.0.0.1", terminal.address.port, EcrInfo("pos", "1", "Android"))
+        // 10% off two at 83,61 leaves 15049.8 kopecks to pay, which the fiscal receipt shows as 150,50
+        pbf.sale(PBFPaymentRequestResponseMapper().toRequest(AcquiringTransaction(BigDecimal("15049.8"), null)))
+        assertEquals("15050", requests.single()["amount"])
     }
 }
