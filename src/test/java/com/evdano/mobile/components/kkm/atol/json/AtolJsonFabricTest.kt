@@ -1,11 +1,13 @@
 package com.evdano.mobile.components.kkm.atol.json
 
 import com.evdano.mobile.components.common.utils.mapTaxRate
+import com.evdano.mobile.components.kkm.atol.json.mappers.NoCashInformationMapper
 import com.evdano.mobile.components.kkm.model.CashierKkm
 import com.evdano.mobile.components.kkm.model.ChequePosition
 import com.evdano.mobile.components.kkm.model.KkmChequeData
 import com.evdano.mobile.components.kkm.model.NoCashInformation
 import com.evdano.mobile.components.kkm.model.ProductOperationType
+import com.evdano.mobile.domain.QrPaymentInfo
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -52,6 +54,16 @@ class AtolJsonFabricTest {
         val addInfo = task.getAsJsonArray("paymentsAddInfo")[0].asJsonObject
         assertEquals(91.0, addInfo["sum"].asDouble, 0.0)
         assertEquals("RRN42", addInfo["electronicallyId"].asString)
+    }
+
+    @Test
+    fun `a QR payment's non-cash details name the fast payment system, not a bank card`() {
+        val noCashInfo = NoCashInformationMapper().toNoCashInformation(BigDecimal("14100"), null,
+            QrPaymentInfo("QR-7", null, null, null, BigDecimal("14100")))
+        val addInfo = sale(cheque(cash = "0", noCash = "14100", noCashInfo = noCashInfo)).getAsJsonArray("paymentsAddInfo")[0].asJsonObject
+
+        assertEquals(2, addInfo["paymentMethod"].asInt)
+        assertEquals("QR-7", addInfo["electronicallyId"].asString)
     }
 
     @Test
