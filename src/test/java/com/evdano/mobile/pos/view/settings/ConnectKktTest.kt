@@ -102,6 +102,7 @@ class ConnectKktTest {
         val fiscal = receipt.getAsJsonObject("payload")
         assertEquals(fiscal.get("fn_number").asString, sale.get("fnNumber").asString)
         assertEquals(fiscal.get("fiscal_document_attribute").asString, sale.get("fiscalDocSign").asString)
+        assertEquals(fiscal.get("fiscal_document_number").asString, sale.get("fiscalDocNumber").asString)
         assertEquals(60.0, sale.get("sum").asDouble, 0.0)
     }
 }
