@@ -8,18 +8,19 @@ import com.evdano.mobile.domain.CardPaymentInfo
 import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundRequest
 import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundResponse
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class PBFRefundRequestResponseMapper {
 
     /**
-     * Throws when rpnCode is null. intValueExact also throws ArithmeticException, outside the
-     * declared type, if the amount has a nonzero fraction or exceeds Int: 100.00 gives "100",
-     * 100.50 throws.
+     * Throws when rpnCode is null. The amount, in kopecks, is rounded half up as the payment sent
+     * it: 15049.8 gives "15050". intValueExact also throws ArithmeticException, outside the
+     * declared type, if it exceeds Int.
      */
     @Throws(CustomAcquiringException::class)
     fun toRequest(transactionInfo: CardPaymentInfo) = PBFReversalOrRefundRequest(
         currency = "643",
-        amount = transactionInfo.amount.intValueExact().toString(),
+        amount = transactionInfo.amount.setScale(0, RoundingMode.HALF_UP).intValueExact().toString(),
         referenceNumber = transactionInfo.rpnCode
             ?: throw CustomAcquiringException("referenceNumber is empty"),
         trxId = transactionInfo.transactionId
