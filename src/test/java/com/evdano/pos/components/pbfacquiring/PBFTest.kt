@@ -1,7 +1,10 @@
 package com.evdano.pos.components.pbfacquiring
 
+import com.evdano.mobile.acquiring.AcquiringType
 import com.evdano.mobile.acquiring.model.AcquiringTransaction
 import com.evdano.mobile.acquiring.pbf.mappers.PBFPaymentRequestResponseMapper
+import com.evdano.mobile.acquiring.pbf.mappers.PBFRefundRequestResponseMapper
+import com.evdano.mobile.domain.CardPaymentInfo
 import com.evdano.pos.components.pbfacquiring.apimodel.EcrInfo
 import com.evdano.pos.components.pbfacquiring.apimodel.PBFSaleRequest
 import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundRequest
@@ -59,5 +62,8 @@ class PBFTest {
         // 10% off two at 83,61 leaves 15049.8 kopecks to pay, which the fiscal receipt shows as 150,50
         pbf.sale(PBFPaymentRequestResponseMapper().toRequest(AcquiringTransaction(BigDecimal("15049.8"), null)))
         assertEquals("15050", requests.single()["amount"])
+        // the card payment kept with that sum is refunded by the same kopecks
+        val paid = CardPaymentInfo("R1", "A1", AcquiringType.PBF.value, "T-1", BigDecimal("15049.8"), null)
+        assertEquals("15050", PBFRefundRequestResponseMapper().toRequest(paid).amount)
     }
 }
