@@ -5,6 +5,7 @@ import com.evdano.mobile.acquiring.model.TransactionInfo
 import com.evdano.mobile.poscore.model.CardPaymentInfoRealm
 
 import io.reactivex.functions.Function
+import java.math.RoundingMode
 
 class CardPaymentInfoMapper constructor(val email: String?, val phone: String?) :
     Function<CardPaymentInfoRealm, TransactionInfo> {
@@ -12,13 +13,14 @@ class CardPaymentInfoMapper constructor(val email: String?, val phone: String?) 
     override fun apply(t: CardPaymentInfoRealm): TransactionInfo {
         val deviceType = t.deviceType
         return when {
-            // GALTATRA amounts use intValueExact, which throws ArithmeticException on a fractional or
-            // out-of-int-range value. Missing codes default to "0".
+            // GALTATRA amounts in kopecks are rounded half up as the payment sent them, then
+            // intValueExact throws ArithmeticException on an out-of-int-range value. Missing codes
+            // default to "0".
             deviceType == AcquiringType.GALTATRA.value -> {
                 TransactionInfo(
                     t.authCode ?: "0",
                     t.rpnCode ?: "0",
-                    t.amount?.value?.intValueExact() ?: 0
+                    t.amount?.value?.setScale(0, RoundingMode.HALF_UP)?.intValueExact() ?: 0
                 )
             }
             deviceType == AcquiringType.MSPOS_SMART_SKY.value
