@@ -5,6 +5,9 @@ import com.evdano.mobile.acquiring.model.AcquiringTransaction
 import com.evdano.mobile.acquiring.pbf.mappers.PBFPaymentRequestResponseMapper
 import com.evdano.mobile.acquiring.pbf.mappers.PBFRefundRequestResponseMapper
 import com.evdano.mobile.domain.CardPaymentInfo
+import com.evdano.mobile.pos.interactor.mappers.CardPaymentInfoMapper
+import com.evdano.mobile.poscore.model.CardPaymentInfoRealm
+import com.evdano.mobile.poscore.model.RealmBigDecimal
 import com.evdano.pos.components.pbfacquiring.apimodel.EcrInfo
 import com.evdano.pos.components.pbfacquiring.apimodel.PBFSaleRequest
 import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundRequest
@@ -65,5 +68,11 @@ class PBFTest {
         // the card payment kept with that sum is refunded by the same kopecks
         val paid = CardPaymentInfo("R1", "A1", AcquiringType.PBF.value, "T-1", BigDecimal("15049.8"), null)
         assertEquals("15050", PBFRefundRequestResponseMapper().toRequest(paid).amount)
+    }
+
+    @Test
+    fun `a Galtatra card payment kept with a part of a kopeck reads back as the kopecks paid`() {
+        val paid = CardPaymentInfoRealm("R1", "A1", AcquiringType.GALTATRA.value, null, RealmBigDecimal(BigDecimal("15049.8")), null)
+        assertEquals(15050, CardPaymentInfoMapper(null, null).apply(paid).amount)
     }
 }
