@@ -95,9 +95,9 @@ class RetailDemandHistoryTODomainMapper @Inject constructor(
         retailDemand: RetailDemandHistoryTO
     ): UniversalOperationDemandRefund {
         return UniversalOperationDemandRefund().apply {
-            // This follows the parent demand's id, not the return's own. A return with no id under
-            // a demand that has one gets an empty id string.
-            id = if (!retailDemand.id.isNullOrEmpty()) {
+            // As for the demand: the return's own non-empty id is used as is with its meta type;
+            // otherwise the whole id is taken from its meta.
+            id = if (!salesReturn.id.isNullOrEmpty()) {
                 BaseId(salesReturn.id.orEmpty(), "", salesReturn.meta.type)
             } else {
                 metaMapper(salesReturn.meta)
