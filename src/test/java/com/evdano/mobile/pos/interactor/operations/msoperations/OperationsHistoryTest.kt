@@ -39,6 +39,7 @@ import com.evdano.mobile.pos.model.mappers.QrTransactionTODomainMapper
 import com.evdano.mobile.pos.model.mappers.ReceiptTODomainMapper
 import com.evdano.mobile.settings.mappers.TaxSystemMapper
 import com.evdano.pos.components.trackingcodeparser.TrackingCodeParser
+import com.google.gson.JsonParser
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -139,5 +140,14 @@ class OperationsHistoryTest {
 
         val readBack = operations.getDemand("sale-2").blockingFirst()
         assertEquals(0, BigDecimal(12400).compareTo(readBack.totalSum!!.cash))
+    }
+
+    @Test
+    fun `a return kept against the sale without an id of its own reads back with the id of its meta`() {
+        server.rows("entity/retailsalesreturn") += JsonParser.parseString("""{"meta": {"type": "retailsalesreturn", "id": "return-1",
+            "idType": "sync"}, "name": "00001", "moment": "2024-03-01 10:00:00", "positions": {"rows": []}, "demand": {"id": "sale-1"}}""")
+            .asJsonObject
+
+        assertEquals("return-1", operations.getDemand("sale-1").blockingFirst().salesReturns.single().id?.syncId)
     }
 }
