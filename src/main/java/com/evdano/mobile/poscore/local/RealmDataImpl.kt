@@ -46,11 +46,8 @@ class RealmDataImpl(val realmDataRepository: RealmDataRepository) : DataReposito
     }
 
     // Watches failed uploads, newest first; once the async query is loaded,
-    // a detached copy of the newest one is added to the shared result list.
+    // each emission is a new list holding a detached copy of the newest one.
     override fun lastUploadStatus(): Flowable<List<UploadStatus>> {
-        // One list per call, returned by every emission. When results are empty nothing is added,
-        // and entries from earlier emissions stay in the list.
-        val status = ArrayList<UploadStatus>()
         // Realm async queries need a thread with a Looper, so this must be called from such a
         // thread, typically the main thread.
         return mRealm.where(UploadStatus::class.java)
@@ -63,6 +60,8 @@ class RealmDataImpl(val realmDataRepository: RealmDataRepository) : DataReposito
                 .asFlowable()
                 .filter { list -> list.isLoaded }
                 .map { results ->
+                    // A new list per emission: empty when no failed upload is left.
+                    val status = ArrayList<UploadStatus>()
                     if (results.isNotEmpty()) {
                         // copyFromRealm gives an unmanaged object. It stays readable after mRealm
                         // is closed and can be passed to other threads, while results[0] cannot.
