@@ -17,9 +17,8 @@ class OrderDomainRealmMapper @Inject constructor(
 
     /**
      * Throws NullPointerException when id, vatIncluded or vatEnabled is null, or when a stored
-     * state lacks name, color or type. A null sum is rebuilt from position amounts, rounding to
-     * whole units after each addition: amounts 10.4 and 10.4 give 10, then 20, where rounding the
-     * total would give 21.
+     * state lacks name, color or type. A null sum is rebuilt from position amounts and rounded to
+     * whole units once, as OrderRealm.amount does: amounts 10.4 and 10.4 give 21.
      */
     fun toDomain(order: OrderRealm): Order = Order(
             id = idMapper.toDomain(order.id!!),
@@ -41,8 +40,7 @@ class OrderDomainRealmMapper @Inject constructor(
             sum = order.sum ?: order.positions.fold(BigDecimal.ZERO) { result, next ->
                 result
                         .add(next.amount())
-                        .setScale(0, RoundingMode.HALF_UP)
-            },
+            }.setScale(0, RoundingMode.HALF_UP),
             isAlcoholic = order.isAlcoholic,
             isSerialTrackable = order.isSerialTrackable,
             isConsignment = order.isConsignment,
