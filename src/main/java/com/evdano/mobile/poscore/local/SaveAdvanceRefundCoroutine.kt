@@ -32,13 +32,7 @@ internal suspend fun DataRepository3.saveAdvanceRefund(advanceRefund: AdvanceRef
 
             mappedAdvanceRefund.shift = shift
 
-            documentNumbersRepo.advanceRefundLastNum = lastDocNum
-            documentNumbersRepo.advanceRefundLastDate = lastDate
-
             val cash = mappedAdvanceRefund.totalSum?.cash?.value ?: throw EmptyResultException()
-            // Cash is subtracted from the drawer total, e.g. 500 in the cashbox minus a 120 cash
-            // refund leaves 380.
-            retailStoreDataRepo.cashInCashbox -= cash
 
             realm.insertOrUpdate(mappedAdRefund)
             // Re-queried so the parent's list links the stored object rather than the unmanaged
@@ -53,6 +47,15 @@ internal suspend fun DataRepository3.saveAdvanceRefund(advanceRefund: AdvanceRef
             realm.where(OperationRealm::class.java).equalTo("index", mappedAdRefund.index).findFirst()?.let {
                 operation = realm.copyFromRealm(it) ?: throw EmptyResultException()
             } ?: throw EmptyResultException()
+
+            // The number, date and drawer total, kept outside Realm, change only once nothing
+            // above has thrown.
+            documentNumbersRepo.advanceRefundLastNum = lastDocNum
+            documentNumbersRepo.advanceRefundLastDate = lastDate
+
+            // Cash is subtracted from the drawer total, e.g. 500 in the cashbox minus a 120 cash
+            // refund leaves 380.
+            retailStoreDataRepo.cashInCashbox -= cash
         }
     }
 

@@ -48,18 +48,9 @@ suspend fun DataRepository2.persistAdvanceRefund(
             // rewritten.
             savedOperation.shift = shift
 
-            documentNumbersRepo.advanceRefundLastNum = completedNumber
-
-            documentNumbersRepo.advanceRefundLastDate = completionDate
-
-            // Refund cash leaves the cashbox; an operation without a cash total aborts the save.
+            // An operation without a cash total aborts the save.
             val cash = savedOperation.totalSum?.cash
                 ?: throw EmptyResultException()
-            cash
-                .let { money ->
-                    retailStoreDataRepo.cashInCashbox =
-                        retailStoreDataRepo.cashInCashbox.subtract(money.value)
-                }
 
             realm.insertOrUpdate(ar)
             // Re-read as a managed object so it can be added to the advance's list.
@@ -79,6 +70,19 @@ suspend fun DataRepository2.persistAdvanceRefund(
                 .findFirst()
                 ?.let { operationRealm -> realm.copyFromRealm(operationRealm) }
                 ?: throw EmptyResultException()
+
+            // The number, date and cashbox, kept outside Realm, change only once nothing above
+            // has thrown.
+            documentNumbersRepo.advanceRefundLastNum = completedNumber
+
+            documentNumbersRepo.advanceRefundLastDate = completionDate
+
+            // Refund cash leaves the cashbox.
+            cash
+                .let { money ->
+                    retailStoreDataRepo.cashInCashbox =
+                        retailStoreDataRepo.cashInCashbox.subtract(money.value)
+                }
         }
     }
     // Runs after the Realm is closed, so only the detached copy is used.
