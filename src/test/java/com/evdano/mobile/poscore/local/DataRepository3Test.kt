@@ -157,6 +157,16 @@ class DataRepository3Test {
         assertEquals(0, BigDecimal("100").compareTo(stored.paidInCash))
     }
 
+    @Test
+    fun `an order read back rebuilds its sum from weighed positions rounded once, 12,5 and 12,5 giving 25`() = runBlocking {
+        val order = Order(BaseId("ms8", "sync8", "customerorder"), "00008", null, "2026-12-01 10:00:00", true, false, null, null,
+            List(2) { Position(_quantity = BigDecimal("0.5"), price = BigDecimal("25")) }, null, BigDecimal.ZERO, BigDecimal.ZERO,
+            BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal("25"), false, false, false, false)
+        repository.saveOrders(listOf(order))
+
+        assertEquals(BigDecimal("25"), repository.getOrderByIndex(order.index).blockingGet().sum)
+    }
+
     private fun cash(type: EntityType, n: Int, amount: String) = BaseId("ms$n", "sync$n", type.apiValue).let {
         CashOperation(it, it.generateIndex(), BaseId("", "", "retailshift"), "0000$n", Date(), ComplexSum(cash = BigDecimal(amount)), "")
     }
