@@ -61,13 +61,14 @@ class MarkingScannerActivity :
         supportActionBar?.setDisplayShowTitleEnabled(false)
         // Toolbar children never take focus.
         toolbar.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+        // A missing or unrecognised extra falls back to SALES_ADD_CODE. Read on every creation, so
+        // the back handler still knows the mode after recreation.
+        scannerMode = intent.getSerializableExtra("scannerMode") as? MarkingScannerMode ?: MarkingScannerMode.SALES_ADD_CODE
         // On recreation the fragment manager restores the fragment, so it is added only on first
         // creation.
         if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.custom_fade_in, R.anim.custom_fade_out)
-            // A missing or unrecognised extra falls back to SALES_ADD_CODE.
-            scannerMode = intent.getSerializableExtra("scannerMode") as? MarkingScannerMode ?: MarkingScannerMode.SALES_ADD_CODE
             transaction.replace(
                 R.id.content_frame,
                 MarkingScannerFragment.newInstance(BaseId("", "", ""), "", scannerMode),
