@@ -117,8 +117,8 @@ public class AcquiringPaymentFragment extends BaseFragment<AcquiringPaymentActiv
             mContact = (Contact) getArguments().getSerializable("contact");
             mAcquiringType = (AcquiringType) getArguments().getSerializable("acqType");
         }
-        // The activity from requireActivity() is fixed into the presenter here; with a retained
-        // instance it is not replaced when the activity is recreated.
+        // The activity from requireActivity() is given to the presenter here; with a retained
+        // instance onCreateView gives it the recreated activity.
         setPresenter(presenterBuilder
                 .setSum(mSum).setSumByAdvance(mSumByAdvance).setChange(mChange)
                 .setContact(mContact).setAcquiringType(mAcquiringType)
@@ -161,6 +161,7 @@ public class AcquiringPaymentFragment extends BaseFragment<AcquiringPaymentActiv
             mListener.setActivityTitle(getString(R.string.title_pay_screen_galtatra));
         }
 
+        mPresenter.setActivity(requireActivity());
         mPresenter.subscribe();
 
         return mFragment;

@@ -60,7 +60,7 @@ class AcquiringPaymentPresenterNew(
         private val change: BigDecimal,
         private val contact: Contact,
         private val acquiringType: AcquiringType,
-        private val activity: Activity,
+        private var activity: Activity,
         private val kkmDeviceManager: IKkmDeviceManager,
         private val acquiringInteractor: IAcquiringInteractor,
         private val operInteractor: IOperationInteractor,
@@ -106,6 +106,10 @@ class AcquiringPaymentPresenterNew(
      * rejection cheque has been handled.
      */
     private var delayedViewModel: AcquiringViewModel? = null
+
+    override fun setActivity(activity: Activity) {
+        this.activity = activity
+    }
 
     open override fun onCreate(view: BaseView<*>) {
         super.onCreate(view)

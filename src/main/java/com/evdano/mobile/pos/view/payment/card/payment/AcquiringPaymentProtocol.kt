@@ -61,6 +61,8 @@ interface AcquiringPaymentProtocol {
 
         fun onSuccessPrint(isKktChequePrinted: Boolean, recentChequeModel: RecentChequeModel?)
 
+        fun setActivity(activity: Activity)
+
     }
 
     /**
