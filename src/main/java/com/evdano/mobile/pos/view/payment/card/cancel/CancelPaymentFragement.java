@@ -158,7 +158,8 @@ public class CancelPaymentFragement extends BaseFragment<AcquiringPaymentActivit
         }
 
         // On its first subscribe the presenter starts the refund. On a re-created view it only
-        // replays its last state.
+        // replays its last state, with the re-created activity.
+        mPresenter.setActivity(requireActivity());
         mPresenter.subscribe();
         return mFragment;
     }

@@ -31,7 +31,7 @@ public class CancelPaymentPresenter extends BasePresenter implements CancelPayme
     private final IAcquiringInteractor mAcquiringInteractor;
     private CancelPaymentProtocol.CancelPaymentView mView;
 
-    private final Activity activity;
+    private Activity activity;
 
     public CancelPaymentPresenter(CardPaymentInfo transactionExtra,
                                   BigDecimal summ,
@@ -43,6 +43,11 @@ public class CancelPaymentPresenter extends BasePresenter implements CancelPayme
         this.mSumm = summ;
         this.acquiringType = acquiringType;
         mAcquiringInteractor = acquiringInteractor;
+        this.activity = activity;
+    }
+
+    @Override
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 

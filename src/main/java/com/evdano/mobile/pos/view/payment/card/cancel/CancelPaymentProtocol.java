@@ -46,6 +46,8 @@ public interface CancelPaymentProtocol {
         void onConnectTerminalSucces();
 
         void onConnectTerminalFail();
+
+        void setActivity(Activity activity);
     }
 
     /**
