@@ -2,7 +2,10 @@ package com.evdano.mobile.pos.view.connection.wizardconnect;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -121,6 +124,28 @@ public class ConnectWizardPresenter extends BaseConnectPresenter implements Conn
             }
         }
         if (granted) {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter != null && !adapter.isEnabled()) {
+                // enable() only starts turning the adapter on, and an adapter lists no paired
+                // devices until it is on, so the list is read once the adapter reports its state.
+                Context appContext = context.getApplicationContext();
+                BroadcastReceiver receiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context c, Intent intent) {
+                        int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                        if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
+                            appContext.unregisterReceiver(this);
+                            Pair<ArrayList<BluetoothDevice>, Integer> bluetoothData = getBluetoothData();
+                            wizardView.showBluetoothDialog(bluetoothData.first, bluetoothData.second);
+                        }
+                    }
+                };
+                appContext.registerReceiver(receiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+                if (adapter.enable() && !adapter.isEnabled()) {
+                    return;
+                }
+                appContext.unregisterReceiver(receiver);
+            }
             // Null means the device has no Bluetooth adapter.
             Pair<ArrayList<BluetoothDevice>, Integer> bluetoothData = getBluetoothData();
             if (bluetoothData == null) {
@@ -265,8 +290,9 @@ public class ConnectWizardPresenter extends BaseConnectPresenter implements Conn
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter != null) {
             if (!mBluetoothAdapter.isEnabled()) {
-                // Turns the adapter on without asking the user. The bonded list is read right
-                // after this call returns.
+                // Turns the adapter on without asking the user. Reached only when
+                // onBluetoothPermission's attempt left it off, so the bonded list read right after
+                // this call returns is empty.
                 mBluetoothAdapter.enable();
             }
 
