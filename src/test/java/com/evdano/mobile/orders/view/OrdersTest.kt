@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.evdano.mobile.pos.view.main.markingScanner.MarkingScannerActivity
 import com.evdano.mobile.orders.dialogs.dialogfragments.SimpleFragmentDialog
 import com.evdano.mobile.orders.dialogs.dialogfragments.showRx
 import com.evdano.mobile.pos.HostedPosMobileApp
 import com.evdano.mobile.pos.R
 import com.evdano.mobile.pos.RunningProgram
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,5 +79,33 @@ class OrdersTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(screen.get().supportFragmentManager.fragments.none { it is SimpleFragmentDialog })
+    }
+
+    @Test
+    fun `an order's marking scanner re-created with its screen still clears the order's cheque when the cashier backs out`() {
+        program.server.rows("retailstore").first().addProperty("markingEnabled", true)
+        program.server.rows("entity/assortment").add(JsonParser.parseString("""{"meta": {"id": "p-shoes", "type": "product"},
+            "id": "p-shoes", "syncId": "p-shoes", "name": "Sneakers", "code": "3001", "barcodes": ["04600000000053"],
+            "salePrices": [{"value": 350000, "priceType": "Sale price"}], "trackingType": "SHOES", "vat": 20, "vatEnabled": true,
+            "uom": "pcs", "soldByWeight": false, "stock": 3, "reserve": 0, "paymentItemType": "GOOD"}""").asJsonObject)
+        program.server.rows("entity/customerorder").first().getAsJsonArray("positions").add(JsonParser.parseString("""{"assortment":
+            {"meta": {"id": "p-shoes", "type": "product"}, "name": "Sneakers", "code": "3001", "uom": "pcs", "trackingType": "SHOES",
+            "paymentItemType": "GOOD"}, "quantity": 1, "price": 350000, "discount": 0, "vat": 20, "reserve": 0}""").asJsonObject)
+        val main = program.login()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_orders, 0)
+        program.list(main.window.decorView).getChildAt(0).performClick()
+        program.waitFor { main.findViewById<TextView>(R.id.order_total)?.text?.takeIf { it.isNotBlank() } }
+        program.waitFor { main.findViewById<View>(R.id.order_btn_create_demand)?.takeIf { it.isShown } }.performClick()
+        val toScanner = program.waitFor { shadowOf(main).nextStartedActivity }
+        val scanner = Robolectric.buildActivity(MarkingScannerActivity::class.java, toScanner).setup()
+        program.settle()
+        assertTrue(scanner.get().chequeRepository.currentDemandOperation.positions.isNotEmpty())
+
+        scanner.recreate()
+        program.settle()
+        scanner.get().onBackPressedDispatcher.onBackPressed()
+        program.settle()
+
+        assertTrue(scanner.get().chequeRepository.currentDemandOperation.positions.isEmpty())
     }
 }
