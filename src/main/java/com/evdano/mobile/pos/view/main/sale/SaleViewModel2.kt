@@ -215,7 +215,7 @@ class SaleViewModel2 @AssistedInject constructor(
 
         subscribeOnOperations()
         // The buffered channel keeps this value until the screen starts collecting the progress
-        // flow.
+        // flow; processOperation hides it again.
         setShowProgressState()
         observeSettingsDb()
         showRateDialogIfNeeded()
@@ -233,6 +233,8 @@ class SaleViewModel2 @AssistedInject constructor(
                 isProductCreationEnabled = featureSettingsRepo.isProductCreationEnabled
             )
         }
+        // The progress shown when the screen opened ends once its cheque has been shown.
+        setHideProgressState()
     }
 
     private fun showRateDialogIfNeeded() {
