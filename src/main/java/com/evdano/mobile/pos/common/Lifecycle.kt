@@ -66,11 +66,11 @@ fun Lifecycle.booleanFlow(check: (Lifecycle.State) -> Boolean): Flow<Boolean> = 
 
     // Every lifecycle event re-sends. distinctUntilChanged drops the repeats, so for resumeFlow
     // ON_PAUSE then ON_STOP gives a single false.
-    addObserver(
-        LifecycleEventObserver { _, _ -> sendState() }
-    )
+    val observer = LifecycleEventObserver { _, _ -> sendState() }
+    addObserver(observer)
 
-    // Suspends until the channel is closed by DESTROYED or the collector is cancelled.
-    awaitClose()
+    // Suspends until the channel is closed by DESTROYED or the collector is cancelled, then
+    // removes the observer.
+    awaitClose { removeObserver(observer) }
 }
     .distinctUntilChanged()
