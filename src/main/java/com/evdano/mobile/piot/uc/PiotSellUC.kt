@@ -13,18 +13,18 @@ class PiotSellUC @Inject constructor(
 ) : IPiotSellUC {
 
     /**
-     * Any sale failure is dropped here, so the caller never learns whether the sale was reported.
+     * Returns Unit when the sale was reported; failures are thrown to the caller.
      */
     override suspend fun execute(cisList: List<String>) {
         return withContext(dispatcher) {
             try {
                 repository.sell(cisList)
             } catch (e: CancellationException) {
-                // Rethrown so coroutine cancellation still propagates; the catch-all below would
-                // otherwise swallow it.
+                // Rethrown so coroutine cancellation still propagates.
                 throw e
             } catch (e: Throwable) {
-                // a failed sale report does not interrupt the caller
+                // Sale failures propagate to the caller
+                throw e
             }
         }
     }
