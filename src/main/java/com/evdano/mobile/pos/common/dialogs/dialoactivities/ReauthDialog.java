@@ -172,15 +172,17 @@ public class ReauthDialog extends BaseFragment<BaseDialogInterface> {
 
         // Disposes any previous attempt, so only one login chain is ever active.
         mSubscription.clear();
-        // Any store list is enough to continue. An empty list fails with OnEmptySettingsResponse.
-        // An empty saved store id fails with AnotherRetailStoreException. Otherwise, credentials
-        // are fetched for the saved store id, not for one from the response.
+        // An empty store list fails with OnEmptySettingsResponse. A saved store id missing from
+        // the list fails with AnotherRetailStoreException. Otherwise, credentials are fetched for
+        // the saved store id.
         Observable<Settings> observable = mInteractor.getRemoteRetailStores().switchMap(settings -> {
             if (settings.isEmpty()) {
                 return Observable.error(new OnEmptySettingsResponse());
             }
-            if (!mLocalPreferences.getRetailStoreId().isEmpty()){
-                return mInteractor.getRemoteCredentials(mLocalPreferences.getRetailStoreId());
+            String retailStoreId = mLocalPreferences.getRetailStoreId();
+            if (settings.stream().anyMatch(store -> store.getId() != null
+                    && store.getId().getMsId().equals(retailStoreId))){
+                return mInteractor.getRemoteCredentials(retailStoreId);
             }
             return Observable.error(new AnotherRetailStoreException());
         }).switchMap(settings -> {

@@ -207,14 +207,16 @@ public class ReauthDialogFragment extends BaseFragment<BaseDialogInterface> {
                 mInteractor
                     .getRemoteRetailStores()
                     .switchMap(retailStores -> {
-                        // An empty store list and an empty saved store id end as different errors,
-                        // and handleError shows a different text for each.
+                        // An empty store list and a saved store id missing from it end as
+                        // different errors, and handleError shows a different text for each.
                         if (retailStores.isEmpty()) {
                             return Observable.error(new OnEmptySettingsResponse());
                         }
-                        if (!mLocalPreferences.getRetailStoreId().isEmpty()) {
+                        String retailStoreId = mLocalPreferences.getRetailStoreId();
+                        if (retailStores.stream().anyMatch(store -> store.getId() != null
+                                && store.getId().getMsId().equals(retailStoreId))) {
                             return mInteractor
-                                    .getRemoteCredentials(mLocalPreferences.getRetailStoreId());
+                                    .getRemoteCredentials(retailStoreId);
                         } else {
                             return Observable.error(new AnotherRetailStoreException());
                         }
