@@ -81,7 +81,7 @@ class BonusesRecalcProcessingViewModelNew @AssistedInject constructor(
                     statusName = resourceDelegate.getString(R.string.unknown_error),
                     errorMessage = errorMsg,
                     isCancelable = true,
-                    cancelButtonText = resourceDelegate.getString(R.string.retry),
+                    cancelButtonText = resourceDelegate.getString(R.string.cancel),
                     cause = cause,
                 )
             )
