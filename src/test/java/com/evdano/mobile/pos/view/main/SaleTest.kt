@@ -15,6 +15,8 @@ import com.evdano.mobile.pos.RunningProgram
 import com.evdano.mobile.pos.common.widgets.inputfield.MsInputQuantityFieldWidget
 import com.evdano.mobile.pos.view.main.positionAdd.PositionAddActivity
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +59,12 @@ class SaleTest {
         main.findViewById<EditText>(R.id.sale_field_search).setText("water")
         program.tap(program.list(main.findViewById(R.id.searchList)), "Still water 0.5 l")
         payButtonShows(main, "555,00")
+    }
+
+    @Test
+    fun `the progress shown while the sale screen opens ends once its cheque is shown`() {
+        val main = program.login()
+        program.waitFor { runBlocking { main.viewModel.uiStateFlow.first() }.takeIf { !it.showProgress } }
     }
 
     @Test
