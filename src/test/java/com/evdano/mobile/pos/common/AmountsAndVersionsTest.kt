@@ -1,10 +1,15 @@
 package com.evdano.mobile.pos.common
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.evdano.mobile.pos.common.extensions.createBigDecimalNullable as typedQuantity
 import com.evdano.mobile.pos.common.formatters.PriceFormatter
 import com.evdano.mobile.pos.common.inputfilters.AmountTextInputFilterUC
 import com.evdano.mobile.pos.common.pagination.Strategy
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -54,5 +59,15 @@ class AmountsAndVersionsTest {
         assertEquals(Strategy.PRIMARY_ONLINE, lookup(1))
         assertNull(lookup(2))
         assertNull(lookup(null))
+    }
+
+    @Test
+    fun `a lifecycle flow whose collector stops leaves no observer on the lifecycle`() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this)
+        }
+        owner.lifecycle.currentState = Lifecycle.State.RESUMED
+        assertEquals(true, runBlocking { owner.lifecycle.resumeFlow.first() })
+        assertEquals(0, owner.lifecycle.observerCount)
     }
 }
