@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.evdano.mobile.ip.IpCountry
+import com.evdano.mobile.piot.IEspAidlRepository
 import com.evdano.mobile.piot.data.PiotDiagnosticsRepository
 import com.evdano.mobile.piot.mappers.IpCountryMapper
 import com.evdano.mobile.piot.mappers.LocalModuleStatusDomainDtoMapper
@@ -14,6 +15,7 @@ import com.evdano.mobile.piot.uc.IGetPiotDiagnosticsResultUC.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,5 +66,20 @@ class PiotDiagnosticsResultTest {
         repository.connectionCountry = IpCountry.RU
         repository.piotInfo = piotInfo(LocalModuleStatus.values().first { it != LocalModuleStatus.READY })
         assertEquals(Result.HasErrors, getResult.execute())
+    }
+
+    @Test
+    fun `a marked sale the ESM service fails to take reaches the caller as that failure`() {
+        val esm = object : IEspAidlRepository {
+            override suspend fun provide() = null
+            override suspend fun status() = TODO()
+            override suspend fun getInfo() = null
+            override suspend fun checkMarks(codes: ru.esp.esm.api.model.CodesCheckRequest) = TODO()
+            override suspend fun sell(cisList: List<String>) = throw IllegalStateException("ESM unavailable")
+            override suspend fun refund(cisList: List<String>) = TODO()
+        }
+        assertThrows(IllegalStateException::class.java) {
+            runBlocking { PiotSellUC(esm, Dispatchers.Unconfined).execute(listOf("010460043993125621JgXJ5.T")) }
+        }
     }
 }
