@@ -331,8 +331,10 @@ class ChequesHolder {
         if (mCheques.size > nextChequeIdx) {
             mCurrentCheque += 1
         } else {
-            // An empty operation is added only when no later cheque exists.
+            // An empty operation is added only when no later cheque exists, and becomes the
+            // current cheque.
             mCheques.add(nextChequeIdx, CreationHelper.CurrentOperation.emptyOperation(mUser.cashier))
+            mCurrentCheque = nextChequeIdx
         }
     }
 
