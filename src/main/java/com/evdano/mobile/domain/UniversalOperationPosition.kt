@@ -130,9 +130,9 @@ class UniversalOperationPosition(var productShort: AssortmentShort?, quantity:Bi
         super.clone()
         return UniversalOperationPosition(productShort?.copy(), quantity, reserve, price, discount, discountSum, vat, vatSum, pdf.toMutableList(), id).also {
             it.trackingCodes = trackingCodes?.map { it.clone() }?.toMutableList()
-            // The clone shares this list with the original; only trackingCodes is copied element
-            // by element.
-            it.fullTrackingCodes = fullTrackingCodes
+            // The clone gets its own list of the same full codes, so codes added to either stay
+            // out of the other.
+            it.fullTrackingCodes = fullTrackingCodes?.toMutableList()
             it.sumWithDiscount = sumWithDiscount
             it.priceWithDiscount = priceWithDiscount
             it.product = product

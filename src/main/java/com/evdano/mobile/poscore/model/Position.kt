@@ -98,8 +98,8 @@ open class Position @JvmOverloads constructor(
                 id = id
         ).also {
             it.trackingCodes = trackingCodes?.let { codes -> ListUtils.mapRealmList(codes) { code -> code.clone() } }
-            // The clone shares this list and product with the original instead of copying them.
-            it.fullTrackingCodes = fullTrackingCodes
+            // The clone gets its own list of the same full codes; product is shared.
+            it.fullTrackingCodes = fullTrackingCodes?.toMutableList()
             // These are set after construction. The clone keeps the same id.
             it.sumWithDiscount = sumWithDiscount?.value?.let { value -> RealmBigDecimal(value) }
             it.priceWithDiscount = priceWithDiscount?.value?.let { value -> RealmBigDecimal(value) }

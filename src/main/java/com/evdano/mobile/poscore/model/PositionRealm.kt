@@ -213,8 +213,8 @@ open class PositionRealm @JvmOverloads constructor(
             id = id
         ).apply {
             trackingCodes = this@PositionRealm.trackingCodes?.let { codes -> ListUtils.mapRealmList(codes) { it.clone() } }
-            // fullTrackingCodes and product are shared by reference, not copied.
-            fullTrackingCodes = this@PositionRealm.fullTrackingCodes
+            // fullTrackingCodes is a list of its own with the same codes; product is shared.
+            fullTrackingCodes = this@PositionRealm.fullTrackingCodes?.toMutableList()
             sumWithDiscount = this@PositionRealm.sumWithDiscount?.value?.let { RealmBigDecimal(it) }
             priceWithDiscount = this@PositionRealm.priceWithDiscount?.value?.let { RealmBigDecimal(it) }
             product = this@PositionRealm.product
