@@ -6,5 +6,5 @@ package com.evdano.pos.components.pbfacquiring.apimodel
 class PBFLastSlipResponse(
         val responseCode: String,
         val responseDescription: String,
-        val receiptData: String
+        val receiptData: String?
 )

@@ -61,12 +61,10 @@ internal class ResponseMapper {
 
     fun toPBFLastSlipResponse(responseBody: ResponseBody): PBFLastSlipResponse =
         with(responseBody) {
-            // receiptData is forced non-null here, unlike the other mappers, so a body without
-            // receipt data throws NullPointerException instead of mapping.
             PBFLastSlipResponse(
                 responseCode = response.responseCode,
                 responseDescription = response.responseDescription,
-                receiptData = response.receiptData!!
+                receiptData = response.receiptData
             )
         }
 
