@@ -63,7 +63,8 @@ public class PosGUI extends DialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 
 		final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-		if(posGUIData == null ||  PosGUIData.DialogType.DIALOG_TYPE_UNKNOWN == posGUIData.getDialogType()) {
+		if(posGUIData == null ||  PosGUIData.DialogType.DIALOG_TYPE_UNKNOWN == posGUIData.getDialogType()
+				|| posGUIData.getDialogData() == null) {
 			ErrorDialog(alertDialog);
 			return alertDialog.create();
 		}
@@ -76,7 +77,7 @@ public class PosGUI extends DialogFragment {
 
 		setButtons(alertDialog);
 
-		// From here on, getDialogData() must be non-null; setButtons also dereferences it.
+		// From here on, getDialogData() is non-null (checked above); setButtons also dereferences it.
 		switch (posGUIData.getDialogData().getDialogIconType()){
 			case DIALOG_ICON_TYPE_ERROR:
 				alertDialog.setIcon(android.R.drawable.ic_delete);
