@@ -24,8 +24,9 @@ class LoadDatabase(
         token: String,
         version: Long?
     ) {
-        // Four loads each call onLoadEnd once: config, CIS, GTIN and series. The counter goes 0→4,
-        // and the fourth call takes it 1→0 and reports success.
+        // Four loads each call onLoadEnd or fail once: config, CIS, GTIN and series. The counter
+        // goes 0→4, and the last of them takes it 1→0 and clears loading; an onLoadEnd that does
+        // so also reports success.
         val loadCisBlockBlock: (() -> Unit, AtomicInteger) -> Unit = { onLoadEnd, count ->
             //Сначала 4 раза увеличиваем счетчик загрузок (чтобы сработал onLoadEnd после всех загрузок)
             count.incrementAndGet()
@@ -38,7 +39,7 @@ class LoadDatabase(
             val configDriName = loadDatabaseChangesInteractor.repository.storage.getConfiguration("CONFIG_DB_NAME") ?: "config_db"
 
             val onLoadError = { e: Exception ->
-                sendOnLoadEndWithErrorEvent(e)
+                sendOnLoadEndWithErrorEvent(e, count)
             }
 
             try {
@@ -59,7 +60,7 @@ class LoadDatabase(
                 version,
                 onLoadEnd
             ) { e: Throwable ->
-                sendOnLoadEndWithErrorEvent(e = e)
+                sendOnLoadEndWithErrorEvent(e = e, count = count)
             }
 
             LoadDatabaseChangesInteractor.loadGtinChangesDb(
@@ -68,7 +69,7 @@ class LoadDatabase(
                 version,
                 onLoadEnd
             ) { e: Throwable ->
-                sendOnLoadEndWithErrorEvent(e = e)
+                sendOnLoadEndWithErrorEvent(e = e, count = count)
             }
 
             LoadDatabaseChangesInteractor.loadSeriesChangesDb(
@@ -77,7 +78,7 @@ class LoadDatabase(
                 version,
                 onLoadEnd
             ) { e: Throwable ->
-                sendOnLoadEndWithErrorEvent(e = e)
+                sendOnLoadEndWithErrorEvent(e = e, count = count)
             }
         }
 
@@ -147,12 +148,13 @@ class LoadDatabase(
     }
 
     /**
-     * Clears loading so a later call can start a new run, then fails every pending callback with
-     * e.
+     * Fails every pending callback with e. A failed load counts as ended, and loading is cleared,
+     * so a later call can start a new run, once no other load of the run is still going (at once
+     * without a count).
      */
-    private fun sendOnLoadEndWithErrorEvent(e: Throwable) {
+    private fun sendOnLoadEndWithErrorEvent(e: Throwable, count: AtomicInteger? = null) {
         synchronized(pendingCallbacks) {
-            loading.set(false)
+            if (count == null || count.decrementAndGet() == 0) loading.set(false)
             pendingCallbacks.forEach {
                 it(false, e)
             }
