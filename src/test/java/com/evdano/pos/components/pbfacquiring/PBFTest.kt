@@ -9,6 +9,7 @@ import com.evdano.mobile.pos.interactor.mappers.CardPaymentInfoMapper
 import com.evdano.mobile.poscore.model.CardPaymentInfoRealm
 import com.evdano.mobile.poscore.model.RealmBigDecimal
 import com.evdano.pos.components.pbfacquiring.apimodel.EcrInfo
+import com.evdano.pos.components.pbfacquiring.apimodel.PBFLastSlipRequest
 import com.evdano.pos.components.pbfacquiring.apimodel.PBFSaleRequest
 import com.evdano.pos.components.pbfacquiring.apimodel.reversalorefund.PBFReversalOrRefundRequest
 import com.sun.net.httpserver.HttpServer
@@ -19,6 +20,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import java.math.BigDecimal
 import java.net.InetSocketAddress
@@ -26,13 +28,14 @@ import java.net.InetSocketAddress
 // A card payment through the PBF terminal's HTTP interface, against a terminal on this machine's loopback
 class PBFTest {
     private val requests = mutableListOf<Map<String, String>>()
+    private var receiptData = ", \"receiptData\": \"slip\""
     private val terminal = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/api/1/ecr/transaction") { exchange ->
             val request = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString())
                 .jsonObject.getValue("request").jsonObject
             requests += request.filterKeys { it != "ecrInfo" }.mapValues { it.value.jsonPrimitive.content }
             val reply = """{"response": {"responseCode": "0", "responseDescription": "ОДОБРЕНО", "uid": "${requests.last()["uid"]}",
-                "trxId": "T-${requests.size}", "authorizationCode": "A1", "referenceNumber": "R1", "receiptData": "slip"}}"""
+                "trxId": "T-${requests.size}", "authorizationCode": "A1", "referenceNumber": "R1"$receiptData}}"""
                 .toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, reply.size.toLong())
@@ -74,5 +77,13 @@ class PBFTest {
     fun `a Galtatra card payment kept with a part of a kopeck reads back as the kopecks paid`() {
         val paid = CardPaymentInfoRealm("R1", "A1", AcquiringType.GALTATRA.value, null, RealmBigDecimal(BigDecimal("15049.8")), null)
         assertEquals(15050, CardPaymentInfoMapper(null, null).apply(paid).amount)
+    }
+
+    @Test
+    fun `a last slip reply without receipt data keeps the terminal's code and description`() = runBlocking {
+        receiptData = ""
+        val slip = PBF("127.0.0.1", terminal.address.port, EcrInfo("pos", "1", "Android")).getLastSlip(PBFLastSlipRequest())
+        assertEquals("0" to "ОДОБРЕНО", slip.responseCode to slip.responseDescription)
+        assertNull(slip.receiptData)
     }
 }
