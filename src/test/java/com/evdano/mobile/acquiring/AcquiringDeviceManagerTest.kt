@@ -1,6 +1,8 @@
 package com.evdano.mobile.acquiring
 
+import android.app.AlertDialog
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.evdano.mobile.acquiring.acquiringexceptions.NoAcquiringDeviceFoundException
 import com.evdano.mobile.acquiring.sber.SberPaymentResponseMapper
@@ -16,9 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.galtatra.connector.posgui.PosGUI
+import ru.galtatra.connector.posgui.PosGUIData
 
 // A card payment's terminal is refused when none answers: the manager the program binds, through the galtatra
 // exchange (whose transport stand-in reaches no terminal), and with no terminal type chosen
@@ -58,5 +63,14 @@ class AcquiringDeviceManagerTest {
         // the chosen terminal and its address stay saved for the next start
         assertEquals(AcquiringType.GALTATRA, newManager().apply { onApplicationStartup(context) }.deviceType)
         assertEquals(ConnectionType.NETWORK, manager.getDeviceConnectionType())
+    }
+
+    @Test
+    fun `a galtatra dialog request without its dialog data shows the dialog error`() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val request = object : PosGUIData() { override fun getDialogData(): PosGUIData.DialogData? = null }.apply { type = "1" }
+        val gui = PosGUI().apply { setPosGUIData(request) }
+        gui.showNow(screen.supportFragmentManager, "dialog")
+        assertEquals("Ошибка диалога", shadowOf(gui.dialog as AlertDialog).title.toString())
     }
 }
