@@ -7,6 +7,7 @@ import com.evdano.mobile.domain.Demand
 import com.evdano.mobile.domain.Environment
 import com.evdano.mobile.domain.Shift
 import com.evdano.mobile.domain.UniversalOperationPosition
+import com.evdano.pos.components.trackingcodeparser.FullTrackingCode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.math.BigDecimal
@@ -42,5 +43,16 @@ class SalesReturnCreationTest {
         assertEquals(BigDecimal(50), refund.demandPrepaymentCash)
         assertEquals("damaged", refund.desctiption)
         assertEquals("ret-sync", refund.id?.syncId)
+    }
+
+    @Test
+    fun aCodeAddedToAClonedPositionStaysOffTheOriginal() {
+        val sold = UniversalOperationPosition(null, BigDecimal.ONE).apply {
+            addTrackingCode(FullTrackingCode("04600000000001", "a", emptySet()))
+        }
+        val copy = sold.clone()
+        copy.addTrackingCode(FullTrackingCode("04600000000001", "b", emptySet()))
+        assertEquals(listOf("a"), sold.fullTrackingCodes?.map { it.serial })
+        assertEquals(listOf("a", "b"), copy.fullTrackingCodes?.map { it.serial })
     }
 }
