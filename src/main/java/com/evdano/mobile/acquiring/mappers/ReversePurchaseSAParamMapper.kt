@@ -19,7 +19,7 @@ class ReversePurchaseSAParamMapper(private val terminalId: String?) {
             terminalId?.let {
                 putString(SAParam.ID.SAF_TERMINAL_ID, it)
             }
-            // The amount is truncated to an integer, as for a purchase.
+            // The amount is truncated to an integer.
             putString(SAParam.ID.SAF_TRX_AMOUNT, transactionInfo.amount.toInt().toString())
             putString(SAParam.ID.SAF_TRX_CURRENCY_CODE, "643")
         }
