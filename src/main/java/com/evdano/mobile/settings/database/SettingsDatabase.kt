@@ -11,7 +11,7 @@ import com.evdano.mobile.settings.database.legalinformation.entity.MinPriceTrack
  * Changing entities needs a higher version and a migration, or Room fails when it opens an
  * existing database. exportSchema=false means no schema JSON is written.
  */
-@Database(entities = [CashierRoom::class, MinPriceTrackingRoom::class], version = 1, exportSchema = false)
+@Database(entities = [CashierRoom::class, MinPriceTrackingRoom::class], version = 2, exportSchema = false)
 abstract class SettingsDatabase : RoomDatabase() {
 
     abstract fun cashierDao(): CashierDao
