@@ -208,11 +208,12 @@ public class MsLogInteractor implements IMsLogInteractor {
                         logContent.append(line);
                         logContent.append("\n");
                     } else {
-                        // End of file reached: clear it
-                        new PrintWriter(file).close();
-                        // If lines were already collected, that partial page is still pushed. The
-                        // next call then finds the cleared file and errors.
+                        // If lines were already collected, that partial page is still pushed and
+                        // the file kept. Only the call after it, which finds nothing left, clears
+                        // it: every page was pushed by then.
                         if (logContent.length() == 0) {
+                            // End of file reached: clear it
+                            new PrintWriter(file).close();
                             return Completable.error(new EmptyResultException(file.getAbsolutePath() + " EOF"));
                         }
                         break;

@@ -213,10 +213,10 @@ public class MsLogInteractor implements IMsLogInteractor {
                     if (i >= offset) {
                         // End of file stops the page.
                         if (nextLine == null) {
-                            // Truncates the file to zero length, so the next read of it finds no
-                            // data.
-                            new PrintWriter(logFile).close();
                             if (log.length() == 0) {
+                                // Every page was pushed: truncates the file to zero length, so the
+                                // next read of it finds no data.
+                                new PrintWriter(logFile).close();
                                 return Completable.error(new EmptyResultException(logFile.getAbsolutePath() + " EOF"));
                             } else {
                                 break;
