@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
+import stubserver.StubLogin
+import java.io.File
 
 /**
  * Help from the drawer shows the app's version, sends the app's and the fiscal register's logs to the backend
@@ -74,5 +76,16 @@ class HelpTest {
         main.findViewById<View>(com.evdano.help.R.id.help_chat_btn).performClick()
         program.waitFor { main.findViewById<View>(com.evdano.help.R.id.buttonRetry)?.takeIf { it.isShown } }
         assertFalse(main.findViewById<View>(com.evdano.help.R.id.webView).isShown)
+    }
+
+    @Test
+    fun `a last log page whose upload fails stays in its file`() {
+        val app = RuntimeEnvironment.getApplication()
+        val remote = StubLogin(app, program.server).remote
+        program.server.stop()
+        val log = File(app.filesDir, "logs.log").apply { writeText("first\nsecond\n") }
+        val upload = MsLogInteractor(app, null, remote, null).readAndUploadMSPOSEFLogs(log, 200).test()
+        program.waitFor { upload.errors().firstOrNull() }
+        assertEquals("first\nsecond\n", log.readText())
     }
 }
