@@ -73,6 +73,7 @@ public class SettingsFragment extends BaseFragment<MainActivityInterface> implem
     public void onDestroyView() {
         super.onDestroyView();
         compositeDisposable.clear();
+        mPresenter.unsubscribe();
     }
 
     @Override
@@ -116,7 +117,7 @@ public class SettingsFragment extends BaseFragment<MainActivityInterface> implem
         setUpSwitchCatalogViewMode();
         initLanguageSwitch();
 
-        // Paired with unsubscribe in onDestroy.
+        // Paired with unsubscribe in onDestroyView.
         mPresenter.subscribe();
 
         return binding.getRoot();
@@ -138,7 +139,6 @@ public class SettingsFragment extends BaseFragment<MainActivityInterface> implem
 
     @Override
     public void onDestroy() {
-        mPresenter.unsubscribe();
         binding = null;
         super.onDestroy();
     }

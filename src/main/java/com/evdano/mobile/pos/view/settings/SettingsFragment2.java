@@ -81,6 +81,8 @@ public class SettingsFragment2 extends BaseFragment<MainActivityInterface> imple
         super.onDestroyView();
         // This releases subscriptions started from onActivityResult.
         compositeDisposable.clear();
+        // The view's presenter subscription ends with it; onCreateView subscribes again.
+        mPresenter.unsubscribe();
     }
 
     @Override
@@ -142,9 +144,8 @@ public class SettingsFragment2 extends BaseFragment<MainActivityInterface> imple
 
     @Override
     public void onDestroy() {
-        // The presenter is unsubscribed before binding is cleared, so no presenter callback
-        // reaches a view method after binding becomes null.
-        mPresenter.unsubscribe();
+        // The presenter was unsubscribed in onDestroyView, before binding is cleared, so no
+        // presenter callback reaches a view method after binding becomes null.
         binding = null;
         super.onDestroy();
     }

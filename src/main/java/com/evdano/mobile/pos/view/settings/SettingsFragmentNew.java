@@ -130,10 +130,17 @@ public class SettingsFragmentNew extends BaseFragment<MainActivityInterface> imp
     }
 
     @Override
-    public void onDestroy() {
-        // Unsubscribing before the binding is cleared keeps late presenter callbacks from reaching
-        // a null binding.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Paired with subscribe in onCreateView, which runs again for a view re-created from the
+        // back stack.
         mPresenter.unsubscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenter was unsubscribed in onDestroyView, before the binding is cleared, so late
+        // presenter callbacks don't reach a null binding.
         binding = null;
         super.onDestroy();
     }
