@@ -16,6 +16,7 @@ import com.evdano.mobile.pos.common.dialogs.dialogfragments.showRx
 import com.evdano.mobile.pos.view.settings.chestny_local_module.ChestnyLocalModuleFragment
 import com.evdano.mobile.pos.view.settings.extended.ExtendedSettingsFragment
 import com.google.android.material.navigation.NavigationView
+import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,6 +93,22 @@ class SettingsTest {
         // The connection's country, from the IP lookup that the stand-in answers with the seed's country.
         val country = program.waitFor { program.composeTexts(main.window.decorView).takeIf { "Страна" in it } }
         assertEquals("RU", country[country.indexOf("Страна") + 1])
+    }
+
+    @Test
+    fun `settings behind a screen they opened stop watching the sync for their gone view and watch again on return`() {
+        val main = settings()
+        val presenter = (shown(main) as SettingsFragment2).mPresenter
+        val watching = presenter.javaClass.getDeclaredField("synchronizeStatusSubscription").apply { isAccessible = true }.get(presenter) as CompositeDisposable
+        main.findViewById<View>(R.id.edit_extended).performClick()
+        program.settle()
+        assertTrue(shown(main) is ExtendedSettingsFragment)
+        assertEquals(0, watching.size())
+
+        Navigation.findNavController(main, R.id.nav_host_fragment_content).popBackStack()
+        program.settle()
+        assertTrue(shown(main) is SettingsFragment2)
+        assertEquals(1, watching.size())
     }
 
     @Test
