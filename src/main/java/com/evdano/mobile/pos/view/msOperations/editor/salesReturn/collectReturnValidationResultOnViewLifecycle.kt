@@ -38,9 +38,10 @@ internal suspend fun collectReturnValidationResultOnViewLifecycle(
                         )
                     }
                 }
-            }.onSuccess {
-                // Completion runs only on success; errors never reach it.
-                moneybackFragment.completeOperation()
+            }.onSuccess { resultCode ->
+                // Completion runs only when the validation screen finished with RESULT_OK; errors,
+                // a cancel or any other code never reach it.
+                if (resultCode == android.app.Activity.RESULT_OK) moneybackFragment.completeOperation()
             }
         }
 }
