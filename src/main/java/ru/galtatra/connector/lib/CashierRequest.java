@@ -226,6 +226,9 @@ public class CashierRequest implements PosGUI.IDialogResult {
 
                 posGUI = new PosGUI();
                 posGUI.setPosGUIData(data);
+                // Cleared after the old dialog's close, which reports again, so only this dialog's
+                // answer reaches the response.
+                outData.clear();
 
                 final PosGUI.IDialogResult iDialogResult =
                         (data.getDialogType() != PosGUIData.DialogType.DIALOG_TYPE_INFO) ? this : null;
@@ -323,8 +326,8 @@ public class CashierRequest implements PosGUI.IDialogResult {
      * @param resp ответ
      */
     private void copyResult(SAParam resp) {
-        // outData is not cleared between calls. A field left empty by the latest dialog keeps the
-        // value from an earlier one.
+        // outData holds only the latest dialog's answer (start clears it), so an empty field stays
+        // empty.
         SAParam.ID[] ids = new SAParam.ID[]{SAParam.ID.SAF_CMD_MODE1, SAParam.ID.SAF_FORCED_REQUEST, SAParam.ID.SAF_FORCED_RESPONSE};
         for (int i = 0; i < ids.length; i++) {
             if (!outData.isEmpty(ids[i])) {
