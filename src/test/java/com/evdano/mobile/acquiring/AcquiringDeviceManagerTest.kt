@@ -22,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
+import ru.galtatra.connector.lib.CashierRequest
+import ru.galtatra.connector.lib.SAParam
 import ru.galtatra.connector.posgui.PosGUI
 import ru.galtatra.connector.posgui.PosGUIData
 
@@ -72,5 +75,26 @@ class AcquiringDeviceManagerTest {
         val gui = PosGUI().apply { setPosGUIData(request) }
         gui.showNow(screen.supportFragmentManager, "dialog")
         assertEquals("Ошибка диалога", shadowOf(gui.dialog as AlertDialog).title.toString())
+    }
+
+    @Test
+    fun `a galtatra info dialog after an escaped one reports no escape`() {
+        val fragments = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+        val cashier = CashierRequest(fragments, null)
+        fun request(type: String) = SAParam().apply {
+            putString(SAParam.ID.SAF_CMD_MODE1, type); putString(SAParam.ID.SAF_FORCED_REQUEST, "Введите код")
+        }
+        val escaped = SAParam()
+        val input = thread { cashier.start(request("3"), escaped) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (input.isAlive && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (fragments.findFragmentByTag("myDialog") as PosGUI?)?.dialog?.cancel()
+            Thread.sleep(10)
+        }
+        assertEquals("1", escaped.getString(SAParam.ID.SAF_RESULT))
+        val info = SAParam()
+        cashier.start(request("1"), info)
+        assertEquals("0", info.getString(SAParam.ID.SAF_RESULT))
     }
 }
