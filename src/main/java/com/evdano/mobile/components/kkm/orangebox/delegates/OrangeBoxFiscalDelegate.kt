@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
 
 internal class OrangeBoxFiscalDelegate(
     private val orangeBoxExecutor: OrangeBoxExecutor,
-    private val exceptionCallback: OrangeBoxExceptionCallback,
+    val exceptionCallback: OrangeBoxExceptionCallback,
     private val oismCallback: IOismResultCallback,
     deviceInformationDelegate: BaseDeviceInformationDelegate<IFiscalCore>
 ) : BaseFiscalDelegate<IFiscalCore> {
