@@ -32,6 +32,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class ChequesHolder {
 
@@ -67,18 +68,18 @@ class ChequesHolder {
     }
 
     /**
-     * Each component contributes (stock - reserve) multiplied by its quantity in the bundle, and
-     * the smallest of these is taken. Example: A with quantity 2, stock 5 and reserve 1 gives 8. B
-     * with quantity 1 and stock 3 gives 3. The bundle count is 3.
+     * Each component contributes (stock - reserve) divided by its quantity in the bundle, and
+     * the smallest of these is taken. Example: A with quantity 2, stock 5 and reserve 1 gives 2. B
+     * with quantity 1 and stock 3 gives 3. The bundle count is 2.
      */
     private fun getBundleCount(components: List<BundleComponent>): ProductReservation {
         val stockPerBundle = ArrayList<BigDecimal>()
         for (component in components) {
-            val componentStock = mProducts[component.assortmentId?.generateIndex()]?.stock?.multiply(component.quantity?.value)
+            val componentStock = mProducts[component.assortmentId?.generateIndex()]?.stock
                     ?: BigDecimal.ZERO
-            val componentReserve = mProducts[component.assortmentId?.generateIndex()]?.reserve?.multiply(component.quantity?.value)
+            val componentReserve = mProducts[component.assortmentId?.generateIndex()]?.reserve
                     ?: BigDecimal.ZERO
-            stockPerBundle.add(componentStock.minus(componentReserve))
+            stockPerBundle.add(componentStock.minus(componentReserve).divide(component.quantity?.value, 0, RoundingMode.DOWN))
         }
         // With no components the count is zero. A negative minimum is also raised to zero.
         val bundleStock = (if (stockPerBundle.isNotEmpty()) stockPerBundle.min()!! else BigDecimal.ZERO).max(BigDecimal.ZERO)
