@@ -233,7 +233,7 @@ class ChequesHolder {
                 // reserve. With stock 5 and reserve 2 cached, removing 3 gives newReserve -3 + 3 =
                 // 0, so the result is stock 2 and reserve 2. Removing 4 gives -1, so the result is
                 // stock 1 and reserve 1.
-                stockCount.signum() < 0 -> stockCount.add(cacheInfo.stock.subtract(cacheInfo.reserve))
+                stockCount.signum() < 0 -> stockCount.add(cacheInfo.stock.subtract(cacheInfo.reserve)).min(BigDecimal.ZERO)
                 else -> reserveCount
             }
             mProducts[id.generateIndex()] = ProductReservation(
