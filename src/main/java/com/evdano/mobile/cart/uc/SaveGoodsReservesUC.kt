@@ -21,12 +21,12 @@ class SaveGoodsReservesUC @Inject constructor(
                     IChequeRepository.ProductReservation(stockCount, reserveCount)
             )
         } else {
-            // When stock decreases, the reserve change is offset by the unreserved stock
+            // When stock decreases, the unreserved stock goes first and only the rest comes off the reserve
             val reserve = if (stockCount.signum() < 0) {
-                // For example, stock 10 and reserve 4 with stockCount -3 leave 6 unreserved. The
-                // reserve grows by 3 and the stock becomes 7.
+                // For example, stock 10 and reserve 4 leave 6 unreserved. A stockCount of -3 keeps
+                // the reserve at 4 and the stock becomes 7; -8 takes the reserve down by 2.
                 val availableStock = savedProductReservation.stock - savedProductReservation.reserve
-                stockCount + availableStock
+                (stockCount + availableStock).min(BigDecimal.ZERO)
             } else {
                 reserveCount
             }

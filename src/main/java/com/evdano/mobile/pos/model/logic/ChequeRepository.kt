@@ -442,7 +442,7 @@ class ChequeRepository(
             mProducts[id.generateIndex()] = ProductReservation(stock = stockCount, reserve = reserveCount)
         } else {
             val actualReserve = if (stockCount.signum() < 0) {
-                stockCount + (mProducts[id.generateIndex()]!!.stock - mProducts[id.generateIndex()]!!.reserve)
+                (stockCount + (mProducts[id.generateIndex()]!!.stock - mProducts[id.generateIndex()]!!.reserve)).min(BigDecimal.ZERO)
             } else {
                 reserveCount
             }
