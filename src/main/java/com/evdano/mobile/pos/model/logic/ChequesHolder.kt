@@ -252,16 +252,15 @@ class ChequesHolder {
                         reserveCount.times(component.quantity?.value!!))
             } else {
                 val reserveReset = BigDecimal.ZERO
-                // This is the same reserve rule as for single products. The result is multiplied
-                // by each component's quantity, and a component without an id or quantity throws
-                // on the !!.
+                // This is the same reserve rule as for single products, in the component's units,
+                // and a component without an id or quantity throws on the !!.
                 val newReserve = when {
-                    stockCount.signum() < 0 -> stockCount.add(cacheInfo.stock.subtract(cacheInfo.reserve))
-                    else -> reserveCount
+                    stockCount.signum() < 0 -> stockCount.times(component.quantity?.value!!).add(cacheInfo.stock.subtract(cacheInfo.reserve)).min(BigDecimal.ZERO)
+                    else -> reserveCount.times(component.quantity?.value!!)
                 }
                 mProducts[component.assortmentId?.generateIndex()!!] = ProductReservation(
                         cacheInfo.stock.add(stockCount.times(component.quantity?.value!!)),
-                        cacheInfo.reserve.add(newReserve.times(component.quantity?.value!!)))
+                        cacheInfo.reserve.add(newReserve))
             }
 
         }
