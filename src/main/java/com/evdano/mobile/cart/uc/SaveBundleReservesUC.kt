@@ -23,12 +23,12 @@ class SaveBundleReservesUC @Inject constructor(
                         IChequeRepository.ProductReservation(stockCount * component.quantity, reserveCount * component.quantity)
                 )
             } else {
-                // When stock decreases, the reserve change is offset by the unreserved stock
+                // When stock decreases, the unreserved stock goes first and only the rest comes off the reserve
                 val reserve = if (stockCount.signum() < 0) {
                     // For example, saved stock 10 and reserve 4 leave 6 unreserved, so a stock
-                    // change of -2 component units gives a reserve change of 4.
+                    // change of -2 component units keeps the reserve and one of -8 takes off 2.
                     val availableStock = savedProductReservation.stock - savedProductReservation.reserve
-                    (stockCount * component.quantity) + availableStock
+                    ((stockCount * component.quantity) + availableStock).min(BigDecimal.ZERO)
                 } else {
                     reserveCount * component.quantity
                 }

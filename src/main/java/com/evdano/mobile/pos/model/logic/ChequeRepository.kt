@@ -463,7 +463,7 @@ class ChequeRepository(
                 )
             } else {
                 val actualReserve = if (stockCount.signum() < 0) {
-                    stockCount * it.quantity + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)
+                    (stockCount * it.quantity + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)).min(BigDecimal.ZERO)
                 } else {
                     reserveCount * it.quantity
                 }
@@ -485,7 +485,7 @@ class ChequeRepository(
                 )
             } else {
                 val actualReserve = if (stockCount.signum() < 0) {
-                    stockCount * it.quantity + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)
+                    (stockCount * it.quantity + (mProducts[it.assortmentId.generateIndex()]!!.stock - mProducts[it.assortmentId.generateIndex()]!!.reserve)).min(BigDecimal.ZERO)
                 } else {
                     reserveCount * it.quantity
                 }
