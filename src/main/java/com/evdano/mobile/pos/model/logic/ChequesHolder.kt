@@ -297,7 +297,7 @@ class ChequesHolder {
                     val rest = assortment.stock.value.subtract(getItemCount(assortment).stock)
                     val resSale = rest.subtract(count)
                     if (resSale < BigDecimal.ZERO) {
-                        throw OutOfStockException(getItemCount(assortment).toString())
+                        throw OutOfStockException(rest.toString())
                     }
                     if (mUser.settings.sellReserves && reserve.compareTo(BigDecimal.ZERO) == 0) {
                         if (assortment.reserve >= BigDecimal.ZERO && resSale.minus(assortment.reserve) < BigDecimal.ZERO) {
