@@ -1,6 +1,7 @@
 package com.evdano.mobile.domain
 
 import com.evdano.mobile.cart.uc.GetProductReservationUC
+import com.evdano.mobile.cart.uc.SaveGoodsReservesUC
 import com.evdano.mobile.datacart.IChequeRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,4 +55,20 @@ class AssortmentAvailabilityTest {
         val goods = BundleComponent(id(EntityType.PRODUCT), BigDecimal.ONE)
         assertEquals(BigDecimal("3"), available(item(EntityType.BUNDLE, "5", "9", listOf(goods)), reserveEnabled = false))
     }
+
+    // a cheque repository holding one saved reservation, which the use cases read and replace
+    private var saved = IChequeRepository.ProductReservation(BigDecimal("5"), BigDecimal("2"))
+    private val held = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IChequeRepository::class.java)) { _, m, args ->
+        if (m.name == "setProductReservation") saved = args[1] as IChequeRepository.ProductReservation
+        saved
+    } as IChequeRepository
+
+    @Test
+    fun `units taken off the cheque come off its unreserved units before its reserve`() {
+        SaveGoodsReservesUC(held).execute(id(EntityType.PRODUCT), BigDecimal("-1"), BigDecimal("-1"))
+        assertEquals(IChequeRepository.ProductReservation(BigDecimal("4"), BigDecimal("2")), saved)
+        SaveGoodsReservesUC(held).execute(id(EntityType.PRODUCT), BigDecimal("-3"), BigDecimal("-3"))
+        assertEquals(IChequeRepository.ProductReservation(BigDecimal("1"), BigDecimal("1")), saved)
+    }
+
 }
