@@ -1,6 +1,7 @@
 package com.evdano.mobile.domain
 
 import com.evdano.mobile.cart.uc.GetProductReservationUC
+import com.evdano.mobile.cart.uc.SaveBundleReservesUC
 import com.evdano.mobile.cart.uc.SaveGoodsReservesUC
 import com.evdano.mobile.datacart.IChequeRepository
 import org.junit.Assert.assertEquals
@@ -71,4 +72,10 @@ class AssortmentAvailabilityTest {
         assertEquals(IChequeRepository.ProductReservation(BigDecimal("1"), BigDecimal("1")), saved)
     }
 
+    @Test
+    fun `bundles taken off the cheque come off their components' unreserved units before the reserve`() {
+        val bundle = listOf(BundleComponent(id(EntityType.PRODUCT), BigDecimal("2")))
+        SaveBundleReservesUC(held).execute(bundle, BigDecimal("-1"), BigDecimal("-1"))
+        assertEquals(IChequeRepository.ProductReservation(BigDecimal("3"), BigDecimal("2")), saved)
+    }
 }
