@@ -1,8 +1,11 @@
 package com.evdano.mobile.pos.view.payment.card.payment
 
+import android.app.Activity
 import android.content.Context
 import com.evdano.mobile.acquiring.AcquiringType
+import com.evdano.mobile.acquiring.common.IAcquiringDeviceManager
 import com.evdano.mobile.components.kkm.IKkmDeviceManager
+import com.evdano.mobile.datacart.IChequeRepository
 import com.evdano.mobile.pos.common.analytics.Analytics
 import com.evdano.mobile.pos.interactor.IAcquiringInteractor
 import com.evdano.mobile.pos.interactor.LoggerInteractor
@@ -55,6 +58,16 @@ class AcquiringPresenterBuilder : AcquiringPaymentProtocol.IAcquiringPresenterBu
         this.acquiringType = acquiringType
         return this
     }
+
+    /**
+     * The presenter takes no cheque repository or acquiring manager, so these keep nothing. The
+     * activity is the presenter's context.
+     */
+    override fun setChequeRepository(chequeRepository: IChequeRepository): AcquiringPresenterBuilder = this
+
+    override fun setAcquiringManager(acquiringManager: IAcquiringDeviceManager): AcquiringPresenterBuilder = this
+
+    override fun setActivity(activity: Activity): AcquiringPresenterBuilder = setContext(activity)
 
     /**
      * This and the setters below are not on the builder interface, so they are reachable only
