@@ -15,13 +15,14 @@ object GiftCardApplyReducer {
     }
 
     /**
-     * Init becomes Ready even when payInfo is null. canBeUsed comes from the card type.
+     * Init becomes Ready even when payInfo is null. The confirmation button shows only for a
+     * usable card.
      */
     private fun reduceFromInitializing(state: State.Init, effect: Effect): State = when (effect) {
         is Effect.GotInitData -> State.Ready(
             giftCard = state.giftCard,
             paymentInfo = effect.payInfo,
-            canBeUsed = state.giftCard is GiftCard.CanBeUsed,
+            isConfirmationButtonVisible = state.giftCard is GiftCard.CanBeUsed,
         )
         else -> state
     }
