@@ -70,7 +70,7 @@ class CloudSalesReturnProcessingPresenter(private val msOperationInteractor: IMs
         // and sends a new return operation. A Retry that lands in PingProcessingState only polls
         // the operation already sent.
         reducer.sideEffect = object : SideEffect<PrintAction, PrintState> {
-            override fun onNewState(action: PrintAction, newState: PrintState) {
+            override fun onNewState(action: PrintAction, newState: PrintState, oldState: PrintState) {
                 when {
                     (action is PrintAction.Start || action is PrintAction.Retry)
                             && newState is PrintState.ProcessingState -> doReturn()

@@ -58,7 +58,7 @@ class SalesReturnProcessingPresenter(
         super.onCreate(view)
 
         reducer.sideEffect = object : SideEffect<PrintAction, PrintState> {
-            override fun onNewState(action: PrintAction, newState: PrintState) {
+            override fun onNewState(action: PrintAction, newState: PrintState, oldState: PrintState) {
                 when {
                     // A first attempt never asks to repeat. A retry passes the action's
                     // isNeedGetResult through as isNeedRepeat.
