@@ -107,13 +107,13 @@ class ChoosePaymentViewStateMapper @Inject constructor(
             state.isAdvanceButtonVisible
         )
 
-        // Only a Demand sets advance availability and the bonus or discount block. Other
-        // operations keep advance availability true and no block.
+        // Only a Demand sets whether the customer button is enabled and the bonus or discount
+        // block. Other operations keep the customer button enabled and no block.
         if (state.operation is Operation.Demand) {
             viewState = viewState.copy(
-                isAdvanceAvailable =
+                isCustomerButtonEnabled =
                     !state.operation.isPrepayed && RealmBigDecimalUtils.isZero(state.operation.prepaymentQr),
-                bonusOrDiscountState = toBonusOrDiscount(
+                bonusOrDiscount = toBonusOrDiscount(
                     state,
                     isBonusApplicable
                 )
