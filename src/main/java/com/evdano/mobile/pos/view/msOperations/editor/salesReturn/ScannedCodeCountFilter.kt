@@ -6,6 +6,6 @@ package com.evdano.mobile.pos.view.msOperations.editor.salesReturn
 internal object ScannedCodeCountFilter : (CreateMoneybackPresenter.State.PositionInfo) -> Boolean {
 
     override fun invoke(it: CreateMoneybackPresenter.State.PositionInfo): Boolean {
-        return it.raw.isTracking()
+        return it.raw.isTracking
     }
 }
