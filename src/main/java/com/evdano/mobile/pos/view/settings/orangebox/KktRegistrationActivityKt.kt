@@ -3,9 +3,9 @@ package com.evdano.mobile.pos.view.settings.orangebox
 /**
  * Bundle keys for state kept across activity recreation.
  */
-private const val CURRENT_SCREEN_KEY = "current_screen"
-private const val SCREEN_STATE_KEY = "screen_state"
-private const val SCREEN_ID_KEY = "screen_id"
+internal const val CURRENT_SCREEN_KEY = "current_screen"
+internal const val SCREEN_STATE_KEY = "screen_state"
+internal const val SCREEN_ID_KEY = "screen_id"
 
 /**
  * This intent extra picks the starting flow from the four values below, and 1 is the default.
