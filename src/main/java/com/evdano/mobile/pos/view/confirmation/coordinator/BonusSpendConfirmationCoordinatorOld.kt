@@ -20,7 +20,8 @@ class BonusSpendConfirmationCoordinatorOld @Inject constructor(
     private val requestKey: String
 ) : Coordinator(), IBonusSpendConfirmationCoordinator {
 
-    private val navController: NavController by lazy { fragment.findNavController() }
+    override val currentId: Int = R.id.nav_confirmation
+    override val navController: NavController by lazy { fragment.findNavController() }
 
     override fun navigateUp() {
         val bundle = Bundle()
