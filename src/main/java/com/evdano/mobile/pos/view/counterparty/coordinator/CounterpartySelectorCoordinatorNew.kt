@@ -18,7 +18,7 @@ class CounterpartySelectorCoordinatorNew(
 ) : Coordinator(),
     ICounterpartySelectorCoordinator {
 
-    private val navController: NavController = fragment.findNavController()
+    override val navController: NavController = fragment.findNavController()
     private val args by fragment.navArgs<CounterpartySelectorFragmentArgs>()
 
     //RESULT
@@ -43,7 +43,7 @@ class CounterpartySelectorCoordinatorNew(
         }
     }
 
-    override fun openBonusScreen() {
+    fun openBonusScreen() {
         // Always throws; callers must not use this path.
         throw Exception("deprecated")
     }
