@@ -41,6 +41,10 @@ fun CounterpartySelectorFeatureNew(
                 is Wish.PagingCombinedLoadStates -> handleCombinedLoadStates(wish.combinedLoadStates)
 
                 is Wish.ResetCurrentCounterparty -> listOf(Action.ResetCurrentCounterparty)
+                is Wish.OpenDebtMenu -> listOf(Action.OpenDebtMenu(wish.counterparty))
+                is Wish.OnDebtMenuItemSelected -> listOf(Action.OnDebtMenuItemSelected(wish.itemType, wish.counterparty))
+                is Wish.OnChequeClearConfirmed -> listOf(Action.OnClearChequeConfirmed)
+                is Wish.OnCloseScreen -> listOf(Action.OnCloseScreen)
             }
         },
         reducer = { state, effect ->
