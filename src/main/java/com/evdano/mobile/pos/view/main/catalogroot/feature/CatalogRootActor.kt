@@ -1,6 +1,7 @@
 package com.evdano.mobile.pos.view.main.catalogroot.feature
 
 import com.evdano.mobile.domain.BaseId
+import com.evdano.mobile.localsettings.CatalogViewMode
 import com.evdano.mobile.pos.usecase.catalog.folders.IGetFolderUC
 import com.evdano.mobile.pos.usecase.catalog.folders.IGetProductFolderModeUC
 import com.evdano.mobile.pos.view.main.catalogroot.data.State
@@ -39,7 +40,7 @@ class CatalogRootActor @Inject constructor(
         }
 
         is Action.UpdateFolder -> {
-            val areFoldersEnabled = state.requireReady().areFoldersEnabled
+            val areFoldersEnabled = state.requireReady().viewMode != CatalogViewMode.LIST
             updateFolder(areFoldersEnabled)
         }
 
