@@ -156,7 +156,7 @@ class SaleFragmentCoordinatorNew(
         safeNavigate(MainSaleFragmentDirections.actionCreateAdvance())
     }
 
-    override val rateResult: ResultWrapper<Boolean> = ratingFragment
+    override val rateResult: ResultWrapper<Boolean?> = ratingFragment
 
     override fun goToSettingsNonMenu() {
         // The feature toggle picks between two settings destinations, and both are reached through
