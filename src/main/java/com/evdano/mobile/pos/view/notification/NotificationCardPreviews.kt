@@ -20,9 +20,9 @@ private fun infoPlain() {
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = null,
-                    hide = null
+                    iconRes = null,
+                    primaryButtonLabel = null,
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -38,10 +38,10 @@ private fun infoWithIcon() {
     NotificationCard(
             NotificationViewState(
                     NotificationLevel.INFO,
-                    leftIcon = R.drawable.ic_info,
+                    iconRes = R.drawable.ic_info,
                     description = "Sample sample sample description",
-                    action = null,
-                    hide = null
+                    primaryButtonLabel = null,
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -57,10 +57,10 @@ private fun infoLongDescriptionWithIcon() {
     NotificationCard(
             NotificationViewState(
                     NotificationLevel.INFO,
-                    leftIcon = R.drawable.ic_info,
+                    iconRes = R.drawable.ic_info,
                     description = "Sample sample sample description sample sample description",
-                    action = null,
-                    hide = null
+                    primaryButtonLabel = null,
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -75,9 +75,9 @@ private fun infoWithAction() {
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action",
-                    hide = null
+                    iconRes = null,
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -92,9 +92,9 @@ private fun infoWithIconAndAction() {
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    action = "Action",
-                    leftIcon = R.drawable.ic_info,
-                    hide = null
+                    primaryButtonLabel = "Action",
+                    iconRes = R.drawable.ic_info,
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -113,9 +113,9 @@ private fun infoWithLongAction() {
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action long text",
-                    hide = null
+                    iconRes = null,
+                    primaryButtonLabel = "Action long text",
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -130,9 +130,9 @@ private fun infoWithActionAndHide() {
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action",
-                    hide = "Hide"
+                    iconRes = null,
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = "Hide"
             ),
             { },
             { },
@@ -147,9 +147,9 @@ private fun infoWithIconActionAndHide() {
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    action = "Action",
-                    hide = "Hide",
-                    leftIcon = R.drawable.ic_info
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = "Hide",
+                    iconRes = R.drawable.ic_info
             ),
             { },
             { },
@@ -168,9 +168,9 @@ private fun infoWithVeryLongAction() {
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action very long text",
-                    hide = "Hide"
+                    iconRes = null,
+                    primaryButtonLabel = "Action very long text",
+                    secondaryButtonLabel = "Hide"
             ),
             { },
             { },
@@ -189,9 +189,9 @@ private fun warningWithAction() {
             NotificationViewState(
                     level = NotificationLevel.WARNING,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action",
-                    hide = null
+                    iconRes = null,
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -206,9 +206,9 @@ private fun errorWithAction() {
             NotificationViewState(
                     level = NotificationLevel.ERROR,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action",
-                    hide = null
+                    iconRes = null,
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = null
             ),
             { },
             { },
@@ -227,9 +227,9 @@ private fun warningRussian() {
             NotificationViewState(
                     level = NotificationLevel.WARNING,
                     description = "Срочно обновите кассу",
-                    leftIcon = null,
-                    action = "Обновить",
-                    hide = null,
+                    iconRes = null,
+                    primaryButtonLabel = "Обновить",
+                    secondaryButtonLabel = null,
             ),
             { },
             { },
@@ -243,9 +243,9 @@ private fun errorRussian() {
             NotificationViewState(
                     level = NotificationLevel.ERROR,
                     description = "Срочно обновите кассу",
-                    leftIcon = null,
-                    action = "Обновить",
-                    hide = null,
+                    iconRes = null,
+                    primaryButtonLabel = "Обновить",
+                    secondaryButtonLabel = null,
             ),
             { },
             { },

@@ -18,30 +18,30 @@ private fun notificationsPagerPreview() {
             NotificationViewState(
                     level = NotificationLevel.WARNING,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action",
-                    hide = null
+                    iconRes = null,
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = null
             ),
             NotificationViewState(
                     level = NotificationLevel.ERROR,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    action = "Action",
-                    hide = null
+                    iconRes = null,
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = null
             ),
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description",
-                    leftIcon = null,
-                    hide = "Hide",
-                    action = "Action"
+                    iconRes = null,
+                    secondaryButtonLabel = "Hide",
+                    primaryButtonLabel = "Action"
             ),
             NotificationViewState(
                     level = NotificationLevel.INFO,
                     description = "Sample sample sample description long description very long description",
-                    leftIcon = null,
-                    action = "Action",
-                    hide = "Hide",
+                    iconRes = null,
+                    primaryButtonLabel = "Action",
+                    secondaryButtonLabel = "Hide",
             )
     )
     // The white background gives the preview an opaque backdrop behind the cards. Both callbacks
