@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  * @see PosActionButton
  */
 internal val actionButtonSample: @Composable () -> Unit = {
-    PosActionButton(text = "Action", imageUrl = "", onClick = {})
+    PosActionButton(text = "Action", testTag = "PosActionButton", onClick = {})
 }
