@@ -11,10 +11,10 @@ internal object ComposableSingletonsProcessingScreen {
   val noActionButtonPreview: @Composable () -> Unit = {
     ProcessingScreen(
       state = ProcessingViewState(
-        screenTitle = "Title",
-        statusTitle = "Status",
-        statusDescription = "Secondary status",
-        actionButtonTitle = null
+        title = "Title",
+        status = "Status",
+        secondaryStatus = "Secondary status",
+        buttonTitle = null
       ),
     )
   }
@@ -25,12 +25,12 @@ internal object ComposableSingletonsProcessingScreen {
   val actionButtonPreview: @Composable () -> Unit = {
     ProcessingScreen(
       state = ProcessingViewState(
-        screenTitle = "Title",
-        statusTitle = "Status",
-        statusDescription = "Secondary status",
-        actionButtonTitle = "Новая продажа",
+        title = "Title",
+        status = "Status",
+        secondaryStatus = "Secondary status",
+        buttonTitle = "Новая продажа",
       ),
-      onActionButtonClick = { },
+      onButtonClick = { },
     )
   }
 }
