@@ -29,17 +29,15 @@ object ComposableSingletonsRequireUpdateScreenKt {
     }
 
     /**
-     * Sample Ready state with three clickable stores and a visible update button. The unnamed last
-     * argument is passed positionally after the named ones, so it must stay in its declared
-     * position.
+     * Sample Ready state with three clickable stores and a visible update button.
      */
     internal val readyWithClickableStores: @Composable () -> Unit = @Composable {
         RequireUpdateScreen(
-            viewState = ViewState.Ready(
+            state = ViewState.Ready(
                 title = "Обновить кассу",
-                description = "Работа с текущей версией Кассы невозможна. " +
+                reason = "Работа с текущей версией Кассы невозможна. " +
                     "Обновите Кассу, чтобы\u0a00продолжить работу.",
-                updateButtonText = "Откройте магазин приложений установленный на вашем устройстве. " +
+                updateInstructions = "Откройте магазин приложений установленный на вашем устройстве. " +
                     "Через поиск найдите приложение «Касса МойСклад» и нажмите «Обновить» ",
                 stores = listOf(
                     ViewState.Ready.Store.Clickable(
@@ -59,7 +57,7 @@ object ComposableSingletonsRequireUpdateScreenKt {
                     ),
                 ),
                 isUpdateButtonVisible = true,
-                false,
+                isCloseButtonVisible = false,
             )
         )
     }
@@ -70,11 +68,11 @@ object ComposableSingletonsRequireUpdateScreenKt {
      */
     internal val readyWithNonClickableStores: @Composable () -> Unit = @Composable {
         RequireUpdateScreen(
-            viewState = ViewState.Ready(
+            state = ViewState.Ready(
                 title = "Обновить кассу",
-                description = "Работа с текущей версией Кассы невозможна. " +
+                reason = "Работа с текущей версией Кассы невозможна. " +
                     "Обновите Кассу, чтобы\u0a00продолжить работу.",
-                updateButtonText = "Откройте магазин приложений установленный на вашем устройстве. " +
+                updateInstructions = "Откройте магазин приложений установленный на вашем устройстве. " +
                     "Через поиск найдите приложение «Касса МойСклад» и нажмите «Обновить» ",
                 stores = listOf(
                     ViewState.Ready.Store.NonClickable(
@@ -91,25 +89,25 @@ object ComposableSingletonsRequireUpdateScreenKt {
                     ),
                 ),
                 isUpdateButtonVisible = true,
-                false,
+                isCloseButtonVisible = false,
             )
         )
     }
 
     /**
-     * Both updateButtonText and stores are null here, so the screen has to accept a Ready state
-     * with neither. The last positional argument is true, unlike the other samples.
+     * Both updateInstructions and stores are null here, so the screen has to accept a Ready state
+     * with neither. isCloseButtonVisible is true, unlike the other samples.
      */
     internal val readyWithoutStores: @Composable () -> Unit = @Composable {
         RequireUpdateScreen(
-            viewState = ViewState.Ready(
+            state = ViewState.Ready(
                 title = "Обновить кассу",
-                description = "Работа с текущей версией Кассы невозможна. " +
+                reason = "Работа с текущей версией Кассы невозможна. " +
                     "Обновите Кассу, чтобы\u0a00продолжить работу.",
-                updateButtonText = null,
+                updateInstructions = null,
                 stores = null,
                 isUpdateButtonVisible = true,
-                true,
+                isCloseButtonVisible = true,
             )
         )
     }
