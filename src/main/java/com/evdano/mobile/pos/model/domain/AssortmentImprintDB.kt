@@ -42,7 +42,7 @@ data class AssortmentImprintDB(@Index var index: String = "",
             assortment.image,
             assortment.trackingType,
             assortment.isDiscountProhibited,
-            assortment.isAlcoholic,
+            assortment.isAlcoholic(),
             assortment.paymentItemType,
             assortment.ppeType) {
         this.stock = assortment.stock
