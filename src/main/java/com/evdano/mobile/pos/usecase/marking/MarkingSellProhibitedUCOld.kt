@@ -13,7 +13,7 @@ class MarkingSellProhibitedUCOld @Inject constructor(
     private val getConfigurationUC: IGetConfigurationUC
 ) : IMarkingSellProhibitedUC {
 
-    override suspend operator fun invoke(
+    override suspend fun execute(
         product: Assortment?,
         mode: MarkingScannerMode?
     ): MarkingAvailability {
