@@ -1,5 +1,6 @@
 package com.evdano.mobile.poscore.model
 
+import com.evdano.mobile.domain.ShiftFiscalParamsData
 import io.realm.RealmModel
 import io.realm.annotations.RealmClass
 import java.util.Date
